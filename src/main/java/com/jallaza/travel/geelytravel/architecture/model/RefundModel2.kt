@@ -1,0 +1,30 @@
+package com.jallaza.travel.geelytravel.architecture.model
+
+import com.jallaza.travel.geelytravel.bean.RefundFeeBean
+import com.jallaza.travel.geelytravel.bean.UploadFile
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
+import com.jallaza.travel.geelytravel.net.response.BaseResponse
+import com.jallaza.travel.geelytravel.utils.RxSchedulers
+import io.reactivex.n
+import java.util.HashMap
+import okhttp3.v.c
+
+class RefundModel2 {
+
+    /**
+     * The file is passed to addFile unchanged, and ioToMain is applied.
+     */
+    fun uploadFile(file: c): n<BaseResponse<UploadFile>> {
+        return RetrofitManager.dataCenterService.addFile(file)
+                .compose(RxSchedulers.ComposeTransformers.ioToMain())
+    }
+
+
+    fun getRefundFee2(ticketIds: List<String>): n<BaseResponse<RefundFeeBean>> {
+        val map = HashMap<String, List<String>>()
+        // The key is spelled ticketIdS exactly. An empty list is sent rather than rejected, and no
+        // ioToMain is applied.
+        map["ticketIdS"] = ticketIds
+        return RetrofitManager.orderBillService.getRefundFee(map)
+    }
+}

@@ -1,0 +1,41 @@
+package com.jallaza.travel.geelytravel.architecture.viewmodel
+
+import com.jallaza.travel.geelytravel.extend.executeResponse
+import com.jallaza.travel.geelytravel.net.response.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 检查更新的协程体：在后台线程取得结果后交给 executeResponse 处理
+ */
+class MainViewModelGetUpdate1(
+    private val viewModel: MainViewModel
+) {
+
+    suspend fun invokeSuspend(scope: CoroutineScope) {
+        // The fetch runs on Dispatchers.Default, and withContext then returns to the caller's
+        // context, so executeResponse runs there rather than on the background thread.
+        val response = withContext(Dispatchers.Default) {
+            fetchUpdate()
+        } as BaseResponse
+        // Both blocks are built from the same response that is passed as the first argument.
+        executeResponse(
+            response,
+            letLambda1(response),
+            letLambda2(response)
+        )
+    }
+
+    private suspend fun fetchUpdate(): BaseResponse? {
+        return null
+    }
+
+    private fun letLambda1(response: BaseResponse): suspend CoroutineScope.() -> Unit = {
+        // success block
+    }
+
+    private fun letLambda2(response: BaseResponse): suspend CoroutineScope.() -> Unit = {
+        // error block
+    }
+}

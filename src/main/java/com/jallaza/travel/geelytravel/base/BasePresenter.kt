@@ -1,0 +1,31 @@
+package com.jallaza.travel.geelytravel.base
+
+import com.jallaza.travel.geelytravel.extend.Empty
+import com.jallaza.travel.geelytravel.extend.Success
+
+open class BasePresenter<T : BaseView> : BasePresenter2<T> {
+
+    /**
+     * Set only between attachView and detachView, so refresh2 returns null outside that span.
+     */
+    private var view: T? = null
+
+    private val disposables = io.reactivex.disposables.a()
+
+    override fun attachView(rootView: T) {
+        this.view = rootView
+    }
+
+    fun refresh2() = view
+
+    override fun detachView() {
+        this.view = null;
+
+        if (disposables.isDisposed) {
+            Empty
+        } else {
+            disposables.a()
+            Success(Unit)
+        }
+    }
+}

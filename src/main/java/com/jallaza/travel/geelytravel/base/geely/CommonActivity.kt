@@ -1,0 +1,54 @@
+package com.jallaza.travel.geelytravel.base.geely
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.jallaza.travel.geelytravel.tinker.TinkerPatchInstall
+import com.jallaza.travel.geelytravel.utils.SessionCleaner
+import java.io.Serializable
+
+/**
+ * 基类Activity
+ */
+open class CommonActivity : AppCompatActivity() {
+
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    /**
+     * Created on first use in onCreate and bound to this activity.
+     */
+    private val tinkerPatch: TinkerPatchInstall by lazy { TinkerPatchInstall(this) }
+
+    /**
+     * Missing or null extras fall back to defaultValue.
+     */
+    fun getStringExtra(keyName: String, defaultValue: String = ""): String =
+        intent.getStringExtra(keyName) ?: defaultValue
+
+    fun getIntExtra(keyName: String, defaultValue: Int = 0): Int =
+        intent.getIntExtra(keyName, defaultValue)
+
+    fun getLongExtra(keyName: String, defaultValue: Long = 0L): Long =
+        intent.getLongExtra(keyName, defaultValue)
+
+    fun getBooleanExtra(keyName: String, defaultValue: Boolean = false): Boolean =
+        intent.getBooleanExtra(keyName, defaultValue)
+
+    fun getSerializableExtra2(keyName: String): Serializable? = intent.getSerializableExtra(keyName)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 全局控制内存
+        SessionCleaner.register(this)
+        // 热修复广播
+        tinkerPatch.registerPatchReceiver()
+    }
+
+    override fun onDestroy() {
+        // Unregisters the receiver registered in onCreate; the two must stay paired.
+        super.onDestroy()
+        // 取消广播
+        tinkerPatch.unregisterPatchReceiver()
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.jallaza.travel.geelytravel.bean
+
+import com.jallaza.travel.geelytravel.widget.selectcity.indexbar.bean.BaseIndexPinyinBean
+import java.io.Serializable
+
+/**
+ * 城市实体类
+ * @param cityId        城市id
+ * @param cityInitial   首字母
+ * @param cityName      中文名称
+ * @param cityNameEn    英文名称
+ * @param provinceName  省份
+ * @param provinceNameEn 省份英文
+ */
+data class City(
+    var cityId: Long?,
+    val cityInitial: String?,
+    var cityName: String?,
+    val cityNameEn: String?,
+    val provinceName: String?,
+    val provinceNameEn: String?
+) : BaseIndexPinyinBean(), Serializable {
+
+    // Text used for pinyin indexing; names with ambiguous readings get a fixed spelling
+    override fun getTarget(): String? {
+        // Branches are tried in order; the first match wins.
+        when {
+            cityName  == "重庆" -> {
+                return "CHONGQING"
+            }
+            // Requires non-null cityName; the !! throws otherwise. Any name containing 长, e.g. 长沙,
+            // yields just "CHANG".
+            cityName?.contains("长")!! -> {
+                return "CHANG"
+            }
+            cityName?.contains("厦")!! -> {
+                return "XIA"
+            }
+            else -> {
+                // All other names, including null, are returned unchanged.
+                return cityName
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.jallaza.travel.geelytravel.bean
+
+/**
+ * 机票合规信息
+ */
+data class ComplianceFlightInfo(
+        val aircraftSize: String?,
+        val airlineCode: String,
+        val airlineLogo: String?,
+        val airlineName: String,
+        val arrivalAirportName: String,
+        val arrivalCityName: String,
+        val arrivalDateTime: Long,
+        val arrivalTerminal: String?,
+        val basePrice: String,
+        val cabinClassName: String,
+        val cabinType: String?,
+        val cabinSign: String,
+        val carrier: String?,
+        val carrierName: String?,
+        val carrierFlightNumber: String?,
+        val codeShare: Boolean,
+        val consignBaggageFlag: Boolean,
+        val consignBaggageValue: String?,
+        val discount: String,
+        val departAirportName: String,
+        val departCityName: String,
+        val departDateTime: Long,
+        val departTerminal: String?,
+        val equipment: String,
+        val flightNumber: String,
+        val mealFlag: Boolean,
+        val milesFlown: Int,
+        val segmentName: String,
+        val segmentType: String,
+        val stopoverBriefList: List<AirTicketStopoverBrief?>?,
+        val stopoverFlag: Boolean,
+        val totalFlightTime: String?,
+        val ticketCost: String,
+        val cnTax: String,
+        val yqTax: String,
+        val violationFlag: String?,
+        val violationPolicy: String?,
+        val violationReason: String?
+) : BaseBean()

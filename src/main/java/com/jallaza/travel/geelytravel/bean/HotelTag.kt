@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+/**
+ * @Description:  标签
+ */
+data class HotelTag(val tagType: String,val tagValue: String) {
+
+}

@@ -1,0 +1,14 @@
+package com.jallaza.travel.geelytravel.bean
+
+import com.jallaza.travel.geelytravel.extend.PriceSharedPreferenceExt
+
+/**
+ * Desc       : 价格改变标识
+ */
+object PriceChangeSetting {
+
+    /**
+     * The key and the property name are both "isChaneg"; the default is false.
+     */
+    var isChaneg: Boolean by PriceSharedPreferenceExt("isChaneg", false)
+}

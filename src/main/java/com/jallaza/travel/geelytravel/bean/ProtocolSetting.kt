@@ -1,0 +1,14 @@
+package com.jallaza.travel.geelytravel.bean
+
+import com.jallaza.travel.geelytravel.extend.AgreeProtocolSharePrefenceExt
+
+/**
+ * Desc       : 同意状态
+ */
+object ProtocolSetting {
+
+    /**
+     * The key is "isAgree", not the property name agreeProtocol; the default is false.
+     */
+    var agreeProtocol: Boolean by AgreeProtocolSharePrefenceExt("isAgree", false)
+}

@@ -1,0 +1,72 @@
+package com.jallaza.travel.geelytravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jallaza.travel.geelytravel.R;
+
+/**
+ * Binding for empty_already_approval. Its only required child is the approval_empty_image view,
+ * and the root must be a ConstraintLayout.
+ */
+public final class EmptyAlreadyApprovalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  private EmptyAlreadyApprovalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView emptyImage) {
+    this.rootView = rootView;
+    this.emptyImage = emptyImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyAlreadyApprovalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyAlreadyApprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached so the returned view is this layout's root. It is added to
+    // parent only when attachToParent is true.
+    View root = inflater.inflate(R.layout.empty_already_approval, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyAlreadyApprovalBinding bind(@NonNull View rootView) {
+    int id;
+    // A null lookup breaks out and throws with the resource name of approval_empty_image.
+    missingId: {
+      id = R.id.approval_empty_image;
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
+      return new EmptyAlreadyApprovalBinding((ConstraintLayout) rootView, emptyImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.jallaza.travel.geelytravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds a LinearLayout root and a separate required LinearLayout child named line.
+ */
+public final class FooterLineBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout line;
+
+  private FooterLineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout line) {
+    this.rootView = rootView;
+    this.line = line;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FooterLineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FooterLineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attached after inflation so bind receives the inflated root. Requires a non-null parent when
+    // attachToParent is true.
+    View root = inflater.inflate(2131493144, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FooterLineBinding bind(@NonNull View rootView) {
+    int id;
+    // The child is looked up below the root, so the root's own id does not satisfy it.
+    missingId: {
+      id = 2131296460;
+      LinearLayout line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      return new FooterLineBinding((LinearLayout) rootView, line);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

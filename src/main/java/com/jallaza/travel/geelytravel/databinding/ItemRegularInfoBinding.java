@@ -1,0 +1,82 @@
+package com.jallaza.travel.geelytravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds the item layout with a ConstraintLayout root and two text views, labelText and valueText.
+ */
+public final class ItemRegularInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  private ItemRegularInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
+      @NonNull TextView valueText) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRegularInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRegularInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the layout root, not parent, is returned. addView below does the
+    // attaching, and it needs a non-null parent.
+    View root = inflater.inflate(2131493496, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRegularInfoBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131299478;
+      // Lookups search below rootView. The first one that returns null ends the block and is the
+      // one reported.
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131299478);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131299779;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131299779);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws.
+      return new ItemRegularInfoBinding((ConstraintLayout) rootView, labelText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

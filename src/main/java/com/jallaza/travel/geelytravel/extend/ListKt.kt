@@ -1,0 +1,17 @@
+package com.jallaza.travel.geelytravel.extend
+
+fun List<*>?.isNotEmpty(): Boolean {
+    return this != null && !this.isEmpty()
+}
+
+fun List<*>?.isNullOrEmpty(): Boolean {
+    return this == null || this.isEmpty()
+}
+
+/**
+ * 返回一个新的列表副本
+ */
+fun <T> List<T>.toList(): List<T> {
+    // The result is a new list, so later changes to the source do not show in it.
+    return this.toMutableList()
+}

@@ -1,0 +1,3 @@
+package com.jallaza.travel.geelytravel.extend
+
+sealed class NonInstantiable<T>

@@ -1,0 +1,35 @@
+package com.jallaza.travel.geelytravel.function
+
+import com.jallaza.travel.geelytravel.base.BasePresenter
+import com.jallaza.travel.geelytravel.base.BaseView
+
+abstract class BaseExtendMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseExtendFragment(),
+    BaseView {
+
+    protected lateinit var presenter: P
+
+    private var viewCache: HashMap<Any, Any>? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        presenter = createPresenter()
+    }
+
+    override fun initView() {
+        // Subclasses that override initView must call super, or the presenter never gets a view.
+        presenter.attachView(this as V)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The presenter outlives the view and is attached again in the next initView.
+        presenter.detachView()
+        clearViewCache()
+    }
+
+    abstract fun createPresenter(): P
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+}

@@ -1,0 +1,36 @@
+package com.jallaza.travel.geelytravel.function
+
+import com.jallaza.travel.geelytravel.base.BaseFragment
+import com.jallaza.travel.geelytravel.base.BasePresenter
+import com.jallaza.travel.geelytravel.base.BaseView
+
+abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseFragment(), BaseView {
+
+    protected lateinit var presenter: P
+
+    private var viewCache: HashMap<Any, Any>? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        presenter = createPresenter()
+    }
+
+    override fun initView() {
+        // Subclasses that override initView must call super, or the presenter stays unattached.
+        presenter.attachView(this as V)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The presenter lives until the fragment ends and is attached again when initView next
+        // runs.
+        presenter.detachView()
+        clearViewCache()
+    }
+
+    abstract fun createPresenter(): P
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+}

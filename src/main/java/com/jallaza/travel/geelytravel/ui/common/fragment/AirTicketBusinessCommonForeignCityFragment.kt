@@ -1,0 +1,122 @@
+package com.jallaza.travel.geelytravel.ui.common.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.base.BaseVBVMFragment
+import com.jallaza.travel.geelytravel.bean.CityAirport
+import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketBusinessCommonDomesticCityLayoutBinding
+import com.jallaza.travel.geelytravel.extend.getIntArg
+import com.jallaza.travel.geelytravel.extend.getStringArg
+import com.jallaza.travel.geelytravel.extend.isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.ui.common.adapter.AirTicketBusinessCityAdapter
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketBusinessCityViewModel
+import p6.f_2
+
+class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirTicketBusinessCommonDomesticCityLayoutBinding, AirTicketBusinessCityViewModel>(),f_2 {
+
+    // 传递过来的城市选项
+    private val travelCityCodes by lazy { getStringArg("travelCityCodes") }
+
+    // 可选城市
+    private val optionalCityAdapter = AirTicketBusinessCityAdapter()
+
+    // 热门城市
+    private val hotCityAdapter = AirTicketBusinessCityAdapter()
+
+    override fun getViewModelClass(): Class<AirTicketBusinessCityViewModel> = AirTicketBusinessCityViewModel::class.java
+
+    // Pull-to-refresh callback: reload the city lists
+    override fun I(refreshLayout: n6.f_2) {
+        initData()
+    }
+
+    override fun initListener() {
+        // Both adapters build the same result, so any change here must also be made in the
+        // hot-city listener.
+        optionalCityAdapter.registerItemClickListener { businessCityDetail, _ ->
+            val intent = Intent()
+            val airport = CityAirport()
+
+            // The single city name fills both the POI name and the Chinese name.
+            airport.setCityPoiName(businessCityDetail.getCityName())
+            airport.setCityNameCn(businessCityDetail.getCityName())
+            airport.setCityCode(businessCityDetail.getCityCode())
+            airport.setType(businessCityDetail.getType())
+            // A city with no timezone falls back to Asia/Shanghai, so the returned airport always
+            // carries a zone ID.
+            airport.setTimeZone(businessCityDetail.getTimezone() ?: "Asia/Shanghai")
+
+            intent. putExtra("city", airport)
+            // The selectIndex argument is passed back unchanged so the caller can match the result
+            // to the slot it asked about.
+            intent.putExtra("selectIndex", getIntArg("selectIndex"))
+            requireActivity().setResult(Activity.RESULT_OK, intent)
+            requireActivity().finish()
+        }
+        hotCityAdapter.registerItemClickListener { businessCityDetail, _ ->
+            val intent = Intent()
+            val airport = CityAirport()
+
+            airport.setCityPoiName(businessCityDetail.getCityName())
+            airport.setCityNameCn(businessCityDetail.getCityName())
+            airport.setCityCode(businessCityDetail.getCityCode())
+            airport.setType(businessCityDetail.getType())
+            airport.setTimeZone(businessCityDetail.getTimezone() ?: "Asia/Shanghai")
+
+            intent. putExtra("city", airport)
+            intent.putExtra("selectIndex", getIntArg("selectIndex"))
+            requireActivity().setResult(Activity.RESULT_OK, intent)
+            requireActivity().finish()
+        }
+    }
+
+    override fun initView() {
+        viewBinding.smartRefreshLayout.I(this)
+        viewBinding.smartRefreshLayout.E(false)
+        viewBinding.firstRecyclerView.adapter = optionalCityAdapter
+        viewBinding.secondRecyclerView.adapter = hotCityAdapter
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.online_check_in_no_passenger_layout, null)
+        optionalCityAdapter.setEmptyView(emptyView)
+    }
+
+    override fun initViewModelData() {
+        viewModel.businessCity.observe(this) {
+            viewBinding.smartRefreshLayout.s()
+            viewBinding.smartRefreshLayout.n()
+            // When both lists are empty, only the first section stays visible, since it holds the
+            // adapter's empty view.
+            if (it.getOptionalCityList().isEmptyList() && it.getHotCityList().isEmptyList()) {
+                viewBinding.firstLayout.visibility = View.VISIBLE
+                viewBinding.secondLayout.visibility = View.GONE
+                viewBinding.thirdLayout.visibility = View.GONE
+                viewBinding.thirdTextView.visibility = View.GONE
+            } else {
+                if (it.getOptionalCityList().isNotEmptyList()) {
+                    viewBinding.firstLayout.visibility = View.VISIBLE
+                    // The list is already known to be non-empty; the fallback only satisfies the
+                    // nullable type.
+                    optionalCityAdapter.setNewData(it.getOptionalCityList() ?: mutableListOf())
+                } else {
+                    viewBinding.firstLayout.visibility = View.GONE
+                }
+                if (it.getHotCityList().isNotEmptyList()) {
+                    viewBinding.secondLayout.visibility = View.VISIBLE
+                    hotCityAdapter.setNewData(it.getHotCityList() ?: mutableListOf())
+                } else {
+                    viewBinding.secondLayout.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * This also runs from the pull-to-refresh callback, so it must be safe to call repeatedly.
+     */
+    override fun initData() {
+        viewModel.fetchBusinessCity(travelCityCodes, "2")
+    }
+}

@@ -1,0 +1,19 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket
+
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
+import com.jallaza.travel.geelytravel.utils.CacheManager
+import com.google.gson.d_2
+import wb.a_2
+
+internal class ExpensesChooseAction(
+    private val activity: AirTicketCreateOrderActivity
+) : (List<BookingAirTicketDetailPassenger>) -> Unit {
+    override fun invoke(selectedPassengers: List<BookingAirTicketDetailPassenger>) {
+        // Same cache key that AirTicketOrderApproveActivity reads and rewrites. The pairs array is
+        // empty, so passengers travel only through the cache.
+        CacheManager.put("passengerInfoList", selectedPassengers)
+        val pairs = arrayOf<Pair<String, Any?>>()
+        d_2().s(pairs)
+        a_2.d(activity, AirTicketTravelExpensesAttributionActivity::class.java, 102, pairs)
+    }
+}

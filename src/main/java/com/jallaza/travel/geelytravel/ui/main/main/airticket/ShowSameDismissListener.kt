@@ -1,0 +1,17 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ *功能dialog关闭点击事件
+ */
+internal class ShowSameDismissListener(private val dialog: MaterialDialog) :
+    Function1<MaterialDialog, Unit> {
+    override fun invoke(p1: MaterialDialog) {
+        dismissDialog(p1)
+    }
+
+    private fun dismissDialog(it: MaterialDialog) {
+        dialog.dismiss()
+    }
+}

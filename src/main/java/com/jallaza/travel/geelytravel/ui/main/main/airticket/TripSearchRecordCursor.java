@@ -1,0 +1,102 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.CursorFactory;
+
+/**
+ * Cursor implementation class for {@link TripSearchRecord}. Used internally by ObjectBox.
+ */
+public final class TripSearchRecordCursor extends Cursor<TripSearchRecord> {
+
+    // Property IDs are used to reference (update) properties in DB entity objects.
+    //@formatter:off
+    private final static int textId1 = TripSearchRecord_.leaveCityNameProperty.a;
+    private final static int textId2 = TripSearchRecord_.leaveAirportNameProperty.a;
+    private final static int textId3 = TripSearchRecord_.leaveCityCodeProperty.a;
+    private final static int textId4 = TripSearchRecord_.arrivalCityNameProperty.a;
+    private final static int textId5 = TripSearchRecord_.arrivalAirportNameProperty.a;
+    private final static int textId6 = TripSearchRecord_.arrivalCityCodeProperty.a;
+    private final static int longId1 = TripSearchRecord_.leaveTimeProperty.a;
+    private final static int textId7 = TripSearchRecord_.leaveWeekProperty.a;
+    private final static int longId2 = TripSearchRecord_.arrivalTimeProperty.a;
+    private final static int textId8 = TripSearchRecord_.arrivalWeekProperty.a;
+    private final static int textId9 = TripSearchRecord_.typeProperty.a;
+    //@formatter:on
+
+    public TripSearchRecordCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, TripSearchRecord_.instance, boxStore);
+    }
+
+    /**
+     * Declared after the constructor but still static, so it is set at class load before any
+     * cursor exists.
+     */
+    private static final TripSearchRecord_.TripSearchRecordIdGetter idGetter = TripSearchRecord_.idGetter;
+
+    @Override
+    public final long getId(TripSearchRecord entity) {
+        return idGetter.getId(entity);
+    }
+
+    /**
+     * Puts an object into its box.
+     *
+     * @return The ID of the object within its box.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final long put(TripSearchRecord entity) {
+        // Null values get property id 0 so the collect calls skip them.
+        String leaveCityName = entity.getLeaveCityName();
+        int __id1 = leaveCityName != null ? textId1 : 0;
+        String leaveAirportName = entity.getLeaveAirportName();
+        int __id2 = leaveAirportName != null ? textId2 : 0;
+        String leaveCityCode = entity.getLeaveCityCode();
+        int __id3 = leaveCityCode != null ? textId3 : 0;
+        String arrivalCityName = entity.getArrivalCityName();
+        int __id4 = arrivalCityName != null ? textId4 : 0;
+
+        // The first eight strings go in two batches of four. Flag 1 starts the put and 0 continues
+        // it.
+        collect400000(cursor, 0, 1, __id1, leaveCityName, __id2, leaveAirportName, __id3, leaveCityCode, __id4, arrivalCityName);
+
+        String arrivalAirportName = entity.getArrivalAirportName();
+        int __id5 = arrivalAirportName != null ? textId5 : 0;
+        String arrivalCityCode = entity.getArrivalCityCode();
+        int __id6 = arrivalCityCode != null ? textId6 : 0;
+        String leaveWeek = entity.getLeaveWeek();
+        int __id7 = leaveWeek != null ? textId7 : 0;
+        String arrivalWeek = entity.getArrivalWeek();
+        int __id8 = arrivalWeek != null ? textId8 : 0;
+
+        collect400000(cursor, 0, 0,
+                __id5, arrivalAirportName, __id6, arrivalCityCode, __id7, leaveWeek, __id8, arrivalWeek);
+
+        // The ninth string, type, travels in the final call together with both timestamps.
+        String type = entity.getType();
+        int __id9 = type != null ? textId9 : 0;
+
+        Long leaveTime = entity.getLeaveTime();
+        int __id10 = leaveTime != null ? longId1 : 0;
+        Long arrivalTime = entity.getArrivalTime();
+        int __id11 = arrivalTime != null ? longId2 : 0;
+
+        // collect313311 takes three strings, one byte array, three longs, three ints, a float and
+        // a double. Only the first string slot and two long slots are used here; the rest carry id
+        // 0. Flag 2 completes the put, and an entity id of 0 gets a new id from the store, written
+        // back below.
+        long __assignedId = collect313311(cursor, entity.getId(), 2,
+                __id9, type, 0, null, 0, null, 0, null, __id10, __id10 != 0 ? leaveTime.longValue() : 0L, __id11, __id11 != 0 ? arrivalTime.longValue() : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        entity.setId(__assignedId);
+        return __assignedId;
+    }
+
+    static final class Factory implements CursorFactory<TripSearchRecord> {
+        @Override
+        public Cursor<TripSearchRecord> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+            return new TripSearchRecordCursor(tx, cursor, boxStore);
+        }
+    }
+}

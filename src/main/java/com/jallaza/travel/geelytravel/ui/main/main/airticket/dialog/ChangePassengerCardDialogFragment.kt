@@ -1,0 +1,110 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog
+
+import helper.CardTypeHelper
+import android.view.Gravity
+import android.widget.Toast
+import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
+import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
+import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
+import com.jallaza.travel.geelytravel.bean.AirTicketPassengerCardInfo
+import com.jallaza.travel.geelytravel.databinding.DialogChangeCardInfoLayoutBinding
+import com.jallaza.travel.geelytravel.databinding.ItemAirTicketPassengerListLayoutBinding
+import com.jallaza.travel.geelytravel.extend.hasContent
+import com.jallaza.travel.geelytravel.extend.hasItems
+
+/**
+ * Describe:修改乘客证件信息
+ */
+class ChangePassengerCardDialogFragment(
+    private val cardInfoList: List<AirTicketPassengerCardInfo>,
+    private val passengerCode: String,
+    private val selectCardType: String?,
+    private val onSelectCardInfo: (AirTicketPassengerCardInfo, String) -> Unit
+) : BaseDialogVBFragment<DialogChangeCardInfoLayoutBinding>() {
+    private var selectedCard: AirTicketPassengerCardInfo? = null
+    private val cardListAdapter = CardListAdapter()
+
+    override fun initData() {
+        // With a requested card type, only cards of that type are flagged as default. Without one,
+        // the flags already on the items are kept.
+        if (selectCardType.hasContent()) {
+            cardInfoList.forEach {
+                it.defaultFlag = false
+                if (it.cardType == selectCardType) {
+                    it.defaultFlag = true
+                }
+            }
+        }
+        cardListAdapter.setNewData(cardInfoList)
+    }
+
+    override fun initListener() {
+        viewBinding.closeImage.setOnClickListener { dismiss() }
+        cardListAdapter.registerItemClickListener { item, position ->
+            selectedCard = item
+            // Flags are changed on the shared list items, so the caller's objects change too.
+            // Every card with the tapped number is flagged.
+            cardInfoList.forEach {
+                it.defaultFlag = false
+                if (it.cardNumber == item.cardNumber) {
+                    it.defaultFlag = true
+                }
+            }
+            cardListAdapter.setNewData(cardInfoList)
+        }
+        viewBinding.confirmButton.setOnClickListener {
+            // Confirm uses the first flagged card. If no card is flagged, nothing happens and the
+            // dialog stays open.
+            val selectCard = cardInfoList.filter { it.defaultFlag }
+            if (selectCard.hasItems()) {
+                val card = selectCard.first { it.defaultFlag }
+                // An incomplete card is refused with a centred toast, and the dialog stays open so
+                // another card can be picked.
+                if (!card.fullFlag) {
+                    Toast.makeText(
+                        requireActivity(), "该证件信息未完善，请补充后选择", Toast.LENGTH_SHORT
+                    ).apply {
+                        setGravity(Gravity.CENTER, 0, 0)
+                        show()
+                    }
+                } else {
+                    // 关闭弹窗
+                    dismiss()
+                    onSelectCardInfo.invoke(card, passengerCode)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        viewBinding.cardList.adapter = cardListAdapter
+    }
+
+    /**
+     * 证件列表适配器
+     */
+    class CardListAdapter :
+        BaseVBQuickAdapter<ItemAirTicketPassengerListLayoutBinding, AirTicketPassengerCardInfo>() {
+        override fun bindItem(
+            viewBinding: ItemAirTicketPassengerListLayoutBinding,
+            viewHolder: BaseVBViewHolder<ItemAirTicketPassengerListLayoutBinding>,
+            item: AirTicketPassengerCardInfo
+        ) {
+            viewBinding.thirdText.text = CardTypeHelper.getCardTypeName(item.cardType)
+            viewBinding.firstText.text = item.cardNumber
+            // The selection mark on secondText shows defaultFlag, so calling setNewData again
+            // redraws the current choice.
+            viewBinding.secondText.isSelected = item.defaultFlag
+            viewBinding.root.setOnClickListener {
+                itemClickListener.invoke(
+                    item, viewHolder.adapterPosition
+                )
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

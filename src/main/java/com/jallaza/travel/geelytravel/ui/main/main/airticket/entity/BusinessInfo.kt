@@ -1,0 +1,13 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket.entity
+
+import com.jallaza.travel.geelytravel.bean.BaseBean
+
+/**
+ * Every field defaults to an empty string, never null.
+ */
+class BusinessInfo : BaseBean() {
+    var sourceType: String = ""
+    var tripApplicationId: String = ""
+    var applicationNo: String = ""
+    var source: String = ""
+}

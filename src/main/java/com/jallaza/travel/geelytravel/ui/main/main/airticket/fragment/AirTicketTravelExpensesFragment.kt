@@ -1,0 +1,386 @@
+package com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment
+
+import android.view.Gravity
+import android.widget.Toast
+import androidx.core.view.isVisible
+import com.jallaza.travel.geelytravel.base.BaseVBFragment
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
+import com.jallaza.travel.geelytravel.bean.BusinessTripDetail
+import com.jallaza.travel.geelytravel.bean.CompanyInfoBean
+import com.jallaza.travel.geelytravel.bean.CompanyOption
+import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketTravelExpensesInfoLayoutBinding
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
+import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectCostCenterDialogFragment
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseButtomCompanyDialogFragment
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialogFragment
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseCostCenterDialogFragment
+import dialog.DialogHelper
+
+/**
+ * Shows company, cost center and scene for travel expenses, laid out by bookingType and
+ * costRuleMode. The no-arg primary constructor remains because Android recreates fragments through
+ * it.
+ */
+class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravelExpensesInfoLayoutBinding>() {
+
+    private var bookingType: String = ""
+    private var costRuleMode: String = ""
+    private var passengerOwnerInfo: BookingAirTicketDetailPassenger? = null
+    private var passengerInfoList: MutableList<BookingAirTicketDetailPassenger> = mutableListOf()
+    private var selectedPassenger: BookingAirTicketDetailPassenger? = null
+
+    private var travelExpensesListener : ChooseTravelExpensesListener? = null
+    companion object{
+        fun create(bookingType: String,costRuleMode:String,passengerOwnerInfo: BookingAirTicketDetailPassenger?,passengerInfoList : MutableList<BookingAirTicketDetailPassenger>):AirTicketTravelExpensesFragment{
+            return AirTicketTravelExpensesFragment(bookingType,costRuleMode,passengerOwnerInfo,passengerInfoList)
+        }
+    }
+
+    constructor(bookingType: String,costRuleMode:String,passengerOwnerInfo: BookingAirTicketDetailPassenger?,passengerInfoList : MutableList<BookingAirTicketDetailPassenger>):this(){
+        this.bookingType = bookingType
+        this.costRuleMode = costRuleMode
+        this.passengerOwnerInfo = passengerOwnerInfo
+        this.passengerInfoList = passengerInfoList
+    }
+
+    interface ChooseTravelExpensesListener{
+        fun onChoose()
+    }
+
+    fun setChooseTravelExpensesListener(chooseTravelExpensesListener: ChooseTravelExpensesListener) {
+        travelExpensesListener = chooseTravelExpensesListener
+    }
+
+    fun setAttributionLabel() {
+        viewBinding.totalText.text = "查看差旅费用归属"
+    }
+
+    fun setBusinessTripDetail(detail: BusinessTripDetail?) {
+        // If no passenger is selected, the detail is dropped here and only the UI below reacts.
+        selectedPassenger?.selectBusinessTripInfo = detail
+        if (detail != null) {
+            //公出单自带成本中心时直接展示，不可再选择
+            if (detail.costCenterCode.isNotNullOrEmpty()) {
+                viewBinding.costCenter.isVisible = true
+                viewBinding.secondItem.isVisible = false
+                viewBinding.costCenter.setLeftText(detail.costCenterTitle ?: "成本中心")
+                viewBinding.costCenter.setContextValue(detail.costCenterName, detail.costCenterCode)
+                viewBinding.costCenter.hideDivider()
+                // An empty listener replaces any earlier chooser listener, which locks the cost
+                // center to the trip.
+                viewBinding.costCenter.setOnClickListener {
+                }
+            } else {
+                viewBinding.costCenter.setContextValue("")
+                // A non-null detail without its own cost center needs selectedPassenger to be set.
+                // The !! throws if it is null.
+                setCostCenterInfo(selectedPassenger!!)
+            }
+        }else if(selectedPassenger!=null){
+            viewBinding.travelerCompanyName.setContextValue("")
+            setCompanyInfo(selectedPassenger!!)
+            viewBinding.costCenter.setContextValue("")
+            setCostCenterInfo(selectedPassenger!!)
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        when (bookingType) {
+            "AGENT_BOOKING" -> {
+                //只有一位乘客时直接展示费用归属，否则展示查看入口
+                if(passengerInfoList.size == 1){
+                    selectedPassenger = passengerInfoList.single()
+                    viewBinding.totalText.isVisible = false
+                    viewBinding.itemsContainer.isVisible = true
+                }else{
+                    viewBinding.totalText.isVisible = true
+                    viewBinding.itemsContainer.isVisible = false
+                }
+            }
+
+            "TOGETHER_BOOKING" -> {
+                if(costRuleMode == "BOOKER"){
+                    viewBinding.totalText.isVisible = false
+                    viewBinding.itemsContainer.isVisible = true
+                    selectedPassenger = passengerOwnerInfo
+                    // businessTripOptions?.single() gives null when the list is null, but throws
+                    // when the list is empty or holds more than one trip. With BOOKER cost rules
+                    // the owner must therefore carry exactly one trip option.
+                    selectedPassenger?.selectBusinessTripInfo = selectedPassenger?.businessTripOptions?.single()
+                }else{
+                    if(passengerInfoList.size == 1){
+                        selectedPassenger = passengerInfoList.single()
+                        viewBinding.totalText.isVisible = false
+                        viewBinding.itemsContainer.isVisible = true
+                    }else{
+                        viewBinding.totalText.isVisible = true
+                        viewBinding.itemsContainer.isVisible = false
+                    }
+                }
+            }
+            "MYSELF_BOOKING" -> {
+                // MYSELF_BOOKING assumes exactly one passenger. single() throws on an empty or
+                // longer list.
+                selectedPassenger = passengerInfoList.single()
+                viewBinding.totalText.isVisible = false
+                viewBinding.itemsContainer.isVisible = true
+            }
+        }
+        // Stays null when several passengers share the fragment. In that case no item is filled
+        // here, and validation and params fall back to the passenger passed in.
+        if (selectedPassenger != null) {
+            // The stored company is shown only when both name and code exist. setCompanyInfo below
+            // still overrides it when there is a single option.
+            if (selectedPassenger!!.companyName.isNotNullOrEmpty() && selectedPassenger!!.companyCode.isNotNullOrEmpty()) {
+                viewBinding.travelerCompanyName.setContextValue(selectedPassenger!!.companyName, selectedPassenger!!.companyCode)
+            }
+            // This is a prefill only. setCostCenterInfo replaces it when exactly one option
+            // exists, or hides it for manual entry.
+            viewBinding.costCenter.setContextValue(selectedPassenger!!.costCenterName,selectedPassenger!!.costCenterCode)
+            setCompanyInfo(selectedPassenger!!)
+            if (selectedPassenger!!.selectBusinessTripInfo != null) {
+                selectedPassenger!!.selectBusinessTripInfo?.let { selectedBusinessTripInfo ->
+                    if (selectedBusinessTripInfo.costCenterCode.isNotNullOrEmpty()) {
+                        viewBinding.costCenter.isVisible = true
+                        viewBinding.secondItem.isVisible = false
+                        viewBinding.costCenter.setLeftText(selectedBusinessTripInfo.costCenterTitle ?: "成本中心")
+                        viewBinding.costCenter.setContextValue(
+                            selectedBusinessTripInfo.costCenterName,
+                            selectedBusinessTripInfo.costCenterCode
+                        )
+                        viewBinding.costCenter.hideDivider()
+                        //成本中心由公出单决定，点击不再弹出选择
+                        viewBinding.costCenter.setOnClickListener {
+                        }
+                    } else {
+                        setCostCenterInfo(selectedPassenger!!)
+                    }
+                }
+            } else {
+                setCostCenterInfo(selectedPassenger!!)
+            }
+            // The scene is always taken from the passenger's config and is never chosen here.
+            viewBinding.fourthItem.setContextValue(selectedPassenger!!.costBelongConfig.sceneName,selectedPassenger!!.costBelongConfig.sceneCode)
+        }
+    }
+
+    /**
+     * With one company, the choice is automatic and written back into the passenger, so later
+     * checks see it. With zero or several, tapping opens a chooser.
+     */
+    private fun setCompanyInfo(selectedPassengerInfo: BookingAirTicketDetailPassenger) {
+        val companyOptions = selectedPassengerInfo.costBelongConfig.companyOptions
+        if (companyOptions.size == 1) {
+            viewBinding.travelerCompanyName.setContextValue(
+                companyOptions.single().companyName,
+                companyOptions.single().companyCode
+            )
+            selectedPassengerInfo.companyName = companyOptions.single().companyName
+            selectedPassengerInfo.companyCode = companyOptions.single().companyCode
+            viewBinding.travelerCompanyName.hideDivider()
+        } else {
+            viewBinding.travelerCompanyName.showDivider()
+            viewBinding.travelerCompanyName.setOnClickListener {
+                showCompanyDialog(companyOptions, selectedPassengerInfo)
+            }
+        }
+    }
+
+    /**
+     * The title falls back to "成本中心" when the config has none.
+     */
+    private fun setCostCenterInfo(selectedPassengerInfo: BookingAirTicketDetailPassenger){
+        val businessCostCenterTitle = if(selectedPassengerInfo.costBelongConfig.costCenterTitle.isNotNullOrEmpty()) {
+            selectedPassengerInfo.costBelongConfig.costCenterTitle
+        }else{
+            "成本中心"
+        }
+
+        // Flag "1" switches to free-text entry in secondItem instead of choosing from the options.
+        if(selectedPassengerInfo.costBelongConfig.costCenterManualFlag == "1"){
+            viewBinding.secondItem.isVisible = true
+            viewBinding.costCenter.isVisible = false
+            viewBinding.secondItem.setContextHint("请输入${businessCostCenterTitle}")
+            viewBinding.secondItem.setLeftText(businessCostCenterTitle,selectedPassengerInfo.passengerCode)
+            viewBinding.secondItem.setContextValue(selectedPassengerInfo.costCenterName,selectedPassengerInfo.costCenterCode)
+        }else{
+            viewBinding.costCenter.isVisible = true
+            viewBinding.secondItem.isVisible = false
+            viewBinding.costCenter.setLeftText(businessCostCenterTitle)
+            val costCenterOptions = selectedPassengerInfo.costBelongConfig.costCenterOptions
+            // A single option is chosen automatically and written back. An empty or longer list
+            // leads to the chooser.
+            if(costCenterOptions.size == 1){
+                viewBinding.costCenter.setContextValue(
+                    costCenterOptions.single().costCenterName,
+                    costCenterOptions.single().costCenterCode
+                )
+                selectedPassengerInfo.costCenterName = costCenterOptions.single().costCenterName
+                selectedPassengerInfo.costCenterCode = costCenterOptions.single().costCenterCode
+            }else{
+                viewBinding.costCenter.showDivider()
+                viewBinding.costCenter.setOnClickListener {
+                    showCostCenterDialog(costCenterOptions,selectedPassengerInfo)
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+        // Taps are passed to the host, which handles choosing among several passengers.
+        viewBinding.totalText.setOnClickListener {
+            travelExpensesListener?.onChoose()
+        }
+    }
+
+    private fun showCompanyDialog(companyOptions: MutableList<CompanyOption>,selectedPassengerInfo : BookingAirTicketDetailPassenger){
+        // Up to 5 companies use the bottom sheet. More use the full list dialog.
+        if(companyOptions.size <= 5){
+            ChooseButtomCompanyDialogFragment(companyOptions,object : ChooseButtomCompanyDialogFragment.OnCompanySelectListener{
+                override fun onCompanySelected(company: CompanyOption) {
+                    viewBinding.travelerCompanyName.setContextValue(company.companyName,company.companyCode)
+                    selectedPassengerInfo.companyName = company.companyName
+                    selectedPassengerInfo.companyCode = company.companyCode
+                }
+            }).show(this.requireFragmentManager(),ChooseButtomCompanyDialogFragment::class.java.simpleName)
+        }else{
+            val companyList = mutableListOf<CompanyInfoBean>().apply {
+                companyOptions.forEach {
+                    add(CompanyInfoBean(it.companyCode,it.companyName,""))
+                }
+            }
+            ChooseCompanyDialogFragment(companyOptions).apply {
+                setOnCompanySelectedListener {
+                    this@AirTicketTravelExpensesFragment.viewBinding.travelerCompanyName.setContextValue(it.companyName,it.companyCode)
+                    selectedPassengerInfo.companyName = it.companyName
+                    selectedPassengerInfo.companyCode = it.companyCode
+                }
+            }.show(this.requireFragmentManager(), ChooseCompanyDialogFragment::class.java.simpleName)
+        }
+    }
+
+    private fun showCostCenterDialog(costCenterOptions: MutableList<CostCenter>,selectedPassengerInfo : BookingAirTicketDetailPassenger){
+        // More than 5 cost centers use the full list dialog. Fewer use the simple select dialog.
+        if(costCenterOptions.size > 5){
+            ChooseCostCenterDialogFragment(costCenterOptions).apply {
+                setCostCenterCallback {
+                    // This writes into the selectedPassenger field, not into the passenger handed
+                    // to this method, and does nothing while the field is null.
+                    selectedPassenger?.apply {
+                        this.costCenterName = it.costCenterName
+                        this.costCenterCode = it.costCenterCode
+                    }
+                    this@AirTicketTravelExpensesFragment.viewBinding.costCenter.setContextValue(it.costCenterName,it.costCenterCode)
+                }
+            }.show(this.requireFragmentManager(), ChooseCostCenterDialogFragment::class.java.simpleName)
+        }else{
+            DialogHelper.createSelectCostCenterDialog(costCenterOptions,object:SelectCostCenterDialogFragment.OnCostCenterSelectListener{
+                override fun onSelect(center: CostCenter) {
+                    viewBinding.costCenter.setContextValue(center.costCenterName,center.costCenterCode)
+                    selectedPassengerInfo.costCenterName = center.costCenterName
+                    selectedPassengerInfo.costCenterCode = center.costCenterCode
+                }
+            }).show(this.requireFragmentManager(), SelectCostCenterDialogFragment::class.java.simpleName)
+        }
+    }
+
+    /**
+     * With no single selected passenger, the values stored on the given passenger are checked.
+     * Otherwise the values shown in the views are checked.
+     */
+    fun checkRequiredFields(passengerInfo : BookingAirTicketDetailPassenger):Boolean{
+        if(selectedPassenger == null){
+            if(!(passengerInfo.costCenterName.isNotNullOrEmpty() && passengerInfo.costCenterCode.isNotNullOrEmpty())){
+                Toast.makeText(activity!!,"请选择差旅费用归属",Toast.LENGTH_SHORT).apply {
+                    setGravity(Gravity.CENTER,0,0)
+                    show()
+                }
+                return false
+            }
+            if(!(passengerInfo.companyName.isNotNullOrEmpty() && passengerInfo.companyCode.isNotNullOrEmpty())){
+                Toast.makeText(activity!!,"请选择差旅费用归属",Toast.LENGTH_SHORT).apply {
+                    setGravity(Gravity.CENTER,0,0)
+                    show()
+                }
+                return false
+            }
+            return true
+        }else {
+            if (!viewBinding.travelerCompanyName.getContextValue().isNotNullOrEmpty()) {
+                Toast.makeText(activity!!, "请选择出差公司", Toast.LENGTH_SHORT).apply {
+                    setGravity(Gravity.CENTER, 0, 0)
+                    show()
+                }
+                return false
+            }
+            // Only one of costCenter and secondItem is visible at a time, so each check applies
+            // only to the visible one.
+            if (!viewBinding.costCenter.getContextValue().isNotNullOrEmpty() && viewBinding.costCenter.isVisible) {
+                Toast.makeText(activity!!, "请选择成本中心", Toast.LENGTH_SHORT).apply {
+                    setGravity(Gravity.CENTER, 0, 0)
+                    show()
+                }
+                return false
+            }
+
+            if (!viewBinding.secondItem.getContextValue().isNotNullOrEmpty() && viewBinding.secondItem.isVisible) {
+                Toast.makeText(activity!!, "请输入成本中心", Toast.LENGTH_SHORT).apply {
+                    setGravity(Gravity.CENTER, 0, 0)
+                    show()
+                }
+                return false
+            }
+        }
+
+        return true
+    }
+
+    /**
+     * The field values come from the views when one passenger is selected, and from the given
+     * passenger otherwise.
+     */
+    fun buildRequestParams(passengerInfo : BookingAirTicketDetailPassenger) : Map<String,String>{
+        val createParams: MutableMap<String, String> = mutableMapOf()
+        if(selectedPassenger != null){
+            createParams["costCenterName"] = viewBinding.costCenter.getContextValue()
+            // String templates turn a null value into the text "null" rather than an empty string.
+            createParams["costCenterCode"] = "${viewBinding.costCenter.getContextKey()}"
+            createParams["companyCode"] = "${viewBinding.travelerCompanyName.getContextKey()}"
+            createParams["companyName"] = viewBinding.travelerCompanyName.getContextValue()
+            // If selectedPassenger or its approvalConfig is null, the safe-call chain sends the
+            // text "null".
+            createParams["approvalType"] = "${selectedPassenger?.approvalConfig?.approvalType}"
+            // Manual entry wins over the picker. Free text has no code, so the code is sent empty.
+            if(viewBinding.secondItem.getContextValue().isNotNullOrEmpty()){
+                createParams["costCenterName"] = viewBinding.secondItem.getContextValue()
+                createParams["costCenterCode"] = ""
+            }
+            selectedPassenger?.selectBusinessTripInfo?.let {
+                createParams["businessTripNo"] = it.businessTripNo
+                // The name falls back to "公出单号" when it is null or empty.
+                createParams["businessTripName"] = it.businessTripName.orEmpty().takeIf { name -> name.isNotNullOrEmpty() } ?: "公出单号"
+            }
+        }else{
+            createParams["costCenterName"] = passengerInfo.costCenterName
+            createParams["costCenterCode"] = passengerInfo.costCenterCode
+            createParams["companyCode"] = passengerInfo.companyCode
+            createParams["companyName"] = passengerInfo.companyName
+            createParams["approvalType"] = "${passengerInfo.approvalConfig.approvalType}"
+            passengerInfo.selectBusinessTripInfo?.let {
+                createParams["businessTripNo"] = it.businessTripNo
+                createParams["businessTripName"] = it.businessTripName.orEmpty().takeIf { name -> name.isNotNullOrEmpty() } ?: "公出单号"
+                // The trip's own cost center overrides the passenger's. This mirrors the display
+                // rule where a trip cost center locks the field.
+                if(it.costCenterCode.isNotNullOrEmpty()){
+                    createParams["costCenterName"] = it.costCenterName
+                    createParams["costCenterCode"] = it.costCenterCode
+                }
+            }
+        }
+        return createParams
+    }
+}

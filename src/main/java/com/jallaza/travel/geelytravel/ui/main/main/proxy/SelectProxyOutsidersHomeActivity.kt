@@ -1,0 +1,214 @@
+package com.jallaza.travel.geelytravel.ui.main.main.proxy
+
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.widget.SearchView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import dialog.DialogHelper
+import wb.a_2
+import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
+import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
+import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
+import com.jallaza.travel.geelytravel.databinding.ActivitySelectProxyOutsidersHomeBinding
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
+import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
+import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.EmployeeAdapter
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.OutsidersCompanyAdapter
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.SelectProxyOutsidersHomeViewModel
+import com.google.gson.d_2
+import n6.f_2
+import p6.e_2
+
+class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOutsidersHomeBinding, SelectProxyOutsidersHomeViewModel>(),
+    e_2 {
+    private val companyAdapter = OutsidersCompanyAdapter()
+    private val employeeAdapter = EmployeeAdapter()
+    private var keyword: String = ""
+    private var page: Int = 1
+
+    companion object {}
+
+    override fun initObservers() {
+        (bindingView.searchView.findViewById<EditText>(androidx.transition.R.id.search_src_text)).textSize = 14f
+        bindingView.proxyList.adapter = companyAdapter
+        bindingView.outsidersList.adapter = employeeAdapter
+        bindingView.refreshLayout.F(false)
+        bindingView.refreshLayout.H(this)
+    }
+
+    override fun initData() {
+        bindingView.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            // Returning true marks the submit as handled, so SearchView runs no default submit
+            // action; results already follow each text change.
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return true
+            }
+
+            // Each text change restarts from page 1 and stores the keyword, so later page loads
+            // and result highlighting use the current query.
+            override fun onQueryTextChange(newText: String?): Boolean {
+                page = 1
+                keyword = newText ?: ""
+                viewModel.loadOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
+                return false
+            }
+        })
+        companyAdapter.registerItemClickListener { item, _ ->
+            val params = arrayOf<Pair<String, Any?>>("businessCode" to item.companyCode)
+            d_2().s(params)
+            a_2.d(this, EmployeeListActivity::class.java, 19, params)
+        }
+        bindingView.headerLayout.setOnClickListener {
+            val params = arrayOf<Pair<String, Any?>>("businessCode" to getStringExtra("businessCode"))
+            d_2().s(params)
+            a_2.d(this, OutsidersCompanyListActivity::class.java, 18, params)
+        }
+        employeeAdapter.registerItemClickListener { data, _ ->
+            userInfo = data
+            viewModel.loadOutsidersUserSceneInfo(data.userCode)
+        }
+    }
+
+    override fun getViewModelClass(): Class<SelectProxyOutsidersHomeViewModel> {
+        return SelectProxyOutsidersHomeViewModel::class.java
+    }
+
+    override fun initViews() {
+        viewModel.loadOutcastCompanies(getStringExtra("businessCode"))
+        viewModel.loadOutcastUserList(getStringExtra("businessCode"), keyword, page)
+    }
+
+    override fun afterCreate() {
+        viewModel.companies.observe(this@SelectProxyOutsidersHomeActivity) {
+            if (it.isNotNullOrEmpty()) {
+                bindingView.contentLayout.visibility = View.VISIBLE
+                companyAdapter.setNewData(it)
+                // The header link to the full company list appears only when there are more than
+                // three companies.
+                if (it.size <= 3) {
+                    bindingView.headerLayout.visibility = View.GONE
+                } else {
+                    bindingView.headerLayout.visibility = View.VISIBLE
+                }
+                // Shows the name of the first company flagged myCompany; if none is flagged, the
+                // text keeps its previous value.
+                it.filter { it.myCompany }
+                    .takeIf { it.isNotNullOrEmpty() }
+                    ?.let {
+                        bindingView.emptyText.text = it[0].companyName
+                    }
+            } else {
+                bindingView.contentLayout.visibility = View.GONE
+            }
+        }
+        viewModel.flaggedDetail.observe(this@SelectProxyOutsidersHomeActivity) {
+            // This result replaces the list, while the detail result below appends to it.
+            employeeAdapter.replaceSearchResults(it.list, keyword)
+        }
+
+        viewModel.detail.observe(this@SelectProxyOutsidersHomeActivity) {
+            bindingView.refreshLayout.n()
+            // An empty list on a page after the first means there is nothing more to append, so
+            // the adapter is left unchanged.
+            if (page > 1 && it.list.isNullOrEmpty()) {
+                bindingView.refreshLayout.G(true)
+                return@observe
+            }
+            bindingView.refreshLayout.G(false)
+            employeeAdapter.appendSearchResults(it.list, keyword)
+        }
+
+        viewModel.userScenes.observe(this@SelectProxyOutsidersHomeActivity) {
+            if (it.isNotNullOrEmpty()) {
+                val user = SelectOutsidersUserEntity()
+                // A single scene is taken directly; otherwise the user picks one in a dialog
+                if (it.size == 1) {
+                    user.userName = this@SelectProxyOutsidersHomeActivity.userInfo?.userName
+                        ?: ""
+                    user.userCode = this@SelectProxyOutsidersHomeActivity.userInfo?.userCode
+                        ?: ""
+                    user.userType = this@SelectProxyOutsidersHomeActivity.userInfo?.userType
+                        ?: ""
+                    user.phoneNumber =
+                        this@SelectProxyOutsidersHomeActivity.userInfo?.phoneNumber ?: ""
+                    user.sceneId = it[0].sceneId
+                    user.sceneName = it[0].sceneName
+                    user.businessCode = it[0].businessCode
+                    user.businessName = it[0].businessName
+                    user.departmentName = it[0].departmentName
+                    broadcastUser(user)
+                } else {
+                    // Inside this lambda, it is the scene picked in the dialog, not the scene
+                    // list.
+                    val dialog = DialogHelper.newSceneDialog(it, {
+                        user.userName = userInfo?.userName ?: ""
+                        user.userCode = userInfo?.userCode ?: ""
+                        user.userType = userInfo?.userType ?: ""
+                        user.phoneNumber = userInfo?.phoneNumber ?: ""
+                        user.sceneId = it.sceneId
+                        user.sceneName = it.sceneName
+                        user.businessCode = it.businessCode
+                        user.businessName = it.businessName
+                        user.departmentName = it.departmentName
+                        broadcastUser(user)
+                    })
+                    dialog.show(
+                        supportFragmentManager,
+                        SelectOutsidersUserSceneNameDialogFragment::class.java.simpleName
+                    )
+                }
+            } else {
+                Toast.makeText(
+                    this@SelectProxyOutsidersHomeActivity,
+                    "${this@SelectProxyOutsidersHomeActivity.userInfo?.userName}未配置场景信息，请联系客服处理",
+                    Toast.LENGTH_SHORT
+                ).apply {
+                    setGravity(Gravity.CENTER, 0, 0)
+                    show()
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Receivers only get this if they listen for exactly this action string; the activity closes
+     * once the user is sent.
+     */
+    private fun broadcastUser(user: SelectOutsidersUserEntity) {
+        val intent = Intent()
+        intent.putExtra("userInfo", user)
+        intent.action = "com.jallaza.travel.geelytravel_ action_proxy_add_user"
+        LocalBroadcastManager.getInstance(TripBaseApplication.LoginRedirector.instance)
+            .sendBroadcast(intent)
+
+        finish()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Codes 18 and 19 are the ones given when opening the company list and employee list;
+        // RESULT_OK from either also closes this screen.
+        if (requestCode == 18 && resultCode == RESULT_OK) {
+            finish()
+        } else if (requestCode == 19 && resultCode == RESULT_OK) {
+            finish()
+        }
+    }
+
+    /**
+     * Asks for the next page with the same keyword; page 1 is always requested from initViews or a
+     * text change.
+     */
+    override fun z0(refreshLayout: f_2) {
+        page++
+        viewModel.loadOutcastUserList(getStringExtra("businessCode"), keyword, page, false)
+    }
+
+    private var userInfo: OutcastUserInfo? = null
+
+}

@@ -1,0 +1,67 @@
+package com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.jallaza.travel.geelytravel.base.BaseViewModel
+import com.jallaza.travel.geelytravel.bean.OutcastCompany
+import com.jallaza.travel.geelytravel.bean.OutcastDetailBean
+import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
+
+class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
+
+    val companies = MutableLiveData<List<OutcastCompany>>()
+
+    val detail = MutableLiveData<OutcastDetailBean>()
+
+    val flaggedDetail = MutableLiveData<OutcastDetailBean>()
+
+    val userScenes = MutableLiveData<List<OutsidersUserScene>>()
+
+    fun getOutcastUserList(
+        companyCode: String,
+        search: String,
+        page: Int,
+        flagged: Boolean = true
+    ) {
+        // flagged only chooses the target LiveData; the request is identical either way. When
+        // omitted, results go to flaggedDetail, not detail.
+        launchRequest(
+            requestGet = {
+                RetrofitManager.proxyOutsidersService.getOutcastUserList(companyCode, search, page)
+            },
+            onSuccess = {
+                if (flagged) {
+                    // Posts made before the main thread dispatches collapse into the last one, so
+                    // rapid page requests may skip intermediate pages.
+                    flaggedDetail.postValue(it)
+                } else {
+                    detail.postValue(it)
+                }
+            }
+        )
+    }
+
+    fun getOutsidersUserSceneInfo(userCode: String) {
+        launchRequest(
+            requestGet = {
+                RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
+            },
+            onSuccess = {
+                userScenes.postValue(it)
+            }
+        )
+    }
+
+    fun queryOutcastListCompany(companyCode: String){
+        // This class posts to companies only from this onSuccess, so observers get nothing new
+        // unless the request succeeds.
+        launchRequest(
+            requestGet = {
+                RetrofitManager.proxyOutsidersService.queryOutcastListCompany(companyCode)
+            },
+            onSuccess = {
+                companies.postValue(it)
+            }
+        )
+    }
+}

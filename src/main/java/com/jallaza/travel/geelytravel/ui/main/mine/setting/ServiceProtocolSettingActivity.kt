@@ -1,0 +1,115 @@
+package com.jallaza.travel.geelytravel.ui.main.mine.setting
+
+import android.view.View
+
+import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
+import com.jallaza.travel.geelytravel.bean.LoginSetting
+import com.jallaza.travel.geelytravel.databinding.ActivityServiceProtocolSettingBinding
+import com.jallaza.travel.geelytravel.extend.getBoolean
+import com.jallaza.travel.geelytravel.net.request.HttpConfig
+import com.jallaza.travel.geelytravel.ui.login.ServiceProtocolActivity
+import com.jallaza.travel.geelytravel.ui.tool.ReplaceUserInfoActivity
+import com.google.gson.Gson
+
+import navigation.ActivityNavigator
+
+class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolSettingBinding, ServiceProtocolViewModel>() {
+    override val viewModelClass: Class<ServiceProtocolViewModel>
+        get() = ServiceProtocolViewModel::class.java
+
+    override fun initViews() {
+        // The switch's starting state comes from the server and is applied in startObserve.
+        viewModel.getRecommendStatus()
+    }
+
+    override fun initListener() {
+        viewBinding.fifthItem.setOnClickListener
+        {
+            openSystemPermissionPage()
+        }
+        viewBinding.thirdItem.setOnClickListener {
+            openThirdPartySharingPolicy()
+        }
+        viewBinding.sixthItem.setOnClickListener {
+            openPersonalInfoView()
+        }
+        viewBinding.fourthItem.setOnClickListener {
+            openPrivacyPolicy()
+        }
+        viewBinding.firstItem.setOnClickListener {
+            openReplaceUserInfo()
+        }
+        // versionText serves as the personalized hotel recommendation switch, and its selected
+        // state mirrors the server flag.
+        viewBinding.versionText.setOnClickListener { onRecommendToggleClick() }
+    }
+
+    override fun initObservers() {
+        // firstItem (replace current login user) is visible only when the "isShowLogDetail" flag
+        // is true.
+        val isShow = getBoolean("isShowLogDetail")
+        if (isShow){
+            viewBinding.firstItem.visibility = View.VISIBLE
+        }else{
+            viewBinding.firstItem.visibility = View.GONE
+        }
+    }
+
+    override fun startObserve() {
+        viewModel.apply {
+            recommendStatusLiveData.observe(this@ServiceProtocolSettingActivity){
+                viewBinding.versionText.isSelected = it
+            }
+            // The posted value is not read; every result flips the switch, so each call must post
+            // exactly once for each finished request.
+            setResultLiveData.observe(this@ServiceProtocolSettingActivity){
+                viewBinding.versionText.isSelected = !viewBinding.versionText.isSelected
+            }
+        }
+    }
+
+    private fun onRecommendToggleClick() {
+        // Selected means recommendation is on. Turning it off needs confirmation first, while
+        // turning it on sends 1 at once.
+        if (viewBinding.versionText.isSelected) {
+            showConfirmDialog("关闭后将无法为你推荐更多感兴趣的内容","确认关闭个性化酒店推荐？","确认关闭",confirmCallback = {
+                viewModel.setRecommendStatus(0)
+            })
+        } else {
+            viewModel.setRecommendStatus(1)
+        }
+    }
+
+    //系统权限管理
+    private fun openSystemPermissionPage() {
+        val pairs = emptyArray<Pair<String, Any?>>()
+        Gson().s(pairs)
+        ActivityNavigator.startActivity(this, SystemPermissionManageActivity::class.java, pairs)
+    }
+    //第三方应用个人信息共享
+    private fun openThirdPartySharingPolicy() {
+        ServiceProtocolActivity.start(this,
+            HttpConfig.httpHost + "m/userInfo/thirdPartyInformation",
+            "第三方应用个人信息共享")
+    }
+    //个人信息查看及导出
+    private fun openPersonalInfoView() {
+        // The page identifies the user through the login token passed in the query string.
+        ServiceProtocolActivity.start(this,
+            HttpConfig.httpHost + "m/userInfo/view" +
+                    "?appVersion=1.39.10" + "&apptoken=" + LoginSetting.getToken(),
+            "个人信息查看及导出")
+    }
+    //隐私协议
+    private fun openPrivacyPolicy() {
+        ServiceProtocolActivity.start(this,
+            HttpConfig.httpHost + "m/privacy_policy",
+            "隐私协议")
+    }
+    //替换当前登录人
+    private fun openReplaceUserInfo() {
+        val pairs = emptyArray<Pair<String, Any?>>()
+        Gson().s(pairs)
+        ActivityNavigator.startActivity(this, ReplaceUserInfoActivity::class.java, pairs)
+    }
+}

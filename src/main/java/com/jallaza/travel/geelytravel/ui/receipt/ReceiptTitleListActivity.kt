@@ -1,0 +1,90 @@
+package com.jallaza.travel.geelytravel.ui.receipt
+
+import android.view.LayoutInflater
+import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.architecture.viewmodel.ReceiptTitleListViewModel
+import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
+import com.jallaza.travel.geelytravel.databinding.ActivityReceiptTitleListBinding
+import com.jallaza.travel.geelytravel.extend.isListEmpty
+import com.jallaza.travel.geelytravel.ui.receipt.adapter.ReceiptTitleAdapter
+import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptTitleDetail
+import n6.f_2
+import p6.g_2
+
+class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding, ReceiptTitleListViewModel>(), g_2{
+    private val adapter = ReceiptTitleAdapter()
+    private var pageNo:Int = 1
+
+    override fun getViewModelClass(): Class<ReceiptTitleListViewModel> {
+        return ReceiptTitleListViewModel::class .java
+    }
+
+    override fun startObserve() {
+        super.startObserve()
+        viewModel.run {
+            // A first-page result replaces the rows. The button label depends on whether any title
+            // exists and offers to add one when the list is empty.
+            titleUpdates.observe(this@ReceiptTitleListActivity){
+                viewBinding.smartRefreshLayout .s()
+                adapter .setNewData(it.list)
+                if (isListEmpty(it.list)){
+                    viewBinding.smartRefreshLayout .G(true)
+                    viewBinding.button .text = "添加发票抬头"
+                } else {
+                    viewBinding.smartRefreshLayout.G(false)
+                    viewBinding.button .text = "立即设置"
+                }
+            }
+            // Later pages are appended only when they have items.
+            titles.observe(this@ReceiptTitleListActivity){
+                viewBinding.smartRefreshLayout .n()
+                if (isListEmpty(it.list)){
+                    viewBinding.smartRefreshLayout.G(true)
+                } else{
+                    adapter.addData(it.list)
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initData() {
+        viewBinding.button .setOnClickListener {
+            // The add mode gets a null detail, while item clicks pass the chosen detail with the
+            // update mode.
+            AddReceiptTitleActivity .start(this, null, "addReceiptTitle")
+        }
+
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val data:ReceiptTitleDetail = adapter.data[position] as ReceiptTitleDetail
+            AddReceiptTitleActivity .start(this, data, "updateReceiptTitle")
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        viewBinding.smartRefreshLayout .J(this)
+        adapter .setEmptyView(LayoutInflater .from(this).inflate(R.layout.empty_view_mine_receipt_title, null))
+        viewBinding.recyclerView .adapter = adapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading from page 1 on every resume also refreshes the list after a return from
+        // AddReceiptTitleActivity.
+        I(viewBinding.smartRefreshLayout)
+    }
+
+    override fun I(refreshLayout: f_2) {
+        // Reset here so load-more after a refresh continues from page 2.
+        pageNo = 1
+        viewModel.loadInvoiceTitles(pageNo = pageNo)
+    }
+
+    override fun z0(refreshLayout: f_2) {
+        pageNo++
+        viewModel.loadInvoiceTitles(false, pageNo)
+    }
+}

@@ -1,0 +1,96 @@
+package com.jallaza.travel.geelytravel.ui.receipt.fragment
+
+import android.widget.TextView
+import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.databinding.FragmentBaseReceiptLayoutBinding
+import com.jallaza.travel.geelytravel.extend.hasContent
+import com.jallaza.travel.geelytravel.ui.receipt.adapter.AirTicketReceiptOrderListAdapter
+import com.jallaza.travel.geelytravel.ui.receipt.adapter.BaseReceiptAdapter
+import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalAirTicketReceiptOrderListFormat
+import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.AirTicketReceiptOrderListViewModel
+import com.jallaza.travel.geelytravel.ui.receipt.params.QueryAirTicketReceiptOrderListParam
+import com.jallaza.travel.geelytravel.ui.receipt.params.SelectAirTicketReceiptAccountParam
+import n6.f_2
+
+class AirTicketReceiptOrderListFragment :
+    BaseReceiptFragment<FragmentBaseReceiptLayoutBinding, AirTicketReceiptOrderListViewModel>() {
+
+    private val adapter = AirTicketReceiptOrderListAdapter()
+    /**
+     * One-based page number. Refresh resets it to 1. Load-more pre-increments it, so the first
+     * load-more requests page 2.
+     */
+    private var pageIndex = 1
+
+    override fun getViewModelClass() =
+        AirTicketReceiptOrderListViewModel::class.java
+
+    override fun getAdapter(): BaseReceiptAdapter<*> {
+        return adapter
+    }
+
+    override fun getResourceType() = "A"
+
+    override fun showToast(type: String?, msg: String?) {
+        super.showToast(type, msg)
+        // Only for type "H548", the message is also written into the empty view's icon_iv text.
+        if (type != null && type == "H548") {
+            adapter.emptyView.findViewById<TextView>(R.id.icon_iv).setText(msg.toString())
+        }
+    }
+
+
+
+    override fun requestAccountSelection() {
+        getViewModel().getAirTicketSelectReceiptAccount(SelectAirTicketReceiptAccountParam().also {
+            it.selectedType = "2"
+        })
+    }
+
+    override fun startObserve() {
+        super.startObserve()
+        // Refresh results replace the whole list and set content visibility. The formatted list
+        // includes month headers.
+        getViewModel().postedOrderData.observe(this) {
+            viewBinding.smartRefresh.s()
+            adapter.setSelectableCount(it.total)
+            val list = LocalAirTicketReceiptOrderListFormat.formatAirTickList(it.list)
+            setContentVisible(list.hasContent())
+            adapter.setNewData(list)
+        }
+        // Load-more results are appended. A null or empty page appends nothing and takes the
+        // G(true) branch.
+        getViewModel().orderData.observe(this) {
+            adapter.setSelectableCount(it.total)
+            viewBinding.smartRefresh.n()
+            if (it.list.isNullOrEmpty()) {
+                viewBinding.smartRefresh.G(true)
+            } else {
+                adapter.addItems(LocalAirTicketReceiptOrderListFormat.formatAirTickList(it.list))
+            }
+        }
+        getViewModel().selectDetailData.observe(this) {
+            adapter.restoreSelection(it.selectedOrderSeqList, it.totalAmount)
+            onReceiptDetailSelected(it)
+        }
+    }
+
+    override fun I(refreshLayout: f_2) {
+        super.I(refreshLayout)
+        pageIndex = 1
+        // Calls G(false) before reloading, the counterpart of the G(true) call made on an empty
+        // load-more page.
+        viewBinding.smartRefresh.G(false)
+        // The true flag selects the refresh path. The query param is sent without setting
+        // pageIndex.
+        getViewModel().getAirTicketReceiptOrderList(
+            true,
+            QueryAirTicketReceiptOrderListParam())
+    }
+
+    override fun z0(refreshLayout: f_2) {
+        getViewModel().getAirTicketReceiptOrderList(
+            false,
+            QueryAirTicketReceiptOrderListParam().also { it.pageIndex = ++pageIndex })
+    }
+}

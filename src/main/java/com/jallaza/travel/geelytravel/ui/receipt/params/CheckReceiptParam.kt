@@ -1,0 +1,14 @@
+package com.jallaza.travel.geelytravel.ui.receipt.params
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Implements Serializable directly instead of extending BaseBean like its neighbours.
+ */
+class CheckReceiptParam : Serializable {
+    var resourceType = ""
+    var orderAmount = ""
+    var businessOrderNos: List<String> = ArrayList()
+    var billingHistoryId = ""
+}

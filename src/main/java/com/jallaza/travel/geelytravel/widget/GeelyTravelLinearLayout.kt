@@ -1,0 +1,231 @@
+package com.jallaza.travel.geelytravel.widget
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.jallaza.travel.geelytravel.R
+import extensions.applyBackgroundColor
+
+/**
+ * Header bar that inflates its child layout into this vertical LinearLayout, configured by
+ * R.styleable.GeelyTravelLinearLayout attributes for the left icon and text, the title, and the
+ * right icon and text.
+ */
+class GeelyTravelLinearLayout @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    // default header layout resource
+    private var layoutResId: Int = 2131493245
+    private var rootColor: Int = resources.getColor(R.color.colorPrimary)
+    private var deferInflate: Boolean = false
+
+    // default icon drawable resource
+    private var leftIconResId: Int = 2131231268
+    private var hideLeftIcon: Boolean = false
+    private var leftText: String = resources.getString(R.string.app_name)
+    private var leftTextColor: Int = resources.getColor(android.R.color.white)
+    private var leftTextSize: Int = 14
+    private var hideLeftText: Boolean = true
+
+    private var title = resources.getString(R.string.app_name)
+    private var titleSize: Int = 17
+    private var titleColor: Int = resources.getColor(android.R.color.white)
+
+    private var rightIconResId: Int = 2131231268
+    private var hideRightIcon: Boolean = true
+    private var rightText: String = resources.getString(R.string.app_name)
+    private var rightTextColor: Int = resources.getColor(android.R.color.white)
+    private var rightTextSize: Int = 14
+    private var hideRightText: Boolean = true
+
+    private var isDefineCancel: Boolean = false
+
+    private var leftIconView: ImageView? = null
+    private var leftTextView: TextView? = null
+
+    private var titleView: TextView? = null
+
+    private var rightTextView: TextView? = null
+    private var rightIconView: ImageView? = null
+
+    init {
+        this.orientation = VERTICAL
+
+        // Attributes are read before inflating because layoutResId and rootColor decide what gets
+        // inflated and its background.
+        val array = context.obtainStyledAttributes(attrs, R.styleable.GeelyTravelLinearLayout)
+        applyAttributes(array)
+
+        // With deferInflate set, nothing is inflated, so every view reference stays null and all
+        // setters below do nothing.
+        if (!deferInflate) {
+            initViews()
+            updateViews()
+        }
+    }
+
+    /**
+     * Reads attributes by styleable index, then recycles the array, which must not be touched
+     * afterwards.
+     */
+    private fun applyAttributes(array: TypedArray) {
+        layoutResId = array.getResourceId(15, 2131493245)
+        rootColor = array.getColor(6, ContextCompat.getColor(context, R.color.colorPrimary))
+        deferInflate = array.getBoolean(4, false)
+
+        leftIconResId = array.getResourceId(7, 2131231268)
+        hideLeftIcon = array.getBoolean(0, false)
+        leftText = array.getString(8).toString()
+        leftTextColor = array.getColor(9, resources.getColor(android.R.color.white))
+        leftTextSize = array.getInt(10, 14)
+        hideLeftText = array.getBoolean(1, true)
+
+        title = array.getString(16) ?: context.getString(R.string.app_name)
+        titleColor = array.getColor(17, resources.getColor(android.R.color.white))
+        titleSize = array.getInt(18, 18)
+
+        rightIconResId = array.getResourceId(11, 2131231268)
+        hideRightIcon = array.getBoolean(2, true)
+        rightText = array.getString(12).toString()
+        rightTextColor = array.getColor(13, resources.getColor(android.R.color.white))
+        rightTextSize = array.getInt(14, 14)
+        hideRightText = array.getBoolean(3, true)
+
+
+        isDefineCancel = array.getBoolean(5, false)
+
+        array.recycle()
+    }
+
+    private fun updateViews() {
+        leftTextView?.text = leftText
+        leftIconView?.setImageResource(leftIconResId)
+
+        titleView?.text = title
+
+        rightTextView?.text = rightText
+        rightIconView?.setImageResource(rightIconResId)
+
+        // The hide flags only set GONE; a false flag keeps whatever visibility the inflated layout
+        // declares.
+        if (hideLeftIcon) {
+            leftIconView?.visibility = View.GONE
+        }
+        if (hideLeftText) {
+            leftTextView?.visibility = View.GONE
+        }
+
+
+        if (hideRightText) {
+            rightTextView?.visibility = View.GONE
+        }
+
+        if (hideRightIcon) {
+            rightIconView?.visibility = View.GONE
+        }
+    }
+
+    private fun initViews() {
+        val layoutInflater = LayoutInflater.from(context)
+        // attachToRoot is true, so the inflated views become children of this layout.
+        layoutInflater.inflate(layoutResId, this, true)
+        val rootView = findViewById<View>(R.id.root_view_layout)
+        rootView.applyBackgroundColor(rootColor)
+        // These lookups are nullable, so a layout without one of these ids leaves that slot null
+        // and its setters become no-ops.
+        leftIconView = findViewById(R.id.iv_left_icon)
+        leftTextView = findViewById(R.id.tv_left_text)
+
+        titleView = findViewById(R.id.tv_title)
+
+        rightTextView = findViewById(R.id.tv_right_text)
+        rightIconView = findViewById(R.id.iv_right_icon)
+
+    }
+
+    /**
+     * Hides only the inflated root, leaving this container's own visibility unchanged.
+     */
+    fun hideRootView() {
+        findViewById<View>(R.id.root_view_layout).visibility = View.GONE
+    }
+
+    /**
+     * Copies this container's visibility onto the inflated root, undoing hideRootView while the
+     * container is visible.
+     */
+    fun restoreRootVisibility() {
+        findViewById<View>(R.id.root_view_layout).visibility = visibility
+    }
+
+    fun setLeftIconClick(listener: OnClickListener) {
+        leftIconView?.setOnClickListener(listener)
+    }
+
+    fun setLeftText(text: String) {
+        leftTextView?.text = text
+    }
+
+    fun setLeftTextClick(listener: OnClickListener) {
+        leftTextView?.setOnClickListener(listener)
+    }
+
+    fun setRightIconClick(listener: OnClickListener) {
+        rightIconView?.setOnClickListener(listener)
+    }
+
+    fun setRightText(text: String) {
+        rightTextView?.text = text
+    }
+
+    fun setRightTextClick(listener: OnClickListener) {
+        rightTextView?.setOnClickListener(listener)
+    }
+
+    fun setTitle(title: String) {
+        titleView?.text = title
+    }
+
+    /**
+     * Value comes from attribute index 5 or setIsDefineCancel; this class only stores it for
+     * callers.
+     */
+    fun getIsDefineCancel(): Boolean {
+        return isDefineCancel
+    }
+
+    fun setIsDefineCancel(isDefineCancel: Boolean) {
+        this.isDefineCancel = isDefineCancel
+    }
+
+    fun setLeftImageResource(resId: Int) {
+        leftIconView?.setImageResource(resId)
+    }
+
+    fun setLeftImageVisibility(visibility: Int) {
+        leftIconView?.visibility = visibility
+    }
+
+    fun setLeftTextVisibility(visibility: Int) {
+        leftTextView?.visibility = visibility
+    }
+
+    fun setRightImageResource(resId: Int) {
+        rightIconView?.setImageResource(resId)
+    }
+
+    fun setRightImageVisibility(visibility: Int) {
+        rightIconView?.visibility = visibility
+    }
+
+    fun setRightTextVisibility(visibility: Int) {
+        rightTextView?.visibility = visibility
+    }
+}

@@ -1,0 +1,50 @@
+package com.jallaza.travel.geelytravel.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.bean.FlightBean
+import com.jallaza.travel.geelytravel.utils.DateUtils2
+
+import org.jetbrains.anko.dip
+
+class OrderListFlightView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    init {
+        orientation = LinearLayout.VERTICAL
+        setPadding(getContext().dip(16), getContext().dip(9), getContext().dip(16), getContext().dip(9))
+        LayoutInflater.from(context).inflate(R.layout.layout_order_list_airline, this, true)
+    }
+
+    fun initFlightData(flightInfo: FlightBean) {
+        // 航班起飞城市  到达城市
+        var cityDepartTo = findViewById<TextView>(R.id.tv_order_airline)
+        var flight_cityDepartTo = "${flightInfo.departCity}" + "${flightInfo.departAirport}" + "${flightInfo.departTerminal}" +
+                " - " + "${flightInfo.arriveCity}" + "${flightInfo.arriveAirport}" + "${flightInfo.arriveTerminal}" +
+                "(${flightInfo.flightNum})"
+        cityDepartTo.text = flight_cityDepartTo
+
+        // 到达时间
+        DateUtils2.formatDate(flightInfo.arriveTime, "")
+        // 航班起飞时间
+        var departTime = DateUtils2.formatDate(flightInfo.departTime, "")
+        var tv_order_airline_time = findViewById<TextView>(R.id.tv_order_airline_time)
+        tv_order_airline_time.text = "" + departTime
+
+
+        // 航班乘坐人
+        var passengerName = findViewById<TextView>(R.id.tv_order_airline_user)
+        val flightName = flightInfo.name
+        passengerName.text = "" + flightName
+    }
+
+    companion object
+}

@@ -1,0 +1,64 @@
+package com.jallaza.travel.geelytravel.widget.dialog
+
+import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
+import com.jallaza.travel.geelytravel.databinding.DialogErrorLayoutBinding
+import com.jallaza.travel.geelytravel.utils.TextHighlighter
+import dialogwindow.WindowConfig
+
+class GeelyTravelErrorDialogFragment(
+    private val message: String,
+    private var spanStr: Array<String>,
+    private val titleStr: String = "温馨提示"
+) : BaseDialogVBFragment<DialogErrorLayoutBinding>() {
+    private var clickListener: ErrorDialogClickListener? = null
+
+    interface ErrorDialogClickListener {
+        // 确定
+        fun onConfirm()
+    }
+
+    /**
+     * Dismisses before the callback. With no listener set, the button only closes the dialog.
+     */
+    private fun onConfirmClicked(v: View) {
+        this.dismiss()
+        clickListener?.onConfirm()
+    }
+
+    fun setDialogClickListener(dialogClickListener: ErrorDialogClickListener) {
+        this.clickListener = dialogClickListener
+    }
+
+    override fun getWindowBuild(): WindowConfig {
+        val windowConfig = super.getWindowBuild()
+        val dm = DisplayMetrics()
+        // Without an activity, dm stays zeroed and the width set below is 0.
+        activity?.let {
+            val display = it.windowManager?.defaultDisplay
+            display?.getMetrics(dm)
+        }
+        // 90 percent of the display width, e.g. 1080 px gives 972.
+        windowConfig.setWidth((dm.widthPixels * 0.9).toInt())
+        windowConfig.setGravity(Gravity.CENTER)
+        return windowConfig
+    }
+
+    override fun initView() {
+        viewBinding.secondText.text = titleStr
+        // Every spanStr entry is passed to TextHighlighter with color_FFC88353.
+        viewBinding.firstText.text =
+            TextHighlighter.highlight(message, ContextCompat.getColor(requireContext(), R.color.color_FFC88353),
+                *spanStr
+            )
+    }
+
+    override fun initListener() {
+        viewBinding.thirdText.setOnClickListener(this::onConfirmClicked)
+    }
+
+}
