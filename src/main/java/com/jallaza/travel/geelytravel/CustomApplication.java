@@ -11,8 +11,7 @@ public class CustomApplication extends TinkerApplication {
     public CustomApplication() {
         // Both classes are given as strings and looked up by name when the application starts.
         super(15, "com.jallaza.travel.geelytravel.tinker.TinkerApplicationLike",
-                "com.tencent.tinker.loader.TinkerLoader", false,
-                false, false);
+                "com.tencent.tinker.loader.TinkerLoader", false);
     }
 
 }
