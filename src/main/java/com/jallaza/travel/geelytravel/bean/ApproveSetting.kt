@@ -1,10 +1,10 @@
 package com.jallaza.travel.geelytravel.bean
 
-import com.jallaza.travel.geelytravel.extend.ApprovePreferenceExt
+import com.jallaza.travel.geelytravel.extend.ApproveTypePreference
 
 object ApproveSetting {
     /**
-     * Persisted through ApprovePreferenceExt under key "approveType"; reads "" until first set.
+     * Persisted through ApproveTypePreference under key "approveType"; reads "" until first set.
      */
-    var approveType by ApprovePreferenceExt("approveType", "")
+    var approveType by ApproveTypePreference("approveType", "")
 }

@@ -1,12 +1,12 @@
 package com.jallaza.travel.geelytravel.bean
 
-import com.jallaza.travel.geelytravel.extend.CardEditSharedPreferenceExt
+import com.jallaza.travel.geelytravel.extend.SavePreference
 
 object CardEditSetting {
 
     /**
      * Stored under key "isSave", not the property name; defaults to false.
      */
-    var saveSuccess by CardEditSharedPreferenceExt("isSave", false)
+    var saveSuccess by SavePreference("isSave", false)
 
 }

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
-import com.jallaza.travel.geelytravel.extend.ChangeSuccessPreferenceExt
-import com.jallaza.travel.geelytravel.extend.RefundSuccessPreferenceExt
+import com.jallaza.travel.geelytravel.extend.ChangeSuccessPreference
+import com.jallaza.travel.geelytravel.extend.RefundSuccessPreference
 
 /**
  * Desc       : 状态改变标识
@@ -12,7 +12,7 @@ object OrderSetting {
      * The delegate receives the string key "changeSuccess" and default false, not the property
      * name.
      */
-    var changeSuccess: Boolean by ChangeSuccessPreferenceExt("changeSuccess", false)
+    var changeSuccess: Boolean by ChangeSuccessPreference("changeSuccess", false)
 
-    var refundSuccess: Boolean by RefundSuccessPreferenceExt("refundSuccess", false)
+    var refundSuccess: Boolean by RefundSuccessPreference("refundSuccess", false)
 }

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
-import com.jallaza.travel.geelytravel.extend.PriceSharedPreferenceExt
+import com.jallaza.travel.geelytravel.extend.ChangePreference
 
 /**
  * Desc       : 价格改变标识
@@ -10,5 +10,5 @@ object PriceChangeSetting {
     /**
      * The key and the property name are both "isChaneg"; the default is false.
      */
-    var isChaneg: Boolean by PriceSharedPreferenceExt("isChaneg", false)
+    var isChaneg: Boolean by ChangePreference("isChaneg", false)
 }

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
-import com.jallaza.travel.geelytravel.extend.AgreeProtocolSharePrefenceExt
+import com.jallaza.travel.geelytravel.extend.AgreePreference
 
 /**
  * Desc       : 同意状态
@@ -10,5 +10,5 @@ object ProtocolSetting {
     /**
      * The key is "isAgree", not the property name agreeProtocol; the default is false.
      */
-    var agreeProtocol: Boolean by AgreeProtocolSharePrefenceExt("isAgree", false)
+    var agreeProtocol: Boolean by AgreePreference("isAgree", false)
 }

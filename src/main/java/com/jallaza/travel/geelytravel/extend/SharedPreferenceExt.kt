@@ -2,13 +2,13 @@ package com.jallaza.travel.geelytravel.extend
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.jallaza.travel.geelytravel.tinker.SessionRedirector
+import com.jallaza.travel.geelytravel.tinker.INSTANCE
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 open class SharedPreferenceExt<T>(private val name: String, private val default: T, val prefName: String) : ReadWriteProperty<Any, T> {
 
-    private val prefs: SharedPreferences by lazy { SessionRedirector.getSharedPreferences(prefName, Context.MODE_PRIVATE) }
+    private val prefs: SharedPreferences by lazy { INSTANCE.getSharedPreferences(prefName, Context.MODE_PRIVATE) }
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T = findPreference(name)
 

@@ -54,6 +54,6 @@ class CustomTinkerLike constructor(
         Success(Unit)
         ThirdPartyUtils.initUmengPush(application)
         ThirdPartyUtils.initX5(application)
-        AppInitializer.init()
+        AppInitializer.init(application)
     }
 }

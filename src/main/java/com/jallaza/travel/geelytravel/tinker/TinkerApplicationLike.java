@@ -10,8 +10,6 @@ import com.jallaza.travel.geelytravel.utils.AppInitializer;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.tinker.lib.tinker.Tinker;
 
-import hotfix.TinkerHelper;
-
 /**
  * 基于application的代理类
  *
@@ -28,12 +26,10 @@ public class TinkerApplicationLike extends DefaultApplicationLike {
     @Override
     public void onBaseContextAttached(Context base) {
         // The order matters. MultiDex must be installed before code from secondary dex files is
-        // touched, and the helper must hold this ApplicationLike before install runs.
+        // touched, and TinkerManager stores this ApplicationLike when install runs.
         super.onBaseContextAttached(base);
         MultiDex.install(base);
-        TinkerHelper.setApplicationLike(this);
-        TinkerHelper.setEnabled(true);
-        TinkerHelper.install(this);
+        TinkerManager.INSTANCE.install(this);
         Tinker.with(getApplication());
     }
 

@@ -3,6 +3,7 @@ package com.jallaza.travel.geelytravel.tinker
 import android.content.Context
 
 import com.jallaza.travel.geelytravel.bean.MainSetting
+import com.jallaza.travel.geelytravel.tinker.service.TinkerResultService
 import com.tencent.tinker.entry.ApplicationLike
 import com.tencent.tinker.lib.listener.DefaultPatchListener
 import com.tencent.tinker.lib.patch.UpgradePatch
@@ -26,7 +27,7 @@ object TinkerManager {
         val loadReporter = DefaultLoadReporter(applicationLike?.application)
         val patchReporter = DefaultPatchReporter(applicationLike?.application)
         val patchListener = DefaultPatchListener(applicationLike?.application)
-        val serviceClass = CustomResultSerice::class.java
+        val serviceClass = TinkerResultService::class.java
         val patchRestoreUpgradePatch = UpgradePatch()
         TinkerInstaller.install(
             applicationLike,

@@ -68,7 +68,7 @@ class TripBaseApplication : TinkerApplication(
     fun navigateToLoginWithTips() {
       navigateToLogin()
       // The flag is set only after the login screen has been requested.
-      LoginSetting.showTips = true
+      LoginSetting.isShowTips = true
     }
 
   }

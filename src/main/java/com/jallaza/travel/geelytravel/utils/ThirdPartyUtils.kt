@@ -20,6 +20,7 @@ import java.io.FileReader
 import java.io.IOException
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.xiaomi.MiPushRegistar
+import timber.log.Timber
 
 object ThirdPartyUtils {
 
@@ -30,7 +31,7 @@ object ThirdPartyUtils {
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
             override fun onViewInitFinished(b: Boolean) {
-                g.a.a.a("").a(" onViewInitFinished is $b")
+                Timber.tag("").d(" onViewInitFinished is $b")
             }
             override fun onCoreInitFinished() {}
         })
@@ -40,7 +41,7 @@ object ThirdPartyUtils {
      * Bugly
      */
     @Suppress("DEPRECATION")
-    fun registBugly(context: Context) {
+    fun registerBugly(context: Context) {
         //获取context的包名
         val packageName = context.packageName
         val processName = getProcessName(Process.myPid())

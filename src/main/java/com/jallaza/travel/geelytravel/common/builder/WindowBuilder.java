@@ -24,10 +24,11 @@ public final class WindowBuilder {
     private int gravity = Gravity.CENTER;
     private boolean outsideTouchable = true;
     private boolean focusable = true;
-    /**
-     * No setter exists, so this always reads true.
-     */
     private boolean dimBehind = true;
+    private boolean canceledOnTouchOutside = true;
+    private boolean fullScreen = false;
+    private boolean widthProportion = false;
+    private boolean heightProportion = false;
 
     public final void setWidth(int value) {
         width = value;
@@ -99,5 +100,138 @@ public final class WindowBuilder {
 
     public final boolean isOutsideTouchable() {
         return outsideTouchable;
+    }
+
+    public final WindowBuilder width(int value) {
+        width = value;
+        return this;
+    }
+
+    public final WindowBuilder height(int value) {
+        height = value;
+        return this;
+    }
+
+    public final int getWidthInPix() {
+        return width;
+    }
+
+    public final void setWidthInPix(int value) {
+        width = value;
+    }
+
+    public final int getHeightInPix() {
+        return height;
+    }
+
+    public final void setHeightInPix(int value) {
+        height = value;
+    }
+
+    public final boolean getCancelable() {
+        return cancelable;
+    }
+
+    public final boolean getCancelAble() {
+        return cancelable;
+    }
+
+    public final void setCancelAble(boolean cancel) {
+        cancelable = cancel;
+    }
+
+    public final boolean getFocusable() {
+        return focusable;
+    }
+
+    public final boolean getOutsideTouchable() {
+        return outsideTouchable;
+    }
+
+    /**
+     * Whether a touch outside the dialog window dismisses it (Dialog.setCanceledOnTouchOutside).
+     */
+    public final void setCanceledOnTouchOutside(boolean value) {
+        canceledOnTouchOutside = value;
+    }
+
+    public final boolean isCanceledOnTouchOutside() {
+        return canceledOnTouchOutside;
+    }
+
+    public final boolean getCanceledOnTouchOutside() {
+        return canceledOnTouchOutside;
+    }
+
+    public final boolean getCancelOutside() {
+        return canceledOnTouchOutside;
+    }
+
+    public final void setCancelOutside(boolean value) {
+        canceledOnTouchOutside = value;
+    }
+
+    /**
+     * Whether the content behind the window is dimmed (WindowManager.LayoutParams.FLAG_DIM_BEHIND).
+     */
+    public final void setDimBehind(boolean value) {
+        dimBehind = value;
+    }
+
+    public final boolean getDimBehind() {
+        return dimBehind;
+    }
+
+    public final boolean isDimEnabled() {
+        return dimBehind;
+    }
+
+    public final boolean getDimEnabled() {
+        return dimBehind;
+    }
+
+    public final void setDimEnabled(boolean value) {
+        dimBehind = value;
+    }
+
+    public final boolean isShowDim() {
+        return dimBehind;
+    }
+
+    public final void setShowDim(boolean value) {
+        dimBehind = value;
+    }
+
+    /**
+     * Whether the window is laid out over the whole screen, status bar included.
+     */
+    public final boolean getFullScreen() {
+        return fullScreen;
+    }
+
+    public final void setFullScreen(boolean value) {
+        fullScreen = value;
+    }
+
+    /**
+     * When set, width (or height) is taken from the screen: MATCH_PARENT and WRAP_CONTENT become
+     * the screen's size in pixels, a positive width stays a pixel count.
+     */
+    public final WindowBuilder widthProportion(boolean value) {
+        widthProportion = value;
+        return this;
+    }
+
+    public final boolean isWidthProportion() {
+        return widthProportion;
+    }
+
+    public final WindowBuilder heightProportion(boolean value) {
+        heightProportion = value;
+        return this;
+    }
+
+    public final boolean isHeightProportion() {
+        return heightProportion;
     }
 }

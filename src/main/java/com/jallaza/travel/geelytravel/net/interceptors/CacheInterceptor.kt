@@ -18,7 +18,7 @@ class CacheInterceptor: Interceptor {
             request = originalRequest.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
-        } else if (java.lang.Boolean.parseBoolean(originalRequest.headers()["forceNetwork"])) {
+        } else if (java.lang.Boolean.parseBoolean(originalRequest.headers["forceNetwork"])) {
             request = originalRequest.newBuilder()
                 .cacheControl(CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).build())
                 .build()
@@ -27,12 +27,12 @@ class CacheInterceptor: Interceptor {
         // forceNetwork is only a client-side flag. It is stripped on every path, offline included,
         // so the server never sees it.
         val newRequest = request.newBuilder()
-            .headers(request.headers().newBuilder().removeAll("forceNetwork").build())
+            .headers(request.headers.newBuilder().removeAll("forceNetwork").build())
             .build()
 
         val response = chain.proceed(newRequest)
 
-        Log.d("REQUEST", "Cache: " + response.cacheResponse() + ", Network: " + response.networkResponse())
+        Log.d("REQUEST", "Cache: " + response.cacheResponse + ", Network: " + response.networkResponse)
 
         return response
     }

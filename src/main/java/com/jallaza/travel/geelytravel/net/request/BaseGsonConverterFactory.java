@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import reflect.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * BaseGsonConverterFactory
@@ -49,14 +49,14 @@ public final class BaseGsonConverterFactory extends Converter.Factory {
     @Nullable
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = this.requestGson.m(TypeKey.get(type));
+        TypeAdapter<?> adapter = this.requestGson.getAdapter(TypeToken.get(type));
         return new BaseGsonRequestBodyConverter<>(requestGson, adapter);
     }
 
     @Nullable
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = this.responseGson.m(TypeKey.get(type));
+        TypeAdapter<?> adapter = this.responseGson.getAdapter(TypeToken.get(type));
         return new BaseGsonResponseBodyConverter<>(responseGson, adapter);
     }
 }

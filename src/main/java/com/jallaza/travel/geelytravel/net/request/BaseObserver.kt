@@ -53,7 +53,7 @@ abstract class BaseObserver<T : Any> : Observer<BaseResponse<T>> {
 
 
     override fun onError(e: Throwable) {
-        g.a.a.a("BaseObserverOnError").b("Throwable e:%s",e.toString())
+        timber.log.Timber.tag("BaseObserverOnError").e("Throwable e:%s",e.toString())
         // Order matters. The four network exceptions above IOException are all IOException
         // subclasses, and NetworkOnMainThreadException is a RuntimeException, so each must be
         // tested before its parent.
@@ -105,7 +105,7 @@ abstract class BaseObserver<T : Any> : Observer<BaseResponse<T>> {
         } catch (e: IOException) {
             // A failed read becomes "", which keeps the status code and message from the
             // HttpException.
-            g.a.a.a("Error IOException:").b(e.toString())
+            timber.log.Timber.tag("Error IOException:").e(e.toString())
             ""
         }
         if (TextUtils.isEmpty(info)) {

@@ -16,7 +16,8 @@ object HttpConfig {
     const val KEY_TEST = "test"
     private const val DOMAIN_NAME = "service.example"
 
-    val httpHost = "https://www.$DOMAIN_NAME/"
+    // One setting: the system property "app.host" (tests and the start point it at the stand-in server)
+    val httpHost: String = System.getProperty("app.host", "https://www.$DOMAIN_NAME/")
 
     fun getBaseUrl(): String {
         return "${httpHost}api/" + "v06" + "/"

@@ -20,7 +20,7 @@ abstract class RequestDialogObserver<T:Any>(view: IBaseView, isAction:Boolean): 
     init {
         this.mIsAction = isAction
         mContext = getContext(view)
-        mDialog = RequestDialog(mContext, message = "提交中，请等待")
+        mDialog = RequestDialog(mContext, msg = "提交中，请等待")
         mDialog.setCancelable(!mIsAction)
         mDialog.setCanceledOnTouchOutside(!mIsAction)
     }

@@ -1,0 +1,13 @@
+/*
+ * The stand-in server's route table: each part of the app adds its routes in its own *Routes class.
+ */
+package standin;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll(StandInServer server) {
+        PageRoutes.register(server);
+    }
+}

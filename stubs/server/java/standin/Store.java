@@ -1,0 +1,82 @@
+/*
+ * The stand-in server's state: the seed data (seed.json) as a JSON tree, changed in memory by the routes.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public final class Store {
+
+    /** The request header that carries the session token (set by the app's RetrofitManager). */
+    public static final String TOKEN_HEADER = "token";
+
+    public final JsonObject data;
+    private long nextId = 100000;
+
+    public Store(JsonObject data) {
+        this.data = data;
+        if (!data.has("sessions")) data.add("sessions", new JsonObject());
+    }
+
+    /** The named top-level array, created empty if absent. */
+    public JsonArray array(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> all(String name, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(name)) {
+            if (filter.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The first object of the array whose field equals value, or null. */
+    public JsonObject find(String name, String field, String value) {
+        for (JsonElement e : array(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    public synchronized String nextId() {
+        return String.valueOf(nextId++);
+    }
+
+    /** Starts a session for the account: returns its new token. */
+    public String issueToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        data.getAsJsonObject("sessions").addProperty(token, user.get("userCode").getAsString());
+        return token;
+    }
+
+    public void endSession(String token) {
+        if (token != null) data.getAsJsonObject("sessions").remove(token);
+    }
+
+    public JsonObject userByToken(String token) {
+        if (token == null || !data.getAsJsonObject("sessions").has(token)) return null;
+        return find("users", "userCode", data.getAsJsonObject("sessions").get(token).getAsString());
+    }
+
+    /** A page of a list, as the app's ListBean reads it: list, total, records. */
+    public static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        for (int i = from; i < Math.min(items.size(), from + pageSize); i++) list.add(items.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.add("records", list);
+        page.addProperty("total", items.size());
+        return page;
+    }
+}
