@@ -1,19 +1,31 @@
 package com.jallaza.travel.geelytravel
 
-import com.google.gson.d
+import com.google.gson.Gson
+import timber.log.Timber
 
 object GsonHolder {
 
-    private var gson: d? = null
+    private var instance: Gson? = null
+
+    @get:JvmName("gsonInstance")
+    val gson: Gson
+        get() = getGson()
 
     /**
      * Created on first call, then the same instance is returned.
      */
-    fun getGson(): d {
-        if (gson == null) {
-            gson = d()
+    fun getGson(): Gson {
+        if (instance == null) {
+            instance = Gson()
         }
 
-        return gson!!
+        return instance!!
+    }
+
+    fun toJson(any: Any?): String = getGson().toJson(any)
+
+    /** Writes the object as JSON to the debug log. */
+    fun logJson(any: Any?) {
+        Timber.d(toJson(any))
     }
 }

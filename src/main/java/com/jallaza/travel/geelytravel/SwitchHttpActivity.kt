@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.extend.getString
 import com.jallaza.travel.geelytravel.extend.putString
-import com.jallaza.travel.geelytravel.extend.readString
+import com.jallaza.travel.geelytravel.extend.getString as readString
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 
-import util.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 
 class SwitchHttpActivity : BaseActivity() {
     /**

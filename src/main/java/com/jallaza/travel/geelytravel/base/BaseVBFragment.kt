@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.base.geely.BaseCommonFragment
-import com.jallaza.travel.geelytravel.extend.callPhone
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelErrorDialogFragment
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
 import java.lang.reflect.ParameterizedType

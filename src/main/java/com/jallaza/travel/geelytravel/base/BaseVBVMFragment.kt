@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.base.geely.BaseCommonFragment
-import com.jallaza.travel.geelytravel.extend.callPhone
-import com.jallaza.travel.geelytravel.extend.toErrorMessage
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
+import com.jallaza.travel.geelytravel.extend.getErrorMessage as toErrorMessage
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelErrorDialogFragment
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
@@ -50,23 +50,23 @@ abstract class BaseVBVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseComm
         // view.
         lifecycle.addObserver(mViewModel)
         //  展示 ToastMessage：
-        mViewModel.errorData().observe(viewLifecycleOwner, {
+        mViewModel.error.observe(viewLifecycleOwner, {
             // The error is skipped while detached, because toErrorMessage needs the activity.
             activity?.let { activity ->
                 showToast(
-                    title = mViewModel.titleData().value,
+                    title = mViewModel.title.value,
                     message = toErrorMessage(activity, it)
                 )
             }
         })
         // 提示
-        mViewModel.messageData().observe(viewLifecycleOwner, {
+        mViewModel.errorMessage.observe(viewLifecycleOwner, {
             showToast(
-                title = mViewModel.titleData().value, message = it
+                title = mViewModel.title.value, message = it
             )
         })
         // 加载状态
-        mViewModel.loadingData().observe(viewLifecycleOwner, {
+        mViewModel.loading.observe(viewLifecycleOwner, {
             if (it.isLoading) {
                 LoadingDialogUtil.showLoadingDialog(requireActivity(), it.message)
             } else {
@@ -207,7 +207,7 @@ abstract class BaseVBVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseComm
     override fun onDestroy() {
         // Clears the ViewModel before detaching it from the lifecycle, and both happen before
         // super.onDestroy.
-        mViewModel.clear()
+        mViewModel.release()
         lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }

@@ -32,7 +32,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : RxAppCompatActivity(), Lifec
 
     private lateinit var mReceiverManager: ReceiverManager
 
-    private val isProxyMode by lazy { ModeSetting.isProxy() }
+    private val isProxyMode by lazy { ModeSetting.isProxy }
 
     open fun providerVMClass(): Class<VM>? = null
 
@@ -80,7 +80,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : RxAppCompatActivity(), Lifec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()
-        ActivityStack.getInstance().addActivity(this)
+        ActivityStack.addActivity(this)
         // -1 means the subclass sets no content view here
         if (layoutId() != -1) {
             setContentView(layoutId())
@@ -105,7 +105,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : RxAppCompatActivity(), Lifec
         lifecycle.removeObserver(mViewModel)
         super.onDestroy()
         unRegisterAllAction()
-        ActivityStack.getInstance().removeActivity(this)
+        ActivityStack.removeActivity(this)
     }
 
     open fun unRegisterAllAction() {

@@ -40,6 +40,5 @@ data class AirTicketListCabinInfo(
     val yqTax: String                               // yq类型税
 ) : MultiItemEntity, Serializable {
     // 多布局列表中的分类标记
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -7,7 +7,7 @@ import io.objectbox.internal.CursorFactory;
 
 public final class BirthdayUserCodeCursor extends Cursor<BirthdayUserCode> {
     private static final BirthdayUserCode_.BirthdayUserCodeIdGetter ID_GETTER = BirthdayUserCode_.__ID_GETTER;
-    private static final int __ID_userCode = BirthdayUserCode_.userCode.a;
+    private static final int __ID_userCode = BirthdayUserCode_.userCode.id;
 
     static final class Factory implements CursorFactory<BirthdayUserCode> {
         @Override // io.objectbox.internal.CursorFactory

@@ -27,7 +27,7 @@ data class BookingAirTicketDetailCabinInfo(
     val publishAmount: String,
     val subCabinType: String?,
     val supplyChannel: String,
-    val tagList: List<Tag>,
+    val tagList: List<AirTicketTag>,
     val ticketTime: String,
     val upgradeFee: Any,
     val vendorData: String,

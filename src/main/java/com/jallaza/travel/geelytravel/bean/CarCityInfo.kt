@@ -8,8 +8,7 @@ open class CarCityInfo() :MultiItemEntity ,Serializable{
     /**
      * Every instance reports view type 1 to the multi-item adapter.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
     var isFirst = false
     var cityId = ""
     var adcode = ""

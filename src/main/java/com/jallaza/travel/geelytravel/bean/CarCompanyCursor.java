@@ -7,12 +7,12 @@ import io.objectbox.internal.CursorFactory;
 
 public final class CarCompanyCursor extends Cursor<CarCompany> {
     private static final CarCompany_.CarCompanyIdGetter ID_GETTER = CarCompany_.__ID_GETTER;
-    private static final int __ID_address = CarCompany_.address.a;
-    private static final int __ID_cityName = CarCompany_.cityName.a;
-    private static final int __ID_companyName = CarCompany_.companyName.a;
-    private static final int __ID_latitude = CarCompany_.latitude.a;
-    private static final int __ID_longitude = CarCompany_.longitude.a;
-    private static final int __ID_pCityName = CarCompany_.pCityName.a;
+    private static final int __ID_address = CarCompany_.address.id;
+    private static final int __ID_cityName = CarCompany_.cityName.id;
+    private static final int __ID_companyName = CarCompany_.companyName.id;
+    private static final int __ID_latitude = CarCompany_.latitude.id;
+    private static final int __ID_longitude = CarCompany_.longitude.id;
+    private static final int __ID_pCityName = CarCompany_.pCityName.id;
 
     static final class Factory implements CursorFactory<CarCompany> {
         @Override // io.objectbox.internal.CursorFactory

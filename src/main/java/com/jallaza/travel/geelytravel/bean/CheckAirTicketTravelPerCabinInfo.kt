@@ -38,6 +38,5 @@ data class CheckAirTicketTravelPerCabinInfo (
     /**
      * Always 1, so a multi-type adapter shows every cabin with the layout registered for type 1.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -7,11 +7,11 @@ import io.objectbox.internal.CursorFactory;
 
 public final class CityAirportCursor extends Cursor<CityAirport> {
     private static final CityAirport_.CityAirportIdGetter ID_GETTER = CityAirport_.__ID_GETTER;
-    private static final int __ID_cityCode = CityAirport_.cityCode.a;
-    private static final int __ID_cityInitial = CityAirport_.cityInitial.a;
-    private static final int __ID_cityNameCn = CityAirport_.cityNameCn.a;
-    private static final int __ID_cityNameEn = CityAirport_.cityNameEn.a;
-    private static final int __ID_hotCityStatus = CityAirport_.hotCityStatus.a;
+    private static final int __ID_cityCode = CityAirport_.cityCode.id;
+    private static final int __ID_cityInitial = CityAirport_.cityInitial.id;
+    private static final int __ID_cityNameCn = CityAirport_.cityNameCn.id;
+    private static final int __ID_cityNameEn = CityAirport_.cityNameEn.id;
+    private static final int __ID_hotCityStatus = CityAirport_.hotCityStatus.id;
 
     static final class Factory implements CursorFactory<CityAirport> {
         @Override // io.objectbox.internal.CursorFactory

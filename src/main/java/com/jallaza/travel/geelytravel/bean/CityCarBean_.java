@@ -48,7 +48,7 @@ public final class CityCarBean_ implements EntityInfo<CityCarBean> {
     /**
      * Keep this order in step with each property's position number, id at 0 through adCode at 4.
      */
-    public final static Property<CityCarBean>[] __ALL_PROPERTIES = {
+    public final static Property<CityCarBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             cityCode,
             cityName,
@@ -99,14 +99,6 @@ public final class CityCarBean_ implements EntityInfo<CityCarBean> {
     }
 
     static final class CityCarBeanIdGetter implements IdGetter<CityCarBean> {
-        /**
-         * This untyped overload casts its argument, so any object that is not a CityCarBean throws
-         * ClassCastException.
-         */
-        public long getId(Object object) {
-            return getId((CityCarBean) object);
-        }
-
         public long getId(CityCarBean object) {
             Long id = object.getId();
             // A missing id is reported as 0, which the cursor treats as an object not yet stored.

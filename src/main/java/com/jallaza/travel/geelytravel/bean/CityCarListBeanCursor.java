@@ -7,8 +7,8 @@ import io.objectbox.internal.CursorFactory;
 
 public final class CityCarListBeanCursor extends Cursor<CityCarListBean> {
     private static final CityCarListBean_.CityCarListBeanIdGetter ID_GETTER = CityCarListBean_.__ID_GETTER;
-    private static final int __ID_cityCode = CityCarListBean_.cityCode.a;
-    private static final int __ID_cityName = CityCarListBean_.cityName.a;
+    private static final int __ID_cityCode = CityCarListBean_.cityCode.id;
+    private static final int __ID_cityName = CityCarListBean_.cityName.id;
 
     static final class Factory implements CursorFactory<CityCarListBean> {
         @Override // io.objectbox.internal.CursorFactory

@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the CityCarListBean entity to ObjectBox. Unlike the other beans here, its id is a
@@ -24,7 +24,7 @@ public final class CityCarListBean_ implements EntityInfo<CityCarListBean> {
     public static final Class<CityCarListBean> __ENTITY_CLASS = CityCarListBean.class;
 
     /** Creates cursors for this entity. */
-    public static final a<CityCarListBean> __CURSOR_FACTORY = new CityCarListBeanCursor.Factory();
+    public static final CursorFactory<CityCarListBean> __CURSOR_FACTORY = new CityCarListBeanCursor.Factory();
 
     static final CityCarListBeanIdGetter __ID_GETTER = new CityCarListBeanIdGetter();
     /**
@@ -58,12 +58,12 @@ public final class CityCarListBean_ implements EntityInfo<CityCarListBean> {
     }
 
     @Override
-    public a<CityCarListBean> getCursorFactory() {
+    public CursorFactory<CityCarListBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<CityCarListBean> getIdGetter() {
+    public IdGetter<CityCarListBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -90,7 +90,7 @@ public final class CityCarListBean_ implements EntityInfo<CityCarListBean> {
     }
 
     /** Reads the id of an entity, 0 when it has none yet. */
-    static final class CityCarListBeanIdGetter implements b<CityCarListBean> {
+    static final class CityCarListBeanIdGetter implements IdGetter<CityCarListBean> {
         @Override
         public long getId(CityCarListBean object) {
             Long id = object.getId();

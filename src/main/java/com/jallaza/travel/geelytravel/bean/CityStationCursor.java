@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 public final class CityStationCursor extends Cursor<CityStation> {
     private final static CityStation_.CityStationIdGetter ID_GETTER = CityStation_.__ID_GETTER;
@@ -11,11 +11,11 @@ public final class CityStationCursor extends Cursor<CityStation> {
     /**
      * These are read once at class load, and the put below passes these values as field ids.
      */
-    private final static int __ID_cityCode = CityStation_.cityCode.a;
-    private final static int __ID_cityInitial = CityStation_.cityInitial.a;
-    private final static int __ID_cityNameCn = CityStation_.cityNameCn.a;
-    private final static int __ID_cityNameEn = CityStation_.cityNameEn.a;
-    private final static int __ID_hotCityStatus = CityStation_.hotCityStatus.a;
+    private final static int __ID_cityCode = CityStation_.cityCode.id;
+    private final static int __ID_cityInitial = CityStation_.cityInitial.id;
+    private final static int __ID_cityNameCn = CityStation_.cityNameCn.id;
+    private final static int __ID_cityNameEn = CityStation_.cityNameEn.id;
+    private final static int __ID_hotCityStatus = CityStation_.hotCityStatus.id;
 
     public CityStationCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, CityStation_.__INSTANCE, boxStore);
@@ -55,7 +55,7 @@ public final class CityStationCursor extends Cursor<CityStation> {
         return id;
     }
 
-    static final class Factory implements a<CityStation> {
+    static final class Factory implements CursorFactory<CityStation> {
         @Override
         public Cursor<CityStation> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new CityStationCursor(tx, cursor, boxStoreForEntities);

@@ -3,8 +3,8 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToManyGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class CityStation_ implements EntityInfo<CityStation> {
     public static final Class<CityStation> __ENTITY_CLASS = CityStation.class;
 
     /** Creates cursors for this entity. */
-    public static final a<CityStation> __CURSOR_FACTORY = new CityStationCursor.Factory();
+    public static final CursorFactory<CityStation> __CURSOR_FACTORY = new CityStationCursor.Factory();
 
     static final CityStationIdGetter __ID_GETTER = new CityStationIdGetter();
     /**
@@ -78,12 +78,12 @@ public final class CityStation_ implements EntityInfo<CityStation> {
     }
 
     @Override
-    public a<CityStation> getCursorFactory() {
+    public CursorFactory<CityStation> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<CityStation> getIdGetter() {
+    public IdGetter<CityStation> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -122,7 +122,7 @@ public final class CityStation_ implements EntityInfo<CityStation> {
         return __ENTITY_CLASS;
     }
 
-    static final class CityStationIdGetter implements b<CityStation> {
+    static final class CityStationIdGetter implements IdGetter<CityStation> {
         @Override
         public long getId(CityStation object) {
             return object.getId();

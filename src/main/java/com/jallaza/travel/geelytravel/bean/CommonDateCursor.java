@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes CommonDate entities. Both strings fit in one collect313311 call, so no collect400000 step
@@ -12,8 +12,8 @@ import io.objectbox.internal.a;
 public final class CommonDateCursor extends Cursor<CommonDate> {
     private final static CommonDate_.CommonDateIdGetter ID_GETTER = CommonDate_.__ID_GETTER;
 
-    private final static int __ID_keyword = CommonDate_.keyword.a;
-    private final static int __ID_complexKeyword = CommonDate_.complexKeyword.a;
+    private final static int __ID_keyword = CommonDate_.keyword.id;
+    private final static int __ID_complexKeyword = CommonDate_.complexKeyword.id;
 
     public CommonDateCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, CommonDate_.__INSTANCE, boxStore);
@@ -40,7 +40,7 @@ public final class CommonDateCursor extends Cursor<CommonDate> {
         return id;
     }
 
-    static final class Factory implements a<CommonDate> {
+    static final class Factory implements CursorFactory<CommonDate> {
         @Override
         public Cursor<CommonDate> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new CommonDateCursor(tx, cursor, boxStoreForEntities);

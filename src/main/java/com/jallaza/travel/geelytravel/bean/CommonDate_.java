@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the CommonDate entity to ObjectBox. CommonDateCursor reads its keyword and
@@ -24,7 +24,7 @@ public final class CommonDate_ implements EntityInfo<CommonDate> {
     public static final Class<CommonDate> __ENTITY_CLASS = CommonDate.class;
 
     /** Creates cursors for this entity. */
-    public static final a<CommonDate> __CURSOR_FACTORY = new CommonDateCursor.Factory();
+    public static final CursorFactory<CommonDate> __CURSOR_FACTORY = new CommonDateCursor.Factory();
 
     static final CommonDateIdGetter __ID_GETTER = new CommonDateIdGetter();
     /**
@@ -62,12 +62,12 @@ public final class CommonDate_ implements EntityInfo<CommonDate> {
     }
 
     @Override
-    public a<CommonDate> getCursorFactory() {
+    public CursorFactory<CommonDate> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<CommonDate> getIdGetter() {
+    public IdGetter<CommonDate> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -94,7 +94,7 @@ public final class CommonDate_ implements EntityInfo<CommonDate> {
         return __ENTITY_CLASS;
     }
 
-    static final class CommonDateIdGetter implements b<CommonDate> {
+    static final class CommonDateIdGetter implements IdGetter<CommonDate> {
         @Override
         public long getId(CommonDate object) {
             return object.getId();

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes CompanyDate entities. Its single string fits into one collect313311 call.
@@ -11,7 +11,7 @@ import io.objectbox.internal.a;
 public final class CompanyDateCursor extends Cursor<CompanyDate> {
     private final static CompanyDate_.CompanyDateIdGetter ID_GETTER = CompanyDate_.__ID_GETTER;
 
-    private final static int __ID_keyword = CompanyDate_.keyword.a;
+    private final static int __ID_keyword = CompanyDate_.keyword.id;
 
     public CompanyDateCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, CompanyDate_.__INSTANCE, boxStore);
@@ -35,7 +35,7 @@ public final class CompanyDateCursor extends Cursor<CompanyDate> {
         return id;
     }
 
-    static final class Factory implements a<CompanyDate> {
+    static final class Factory implements CursorFactory<CompanyDate> {
         @Override
         public Cursor<CompanyDate> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new CompanyDateCursor(tx, cursor, boxStoreForEntities);

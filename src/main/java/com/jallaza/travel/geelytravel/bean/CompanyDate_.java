@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the CompanyDate entity to ObjectBox: an id and a keyword.
@@ -23,7 +23,7 @@ public final class CompanyDate_ implements EntityInfo<CompanyDate> {
     public static final Class<CompanyDate> __ENTITY_CLASS = CompanyDate.class;
 
     /** Creates cursors for this entity. */
-    public static final a<CompanyDate> __CURSOR_FACTORY = new CompanyDateCursor.Factory();
+    public static final CursorFactory<CompanyDate> __CURSOR_FACTORY = new CompanyDateCursor.Factory();
 
     static final CompanyDateIdGetter __ID_GETTER = new CompanyDateIdGetter();
     /**
@@ -58,12 +58,12 @@ public final class CompanyDate_ implements EntityInfo<CompanyDate> {
     }
 
     @Override
-    public a<CompanyDate> getCursorFactory() {
+    public CursorFactory<CompanyDate> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<CompanyDate> getIdGetter() {
+    public IdGetter<CompanyDate> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -90,7 +90,7 @@ public final class CompanyDate_ implements EntityInfo<CompanyDate> {
         return __ENTITY_CLASS;
     }
 
-    static final class CompanyDateIdGetter implements b<CompanyDate> {
+    static final class CompanyDateIdGetter implements IdGetter<CompanyDate> {
         @Override
         public long getId(CompanyDate object) {
             return object.getId();

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes HotelSearchRecord entities in a single collect313311 call.
@@ -11,8 +11,8 @@ import io.objectbox.internal.a;
 public final class HotelSearchRecordCursor extends Cursor<HotelSearchRecord> {
     private final static HotelSearchRecord_.HotelSearchRecordIdGetter ID_GETTER = HotelSearchRecord_.__ID_GETTER;
 
-    private final static int __ID_keyword = HotelSearchRecord_.keyword.a;
-    private final static int __ID_keywordType = HotelSearchRecord_.keywordType.a;
+    private final static int __ID_keyword = HotelSearchRecord_.keyword.id;
+    private final static int __ID_keywordType = HotelSearchRecord_.keywordType.id;
 
     public HotelSearchRecordCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, HotelSearchRecord_.__INSTANCE, boxStore);
@@ -36,7 +36,7 @@ public final class HotelSearchRecordCursor extends Cursor<HotelSearchRecord> {
         return id;
     }
 
-    static final class Factory implements a<HotelSearchRecord> {
+    static final class Factory implements CursorFactory<HotelSearchRecord> {
         @Override
         public Cursor<HotelSearchRecord> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new HotelSearchRecordCursor(tx, cursor, boxStoreForEntities);

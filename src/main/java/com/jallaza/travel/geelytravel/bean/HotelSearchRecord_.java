@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the HotelSearchRecord entity to ObjectBox. keywordType is an Integer, so it may be
@@ -24,7 +24,7 @@ public final class HotelSearchRecord_ implements EntityInfo<HotelSearchRecord> {
     public static final Class<HotelSearchRecord> __ENTITY_CLASS = HotelSearchRecord.class;
 
     /** Creates cursors for this entity. */
-    public static final a<HotelSearchRecord> __CURSOR_FACTORY = new HotelSearchRecordCursor.Factory();
+    public static final CursorFactory<HotelSearchRecord> __CURSOR_FACTORY = new HotelSearchRecordCursor.Factory();
 
     static final HotelSearchRecordIdGetter __ID_GETTER = new HotelSearchRecordIdGetter();
     /**
@@ -65,12 +65,12 @@ public final class HotelSearchRecord_ implements EntityInfo<HotelSearchRecord> {
     }
 
     @Override
-    public a<HotelSearchRecord> getCursorFactory() {
+    public CursorFactory<HotelSearchRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<HotelSearchRecord> getIdGetter() {
+    public IdGetter<HotelSearchRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -96,7 +96,7 @@ public final class HotelSearchRecord_ implements EntityInfo<HotelSearchRecord> {
         return __ENTITY_CLASS;
     }
 
-    static final class HotelSearchRecordIdGetter implements b<HotelSearchRecord> {
+    static final class HotelSearchRecordIdGetter implements IdGetter<HotelSearchRecord> {
         @Override
         public long getId(HotelSearchRecord object) {
             return object.getId();

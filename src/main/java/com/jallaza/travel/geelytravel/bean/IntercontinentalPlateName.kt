@@ -14,6 +14,5 @@ data class IntercontinentalPlateName (
      * Every plate reports item type 0, so a multi-type adapter always renders it with the same
      * layout.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Station entities in two calls. Four strings go in collect400000, and the fifth goes with
@@ -12,11 +12,11 @@ import io.objectbox.internal.a;
 public final class StationCursor extends Cursor<Station> {
     private final static Station_.StationIdGetter ID_GETTER = Station_.__ID_GETTER;
 
-    private final static int __ID_cityCode = Station_.cityCode.a;
-    private final static int __ID_full = Station_.full.a;
-    private final static int __ID_simple = Station_.simple.a;
-    private final static int __ID_stationCode = Station_.stationCode.a;
-    private final static int __ID_stationName = Station_.stationName.a;
+    private final static int __ID_cityCode = Station_.cityCode.id;
+    private final static int __ID_full = Station_.full.id;
+    private final static int __ID_simple = Station_.simple.id;
+    private final static int __ID_stationCode = Station_.stationCode.id;
+    private final static int __ID_stationName = Station_.stationName.id;
 
     public StationCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, Station_.__INSTANCE, boxStore);
@@ -54,7 +54,7 @@ public final class StationCursor extends Cursor<Station> {
         return id;
     }
 
-    static final class Factory implements a<Station> {
+    static final class Factory implements CursorFactory<Station> {
         @Override
         public Cursor<Station> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new StationCursor(tx, cursor, boxStoreForEntities);

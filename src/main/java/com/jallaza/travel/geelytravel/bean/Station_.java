@@ -64,7 +64,7 @@ public final class Station_ implements EntityInfo<Station> {
     public static final Property<Station> stationCode = new Property<>(__INSTANCE, 4, 6, String.class, "stationCode");
     public static final Property<Station> stationName = new Property<>(__INSTANCE, 5, 7, String.class, "stationName");
 
-    public final static Property<Station>[] __ALL_PROPERTIES = {
+    public final static Property<Station>[] __ALL_PROPERTIES = new Property[]{
                 id,
                 cityCode,
                 full,

@@ -15,8 +15,8 @@ public final class TripNoDateCursor extends Cursor<TripNoDate> {
     /**
      * Read once when this class loads, so they follow TripNoDate_ without repeating its numbers.
      */
-    private final static int __ID_keyword = TripNoDate_.keyword.a;
-    private final static int __ID_sourceTypeName = TripNoDate_.sourceTypeName.a;
+    private final static int __ID_keyword = TripNoDate_.keyword.id;
+    private final static int __ID_sourceTypeName = TripNoDate_.sourceTypeName.id;
 
     public TripNoDateCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, TripNoDate_.__INSTANCE, boxStore);

@@ -63,7 +63,7 @@ public final class TripNoDate_ implements EntityInfo<TripNoDate> {
      * The order follows each property's position argument, because getAllProperties returns this
      * array as is.
      */
-    public final static Property<TripNoDate>[] __ALL_PROPERTIES = {
+    public final static Property<TripNoDate>[] __ALL_PROPERTIES = new Property[]{
                 id,
                 keyword,
                 sourceTypeName,

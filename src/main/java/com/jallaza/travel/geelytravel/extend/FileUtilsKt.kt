@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.extend
 
+import timber.log.Timber
 import android.content.Context
 import android.net.Uri
 import java.io.File
@@ -17,7 +18,7 @@ fun File.ensureDir(): Boolean {
         }
     } catch (e: Exception) {
         false.apply {
-            g.a.a.a("").a(e)
+            Timber.tag("").d(e)
         }
     }
 }

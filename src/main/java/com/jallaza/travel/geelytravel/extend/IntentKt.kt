@@ -38,3 +38,6 @@ fun Context.makeCall(number: String): Boolean {
     }
     return false
 }
+
+@JvmName("makeCallTo")
+fun makeCall(context: Context, number: String): Boolean = context.makeCall(number)

@@ -92,3 +92,17 @@ fun FragmentActivity.requestPrivacyPermissionExt(
         }
     }
 }
+
+@JvmName("requestPrivacyPermissionOfFragment")
+fun requestPrivacyPermissionExt(
+    fragment: Fragment,
+    permissions: Array<String>,
+    allGranted: (Boolean) -> Unit
+) = fragment.requestPrivacyPermissionExt(permissions, allGranted)
+
+@JvmName("requestPrivacyPermissionOfActivity")
+fun requestPrivacyPermissionExt(
+    activity: FragmentActivity,
+    permissions: Array<String>,
+    allGranted: (Boolean) -> Unit
+) = activity.requestPrivacyPermissionExt(permissions, allGranted)

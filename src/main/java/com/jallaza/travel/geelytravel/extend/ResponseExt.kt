@@ -64,4 +64,9 @@ fun Activity.onNetError(exception: Throwable, func: (Throwable) -> Unit) {
         }
 
     }
+    func(exception)
 }
+
+@JvmName("onNetErrorOf")
+fun onNetError(activity: Activity, exception: Throwable, func: (Throwable) -> Unit) =
+    activity.onNetError(exception, func)

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.extend
 
+import com.jakewharton.rxbinding2.view.RxView
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
@@ -33,7 +34,7 @@ fun View.throttleClick(
 ) {
     // Only the first click in each duration window reaches singleCallback. Later clicks in that
     // window are ignored.
-    y5.a_2.a(this).throttleFirst(duration, timeUnit).subscribe { singleCallback() }
+    RxView.clicks(this).throttleFirst(duration, timeUnit).subscribe { singleCallback() }
 }
 
 fun View.getStringById(@StringRes stringId: Int) = resources.getString(stringId)

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.net
 
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
 import com.jallaza.travel.geelytravel.bean.ApproveDetailBean
 import com.jallaza.travel.geelytravel.bean.ApproveFlowBean
 import com.jallaza.travel.geelytravel.bean.params.ApproveHandleParams
@@ -63,4 +64,6 @@ object ApprovalRequest : ApprovalService {
     override suspend fun getNotifyApproveDetail(notificationId: String) =
         delegate.getNotifyApproveDetail(notificationId)
 
+    override suspend fun getAirChangeRecord(orderSeq: String): BaseResponse<List<String>> =
+        delegate.getAirChangeRecord(orderSeq)
 }

@@ -1,11 +1,19 @@
 package com.jallaza.travel.geelytravel.net
 
 import com.jallaza.travel.geelytravel.bean.SendWishParam
+import com.jallaza.travel.geelytravel.bean.BusinessOptionalCompany
+import com.jallaza.travel.geelytravel.bean.IntercontinentalPlateName
+import com.jallaza.travel.geelytravel.bean.SearchAirTicketBean
+import com.jallaza.travel.geelytravel.bean.UnreadMessageCount
+import com.jallaza.travel.geelytravel.bean.UrgentNotice
+import com.jallaza.travel.geelytravel.bean.params.AirTicketOrderNotice
+import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.bean.params.CardInfoParam
 import com.jallaza.travel.geelytravel.bean.params.CardParams
 import com.jallaza.travel.geelytravel.bean.params.CardsParam
 import com.jallaza.travel.geelytravel.net.api.DataCenterService
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.retrofit
 
 import java.util.HashMap
 
@@ -128,7 +136,9 @@ object DataCenterRequest : DataCenterService {
     override suspend fun getCardList() =
         delegate.getCardList()
 
-    override fun getCityAirport()
+    override val cityAirport get() = delegate.cityAirport
+
+    override suspend fun getCityAirport()
             = delegate.getCityAirport()
 
     override suspend fun getConfirmBusiness() =
@@ -258,4 +268,25 @@ object DataCenterRequest : DataCenterService {
 
     override suspend fun updateUserCards(param: CardsParam) =
         delegate.updateUserCards(param)
+
+    override suspend fun getAnnouncementMoreList(notice: AirTicketOrderNotice): BaseResponse<List<UrgentNotice>> =
+        delegate.getAnnouncementMoreList(notice)
+
+    override suspend fun getCityForeignAirPort(): BaseResponse<List<IntercontinentalPlateName>> =
+        delegate.getCityForeignAirPort()
+
+    override suspend fun getVerifyCode1(requestBody: RequestBody): BaseResponse<String> =
+        delegate.getVerifyCode1(requestBody)
+
+    override suspend fun searchCityInfo(searchValue: String): BaseResponse<List<SearchAirTicketBean>> =
+        delegate.searchCityInfo(searchValue)
+
+    override suspend fun saveRegistrationId(registrationId: String): BaseResponse<Any?> =
+        delegate.saveRegistrationId(registrationId)
+
+    override suspend fun queryOptionalBusinessList(businessCode: String): BaseResponse<List<BusinessOptionalCompany>> =
+        delegate.queryOptionalBusinessList(businessCode)
+
+    override suspend fun getMessageCount(): BaseResponse<UnreadMessageCount> =
+        delegate.getMessageCount()
 }

@@ -5,6 +5,7 @@ import com.jallaza.travel.geelytravel.bean.MessageListBean
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.UnreadMessageCount
 import com.jallaza.travel.geelytravel.net.api.MessageCenterService
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -16,9 +17,8 @@ object MessageCenterRequest : MessageCenterService {
      */
     private val delegate = getRetrofit().create(MessageCenterService::class.java)
 
-    override fun getMessageCount(): Observable<BaseResponse<UnreadMessageCount>> {
-        return delegate.getMessageCount()
-    }
+    override val messageCount: Observable<BaseResponse<UnreadMessageCount>>
+        get() = delegate.messageCount
 
     override fun queryMessage(
         messageType: String,

@@ -1,5 +1,24 @@
 package com.jallaza.travel.geelytravel.net
 
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeDetail
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeFlightBean
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeFormBean
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeHintBean
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeRefundBean
+import com.jallaza.travel.geelytravel.bean.AirTicketChangeRefundTicketList
+import com.jallaza.travel.geelytravel.bean.AirTicketInquireOrderBean
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderBean
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetailBean
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderProxyDetailBean
+import com.jallaza.travel.geelytravel.bean.AirTicketRefundDetail
+import com.jallaza.travel.geelytravel.bean.BeforeChangeAirTicketDetail
+import com.jallaza.travel.geelytravel.bean.RegressionBean
+import com.jallaza.travel.geelytravel.bean.params.AirTicketChangeRefundParam
+import com.jallaza.travel.geelytravel.bean.params.AirTicketOrderListParam
+import com.jallaza.travel.geelytravel.bean.params.ChangeTicketParam
+import com.jallaza.travel.geelytravel.bean.params.ChooseAirTicketChangeFlightParam
+import com.jallaza.travel.geelytravel.bean.params.InquireOrderListParam
 import com.jallaza.travel.geelytravel.bean.AdditionalItem
 import com.jallaza.travel.geelytravel.bean.AirTicket
 import com.jallaza.travel.geelytravel.bean.ChangeOptionalDateBean
@@ -186,4 +205,58 @@ object OrderBillRequest : OrderService {
     override suspend fun closeOrder(@Path("orderSeq") orderSeq: String, @Path("type") type: String): BaseResponse<Any> {
         return orderService.closeOrder(orderSeq, type)
     }
+
+    override suspend fun chooseChangeFlight(param: ChooseAirTicketChangeFlightParam): BaseResponse<AirTicketChangeHintBean> =
+        orderService.chooseChangeFlight(param)
+
+    override suspend fun getAirTicketChangeDetail(orderSeq: String, subOrderId: String): BaseResponse<AirTicketChangeDetail> =
+        orderService.getAirTicketChangeDetail(orderSeq, subOrderId)
+
+    override suspend fun getAirTicketRefundDetail(orderSeq: String, subOrderId: String): BaseResponse<AirTicketRefundDetail> =
+        orderService.getAirTicketRefundDetail(orderSeq, subOrderId)
+
+    override fun queryChangePolicyRuleByOrder(requestBody: RequestBody): Observable<BaseResponse<MutableList<RegressionBean>>> =
+        orderService.queryChangePolicyRuleByOrder(requestBody)
+
+    override fun queryChangePolicyRuleByOrder(orderSeq: String): Observable<BaseResponse<MutableList<RegressionBean>>> =
+        orderService.queryChangePolicyRuleByOrder(orderSeq)
+
+    override suspend fun airTicketChangeRefund(params: AirTicketChangeRefundParam): BaseResponse<AirTicketChangeRefundBean?> =
+        orderService.airTicketChangeRefund(params)
+
+    override suspend fun getAirTicketChangeRefundTicketList(orderSeq: String, applyType: String): BaseResponse<List<AirTicketChangeRefundTicketList>?> =
+        orderService.getAirTicketChangeRefundTicketList(orderSeq, applyType)
+
+    override suspend fun closeAirTicketOrder(orderSeq: String): BaseResponse<Any?> =
+        orderService.closeAirTicketOrder(orderSeq)
+
+    override suspend fun getAdditonalItem1(orderSeq: String): BaseResponse<List<AdditionalItem>> =
+        orderService.getAdditonalItem1(orderSeq)
+
+    override suspend fun getAirTicketOrderList(params: AirTicketOrderListParam): BaseResponse<AirTicketOrderBean> =
+        orderService.getAirTicketOrderList(params)
+
+    override suspend fun getAirTicketV2OrderDetail(orderSeq: String): BaseResponse<AirTicketOrderProxyDetailBean> =
+        orderService.getAirTicketV2OrderDetail(orderSeq)
+
+    override suspend fun submitAirTicketChangeRefund(requestSeq: String): BaseResponse<Any?> =
+        orderService.submitAirTicketChangeRefund(requestSeq)
+
+    override suspend fun getChangeAirTicketForm(requestSeq: String): BaseResponse<AirTicketChangeFormBean> =
+        orderService.getChangeAirTicketForm(requestSeq)
+
+    override suspend fun getChangeAirTicketCabinList(requestSeq: String, departDate: String, flightNumber: String): BaseResponse<AirTicketChangeFlightBean> =
+        orderService.getChangeAirTicketCabinList(requestSeq, departDate, flightNumber)
+
+    override suspend fun getAirTicketOrderDetail(orderSeq: String): BaseResponse<AirTicketOrderDetailBean> =
+        orderService.getAirTicketOrderDetail(orderSeq)
+
+    override suspend fun getInquireOrderList(params: InquireOrderListParam): BaseResponse<AirTicketInquireOrderBean> =
+        orderService.getInquireOrderList(params)
+
+    override suspend fun changeTicket1(param: ChangeTicketParam): BaseResponse<Any?> =
+        orderService.changeTicket1(param)
+
+    override suspend fun getOriginalTicketInfo(orderSeq: String, reSubOrderId: String): BaseResponse<BeforeChangeAirTicketDetail> =
+        orderService.getOriginalTicketInfo(orderSeq, reSubOrderId)
 }

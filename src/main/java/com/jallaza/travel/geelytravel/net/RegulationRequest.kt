@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.net
 
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
+import com.jallaza.travel.geelytravel.bean.HotelRegulationCountry
 import com.jallaza.travel.geelytravel.bean.Cabin
 import com.jallaza.travel.geelytravel.bean.DefaultScene
 import com.jallaza.travel.geelytravel.bean.HotelPolicy
@@ -95,4 +97,13 @@ object RegulationRequest : RegulationService {
     override fun usableTransferCar(@Query("sceneId") sceneId: Long):Observable<BaseResponse<Boolean>> {
         return delegate.usableTransferCar(sceneId)
     }
+
+    override fun getTravelPolicies(busType: String, areaType: String?): Observable<BaseResponse<List<Regulation>>> =
+        delegate.getTravelPolicies(busType, areaType)
+
+    override suspend fun getTravelPolicies1(busType: String, areaType: String?): BaseResponse<List<Regulation>> =
+        delegate.getTravelPolicies1(busType, areaType)
+
+    override fun getAllCountryData(): Observable<BaseResponse<List<HotelRegulationCountry>>> =
+        delegate.getAllCountryData()
 }

@@ -1,5 +1,31 @@
 package com.jallaza.travel.geelytravel.net
 
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.retrofit
+import com.jallaza.travel.geelytravel.bean.AirStartBookingBean
+import com.jallaza.travel.geelytravel.bean.AirTicketListBean
+import com.jallaza.travel.geelytravel.bean.AirTicketPassengerCardInfo
+import com.jallaza.travel.geelytravel.bean.AirTicketProxyOrderStatusBean
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketOrderProxyBean
+import com.jallaza.travel.geelytravel.bean.CheckAirTicketTravelPerBean
+import com.jallaza.travel.geelytravel.bean.FlightCabinInfoBean
+import com.jallaza.travel.geelytravel.bean.OrderPrice
+import com.jallaza.travel.geelytravel.bean.RegularInfoItem
+import com.jallaza.travel.geelytravel.bean.TogetherPassengerInfo
+import com.jallaza.travel.geelytravel.bean.params.AirStartBookingParam
+import com.jallaza.travel.geelytravel.bean.params.CheckAirTicketServiceParam
+import com.jallaza.travel.geelytravel.bean.params.CheckAirTicketTravelPerParam
+import com.jallaza.travel.geelytravel.bean.params.ConfirmBookingParam
+import com.jallaza.travel.geelytravel.bean.params.ConfirmFlightParam
+import com.jallaza.travel.geelytravel.bean.params.CreateAirTicketOrderParam
+import com.jallaza.travel.geelytravel.bean.params.InquireOrderParam
+import com.jallaza.travel.geelytravel.bean.params.SearchAirTicketParam
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CreateHotelRoomShareOrderDetailBean
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CreateShareHotelOrderBean
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.FillOrderFeeInfoDetail
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.HotelPoliciesCheckBean
+import com.jallaza.travel.geelytravel.ui.hotel.create.params.CheckHotelRoomComplianceParam
+import com.jallaza.travel.geelytravel.ui.hotel.create.params.CreateShareHotelOrderParamDetail
 import com.jallaza.travel.geelytravel.bean.AirTicketOaBean
 import com.jallaza.travel.geelytravel.bean.AirTicketPojo
 import com.jallaza.travel.geelytravel.bean.BookingAirTicket
@@ -476,5 +502,81 @@ object TripRequest : TripService {
         return delegate.commitHotelOrder(params)
     }
 
+    override suspend fun airTicketOrderv2BookingSubmit(param: CreateAirTicketOrderParam): BaseResponse<BookingAirTicketOrderProxyBean> =
+        delegate.airTicketOrderv2BookingSubmit(param)
 
+    override suspend fun cancelReservationOrder(orderSeq: String): BaseResponse<String> =
+        delegate.cancelReservationOrder(orderSeq)
+
+    override suspend fun confirmReservationOrder(orderSeq: String): BaseResponse<Any?> =
+        delegate.confirmReservationOrder(orderSeq)
+
+    override suspend fun checkApplicationAirBookService(param: CheckAirTicketServiceParam): BaseResponse<Any?> =
+        delegate.checkApplicationAirBookService(param)
+
+    override suspend fun getAirTicketOrderStatus(orderSeq: String): BaseResponse<String> =
+        delegate.getAirTicketOrderStatus(orderSeq)
+
+    override suspend fun getBookingPrice(orderSeq: String, requestBody: RequestBody): BaseResponse<OrderPrice> =
+        delegate.getBookingPrice(orderSeq, requestBody)
+
+    override suspend fun getOccupyResult(orderSeq: String): BaseResponse<AirTicketProxyOrderStatusBean> =
+        delegate.getOccupyResult(orderSeq)
+
+    override suspend fun getRegularInfo(orderSeq: String): BaseResponse<List<RegularInfoItem>> =
+        delegate.getRegularInfo(orderSeq)
+
+    override suspend fun getShareHotelFillOrder(tripCode: String): BaseResponse<CreateHotelRoomShareOrderDetailBean> =
+        delegate.getShareHotelFillOrder(tripCode)
+
+    override suspend fun getTogetherPassengerInfo(tripSameId: String, userCode: String, dockingType: String): BaseResponse<List<TogetherPassengerInfo>> =
+        delegate.getTogetherPassengerInfo(tripSameId, userCode, dockingType)
+
+    override suspend fun inquireOrderStart(param: InquireOrderParam): BaseResponse<String> =
+        delegate.inquireOrderStart(param)
+
+    override suspend fun startAirTicketBooking(param: AirStartBookingParam): BaseResponse<AirStartBookingBean> =
+        delegate.startAirTicketBooking(param)
+
+    override suspend fun getAirTicket(param: SearchAirTicketParam): BaseResponse<AirTicketListBean?> =
+        delegate.getAirTicket(param)
+
+    override suspend fun getAllCityList(cityType: String, countryCode: String, overseasPermissionFlag: String): BaseResponse<List<HotelCityListBean>> =
+        delegate.getAllCityList(cityType, countryCode, overseasPermissionFlag)
+
+    override suspend fun queryOvaryRoomInfo1(checkInDate: String, checkOutDate: String, ovaryPhysicalRoomId: Long, ovaryRoomId: Long, supplierType: String): BaseResponse<RoomInfo> =
+        delegate.queryOvaryRoomInfo1(checkInDate, checkOutDate, ovaryPhysicalRoomId, ovaryRoomId, supplierType)
+
+    override suspend fun getAvailableBookingTime(tripId: String?, serviceType: String?): BaseResponse<BookingTimeBean> =
+        delegate.getAvailableBookingTime(tripId, serviceType)
+
+    override suspend fun onCheckAirTicketTravelPer(param: CheckAirTicketTravelPerParam): BaseResponse<CheckAirTicketTravelPerBean> =
+        delegate.onCheckAirTicketTravelPer(param)
+
+    override suspend fun onConfirmFlight(param: ConfirmFlightParam): BaseResponse<Any?> =
+        delegate.onConfirmFlight(param)
+
+    override suspend fun getCabinInfo(requestBody: RequestBody): BaseResponse<FlightCabinInfoBean> =
+        delegate.getCabinInfo(requestBody)
+
+    override suspend fun collectHotel(hotelId: Long): BaseResponse<Any?> =
+        delegate.collectHotel(hotelId)
+
+    override suspend fun confirmBookingHotel(param: ConfirmBookingParam): BaseResponse<String> =
+        delegate.confirmBookingHotel(param)
+
+    override suspend fun createHotelShareRoomOrder(param: CreateShareHotelOrderParamDetail): BaseResponse<CreateShareHotelOrderBean> =
+        delegate.createHotelShareRoomOrder(param)
+
+    override suspend fun getHotelFillOrderFeeInfo(tripCode: String, roomNum: String): BaseResponse<FillOrderFeeInfoDetail> =
+        delegate.getHotelFillOrderFeeInfo(tripCode, roomNum)
+
+    override suspend fun getHotelRoomPoliciesCheck(tripCode: String, param: CheckHotelRoomComplianceParam): BaseResponse<HotelPoliciesCheckBean> =
+        delegate.getHotelRoomPoliciesCheck(tripCode, param)
+
+    override suspend fun getPassengerCardList(orderSeq: String, passengerCode: String): BaseResponse<List<AirTicketPassengerCardInfo>> =
+        delegate.getPassengerCardList(orderSeq, passengerCode)
+
+    override suspend fun getBookingv2AirTicketInfo(orderSeq: String): BaseResponse<BookingAirTicketDetailInfo> =
+        delegate.getBookingv2AirTicketInfo(orderSeq)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.common.manager.ItemSelectionManager
 import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
-import com.jallaza.travel.geelytravel.extend.isValidText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isValidText
 import com.jallaza.travel.geelytravel.common.factory.OrderViewFactory
 import org.jetbrains.anko.forEachChild
 

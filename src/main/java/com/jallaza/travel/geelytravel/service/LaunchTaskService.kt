@@ -26,7 +26,7 @@ class LaunchTaskService : IntentService(LaunchTaskService::class.java.simpleName
     private val importance = NotificationManager.IMPORTANCE_HIGH
     private lateinit var mDisposable: CompositeDisposable
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         super.onCreate()

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.bean.LoginSetting;
 import com.jallaza.travel.geelytravel.ui.login.FingerprintLoginActivity;
 import com.jallaza.travel.geelytravel.ui.login.GestureLoginActivity;
 import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
-import com.jallaza.travel.geelytravel.utils.AppCacheManager;
+import com.jallaza.travel.geelytravel.utils.SessionCleaner;
 
 /**
  * Sends the user to a login screen from any context, using the application context as its base.
@@ -30,8 +30,8 @@ public final class SessionRedirector extends ContextWrapper {
         // The session is wiped before any screen starts, so the login screen never sees the old
         // token or cache.
         LoginSetting.INSTANCE.setToken("");
-        AppCacheManager.INSTANCE.clearCache();
-        AppCacheManager.INSTANCE.clearData();
+        SessionCleaner.INSTANCE.clearCaches();
+        SessionCleaner.INSTANCE.clearUserData();
         // Fingerprint login takes priority over gesture login, and gesture over password login.
         // NEW_TASK is needed because this context is not an activity.
         if (FingerprintSetting.INSTANCE.getHasFingerprint()) {

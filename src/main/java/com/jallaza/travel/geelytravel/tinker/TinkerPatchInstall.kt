@@ -14,7 +14,7 @@ class TinkerPatchInstall(private val activity: AppCompatActivity) {
      */
     private val receiverLazy by lazy { PatchInstallReceiver(activity) }
     fun registerPatchReceiver() {
-        BroadcastHelper.register("com.jallaza.travel.geelytravel__patch_install_success", getPatchReceiver(),activity)
+        BroadcastHelper.registerReceiver2("com.jallaza.travel.geelytravel__patch_install_success", getPatchReceiver(),activity)
     }
 
     private fun getPatchReceiver(): PatchInstallReceiver = receiverLazy

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.tinker
 
+import android.app.Application
 import android.content.ContextWrapper
 import android.content.Intent
 import com.jallaza.travel.geelytravel.bean.FingerprintSetting
@@ -19,15 +20,14 @@ class TripBaseApplication : TinkerApplication(
     15, // tinker flags
     "com.jallaza.travel.geelytravel.tinker.TinkerApplicationLike",
     "com.tencent.tinker.loader.TinkerLoader",
-    false,
     false
 ) {
 
   /**
-   * Singleton bound to the Tinker application instance, so login screens can be started without an
+   * Singleton bound to the application saved at start-up, so login screens can be started without an
    * Activity context.
    */
-  object LoginRedirector : ContextWrapper(TinkerApplication.getInstance()) {
+  object LoginRedirector : ContextWrapper(INSTANCE) {
     /**
      * The token and session data are cleared before the login screen opens. Fingerprint login
      * takes precedence over gesture, which takes precedence over plain login.
@@ -75,10 +75,13 @@ class TripBaseApplication : TinkerApplication(
 
   companion object {
         /**
-         * Must be assigned before first access, or an UninitializedPropertyAccessException is
-         * thrown.
+         * The store built at start-up (AppInitializer.setup) and held by CustomTinkerLike; reading
+         * it before then throws UninitializedPropertyAccessException.
          */
-        lateinit var boxStore: BoxStore
+        val boxStore: BoxStore get() = CustomTinkerLike.boxStore
         val requireBoxStore get() = boxStore
+
+        /** 启动时保存的 Application（AppInitializer.setup） */
+        val instance: Application get() = INSTANCE
     }
 }

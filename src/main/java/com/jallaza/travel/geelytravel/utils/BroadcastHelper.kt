@@ -20,6 +20,13 @@ object BroadcastHelper {
     }
 
     /**
+     * 取消单个广播
+     */
+    fun unregister(context: Context, receiver: BroadcastReceiver) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
+    }
+
+    /**
      * 取消广播
      */
     fun unregisterReceivers(context: Context, map: HashMap<String, out BroadcastReceiver>?) {

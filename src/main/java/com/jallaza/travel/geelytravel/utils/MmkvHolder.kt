@@ -7,9 +7,9 @@ import com.tencent.mmkv.MMKV
  */
 class MmkvHolder private constructor() {
 
-    private val mmkv: MMKV by lazy { MMKV.defaultMMKV()!! }
+    private val defaultMmkv: MMKV by lazy { MMKV.defaultMMKV()!! }
 
-    fun getMmkv(): MMKV = mmkv
+    fun getMmkv(): MMKV = defaultMmkv
 
     companion object {
         private val holder by lazy { MmkvHolder() }

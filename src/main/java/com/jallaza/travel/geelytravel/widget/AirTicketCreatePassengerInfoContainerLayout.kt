@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.widget
 
-import card.CardDialogLauncher
-import card.CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.CertificateNavigator
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -17,8 +17,8 @@ import com.jallaza.travel.geelytravel.bean.AirTicketPassengerRemark
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.bean.BusinessTripDetail
 import com.jallaza.travel.geelytravel.databinding.FragmentCreateRemarkLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCreatePassengerRemarkAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseRemarkDialogFragment
@@ -103,7 +103,7 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
             binding.thirdImage.visibility = View.VISIBLE
             binding.relativeContainer.setOnClickListener {
                 // Opening the card dialog requires the context to be an Activity.
-                CardDialogLauncher.showCardDialog(
+                CertificateNavigator.openCertificateInfo(
                     this.context as Activity,
                     passengerInfo.passengerCode,
                     this.binding.thirdText.tag?.toString() ?: ""
@@ -126,7 +126,7 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
             binding.fourthText.text = selectCardInfo.cardName
             binding.thirdText.visibility = View.VISIBLE
             binding.thirdText.text =
-                CardTypeHelper.getCardTypeName(selectCardInfo.cardType) + " " + selectCardInfo.cardNumber
+                TravelTextFormatter.getCertificateTypeName(selectCardInfo.cardType) + " " + selectCardInfo.cardNumber
         } else if (isNotEmptyString(selectCardInfo.cardName)) {
             binding.fourthText.text = selectCardInfo.cardName
             binding.thirdText.visibility = View.VISIBLE

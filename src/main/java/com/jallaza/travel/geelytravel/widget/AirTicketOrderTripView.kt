@@ -15,8 +15,8 @@ import com.jallaza.travel.geelytravel.databinding.ViewOrderTripInfoBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.order.detail.dialog.AirTicketComplianceFlightDialogFragment
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import a1.i_2
-import vb.b_2
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils
+import org.jetbrains.anko.dip
 
 /**
  * Shows one flight leg. It can be filled either from an order's flight or from a compliance
@@ -79,7 +79,7 @@ class AirTicketOrderTripView @JvmOverloads constructor(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     // Every stopover row fills the width and gets the same left margin.
-                    setMargins(b_2.a(context,60), 0, 0, 0)
+                    setMargins(context.dip(60), 0, 0, 0)
                 }
                 customView.layoutParams = newLayoutParams
                 customView.bindStopover(it)
@@ -93,12 +93,12 @@ class AirTicketOrderTripView @JvmOverloads constructor(
             // A value of 0 leaves the label blank. Any other value N is shown as "+N天", for
             // example 1 gives "+1天".
             val spendHours =
-                i_2.c(flightInfo.departDateTime, flightInfo.arrivalDateTime)
+                TimeUtils.elapsedDays(flightInfo.departDateTime, flightInfo.arrivalDateTime)
             if (spendHours == 0L) {
                 durationDetail.text = ""
             } else {
                 durationDetail.text =
-                    "+" + i_2.c(
+                    "+" + TimeUtils.elapsedDays(
                         flightInfo.departDateTime,
                         flightInfo.arrivalDateTime
                     ) + "天"
@@ -172,7 +172,7 @@ class AirTicketOrderTripView @JvmOverloads constructor(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    setMargins(b_2.a(context,60), 0, 0, 0)
+                    setMargins(context.dip(60), 0, 0, 0)
                 }
                 customView.layoutParams = newLayoutParams
                 customView.bindStopover(it)
@@ -184,12 +184,12 @@ class AirTicketOrderTripView @JvmOverloads constructor(
             cityTitle.text = "${complianceFlightInfo.arrivalAirportName} ${complianceFlightInfo.arrivalTerminal ?: ""}"
 
             val spendHours =
-                i_2.c(complianceFlightInfo.departDateTime, complianceFlightInfo.arrivalDateTime)
+                TimeUtils.elapsedDays(complianceFlightInfo.departDateTime, complianceFlightInfo.arrivalDateTime)
             if (spendHours == 0L) {
                 durationDetail.text = ""
             } else {
                 durationDetail.text =
-                    "+" + i_2.c(
+                    "+" + TimeUtils.elapsedDays(
                         complianceFlightInfo.departDateTime,
                         complianceFlightInfo.arrivalDateTime
                     ) + "天"

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.databinding.ViewOrderItemBinding
 
-import util.DensityUtils
-import util.setHintColor
+import com.jallaza.travel.geelytravel.extend.DensityUtils
+import com.jallaza.travel.geelytravel.extend.setHintColor
 
 /**
  * Row with a title on the left and one ViewStub on the right. The stub holds either a read-only

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
-import extensions.applyBackgroundColor
+import org.jetbrains.anko.backgroundColor
 
 /**
  * Header bar that inflates its child layout into this vertical LinearLayout, configured by
@@ -137,7 +137,7 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
         // attachToRoot is true, so the inflated views become children of this layout.
         layoutInflater.inflate(layoutResId, this, true)
         val rootView = findViewById<View>(R.id.root_view_layout)
-        rootView.applyBackgroundColor(rootColor)
+        rootView.backgroundColor = rootColor
         // These lookups are nullable, so a layout without one of these ids leaves that slot null
         // and its setters become no-ops.
         leftIconView = findViewById(R.id.iv_left_icon)

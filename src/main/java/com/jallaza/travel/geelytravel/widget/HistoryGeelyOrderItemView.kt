@@ -17,8 +17,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
-import vb.DensityUtils
-import vb.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.DensityUtils
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
 
 /**
  * 备注:订单信息明细

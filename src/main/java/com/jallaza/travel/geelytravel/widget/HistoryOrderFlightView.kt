@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.widget
 
-import helper.OrderStatusHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,10 +15,10 @@ import com.jallaza.travel.geelytravel.bean.Passenger
 import com.jallaza.travel.geelytravel.databinding.ViewOrderFlightHistoryBinding
 import com.jallaza.travel.geelytravel.ui.order.detail.HistoryOrderDetailActivity
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
-import ext.setBackgroundRes
-import ext.setImageRes
-import ext.setTextColorInt
-import ext.setTextColorRes
+import com.jallaza.travel.geelytravel.extend.setBackgroundRes
+import com.jallaza.travel.geelytravel.extend.setImageRes
+import com.jallaza.travel.geelytravel.extend.setTextColorInt
+import com.jallaza.travel.geelytravel.extend.setTextColorRes
 
 class HistoryOrderFlightView @JvmOverloads constructor(
     context: Context,
@@ -127,7 +127,7 @@ class HistoryOrderFlightView @JvmOverloads constructor(
         when (status) {
             "6", "7", "8", "9", "10", "11" -> {
                 viewBinding.itemOrderTripState.visibility = View.VISIBLE
-                viewBinding.orderState.text = OrderStatusHelper.getTicketStatusDesc(status)
+                viewBinding.orderState.text = TravelTextFormatter2.orderStatusLabel(status)
             }
 
             "4" -> {
@@ -223,7 +223,7 @@ class HistoryOrderFlightView @JvmOverloads constructor(
         when (status) {
             "6", "7", "8", "9", "10", "11" -> {
                 viewBinding.itemOrderTripState.visibility = View.VISIBLE
-                viewBinding.orderState.text = OrderStatusHelper.getTicketStatusDesc(status)
+                viewBinding.orderState.text = TravelTextFormatter2.orderStatusLabel(status)
             }
 
             "4" -> {

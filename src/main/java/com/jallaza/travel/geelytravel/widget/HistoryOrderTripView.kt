@@ -20,9 +20,9 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.order.detail.HistoryOrderDetailActivity
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import tools.CardTypeHelper
-import tools.DateDiffCalculator
-import display.DensityUtils
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -71,7 +71,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
 
             // 飞行耗时
             findViewById<TextView>(R.id.tvFlightDepartDate).text =
-                DateDiffCalculator.formatDuration(flightInfo.arrivalDateTime - flightInfo.departDateTime).toString()
+                TimeUtils.formatDuration(flightInfo.arrivalDateTime - flightInfo.departDateTime).toString()
 
             // The placeholder drawable is shown when the airline logo fails to load.
             Glide.with(this.context)
@@ -135,13 +135,13 @@ class HistoryOrderTripView @JvmOverloads constructor(
 
             // 日期差
             findViewById<TextView>(R.id.tvOrderTripAddDays).text =
-                if (DateDiffCalculator.dayDiff(
+                if (TimeUtils.elapsedDays(
                         flightInfo.departDateTime,
                         flightInfo.arrivalDateTime
                     ) == 0L
                 ) ""
                 else "+${
-                    DateDiffCalculator.dayDiff(
+                    TimeUtils.elapsedDays(
                         flightInfo.departDateTime,
                         flightInfo.arrivalDateTime
                     )
@@ -180,7 +180,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
             "${orderFlight.departAirport}${orderFlight.departTerminal}"
 
         // 飞行耗时
-        val duration = DateDiffCalculator.formatDuration(orderFlight.duration)
+        val duration = TimeUtils.formatDuration(orderFlight.duration)
         // The duration label is always cleared in this binding.
         findViewById<TextView>(R.id.tvFlightDepartDate).text = ""
 
@@ -190,7 +190,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
             .into(findViewById(R.id.ivOrderFlightIcon))
 
         // 餐食信息
-        val mealInfo = CardTypeHelper.mealDesc(orderFlight.mealFlag)
+        val mealInfo = TravelTextFormatter.getMealText(orderFlight.mealFlag)
         // The separator and planeType are appended only when equipment is present.
         val planeType = if (orderFlight.equipment.isNotNullOrEmpty()) {
             "|${orderFlight.equipment}${orderFlight.planeType}"
@@ -300,7 +300,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
         flightInfo.totalFlightTime?.apply {
             // When totalFlightTime is null the duration label is not touched and keeps any earlier
             // text.
-            val duration = DateDiffCalculator.formatDuration(this.toLong())
+            val duration = TimeUtils.formatDuration(this.toLong())
             findViewById<TextView>(R.id.tvFlightDepartDate).text = duration.toString()
         }
 
@@ -362,12 +362,12 @@ class HistoryOrderTripView @JvmOverloads constructor(
 
         // 日期差
         findViewById<TextView>(R.id.tvOrderTripAddDays).text =
-            if (DateDiffCalculator.dayDiff(
+            if (TimeUtils.elapsedDays(
                     flightInfo.departDateTime,
                     flightInfo.arrivalDateTime
                 ) == 0L
             ) ""
-            else "+${DateDiffCalculator.dayDiff(flightInfo.departDateTime, flightInfo.arrivalDateTime)}天"
+            else "+${TimeUtils.elapsedDays(flightInfo.departDateTime, flightInfo.arrivalDateTime)}天"
 
         // 设置原订单点击事件
         findViewById<TextView>(R.id.tv_check_origin_flight).setOnClickListener { view ->
@@ -423,7 +423,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
                 "${orderFlight.departAirport}${orderFlight.departTerminal}"
 
             // 飞行耗时
-            val duration = DateDiffCalculator.formatDuration(orderFlight.duration)
+            val duration = TimeUtils.formatDuration(orderFlight.duration)
             // duration comes from the bean's duration field, not from the difference between
             // arrival and departure.
             findViewById<TextView>(R.id.tvFlightDepartDate).text = duration.toString()
@@ -435,7 +435,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
                 .into(findViewById(R.id.ivOrderFlightIcon))
 
             // 其他信息
-            val mealInfo = CardTypeHelper.mealDesc(orderFlight.mealFlag)
+            val mealInfo = TravelTextFormatter.getMealText(orderFlight.mealFlag)
             val planeType = if (orderFlight.equipment.isNotNullOrEmpty()) {
                 "|${orderFlight.equipment}${orderFlight.planeType}"
             } else ""
@@ -495,12 +495,12 @@ class HistoryOrderTripView @JvmOverloads constructor(
 
             // 日期差
             findViewById<TextView>(R.id.tvOrderTripAddDays).text =
-                if (DateDiffCalculator.dayDiff(
+                if (TimeUtils.elapsedDays(
                         orderFlight.departTime,
                         orderFlight.arriveTime
                     ) == 0L
                 ) ""
-                else "+${DateDiffCalculator.dayDiff(orderFlight.departTime, orderFlight.arriveTime)}天"
+                else "+${TimeUtils.elapsedDays(orderFlight.departTime, orderFlight.arriveTime)}天"
 
 
         }

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.bean.OvaryRoomInfo
 import com.jallaza.travel.geelytravel.databinding.ItemHotelDetailChildBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.utils.MoneyFormatter
-import helper.CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter
 
 /**
  * hotelType is only compared against "3", which drives the reward-coin and policy-currency price
@@ -54,7 +54,7 @@ class HotelRoomChildDetailAdapter(private val hotelType: String) :
         viewHolder.itemView.setOnClickListener {
             dispatchChildClick(item, it)
         }
-        val windowString = CardTypeHelper.formatWindowType(item.hasWindow)
+        val windowString = TravelTextFormatter.getWindowText(item.hasWindow)
 
         // 取消政策
         cancelPolicyTextView.setCancelPolicy(item.cancelPolicyLabel)

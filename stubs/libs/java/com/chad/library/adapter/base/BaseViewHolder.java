@@ -34,7 +34,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
+    public BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
     }
@@ -57,7 +57,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Hides the view (GONE) when hide is true, else shows it. */
+    /** Shows the view, or hides it (GONE) taking no space. */
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

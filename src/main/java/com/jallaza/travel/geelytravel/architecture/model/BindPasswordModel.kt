@@ -22,7 +22,7 @@ class BindPasswordModel : BaseViewModel() {
     val isSaveRegistrationIdSuccess = MutableLiveData<Boolean>()
 
     fun employeeIdLogin(param: HashMap<String, String>) {
-        launch {
+        launchUI {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.loginPerson1(param)
             }
@@ -36,7 +36,7 @@ class BindPasswordModel : BaseViewModel() {
     }
 
     fun getBindResult(param: HashMap<String, String>) {
-        launch {
+        launchUI {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.bindPassword(param)
             }
@@ -52,7 +52,7 @@ class BindPasswordModel : BaseViewModel() {
 
 
     fun saveRegistrationId(registrationId: String) {
-        launch {
+        launchUI {
             val response = withContext(Dispatchers.Default) {
                 // The body is built and serialized inside the background context along with the
                 // request.

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.bean.TypeBean
 import com.jallaza.travel.geelytravel.extend.executeResponse
 import com.jallaza.travel.geelytravel.net.DataCenterRequest
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CheckAccountModel: BaseViewModel(){
@@ -15,10 +15,10 @@ class CheckAccountModel: BaseViewModel(){
     val accountType = MutableLiveData<TypeBean>()
 
     fun checkAccount(map: HashMap<String, String>) {
-        launch {
+        launchUI {
             // Suspends here until the request returns, so the code below only sees a completed
             // response.
-            val checkAccount = withContext(r0.b()) {
+            val checkAccount = withContext(Dispatchers.IO) {
                 DataCenterRequest.checkAccount(map)
             }
 
@@ -28,7 +28,7 @@ class CheckAccountModel: BaseViewModel(){
                 // message, leaving accountType unchanged.
                 accountType.value = checkAccount.result
             }, {
-                message.value = checkAccount.message
+                errorMessage.value = checkAccount.message
             })
 
         }

@@ -13,13 +13,13 @@ class SendVerificationModel : BaseViewModel() {
     val isSendSuccess = MutableLiveData<Boolean>()
 
     fun sendVerification(map: HashMap<String, String>) {
-        launch {
+        launchUI {
             // The request runs on the IO dispatcher, then resumes in the launching coroutine's
             // context.
             val response = withContext(Dispatchers.IO) { DataCenterRequest.sendVerification(map) }
-            // On failure only error gets the response message; isSendSuccess is never set false
+            // On failure only errorMessage gets the response message; isSendSuccess is never set false
             // here.
-            executeResponse(response, { isSendSuccess.value = true }, { error.value = response.message })
+            executeResponse(response, { isSendSuccess.value = true }, { errorMessage.value = response.message })
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.jallaza.travel.geelytravel.architecture.model
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jallaza.travel.geelytravel.base.BaseViewModel
+import com.jallaza.travel.geelytravel.bean.CheckResultBean
+import com.jallaza.travel.geelytravel.bean.LoginBean
+import com.jallaza.travel.geelytravel.bean.TypeBean
 import com.jallaza.travel.geelytravel.extend.executeResponse
+import com.jallaza.travel.geelytravel.net.DataCenterRequest
 import com.jallaza.travel.geelytravel.net.MessageCenterRequest
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
 import com.jallaza.travel.geelytravel.net.request.Registration
@@ -13,10 +17,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Exposes the outcome of saving a registration id through LiveData fields that observers read on
- * the main thread.
+ * Each LiveData carries the result of one request. Every failure goes to the shared errorMessage,
+ * so errorMessage alone does not tell which call failed.
  */
-class VerifyAccountModel  : ViewModel (){
+class VerifyAccountModel : BaseViewModel() {
+    val checkResultBean = MutableLiveData<CheckResultBean>()
+    /**
+     * isBindSuccess and isSendSuccess are only ever set to true. A failure leaves them unchanged
+     * and is reported through errorMessage.
+     */
+    val isBindSuccess = MutableLiveData<Boolean>()
+    val loginInfoBean = MutableLiveData<LoginBean>()
+    val isSaveRegistrationIdSuccess : MutableLiveData<Boolean> = MutableLiveData()
+    val accountType = MutableLiveData<TypeBean>()
+    val isSendSuccess = MutableLiveData<Boolean>()
 
     /** 保存 registrationId **/
     fun saveRegistrationId(registrationId : String){
@@ -33,10 +47,10 @@ class VerifyAccountModel  : ViewModel (){
 
             executeResponse(
                 response = response,
-                success = {
+                successBlock = {
                     isSaveRegistrationIdSuccess.value  = true
                 },
-                error = {
+                errorBlock = {
                     errorMessage.value = response.message
                     isSaveRegistrationIdSuccess.value = false
                 }
@@ -44,7 +58,57 @@ class VerifyAccountModel  : ViewModel (){
         }
     }
 
-    val isSaveRegistrationIdSuccess : MutableLiveData<Boolean> = MutableLiveData()
+    //employeeId 工号登录
+    fun employeeIdLogin(param: HashMap<String, String>) {
+        launchUI {
+            val result = withContext(Dispatchers.IO) {
+                DataCenterRequest.loginPerson1(param)
+            }
+            // postValue queues the update to the main thread, so observers see it later than the
+            // setValue calls elsewhere.
+            executeResponse(result, { loginInfoBean.postValue(result.result) },
+                { errorMessage.setValue(result.message) })
+        }
+    }
 
-    val errorMessage : MutableLiveData<String> = MutableLiveData()
+
+    fun checkAccount(map: HashMap<String, String>) {
+        launchUI {
+            val result = withContext(Dispatchers.IO) {
+                DataCenterRequest.checkAccount(map)
+            }
+            executeResponse(result, { accountType.setValue(result.result) },
+                { errorMessage.setValue(result.message) })
+        }
+    }
+
+    fun getBindResult(param: HashMap<String, String>) {
+        launchUI {
+            val result = withContext(Dispatchers.IO) {
+                DataCenterRequest.bindPassword(param)
+            }
+            executeResponse(result, { isBindSuccess.setValue(true) },
+                { errorMessage.setValue(result.message) })
+        }
+    }
+
+    fun getCheckResult(param: HashMap<String, String>) {
+        launchUI {
+            val result = withContext(Dispatchers.IO) {
+                DataCenterRequest.checkVerificationCode(param)
+            }
+            executeResponse(result, { checkResultBean.setValue(result.result) },
+                { errorMessage.setValue(result.message) })
+        }
+    }
+
+    fun sendVerification(map: HashMap<String, String>) {
+        launchUI {
+            val result = withContext(Dispatchers.IO) {
+                DataCenterRequest.sendVerification(map)
+            }
+            executeResponse(result, { isSendSuccess.setValue(true) },
+                { errorMessage.setValue(result.message) })
+        }
+    }
 }

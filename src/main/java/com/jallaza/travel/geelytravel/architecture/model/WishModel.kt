@@ -5,14 +5,14 @@ import com.jallaza.travel.geelytravel.bean.SendWishParam
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class WishModel {
     /**
      * Sends the wish parameters unchanged and returns the service stream after it passes through
      * SchedulerUtil.ioToMain().
      */
-    fun sendWish2(params: SendWishParam): n<BaseResponse<NoneResult>> {
+    fun sendWish2(params: SendWishParam): Observable<BaseResponse<NoneResult>> {
         return RetrofitManager.dataCenterService
                 .sendWish(params)
                 .compose(SchedulerUtil.ioToMain())

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.architecture.presenter
 
 import android.widget.Toast
 import com.jallaza.travel.geelytravel.architecture.contract.ApproveOptionContract
-import com.jallaza.travel.geelytravel.architecture.model.ApproveCommitModel
+import com.jallaza.travel.geelytravel.architecture.model.ApproveHandleModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.params.ApproveHandleParams
@@ -12,18 +12,18 @@ import com.jallaza.travel.geelytravel.utils.RxSchedulers
 
 class ApproveOptionPresenter : BasePresenter<ApproveOptionContract.View>(), ApproveOptionContract.Presenter {
 
-    private val mModel by lazy { ApproveCommitModel() }
+    private val mModel by lazy { ApproveHandleModel() }
 
     /**
      * On success the view only refreshes; if no view is attached, the result is dropped.
      */
     override fun handleApprove(params: ApproveHandleParams) {
-        mModel.handleApprove(params)
+        mModel.handleApprove2(params)
             .compose(RxSchedulers.io_main())
             .subscribe(object : BaseObserver<NoneResult>() {
                 override fun onSuccess(t: NoneResult) {
                     view?.let {
-                        it.refresh()
+                        it.handleApproveSuccess()
                     }
                 }
 

@@ -1,14 +1,14 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.BirthdayContract
-import com.jallaza.travel.geelytravel.architecture.model.BirthdayModel
+import com.jallaza.travel.geelytravel.architecture.model.BirthdayUsersModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.BirthdayUserBean
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 
 class BirthdayPresenter : BasePresenter<BirthdayContract.View>(), BirthdayContract.Presenter {
 
-    private val birthdayModel by lazy { BirthdayModel() }
+    private val birthdayModel by lazy { BirthdayUsersModel() }
 
     /**
      * Success passes the list straight to the view.
@@ -16,7 +16,7 @@ class BirthdayPresenter : BasePresenter<BirthdayContract.View>(), BirthdayContra
     override fun getBirthdayUsersList() {
         birthdayModel.getBirthdayUsers().subscribe(object : BaseObserver<List<BirthdayUserBean>>(){
             override fun onSuccess(t: List<BirthdayUserBean>) {
-                view?.showBirthdayUsers(t)
+                view?.setBirthdayUsersList(t)
             }
             // Failures go to the shared disposeErrorCode handler, and the view gets no callback.
             override fun onFailure(code: String?, msg: String?) {

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.SendWishContract
-import com.jallaza.travel.geelytravel.architecture.model.SendWishModel
+import com.jallaza.travel.geelytravel.architecture.model.WishModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.SendWishParam
@@ -12,13 +12,13 @@ import com.jallaza.travel.geelytravel.net.request.BaseObserver
  */
 class SendWishPresenter: BasePresenter<SendWishContract.View>(),SendWishContract.Presenter{
 
-    private val model by lazy { SendWishModel() }
+    private val model by lazy { WishModel() }
 
     override fun sendWishes(params: SendWishParam) {
         // Success only notifies the view; nothing from NoneResult is read.
         model.sendWish2(params).subscribe(object : BaseObserver<NoneResult>() {
             override fun onSuccess(t: NoneResult) {
-                view?.showSubmitSuccess()
+                view?.sendWishesSuccess()
             }
 
             override fun onFailure(code: String?, message: String?) {

@@ -30,11 +30,11 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
         setNewPasswordModel.reloadPassword2(requestBody).subscribe(object : BaseObserver<NoneResult>() {
             override fun onSuccess(t: NoneResult) {
                 // The safe call skips the view update whenever refresh2() returns null.
-                refresh2()?.setAgreementChecked(isFirstLogin)
+                refresh2()?.changeSuccess(isFirstLogin)
             }
 
-            override fun onFailure(message: String, code: String) {
-                refresh2()?.showAccountError(message)
+            override fun onFailure(message: String?, code: String?) {
+                refresh2()?.changeFail(message)
             }
         })
     }
@@ -42,11 +42,11 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
     override fun getUserInformation(contact: String) {
         setNewPasswordModel.findUserByContact(contact).subscribe(object : BaseObserver<UserContactBean>() {
             override fun onSuccess(t: UserContactBean) {
-                refresh2()?.showContact(t)
+                refresh2()?.setUserInformation(t)
             }
 
             // Failures are silently ignored here
-            override fun onFailure(message: String, code: String) {
+            override fun onFailure(message: String?, code: String?) {
             }
         })
     }
@@ -61,11 +61,11 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
         requestBody.setPassword(password)
         setNewPasswordModel.resetPassword2(requestBody).subscribe(object : BaseObserver<NoneResult>() {
             override fun onSuccess(t: NoneResult) {
-                refresh2()?.setAgreementChecked(isFirstLogin)
+                refresh2()?.changeSuccess(isFirstLogin)
             }
 
-            override fun onFailure(message: String, code: String) {
-                refresh2()?.showAccountError(message)
+            override fun onFailure(message: String?, code: String?) {
+                refresh2()?.changeFail(message)
             }
         })
     }
@@ -78,10 +78,10 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
         requestBody.setType("1")
         setNewPasswordModel.login(requestBody).subscribe(object : BaseObserver<LoginBean>() {
             override fun onSuccess(t: LoginBean) {
-                refresh2()?.showLoginResult(t)
+                refresh2()?.loginSuccess(t)
             }
 
-            override fun onFailure(message: String, code: String) {
+            override fun onFailure(message: String?, code: String?) {
                 // Code "A101" gets its own fixed toast instead of the shared handling. Every other
                 // code goes to disposeErrorCode.
                 if (code == "A101") {
@@ -111,11 +111,11 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
         requestBody.setNewPassword(newPassword)
         setNewPasswordModel.changePassword2(requestBody).subscribe(object : BaseObserver<NoneResult>() {
             override fun onSuccess(t: NoneResult) {
-                refresh2()?.setAgreementChecked(isFirstLogin)
+                refresh2()?.changeSuccess(isFirstLogin)
             }
 
-            override fun onFailure(message: String, code: String) {
-                refresh2()?.showAccountError(message)
+            override fun onFailure(message: String?, code: String?) {
+                refresh2()?.changeFail(message)
             }
         })
     }
@@ -126,7 +126,7 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
     override fun getUserAccountInfo(accountCode: String) {
         setNewPasswordModel.getAccountInfo(accountCode).subscribe(object : BaseObserver<AccountInfo>() {
             override fun onSuccess(t: AccountInfo) {
-                refresh2()?.showAccountInfo(t)
+                refresh2()?.setAccountInfo(t)
             }
         })
     }

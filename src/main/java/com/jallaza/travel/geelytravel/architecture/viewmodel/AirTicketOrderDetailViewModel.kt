@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.bean.CarRecommend
 import com.jallaza.travel.geelytravel.bean.CommonPayResult
 import com.jallaza.travel.geelytravel.bean.LinkerToCarParam
 import com.jallaza.travel.geelytravel.bean.params.AirTicketChangeRefundParam
-import com.jallaza.travel.geelytravel.extend.checkResponse
+import com.jallaza.travel.geelytravel.extend.handleResponse as checkResponse
 import com.jallaza.travel.geelytravel.net.ApprovalRequest
 import com.jallaza.travel.geelytravel.net.DataCenterRequest
 import com.jallaza.travel.geelytravel.net.OrderBillRequest

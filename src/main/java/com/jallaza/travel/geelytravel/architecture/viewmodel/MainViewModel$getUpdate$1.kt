@@ -1,6 +1,8 @@
 package com.jallaza.travel.geelytravel.architecture.viewmodel
 
+import com.jallaza.travel.geelytravel.bean.LastestVersion
 import com.jallaza.travel.geelytravel.extend.executeResponse
+import com.jallaza.travel.geelytravel.net.DataCenterRequest
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +20,7 @@ class MainViewModelGetUpdate1(
         // context, so executeResponse runs there rather than on the background thread.
         val response = withContext(Dispatchers.Default) {
             fetchUpdate()
-        } as BaseResponse
+        }
         // Both blocks are built from the same response that is passed as the first argument.
         executeResponse(
             response,
@@ -27,15 +29,15 @@ class MainViewModelGetUpdate1(
         )
     }
 
-    private suspend fun fetchUpdate(): BaseResponse? {
-        return null
+    private suspend fun fetchUpdate(): BaseResponse<LastestVersion> {
+        return DataCenterRequest.findLatestVersion1()
     }
 
-    private fun letLambda1(response: BaseResponse): suspend CoroutineScope.() -> Unit = {
-        // success block
+    private fun letLambda1(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
+        viewModel.latestVersionData.value = response.result
     }
 
-    private fun letLambda2(response: BaseResponse): suspend CoroutineScope.() -> Unit = {
-        // error block
+    private fun letLambda2(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
+        viewModel.errorMsg.value = response.message
     }
 }

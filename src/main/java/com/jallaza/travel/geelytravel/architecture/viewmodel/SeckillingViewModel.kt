@@ -17,7 +17,7 @@ class SeckillingViewModel : BaseViewModel() {
      */
     val errMsg = MutableLiveData<String>()
 
-    fun getCommodityInfo(activityCode: String) {
+    fun fetchCommodityInfo(activityCode: String) {
         launch {
             // The request runs on the IO dispatcher; the results are assigned only after
             // withContext returns to the launching context, because LiveData's value setter must
@@ -33,7 +33,7 @@ class SeckillingViewModel : BaseViewModel() {
         }
     }
 
-    fun getActivityInfoList() {
+    fun loadActivityInfoList() {
         launch {
             val response = withContext(Dispatchers.IO) {
                 SeckillRequest.getActivityList()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 设置默认场景
  */
-fun BusinessTravelViewModel.setUserDefaultScene(passengerCode: String, sceneId: Int) {
+fun BusinessTravelViewModel.setUserDefaultScene(passengerCode: String, sceneId: Long) {
     viewModelScope.launch {
         // The request is built and sent on the IO dispatcher, and viewModelScope cancels the call
         // if the ViewModel is cleared.

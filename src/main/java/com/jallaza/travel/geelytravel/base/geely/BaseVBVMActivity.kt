@@ -53,12 +53,12 @@ abstract class BaseVBVMActivity<VB : ViewBinding, VM : BaseViewModel>: CommVBAct
                 showToast(it.title.value, getErrorMessage(this, e))
             })
             //消息
-            it.message.observe(this, Observer { i ->
+            it.errorMessage.observe(this, Observer { i ->
                 showToast(it.title.value, i)
             })
             //加载状态
             it.loading.observe(this, Observer { state ->
-                if (state.isShow) {
+                if (state.isLoading) {
                     LoadingDialogUtil.showLoadingDialog(this, state.message)
                 } else {
                     LoadingDialogUtil.onDismiss()

@@ -25,21 +25,21 @@ abstract class BaseVBVMReceiverActivity<VB : ViewBinding, VM : BaseViewModel> :
         // events until onDestroy removes it.
         lifecycle.addObserver(mViewModel)
         // 只负责错误弹框
-        mViewModel.getErrorLiveData().observe(this) {
+        mViewModel.error.observe(this) {
             val getErrorMessage = getErrorMessage(this, it)
             val toast = Toast.makeText(this, getErrorMessage, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }
-        mViewModel.getMessageLiveData().observe(this) {
+        mViewModel.errorMessage.observe(this) {
             // The code is read at the moment the message arrives, so it may be null or left over
             // from an earlier emission.
-            showToast(mViewModel.getCodeLiveData().value, it)
+            showToast(mViewModel.code.value, it)
         }
         // 负责加载弹窗控制
-        mViewModel.getLoadingLiveData().observe(this) {
-            if (it.isShow()) {
-                LoadingDialogUtil.showLoadingDialog(this, it.getMessage())
+        mViewModel.loading.observe(this) {
+            if (it.isLoading) {
+                LoadingDialogUtil.showLoadingDialog(this, it.message)
             } else {
                 LoadingDialogUtil.onDismiss()
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.ModeSetting
 import com.jallaza.travel.geelytravel.common.manager.ReceiverManager
-import com.jallaza.travel.geelytravel.extend.callPhone
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
 import com.jallaza.travel.geelytravel.extend.getErrorMessage
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
@@ -52,17 +52,17 @@ abstract class BaseVBVMReceiverFragment<VB : ViewBinding, VM : BaseViewModel> :
         mViewModel = ViewModelProvider.NewInstanceFactory().create(getViewModelClass())
         lifecycle.addObserver(mViewModel)
         // 仅仅处理错误弹窗
-        mViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        mViewModel.error.observe(viewLifecycleOwner) {
             activity?.let { context ->
-                showToast(mViewModel.getCodeLiveData().value, getErrorMessage(context, it))
+                showToast(mViewModel.code.value, getErrorMessage(context, it))
             }
         }
-        mViewModel.getMessageLiveData().observe(viewLifecycleOwner) {
-            showToast(mViewModel.getCodeLiveData().value, it)
+        mViewModel.errorMessage.observe(viewLifecycleOwner) {
+            showToast(mViewModel.code.value, it)
         }
-        mViewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
-            if (it.isShow()) {
-                LoadingDialogUtil.showLoadingDialog(requireActivity(), it.getMessage())
+        mViewModel.loading.observe(viewLifecycleOwner) {
+            if (it.isLoading) {
+                LoadingDialogUtil.showLoadingDialog(requireActivity(), it.message)
             } else {
                 LoadingDialogUtil.onDismiss()
             }

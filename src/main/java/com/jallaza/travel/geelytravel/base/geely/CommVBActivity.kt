@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.bean.ModeSetting
-import com.jallaza.travel.geelytravel.extend.callPhone
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
 import com.jallaza.travel.geelytravel.widget.GeelyTravelLinearLayout
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelErrorDialogFragment
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.common.adapter
 
-import helper.OrderStatusHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
@@ -22,7 +22,7 @@ class AirTicketInquiryOrderAdapter :
             tvOrderState.text = item.inquireOrderStatusDesc
             // The status helper runs after the description is set, so it works on a view that
             // already holds this item's text.
-            OrderStatusHelper.setStatusText(item.inquireOrderStatus, tvOrderState)
+            TravelTextFormatter2.applyOrderStatusText(item.inquireOrderStatus, tvOrderState)
             // Rows are recycled, so flight views from the previous item are cleared first. A null
             // voyageList leaves the section empty.
             detailLayout.removeAllViews()

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.common.adapter
 
-import helper.ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,8 +13,8 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.ApprovalProcessParam
 import com.jallaza.travel.geelytravel.bean.ApprovalStartProcess
 import com.jallaza.travel.geelytravel.bean.CancelApproveFlow
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import views.setTextColorId
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.setTextColorRes as setTextColorId
 
 class CancelApproverAdapter :
     BaseQuickAdapter<CancelApproveFlow, BaseViewHolder>(R.layout.cancel_approver_item) {
@@ -31,7 +31,7 @@ class CancelApproverAdapter :
         val levelText = helper.getView<TextView>(R.id.levelText)
         val approverArrow = helper.getView<ImageView>(R.id.imageView)
         item?.run {
-            levelText.text = ApprovalLevelText.levelText(level) + "："
+            levelText.text = ApproveManager.getApproverIndexHint(level) + "："
             // A negative level with no approvers shows "无需审批" and records nothing, so that level
             // is left out of the built params.
             if (level < 0 && (item.approvalUserDatas == null || item.approvalUserDatas!!.isEmpty())) {

@@ -4,7 +4,7 @@ import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.bean.RoomSharingProcessFlowDetail
 import com.jallaza.travel.geelytravel.databinding.ItemHotelOrderActionRootFlowAdapterLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 
 /**
  * 描述:审批流程

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.common.adapter
 
-import helper.OrderStatusHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,7 +25,7 @@ class OldSimpleTripAdapter : BaseQuickAdapter<OrderActionFlightBean, BaseViewHol
                 travelName.visibility = View.VISIBLE
                 travelName.text = bean.travelName
             }
-            tripTypeText.text = OrderStatusHelper.tripText(this)
+            tripTypeText.text = TravelTextFormatter2.buildFlightTitle(this)
         }
 
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import windowconfig.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Asks the user to accept the privacy protocol. onSuccess runs only when the agree button is

@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import viewstyle.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
 import wheel.PickerAdapter
-import windowconfig.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Base class for a bottom wheel picker over items of T. Subclasses supply the title, adapter, item

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.OrderPlaneBean
 import com.jallaza.travel.geelytravel.widget.HistoryOrderTripView
 import com.jallaza.travel.geelytravel.widget.OrderFlightHeader
-import windowconfig.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Shows the flight of an old ticket from an OrderPlaneBean passed in the arguments.

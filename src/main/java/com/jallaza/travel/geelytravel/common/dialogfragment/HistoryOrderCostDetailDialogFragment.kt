@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.OrderCostBean
 import com.jallaza.travel.geelytravel.common.adapter.HistoryCostDetailAdapter
 import java.io.Serializable
-import windowconfig.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Bottom sheet listing the cost entries of an order.

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.common.dialogfragment
 
-import event.ApproveEventHelper
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -21,7 +21,7 @@ import com.jallaza.travel.geelytravel.function.BaseExtendMvpDialogFragment
 import com.jallaza.travel.geelytravel.utils.MoneyFormatter
 import contract.OldCommitRefundView
 import kotlinx.android.synthetic.main.old_retire_apply_dialog.*
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundView, OldCommitRefundPresenter>(), OldCommitRefundView {
 
@@ -201,7 +201,7 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
 
     override fun onCommitSuccess(bean: IdBean) {
         // 提交成功
-        ApproveEventHelper.postRefreshEvent()
+        OrderBroadcastManager.sendApprovePendingCountChange()
         dismiss()
         activity?.finish()
     }

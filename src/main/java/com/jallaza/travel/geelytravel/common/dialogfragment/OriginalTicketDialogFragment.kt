@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.BeforeChangeAirTicketDetail
 import com.jallaza.travel.geelytravel.widget.HistoryOrderTripView
 import com.jallaza.travel.geelytravel.widget.OrderFlightHeader
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * 改签后查看原机票信息页面

@@ -11,12 +11,12 @@ import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.RefundRecordBean
-import com.jallaza.travel.geelytravel.extend.hasText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasText
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.widget.DashView
-import dialogwindow.WindowConfig
-import viewext.setCompatDrawable
-import viewext.setTextColor
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
+import com.jallaza.travel.geelytravel.extend.setImageRes
+import com.jallaza.travel.geelytravel.extend.setTextColorRes
 
 /**
  * Bottom-sheet dialog showing the total refund, then one block per refund record, each listing its
@@ -127,34 +127,26 @@ class RefundDetailDialogFragment : BaseDialogFragment() {
                     // Process "4" is checked first, so a failed step gets the failure colour and
                     // icon whatever its position relative to active.
                     it.process == "4" -> {
-                        setTextColor(
-                            titleTv, R.color.color_ff8e2a
-                        )
-                        setCompatDrawable(markIv, R.drawable.icon_refund_failure)
+                        titleTv.setTextColorRes(R.color.color_ff8e2a)
+                        markIv.setImageRes(R.drawable.icon_refund_failure)
                     }
 
                     // active is 1-based. With active = 3 the index is 2, so rows 0 and 1 show as
                     // done in blue, row 2 is current in dark text, and later rows are grey and
                     // unselected.
                     index < active -> {
-                        setTextColor(
-                            titleTv, R.color.color_1469FF
-                        )
-                        setCompatDrawable(markIv, R.drawable.refund_step_selected)
+                        titleTv.setTextColorRes(R.color.color_1469FF)
+                        markIv.setImageRes(R.drawable.refund_step_selected)
                     }
 
                     index == active -> {
-                        setTextColor(
-                            titleTv, R.color.color_242424
-                        )
-                        setCompatDrawable(markIv, R.drawable.refund_step_selected)
+                        titleTv.setTextColorRes(R.color.color_242424)
+                        markIv.setImageRes(R.drawable.refund_step_selected)
                     }
 
                     else -> {
-                        setTextColor(
-                            titleTv, R.color.color_C9C9C9
-                        )
-                        setCompatDrawable(markIv, R.drawable.refund_step_unselected)
+                        titleTv.setTextColorRes(R.color.color_C9C9C9)
+                        markIv.setImageRes(R.drawable.refund_step_unselected)
                     }
                 }
                 // The dash links a step to the next one. The last row uses INVISIBLE rather than

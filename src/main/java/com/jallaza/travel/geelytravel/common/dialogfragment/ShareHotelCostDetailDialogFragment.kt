@@ -12,10 +12,10 @@ import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.FeeInfoBean
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.FillOrderFeeInfoDetail
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import dialogwindow.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Bottom-sheet dialog showing the order total and one fee row per entry in feeInfos.

@@ -56,7 +56,7 @@ class AlreadyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             when (approveInfo.type ?: "") {
                 "1" -> {
                     showPlaneApproveInfo(approveInfo)
-                    showRouteInfo(approveInfo.ticketInfoList)
+                    showPlaneRouteInfo(approveInfo.ticketInfoList)
                 }
                 "2" -> {
                     showHotelApproveInfo(approveInfo)
@@ -67,7 +67,7 @@ class AlreadyApproveViewHolder(view: View) : ApproveViewHolder(view) {
                     showInternatPlaneRouteInfo(approveInfo.interAirInfo?.flightSimpleInfoList)
                 }
                 "4" -> {
-                    showApproveTagLayout(approveInfo)
+                    showCarApplyInfo(approveInfo)
                     showTrainRouteInfo(approveInfo.trainInfo)
                 }
                 "5" -> {

@@ -124,7 +124,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
     fun showHotelApproveInfo(bean: ApproveInfoBean) {
         mTvFeeFlag?.visibility = View.GONE
         mPriceLayout?.visibility = View.VISIBLE
-        mTvFeeType?.text =ApproveManager.getFeeLabel(bean.applyType)
+        mTvFeeType?.text =ApproveManager.getCarFeeType(bean.applyType)
 
         mApproveTagLayout?.defaultState()
         mApproveTagLayout?.visibility = View.VISIBLE
@@ -215,11 +215,11 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
 
 
     open fun showApproveInfo(bean: ApproveInfoBean ) {
-        mPlaneRequestHint?.text =ApproveManager.getApplyTitle(bean.type)
+        mPlaneRequestHint?.text =ApproveManager.getApproveApplyType(bean.type)
         mTvPlaneRequestDate?.text = "申请时间: ${DateUtils2.formatMillisWithPattern(bean.createTime, "yyyy/MM/dd  HH:mm")}"
 
         //申请人
-        val typeLabel = ApproveManager.getPersonTypeLabel(bean.type)
+        val typeLabel = ApproveManager.getApplyUserType(bean.type)
         val userName = getApplyUserNames(bean.applyUserName)
         mTvUserName?.text = "$typeLabel$userName"
 
@@ -254,14 +254,14 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
 
     private fun initCarFeeType(applyType:String?,fee:Double){
         mTvFeeFlag?.visibility = View.VISIBLE
-        mTvFeeType?.text =ApproveManager.getFeeLabel(applyType)
+        mTvFeeType?.text =ApproveManager.getCarFeeType(applyType)
         mTvFee?.text = TextFormatter.formatMoney(fee)
         mPriceLayout?.visibility = View.VISIBLE
     }
 
     private fun initCommonFeeType(applyType:String?,fee:Double){
         mTvFeeFlag?.visibility = View.VISIBLE
-        mTvFeeType?.text =ApproveManager.getPriceLabel(applyType)
+        mTvFeeType?.text =ApproveManager.getPlaneFeeType(applyType)
         mTvFee?.text = TextFormatter.formatMoney(fee)
         mPriceLayout?.visibility = View.VISIBLE
     }

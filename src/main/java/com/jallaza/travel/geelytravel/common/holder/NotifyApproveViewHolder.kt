@@ -61,7 +61,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
 
         }else if(approveInfo.notificationType == "2"){
             // For a revocation, the hint text is replaced by the title for the approval type.
-            mPlaneRequestHint.text = ApproveManager.getApproveTitle(approveInfo.type)
+            mPlaneRequestHint.text = ApproveManager.getNotifyApplyTitle(approveInfo.type)
             // GONE removes the agent line from the layout, while the revoke label stays visible.
             agencyView.visibility = View.GONE
             stateView.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             when (approveInfo.type ?: "") {
                 "1" -> {
                     showPlaneApproveInfo(approveInfo)
-                    showRouteInfo(bean.ticketInfoList)
+                    showPlaneRouteInfo(bean.ticketInfoList)
                 }
                 "2" -> {
                     showHotelApproveInfo(approveInfo)
@@ -85,7 +85,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
                     showInternatPlaneRouteInfo(bean.interAirInfo?.flightSimpleInfoList)
                 }
                 "4" -> {
-                    showApproveTagLayout(approveInfo)
+                    showCarApplyInfo(approveInfo)
                     showTrainRouteInfo(bean.trainInfo)
                 }
                 "5" -> {
@@ -106,7 +106,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             when (approveInfo.type ?: "") {
                 "1" -> {
                     showPlaneApproveInfo(approveInfo)
-                    showRouteInfo(bean.ticketInfoList)
+                    showPlaneRouteInfo(bean.ticketInfoList)
                 }
                 "2" -> {
                     showHotelApproveInfo(approveInfo)
@@ -117,7 +117,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
                     showInternatPlaneRouteInfo(bean.interAirInfo?.flightSimpleInfoList)
                 }
                 "4" -> {
-                    showApproveTagLayout(approveInfo)
+                    showCarApplyInfo(approveInfo)
                     showTrainRouteInfo(bean.trainInfo)
                 }
                 "5" -> {

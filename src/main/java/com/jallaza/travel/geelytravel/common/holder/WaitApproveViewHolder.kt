@@ -21,7 +21,7 @@ class WaitApproveViewHolder(view: View) : ApproveViewHolder(view) {
         when (approveInfo.type ?: "") {
             "1" -> {
                 showPlaneApproveInfo(approveInfo)
-                showRouteInfo(approveInfo.ticketInfoList)
+                showPlaneRouteInfo(approveInfo.ticketInfoList)
             }
             "2" -> {
                 showHotelApproveInfo(approveInfo)
@@ -33,7 +33,7 @@ class WaitApproveViewHolder(view: View) : ApproveViewHolder(view) {
                 showInternatPlaneRouteInfo(approveInfo.interAirInfo?.flightSimpleInfoList)
             }
             "4" -> {
-                showApproveTagLayout(approveInfo)
+                showCarApplyInfo(approveInfo)
                 showTrainRouteInfo(approveInfo.trainInfo)
             }
             "5" -> {

@@ -158,7 +158,7 @@ object ApproveManager {
     }
 
     // 价格展示文本
-    fun showPrice(isInter: String?, originalFee: String?, fee: Double): String {
+    fun getShowPrice(isInter: String?, originalFee: String?, fee: Double): String {
         return if (isInter == "1") {
             // When isInter is "1", the original fee text is shown unchanged and fee is ignored. A
             // null originalFee renders as the text "null".

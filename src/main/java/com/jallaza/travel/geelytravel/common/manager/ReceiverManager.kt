@@ -22,7 +22,7 @@ class ReceiverManager(impl: ReceiverImpl) {
      * was registered.
      */
     fun unRegisterAllAction() {
-        BroadcastHelper.unregisterReceivers(mReceiverImpl.getContext(), mReceiverMap)
+        BroadcastHelper.unregisterReceivers(mReceiverImpl.getReceiverContext(), mReceiverMap)
     }
 
     fun registerAction(action: String) {
@@ -36,7 +36,7 @@ class ReceiverManager(impl: ReceiverImpl) {
         }
         val receiver = Receiver()
         mReceiverMap!![action] = receiver
-        BroadcastHelper.registerReceiver2(action, receiver, mReceiverImpl.getContext())
+        BroadcastHelper.registerReceiver2(action, receiver, mReceiverImpl.getReceiverContext())
     }
 
     inner class Receiver : BroadcastReceiver() {

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient
 
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 
 import jsbridge.JsBridgeContract
 

@@ -31,7 +31,7 @@ import com.jallaza.travel.geelytravel.bean.ProtocolSetting
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
 import com.jallaza.travel.geelytravel.extend.PermissionHelper
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.extend.requestActivityPermissions
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestActivityPermissions
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity
@@ -43,13 +43,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.umeng.umzid.R
 
-import apptool.AppGson
+import com.jallaza.travel.geelytravel.GsonHolder
 
 import dialog.DialogBuilder
 
 import dialoglist.showDialogList
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding> : GeelyTripBaseWebViewActivity<ActivityGeelyTripCommonWebBinding>() {
     protected var locationClient: AMapLocationClient? = null
@@ -160,13 +160,13 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
                                             result["type"] = "2"
                                         }
 
-                                        val info = AppGson.gson().toJson(result)
+                                        val info = GsonHolder.getGson().toJson(result)
                                         locationCallback(granted, info)
                                         locationClient?.stopLocation()
 
                                     } else {
                                         result["type"] = "2"
-                                        val info = AppGson.gson().toJson(result)
+                                        val info = GsonHolder.getGson().toJson(result)
                                         locationCallback(granted, info)
                                         locationClient?.stopLocation()
 
@@ -182,7 +182,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
 
                         } else {
                             result["type"] = "2"
-                            val info = AppGson.gson().toJson(result)
+                            val info = GsonHolder.getGson().toJson(result)
                             locationCallback(granted, info)
                             locationClient?.stopLocation()
 
@@ -194,7 +194,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
             }else{
                 val result = HashMap<String, String>()
                 result["type"] = "2"
-                val info = AppGson.gson().toJson(result)
+                val info = GsonHolder.getGson().toJson(result)
                 locationCallback(granted, info)
             }
         }
@@ -371,44 +371,44 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
         if (orderType == "7") {
             val mainParams = arrayOf<Pair<String, Any?>>()
             Gson().toJson(mainParams)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, *mainParams)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainParams)
             val listParams = arrayOf<Pair<String, Any?>>("key_order_detail_index" to 4)
             Gson().toJson(listParams)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 MyOrderActivity::class.java,
-                *listParams
+                listParams
             )
             val detailParams = arrayOf<Pair<String, Any?>>(
                 "key_order_seq" to id,
                 "key_order_detail_type" to 4
             )
             Gson().toJson(detailParams)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 OrderDetailActivity::class.java,
-                *detailParams
+                detailParams
             )
         }else if(orderType =="4"){
             val mainParams = arrayOf<Pair<String, Any?>>()
             Gson().toJson(mainParams)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, *mainParams)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainParams)
             val listParams = arrayOf<Pair<String, Any?>>("key_order_detail_index" to 3)
             Gson().toJson(listParams)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 MyOrderActivity::class.java,
-                *listParams
+                listParams
             )
             val detailParams = arrayOf<Pair<String, Any?>>(
                 "key_order_seq" to id,
                 "key_order_detail_type" to 3
             )
             Gson().toJson(detailParams)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 OrderDetailActivity::class.java,
-                *detailParams
+                detailParams
             )
         }
     }
@@ -417,28 +417,28 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
         if (orderType == "7") {
             val mainParams = arrayOf<Pair<String, Any?>>()
             Gson().toJson(mainParams)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, *mainParams)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainParams)
             val listParams = arrayOf<Pair<String, Any?>>(
                 "key_order_detail_index" to 4,
                 "key_car_order_filter" to filterType
             )
             Gson().toJson(listParams)
-            ActivityNavigator.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 this,
                 MyOrderActivity::class.java,
                 0x923,
-                *listParams
+                listParams
             )
         }else if(orderType =="4"){
             val mainParams = arrayOf<Pair<String, Any?>>()
             Gson().toJson(mainParams)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, *mainParams)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainParams)
             val listParams = arrayOf<Pair<String, Any?>>("key_order_detail_index" to 3)
             Gson().toJson(listParams)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 MyOrderActivity::class.java,
-                *listParams
+                listParams
             )
         }
     }
@@ -499,7 +499,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
                             val result = LinkedHashMap<String, String>()
                             result["phone"] = contactPhone.replace("+86", "").trim()
                             result["name"] = contactName
-                            val info = AppGson.gson().toJson(result)
+                            val info = GsonHolder.getGson().toJson(result)
                             sendContactResult(info)
                         } while (phoneCursor.moveToNext())
                         phoneCursor.close()

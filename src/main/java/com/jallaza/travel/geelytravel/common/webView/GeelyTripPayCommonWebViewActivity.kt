@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.pay.WechatData
 
 import kotlinx.android.synthetic.main.activity_geely_trip_common_web.webView
 
-import json.AppGson
+import com.jallaza.travel.geelytravel.GsonHolder
 
 open class GeelyTripPayCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding> : GeelyTripCommonWebViewActivity<ActivityGeelyTripCommonWebBinding>() {
     companion object
@@ -32,7 +32,7 @@ open class GeelyTripPayCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBind
                 manager.doAliPay(data)
             })
         } else if ("2" == type) {
-            val data = AppGson.gson.fromJson(payId, WechatData::class.java)
+            val data = GsonHolder.gson.fromJson(payId, WechatData::class.java)
             data.setResource(getParam("Resource"))
             val manager = PayManager(this@GeelyTripPayCommonWebViewActivity)
             manager.doWeChatPay(data)

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.net.api
 
 import com.jallaza.travel.geelytravel.bean.UrgentNotice
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
-import io.reactivex.k_2
+import io.reactivex.Flowable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,12 +16,12 @@ import retrofit2.http.Query
 interface NoticeService {
 
     /**
-     * This is the only non-suspend call here. Its result comes back through the returned k_2
+     * This is the only non-suspend call here. Its result comes back through the returned Flowable
      * rather than by suspending.
      */
     @POST("configcenter/announcement/getAnnouncementMoreList")
     fun getAnnouncementMoreList(@Body requestBody: RequestBody):
-            k_2<BaseResponse<MutableList<UrgentNotice>>>
+            Flowable<BaseResponse<MutableList<UrgentNotice>>>
 
     //机票抢公告
     @GET("configcenter/announcement/getAnnouncementList")

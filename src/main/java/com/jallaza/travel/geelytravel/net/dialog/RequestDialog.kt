@@ -29,8 +29,8 @@ class RequestDialog @JvmOverloads constructor(private val mContext: Context, the
         super.onStart()
         val params: WindowManager.LayoutParams? = window?.attributes
 
-        params?.width = dipToPx(mContext, 128)
-        params?.height = dipToPx(mContext, 128)
+        params?.width = mContext.dipToPx(128)
+        params?.height = mContext.dipToPx(128)
         window?.attributes = params
         // Clears the theme's window background so only the inflated layout is visible.
         window?.setBackgroundDrawableResource(android.R.color.transparent)

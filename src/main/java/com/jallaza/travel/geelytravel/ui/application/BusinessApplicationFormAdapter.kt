@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.BusinessApplicationBeanDetail
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.DensityUtils
 import com.jallaza.travel.geelytravel.widget.CarApplyInfoView

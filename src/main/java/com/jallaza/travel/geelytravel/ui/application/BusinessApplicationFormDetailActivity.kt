@@ -17,10 +17,10 @@ import com.jallaza.travel.geelytravel.architecture.viewmodel.ApplicationDetailVi
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.bean.BusinessRemark
 import com.jallaza.travel.geelytravel.common.adapter.CarApproveFlowAdapter
-import com.jallaza.travel.geelytravel.extend.handleResponseError
+import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.extend.addFragment
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
 import com.jallaza.travel.geelytravel.ui.application.adapter.BusinessApplicationFormDetailRemarkAdapter
 import com.jallaza.travel.geelytravel.ui.main.approval.detail.ApproveBusinessTripFragment
 import com.jallaza.travel.geelytravel.utils.DateUtils

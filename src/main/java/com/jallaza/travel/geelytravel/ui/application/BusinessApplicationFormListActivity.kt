@@ -10,8 +10,8 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.BusinessApplicationBeanDetail
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.databinding.ActivityApplicationFormListBinding
-import com.jallaza.travel.geelytravel.extend.dpToPx
-import com.jallaza.travel.geelytravel.extend.handleResponseError
+import com.jallaza.travel.geelytravel.extend.dipToPx as dpToPx
+import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import com.google.gson.d_2
 import wb.a_2

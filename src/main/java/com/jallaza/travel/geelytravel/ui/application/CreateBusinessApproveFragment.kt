@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.function.BaseExtendFragment
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import java.io.Serializable
 import kotlinx.android.synthetic.main.fragment_order_approve.*
-import dimension.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 
 class CreateBusinessApproveFragment : BaseExtendFragment() {
 

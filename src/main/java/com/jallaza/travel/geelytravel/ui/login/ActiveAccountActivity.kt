@@ -78,7 +78,7 @@ class ActiveAccountActivity : BaseVMActivity<CheckAccountModel>() {
                 finish()
             })
 
-            errorMsg.observe(this@ActiveAccountActivity, Observer { toast(it) })
+            errorMessage.observe(this@ActiveAccountActivity, Observer { toast(it) })
         }
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.bean.LoginSetting
-import com.jallaza.travel.geelytravel.common.popupwindow.LoginStylePopupWindow
+import com.jallaza.travel.geelytravel.popup.LoginModePopupWindow
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
 
 import kotlinx.android.synthetic.main.activity_base_login.*
@@ -21,7 +21,7 @@ open class BaseLoginActivity : BaseActivity() {
 
     private val handler = Handler()
 
-    lateinit var popupWindow: LoginStylePopupWindow
+    lateinit var popupWindow: LoginModePopupWindow
 
     override fun initView() {
 
@@ -34,7 +34,7 @@ open class BaseLoginActivity : BaseActivity() {
         civ_user_avatar.let {
             Glide.with(it.context)
                     .load(LoginSetting.userAvatar)
-                    .a(R.mipmap.login_header_icon_2).into(civ_user_avatar)
+                    .placeholder(R.mipmap.login_header_icon_2).into(civ_user_avatar)
         }
 
 
@@ -46,7 +46,7 @@ open class BaseLoginActivity : BaseActivity() {
         darkenBackground(0.6f)
         // A new popup is built on every tap; reading the lateinit field before the first tap
         // throws.
-        popupWindow = LoginStylePopupWindow(this)
+        popupWindow = LoginModePopupWindow(this)
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0)
         popupWindow.setOnDismissListener {
             // Full opacity comes back 200 ms after dismissal, posted on the handler created with

@@ -100,7 +100,7 @@ class BindPasswordActivity: BaseVMActivity<BindPasswordModel>() {
         // new-user path.
         accountInfo?.apply {
             // 加载
-            mPhoneNumber = phoneNumber
+            mPhoneNumber = phoneNumber ?: ""
 
             tv_account_company.text = "公司：$businessName"
             tv_account_name.text = "姓名：$name"
@@ -130,7 +130,7 @@ class BindPasswordActivity: BaseVMActivity<BindPasswordModel>() {
         super.startObserve()
         with(mViewModel) {
             // Only a true result triggers automatic login. A false result does nothing here.
-            bindSuccess.observe(this@BindPasswordActivity, Observer {
+            isBindSuccess.observe(this@BindPasswordActivity, Observer {
                 if (it) {
                     // 绑定成功
                     // 自动登录
@@ -143,9 +143,9 @@ class BindPasswordActivity: BaseVMActivity<BindPasswordModel>() {
                 setLoginInfo(it)
             })
 
-            saveRegistrationIdSuccess.observe(this@BindPasswordActivity, Observer { })
+            isSaveRegistrationIdSuccess.observe(this@BindPasswordActivity, Observer { })
 
-            emptyStatus.observe(this@BindPasswordActivity, object : Observer<String> {
+            errorMessage.observe(this@BindPasswordActivity, object : Observer<String> {
                 override fun onChanged(t: String?) {
                     Toast.makeText(this@BindPasswordActivity, t, Toast.LENGTH_SHORT).show()
                 }

@@ -85,7 +85,7 @@ class BindPhoneNumberActivity : BaseVMActivity<SendVerificationModel>() {
     super.startObserve()
     val viewModel = mViewModel
     // Only a true value moves on; otherwise the user stays on this screen.
-    viewModel.sendSuccess.observe(this, Observer {
+    viewModel.isSendSuccess.observe(this, Observer {
       if (it) {
         //跳转下个页面
         val phoneNumber = et_bind_phone.text.toString().trim()
@@ -96,7 +96,7 @@ class BindPhoneNumberActivity : BaseVMActivity<SendVerificationModel>() {
         finish()
       }
     })
-    viewModel.toastMessage.observe(this, Observer {
+    viewModel.errorMessage.observe(this, Observer {
       toast(it)
     })
   }

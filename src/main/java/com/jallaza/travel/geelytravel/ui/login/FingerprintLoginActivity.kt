@@ -84,7 +84,7 @@ class FingerprintLoginActivity : BaseLoginActivity(), LoginContract.View, View.O
                     finish()
                 }
 
-                override fun onFailure(message: String, errorCode: String) {
+                override fun onFailure(message: String?, errorCode: String?) {
                     // Only error A149 sends the user back to account login; other failures leave
                     // this screen open.
                     if (errorCode == "A149") {

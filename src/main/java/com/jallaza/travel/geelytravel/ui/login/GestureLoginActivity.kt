@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.utils.CipherUtils
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.widget.FingerprintView
 import com.github.ihsg.patternlocker.PatternLockerView
-import com.github.ihsg.patternlocker.g_2
+import com.github.ihsg.patternlocker.OnPatternChangeListener
 import org.jetbrains.anko.startActivity
 
 /**
@@ -51,20 +51,20 @@ class GestureLoginActivity : BaseLoginActivity(), LoginContract.View {
     override fun initListener() {
         super.initListener()
         val patternLockerView = findViewById<PatternLockerView>(R.id.pattern_lock_view)
-        patternLockerView.setOnPatternChangedListener(object : g_2 {
-            override fun a(view: PatternLockerView, hitIndexList: MutableList<Int>) {
+        patternLockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
+            override fun onComplete(view: PatternLockerView, hitIndexList: MutableList<Int>) {
                 // patternHelper is lateinit and only assigned in initData, so it must be set
                 // before this listener runs, or the access throws.
                 login(patternHelper.toPassword(hitIndexList))
             }
 
-            override fun a(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun b(view: PatternLockerView, hitIndexList: MutableList<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: MutableList<Int>) {
             }
 
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
             }
         })
     }
@@ -82,7 +82,7 @@ class GestureLoginActivity : BaseLoginActivity(), LoginContract.View {
         // errorColor for active ones.
         coloredCellPainter.setInactiveColor(findViewById<PatternLockerView>(R.id.pattern_lock_view).hitColor)
         coloredCellPainter.setActiveColor(findViewById<PatternLockerView>(R.id.pattern_lock_view).errorColor)
-        findViewById<PatternLockerView>(R.id.pattern_lock_view).a(coloredCellPainter).a(defaultCellPainter).a()
+        findViewById<PatternLockerView>(R.id.pattern_lock_view).setHitCellView(coloredCellPainter).setNormalCellView(defaultCellPainter).build()
         //初始化helper
         patternHelper = PatternHelper()
         LoginSetting.currentStyle="gesture"
@@ -154,7 +154,7 @@ class GestureLoginActivity : BaseLoginActivity(), LoginContract.View {
                 }
 
                 override fun onFailure(e: String?, errorCode: String?) {
-                    findViewById<PatternLockerView>(R.id.pattern_lock_view).a(false)
+                    findViewById<PatternLockerView>(R.id.pattern_lock_view).updateState(false)
                     // A null error message shows as empty text.
                     updateMsg(e?:"", false)
                     // Only error code A149 leaves this screen, reopening LoginActivity with

@@ -189,11 +189,11 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         loginPresenter.attachView(this)
 
         Glide.with(this)
-                .load(LoginSetting.getUserAvatar())
+                .load(LoginSetting.userAvatar)
                 .placeholder(R.drawable.geelytravel_head)
                 .into(iv_avatar)
 
-        et_account.setText(LoginSetting.getUserAccount())
+        et_account.setText(LoginSetting.userAccount)
 
         /*设置登录按钮的默认状态*/
         if (et_account.text.isNullOrEmpty() || et_password.text.isNullOrEmpty()) {
@@ -243,7 +243,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         compositeDisposable.dispose()
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         RequestUtils.showDialog(this, "登录中")
     }
 
@@ -314,7 +314,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
             })
     }
 
-    fun firstLoginChangePassword(loginBean: LoginBean) {
+    override fun firstLoginChangePassword(loginBean: LoginBean) {
         // The typed password is passed on as the old password for the change screen.
         startActivity<ChangePasswordActivity>("LoginBean" to loginBean, "old" to et_password.text.toString())
     }
@@ -329,20 +329,20 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         if (loginBean.firstLoginStatus) {
             firstLoginChangePassword(loginBean)
         } else {
-            LoginSetting.setUserCode(loginBean.userPerson.userCode)  //设置用户code
-            LoginSetting.setPhoneNumber(loginBean.userPerson.phoneNumber)
+            LoginSetting.userCode = loginBean.userPerson.userCode  //设置用户code
+            LoginSetting.phoneNumber = loginBean.userPerson.phoneNumber
             GestureSetting.hasGesturePassword = loginBean.gesturePassword
             // Takes the first organization. An empty list throws here, before the token is stored.
-            LoginSetting.setUserCompany(loginBean.organizations[0].businessName)
-            LoginSetting.setToken(loginBean.token)
-            LoginSetting.setUserAvatar(loginBean.userPerson.avatar ?: "")
-            LoginSetting.setUserName(loginBean.userPerson.name)
-            LoginSetting.setUserAccount(et_account.text.toString())
-            LoginSetting.setSystemCode(loginBean.userPerson.systemCode)
+            LoginSetting.userCompany = loginBean.organizations[0].businessName
+            LoginSetting.token = loginBean.token
+            LoginSetting.userAvatar = loginBean.userPerson.avatar ?: ""
+            LoginSetting.userName = loginBean.userPerson.name
+            LoginSetting.userAccount = et_account.text.toString()
+            LoginSetting.systemCode = loginBean.userPerson.systemCode
             //切换到新用户，需要将之前的场景状态清空
-            LoginSetting.setSceneId(0)
-            LoginSetting.setSceneName("")
-            loginPresenter.saveRegistrationId(LoginSetting.getRegistrationId())
+            LoginSetting.sceneId = 0L
+            LoginSetting.sceneName = ""
+            loginPresenter.saveRegistrationId(LoginSetting.registrationId)
             // The next screen is chosen only after the advert check. On failure the user stays on
             // this screen with a toast.
             checkAdvertisement()

@@ -53,18 +53,18 @@ class VerifyAccountActivity : BaseVMActivity<VerifyAccountModel>() {
     override fun initListener() {
         tv_send_again.setOnClickListener {
             when (type) {
-                "1" -> mViewModel.sendCode(hashMapOf("account" to account!!))
-                "2" -> mViewModel.sendCode(hashMapOf("account" to account!!))
+                "1" -> mViewModel.checkAccount(hashMapOf("account" to account!!))
+                "2" -> mViewModel.checkAccount(hashMapOf("account" to account!!))
                 "3" -> mViewModel.sendVerification(hashMapOf("phoneNumber" to phoneNumber!!,"account" to account!!))
             }
         }
 
         et_send_code.setOnTextFinishListener { text, _ ->
             when (type) {
-                "1" -> mViewModel.checkCode(hashMapOf("account" to account!!,"verificationCode" to text.toString()))
-                "2" -> mViewModel.checkCode(hashMapOf("account" to account!!,"verificationCode" to text.toString()))
+                "1" -> mViewModel.getCheckResult(hashMapOf("account" to account!!,"verificationCode" to text.toString()))
+                "2" -> mViewModel.getCheckResult(hashMapOf("account" to account!!,"verificationCode" to text.toString()))
                 "3" -> {
-                    val bindPassword = CipherUtils.encrypt(password, getString(R.string.DES_SP_IV))
+                    val bindPassword = CipherUtils.encrypt(password!!, getString(R.string.DES_SP_IV))
                     mViewModel.getBindResult(hashMapOf("account" to account!!, "phoneNumber" to phoneNumber!!, "password" to bindPassword!!, "verificationCode" to text.toString()))
                 }
             }
@@ -126,7 +126,7 @@ class VerifyAccountActivity : BaseVMActivity<VerifyAccountModel>() {
             }
         })
 
-        mViewModel.toastMessage.observe(this, Observer {
+        mViewModel.errorMessage.observe(this, Observer {
             toast(it)
         })
     }
@@ -135,13 +135,13 @@ class VerifyAccountActivity : BaseVMActivity<VerifyAccountModel>() {
      * Logs in with the encrypted phone number and password.
      */
     private fun doLogin() {
-        val encryptId = CipherUtils.encrypt(phoneNumber, getString(R.string.DES_SP_IV))
-        val encryptPassword = CipherUtils.encrypt(password, getString(R.string.DES_SP_IV))
+        val encryptId = CipherUtils.encrypt(phoneNumber!!, getString(R.string.DES_SP_IV))
+        val encryptPassword = CipherUtils.encrypt(password!!, getString(R.string.DES_SP_IV))
         val map = HashMap<String, String>()
         map["account"] = encryptId
         map["password"] = encryptPassword
         map["type"] = "1"
-        mViewModel.login(map)
+        mViewModel.employeeIdLogin(map)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.CompositeDisposable
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Bottom sheet with two tabs, refund/change rules and baggage, built only after the policy query

@@ -65,7 +65,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
     /** 用于补丁下载的后台线程 */
     private lateinit var handlerThread: HandlerThread
     /** 用于补丁下载的Handler */
-    private lateinit var patchHandler: Handler
+    internal lateinit var patchHandler: Handler
     private var patchDir: String? = null
 
     private lateinit var rxPermissions: RxPermissions
@@ -193,9 +193,9 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
     private fun updateAppBadge() {
         val approvalPendingCount = LoginSetting.approvalPendingCount
         if (approvalPendingCount > 0) {
-            ShortcutBadger.a(this, approvalPendingCount)
+            ShortcutBadger.applyCount(this, approvalPendingCount)
         } else {
-            ShortcutBadger.a(this, 0)
+            ShortcutBadger.applyCount(this, 0)
         }
     }
 
@@ -271,11 +271,6 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         addFragmentToActivityNotState(fragmentList[0], R.id.frameLayout)
 
         requestApprovePendingCount()
-    }
-
-    override fun setDrawerLayoutFitSystemWindow() {
-        //不管在父类做什么先调用 super!!!!!!!!!!!!!!!!!!!!
-        super.setDrawerLayoutFitSystemWindow()
     }
 
     /**
@@ -556,7 +551,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
     /**
      * 下载补丁文件，下载成功后加载补丁
      */
-    private fun downloadPatchFile(patchUrl: String, patchVersion: Int) {
+    internal fun downloadPatchFile(patchUrl: String, patchVersion: Int) {
         val file = File(getPatchName())
         val fileOutputStream = FileOutputStream(file)
         var connection: HttpURLConnection? = null
@@ -596,6 +591,6 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun layoutId(): Int = R.layout.activity_main
 
 }

@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.google.android.material.tabs.TabLayout
-import dialog.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.LinkedHashSet

@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import com.jallaza.travel.geelytravel.common.webView.GeelyTripPayCommonWebViewActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
 import com.jallaza.travel.geelytravel.utils.DebounceUtils
-import com.google.gson.d_2
-import wb.a_2
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 class SecKillDetailActivity : GeelyTripPayCommonWebViewActivity<ActivityGeelyTripCommonWebBinding>() {
 
@@ -49,8 +49,8 @@ class SecKillDetailActivity : GeelyTripPayCommonWebViewActivity<ActivityGeelyTri
 
         fun start(context: Context, h5Url: String) {
             val pairs = arrayOf("url" to h5Url, "Resource" to "secKill")
-            d_2().s(pairs)
-            a_2.c(context, SecKillDetailActivity::class.java, pairs)
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(context, SecKillDetailActivity::class.java, pairs)
         }
     }
 }

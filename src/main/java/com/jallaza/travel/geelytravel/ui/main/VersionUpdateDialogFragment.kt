@@ -35,6 +35,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.utils.FileUriUtils
 import com.jallaza.travel.geelytravel.utils.StorageUtils
 import com.jallaza.travel.geelytravel.widget.TextProgressBar
+import com.jakewharton.rxbinding2.view.RxView
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.functions.Consumer
@@ -258,7 +259,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        e.e.a.a.a.a(requireView().findViewById<TextView>(R.id.tvUpdate))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tvUpdate))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(object : Consumer<Any> {
                     @Throws(Exception::class)
@@ -351,7 +352,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
                 message(
                     text = "安装应用需要打开未知来源权限，请去设置中开启权限"
                 )
-                a(false)
+                cancelable(false)
                 positiveButton(text = "确定") {
                     val packageURI = Uri.parse("package:${activity!!.packageName}")
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)

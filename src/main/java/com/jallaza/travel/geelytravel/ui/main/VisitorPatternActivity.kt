@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.ui.login.LoginActivity
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
 import com.jallaza.travel.geelytravel.widget.TabView
 import com.google.android.material.tabs.TabLayout
-import wb.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class VisitorPatternActivity : BaseVBActivity<ActivityVisitorPatternBinding>() {
 
@@ -31,17 +31,17 @@ class VisitorPatternActivity : BaseVBActivity<ActivityVisitorPatternBinding>() {
     private fun navigateToLogin() {
         val finger = FingerprintSetting.hasFingerprint
         if (finger){
-            a_2.c(this, FingerprintLoginActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, FingerprintLoginActivity::class.java, emptyArray())
             return
         }
 
         val gesture = GestureSetting.hasGesturePassword
         if (gesture){
-            a_2.c(this, GestureLoginActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, GestureLoginActivity::class.java, emptyArray())
             return
         }
 
-        a_2.c(this, LoginActivity::class.java, arrayOf("isBack" to true))
+        AnkoInternals.internalStartActivity(this, LoginActivity::class.java, arrayOf("isBack" to true))
     }
 
     override fun initData() {

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReceiptListBinding
-import com.jallaza.travel.geelytravel.extend.loadFragment
+import com.jallaza.travel.geelytravel.extend.replaceFragment as loadFragment
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.AirTicketReceiptOrderListFragment
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.CarReceiptOrderListFragment
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.HotelReceiptOrderListFragment

@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.ReceiptTitleListViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReceiptTitleListBinding
-import com.jallaza.travel.geelytravel.extend.isListEmpty
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isListEmpty
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.ReceiptTitleAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptTitleDetail
 import n6.f_2

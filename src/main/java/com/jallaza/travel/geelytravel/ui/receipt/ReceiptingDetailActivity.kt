@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.databinding.ActivityReceiptingDetailBindin
 import com.jallaza.travel.geelytravel.ui.receipt.params.ReSendReceiptParam
 import com.google.gson.Gson
 import navigation.ActivityNavigator
-import views.textColor
+import org.jetbrains.anko.textColor
 
 /**
  * Shows one billing record loaded by its history id and offers re-sending or re-issuing the

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt
 import com.jallaza.travel.geelytravel.architecture.viewmodel.TripReceiptDetailViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityTripReceiptDetailBinding
-import com.jallaza.travel.geelytravel.extend.hasMoreData
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasMoreData
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.AirTicketTripReceiptDetailAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.CarTicketTripReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.HotelTripReceiptDetailAdapter

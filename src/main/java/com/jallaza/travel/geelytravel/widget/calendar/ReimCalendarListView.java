@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.CalendarAdapter;
 import com.jallaza.travel.geelytravel.utils.DateUtils2;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ReimCalendarListView extends FrameLayout {
 
             Date endDate = new Date(calendar.getTimeInMillis());
 
-            a.a(TAG).a("startDate:" + dateFormat.format(startDate) + "----------endDate:" + dateFormat.format(endDate));
+            Timber.tag(TAG).d("startDate:" + dateFormat.format(startDate) + "----------endDate:" + dateFormat.format(endDate));
 
             endDate = dateFormat.parse(dateFormat.format(endDate));
             String startDateStr =  dateFormat.format(startDate);

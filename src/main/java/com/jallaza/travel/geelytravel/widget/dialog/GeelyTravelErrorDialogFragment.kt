@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogErrorLayoutBinding
 import com.jallaza.travel.geelytravel.utils.TextHighlighter
-import dialogwindow.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class GeelyTravelErrorDialogFragment(
     private val message: String,

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import pagerindicator.PagerTitleView
-import pagerindicator.UIUtil
+import com.jallaza.travel.geelytravel.extend.DensityUtils as UIUtil
 
 /**
  * Icon-only pager title. Selection swaps the image background; scroll progress is ignored, so the

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
-import com.jallaza.travel.geelytravel.extend.hasItems
-import com.jallaza.travel.geelytravel.extend.hasText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasText
 import com.jallaza.travel.geelytravel.widget.map.GeelyContainerMapLayout.GeelyMarkerOptions
 import com.jallaza.travel.geelytravel.widget.map.GeelyContainerMapLayout.MAPTYPE
 import com.huawei.hms.maps.CameraUpdateFactory

@@ -13,7 +13,7 @@ import com.jallaza.travel.geelytravel.bean.params.UserPersonOtherRequest
 import com.jallaza.travel.geelytravel.common.dialogfragment.SexPickerDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment
 import com.jallaza.travel.geelytravel.databinding.FragmentTaiwanPermitCardBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
 import com.jallaza.travel.geelytravel.ui.certificate.BaseCertificateFragment
 import com.jallaza.travel.geelytravel.ui.certificate.CertificateInfoActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils

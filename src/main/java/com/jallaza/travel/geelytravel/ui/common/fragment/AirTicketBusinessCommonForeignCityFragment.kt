@@ -10,8 +10,8 @@ import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketBusinessCommonDomesticCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getIntArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.isEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.common.adapter.AirTicketBusinessCityAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketBusinessCityViewModel
 import p6.f_2

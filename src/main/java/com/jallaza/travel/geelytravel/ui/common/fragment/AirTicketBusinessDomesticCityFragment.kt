@@ -15,11 +15,11 @@ import com.jallaza.travel.geelytravel.base.BaseVBVMFragment
 import com.jallaza.travel.geelytravel.bean.AirTicketBusinessCityInfoBean
 import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketBusinessCommonDomesticCityLayoutBinding
-import com.jallaza.travel.geelytravel.extend.getIntArgument
-import com.jallaza.travel.geelytravel.extend.getStringArgument
-import com.jallaza.travel.geelytravel.extend.isEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.requestPermission
+import com.jallaza.travel.geelytravel.extend.getIntArg as getIntArgument
+import com.jallaza.travel.geelytravel.extend.getStringArg as getStringArgument
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestPermission
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.common.adapter.AirTicketBusinessCityAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketBusinessCityViewModel

@@ -16,9 +16,9 @@ import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelBusinessCommonDomesticCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getIntArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.isEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.requestPermissions
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestPermissions
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessCommonChooseCityAdapter
 import com.jallaza.travel.geelytravel.ui.common.entity.BusinessCityDetail

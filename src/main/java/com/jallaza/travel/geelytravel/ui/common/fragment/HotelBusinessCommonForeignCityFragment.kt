@@ -13,8 +13,8 @@ import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelBusinessCommonForeignCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getIntArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.hasItems
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessCommonChooseCityAdapter
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessForeignHotelCityInfoAdapter
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessForeignHotelContinentNameAdapter

@@ -20,8 +20,8 @@ import com.jallaza.travel.geelytravel.bean.SpecialRequestOptionListBean
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.common.dialogfragment.ShareHotelCostDetailDialogFragment
 import com.jallaza.travel.geelytravel.databinding.ActivityCreatePeoplesHotelOrderBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullAndEmpty
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullAndEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyString
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
@@ -58,7 +58,7 @@ import helper.OrderStatusHelper
 import navigator.ActivityNavigator
 import popup.SortPopupBase
 import util.AppGson
-import viewext.setBackgroundRes
+import com.jallaza.travel.geelytravel.extend.setBackgroundRes
 
 /**
  * 合住房间下单页

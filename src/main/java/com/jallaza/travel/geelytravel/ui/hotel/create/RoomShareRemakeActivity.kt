@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityRoomShareRemakeBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.RequestRemark
 import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.RoomShareRemakeAdapter
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomShareUserRemakeInfo

@@ -80,8 +80,8 @@ class ApprovalFragment : BaseFragment() {
 
     private fun initTabStyle() {
         // Needs createTab to have run, or the tab lookups fail.
-        val tabWaitText = tab_layout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_main_tags)
-        val tabWaitNum = tab_layout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_num)
+        val tabWaitText = tab_layout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.name_tv)
+        val tabWaitNum = tab_layout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.num_tv)
         tabWaitText.setTextColor(ContextCompat.getColor(activity!!, R.color.theme_color))
         tabWaitNum.setTextColor(ContextCompat.getColor(activity!!, R.color.theme_color))
     }
@@ -136,7 +136,7 @@ class ApprovalFragment : BaseFragment() {
     }
 
     fun refreshList() {
-        waitApproveFragment?.scrollToTopAndRefresh()
+        waitApproveFragment?.refreshList()
     }
 
     fun switchToWaitFragment() {

@@ -13,9 +13,9 @@ import com.jallaza.travel.geelytravel.common.manager.MutexContainerManager
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.android.synthetic.main.fragment_filter.*
-import org.jetbrains.anko.a
-import org.jetbrains.anko.b
-import org.jetbrains.anko.c
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColorResource
 
 class NotifyFilterFragment : BaseFragment() {
 
@@ -186,39 +186,39 @@ class NotifyFilterFragment : BaseFragment() {
     private class ApplyChildCallback :
         BaseContainerManager.OnChildChangeListener<TextView> {
         override fun onChildSelected(child: TextView) {
-            c.b(child, R.mipmap.icon_select)
-            a.a(child, R.color.text_blue_2)
+            child.backgroundResource = R.mipmap.icon_select
+            child.textColorResource = R.color.text_blue_2
         }
 
         override fun onChildDeselected(child: TextView) {
-            c.b(child, R.mipmap.icon_no_select)
-            a.a(child, R.color.text_grey_8)
+            child.backgroundResource = R.mipmap.icon_no_select
+            child.textColorResource = R.color.text_grey_8
         }
     }
 
     private class StatusChildCallback :
         BaseContainerManager.OnChildChangeListener<TextView> {
         override fun onChildSelected(child: TextView) {
-            c.b(child, R.mipmap.icon_select)
-            a.a(child, R.color.text_blue_2)
+            child.backgroundResource = R.mipmap.icon_select
+            child.textColorResource = R.color.text_blue_2
         }
 
         override fun onChildDeselected(child: TextView) {
-            c.b(child, R.mipmap.icon_no_select2)
-            a.a(child, R.color.text_grey_8)
+            child.backgroundResource = R.mipmap.icon_no_select2
+            child.textColorResource = R.color.text_grey_8
         }
     }
 
     private class TypeChildCallback :
         BaseContainerManager.OnChildChangeListener<TextView> {
         override fun onChildSelected(child: TextView) {
-            c.b(child, R.mipmap.icon_select)
-            a.a(child, R.color.text_blue_2)
+            child.backgroundResource = R.mipmap.icon_select
+            child.textColorResource = R.color.text_blue_2
         }
 
         override fun onChildDeselected(child: TextView) {
-            c.b(child, R.mipmap.icon_no_select2)
-            a.a(child, R.color.text_grey_8)
+            child.backgroundResource = R.mipmap.icon_no_select2
+            child.textColorResource = R.color.text_grey_8
         }
     }
 
@@ -251,29 +251,29 @@ class NotifyFilterFragment : BaseFragment() {
 
     fun createFilterTagView(state: String): TextView {
         // Integer division runs before the multiply. For a display 1080 wide: 1080 / 4 * 3 = 810.
-        // If b.a(activity, 48) gives 144, each item is (810 - 144) / 3 = 222 wide, so three fit in
+        // If activity.dip(48) gives 144, each item is (810 - 144) / 3 = 222 wide, so three fit in
         // a row.
         val layoutWidth = activity!!.windowManager.defaultDisplay.width / 4 * 3
         // 每行三个名字, 所以拆开间距, 并且点击区域增加
-        val itemWidth = (layoutWidth - b.a(activity!!, 48)) / 3
+        val itemWidth = (layoutWidth - activity!!.dip(48)) / 3
         // Throws if the fragment is detached, because activity!! is null then.
         val textView = TextView(context)
         val layoutParams = FlexboxLayout.LayoutParams(
             FlexboxLayout.LayoutParams.WRAP_CONTENT,
             FlexboxLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(0, 0, b.a(activity!!, 4), b.a(activity!!, 4))
+        layoutParams.setMargins(0, 0, activity!!.dip(4), activity!!.dip(4))
 
 
         textView.layoutParams = layoutParams
         textView.text = state
         textView.tag = state
         textView.width = itemWidth
-        textView.height = b.a(activity!!, 36)
+        textView.height = activity!!.dip(36)
         textView.gravity = Gravity.CENTER
         textView.textSize = 13F
-        c.b(textView, R.mipmap.icon_no_select2)
-        a.a(textView, R.color.text_grey_8)
+        textView.backgroundResource = R.mipmap.icon_no_select2
+        textView.textColorResource = R.color.text_grey_8
         return textView
     }
 
@@ -284,22 +284,22 @@ class NotifyFilterFragment : BaseFragment() {
     fun createFilterTagView2(state: String): TextView {
         val layoutWidth = activity!!.windowManager.defaultDisplay.width / 4 * 3
         // 每行三个名字, 所以拆开间距, 并且点击区域增加
-        val itemWidth = (layoutWidth - b.a(activity!!, 48)) / 3
+        val itemWidth = (layoutWidth - activity!!.dip(48)) / 3
         val textView = TextView(context)
         val layoutParams = FlexboxLayout.LayoutParams(
             FlexboxLayout.LayoutParams.WRAP_CONTENT,
             FlexboxLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(0, 0, b.a(activity!!, 4), b.a(activity!!, 4))
+        layoutParams.setMargins(0, 0, activity!!.dip(4), activity!!.dip(4))
         textView.layoutParams = layoutParams
         textView.text = state
         textView.tag = state
         textView.width = itemWidth
-        textView.height = b.a(activity!!, 36)
+        textView.height = activity!!.dip(36)
         textView.gravity = Gravity.CENTER
         textView.textSize = 13F
-        c.b(textView, R.mipmap.icon_no_select)
-        a.a(textView, R.color.text_grey_8)
+        textView.backgroundResource = R.mipmap.icon_no_select
+        textView.textColorResource = R.color.text_grey_8
         return textView
     }
 

@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.bean.SearchAirTicketBean
 import com.jallaza.travel.geelytravel.bean.SearchAirTicketCityInfoBean
 import com.jallaza.travel.geelytravel.databinding.ActivityAirTicketBusinessCommonChooseCityBinding
 import com.jallaza.travel.geelytravel.extend.addFragment
-import com.jallaza.travel.geelytravel.extend.hasContent
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasContent
 import com.jallaza.travel.geelytravel.extend.hideFragment
 import com.jallaza.travel.geelytravel.extend.showFragment
 import com.jallaza.travel.geelytravel.ui.common.fragment.AirTicketBusinessCommonForeignCityFragment

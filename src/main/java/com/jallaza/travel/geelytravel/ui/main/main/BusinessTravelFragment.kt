@@ -102,8 +102,8 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
         }
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initData() {
+        super.initData()
         //今天及六天后的日期，用于查询这段时间内的行程
         val c = Calendar.getInstance()
         val year = c.get(Calendar.YEAR)

@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.BusinessScenes
-import com.jallaza.travel.geelytravel.extend.dip2px
+import com.jallaza.travel.geelytravel.extend.dipToPx as dip2px
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
-import vb.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
 import java.io.Serializable
 
 /**

@@ -127,13 +127,13 @@ class SeckillinglFragment : BaseVMFragment<SeckillingViewModel>() {
                     activity_layout.visibility = View.GONE
                     Glide.with(activityEndPhoto)
                             .load(commodityInfo.endPhotoUrl)
-                            .c()
+                            .centerCrop()
                             .into(activityEndPhoto)
                 }
             }
 
         })
-        viewModel.exceptionLiveData.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             if (it != null) {
                 activity?.onNetError(it) {}
             }
@@ -165,7 +165,7 @@ class SeckillinglFragment : BaseVMFragment<SeckillingViewModel>() {
                 .take(time + 1)
                 .map { second: Long -> time - second }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : io.reactivex.Observer<Long> {
                     override fun onSubscribe(disposable: Disposable) {
                         // Kept on the fragment so onHide, onDestroy and the next startCountTime
@@ -273,7 +273,7 @@ class SeckillinglFragment : BaseVMFragment<SeckillingViewModel>() {
     @SuppressLint("CheckResult")
     private fun showCallDialog(name: String, call: String) {
         // The dialog appears only when CALL_PHONE is granted; a denial shows nothing.
-        rxPermissions.f(Manifest.permission.CALL_PHONE)
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
                 .subscribe { permission ->
                     if (permission.granted) {
                         MaterialDialog(activity!!).show {

@@ -19,7 +19,7 @@ import android.widget.Toast
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.GaugeReason
 import com.jallaza.travel.geelytravel.bean.OldGaugeReason
-import com.jallaza.travel.geelytravel.extend.requestPermission
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestPermission
 import com.jallaza.travel.geelytravel.function.BaseExtendFragment
 import com.jallaza.travel.geelytravel.ui.main.mine.setting.ImageAttachment
 import com.jallaza.travel.geelytravel.utils.FileProviderHelper

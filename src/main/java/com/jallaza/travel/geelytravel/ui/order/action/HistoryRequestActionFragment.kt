@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.UploadFile
 import com.jallaza.travel.geelytravel.bean.params.ChangeReason
 import com.jallaza.travel.geelytravel.bean.params.RefundFeeParams
 import com.jallaza.travel.geelytravel.common.dialogfragment.OldSureRefundDialogFragment
-import com.jallaza.travel.geelytravel.extend.copyUriToFile
+import com.jallaza.travel.geelytravel.extend.copyAndConvert as copyUriToFile
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment

@@ -21,9 +21,9 @@ import com.jallaza.travel.geelytravel.ui.main.PhotoReviewActivity
 import com.jallaza.travel.geelytravel.utils.MoneyFormatter
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import contract.OldOrderActionDetailView
-import helper.DensityUtils
-import helper.TextColorHelper
-import helper.setImageDrawableRes
+import com.jallaza.travel.geelytravel.extend.DensityUtils
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.setImageRes as setImageDrawableRes
 import kotlinx.android.synthetic.main.activity_old_refund_detail.*
 
 /**

@@ -33,8 +33,8 @@ import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import com.huawei.hms.maps.provider.huawei.adv.R as HuaweiR
 import contract.OldChangeSearchTicketView
-import extensions.applyTextColor
-import extensions.dp2px
+import com.jallaza.travel.geelytravel.extend.setTextColorInt as applyTextColor
+import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
 import kotlinx.android.synthetic.main.activity_change_search_ticket.*
 import navigation.ActivityNavigator
 import java.text.SimpleDateFormat

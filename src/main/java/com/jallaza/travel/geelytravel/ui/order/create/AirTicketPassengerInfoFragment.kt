@@ -12,14 +12,14 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketPassengerInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasApprovalLevel
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasApprovalLevel
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView
 import com.jallaza.travel.geelytravel.widget.layoutmanager.DefaultMinHeightMeasureLinearLayoutManager
 import cardtype.CardTypeHelper
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Bottom-anchored summary of segments, passengers and price, shown before the order is paid,

@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.databinding.ItemReserveCompanyBinding
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
 import java.util.Locale
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOption>) :
     BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {

@@ -16,12 +16,12 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.CompanyDate
 import com.jallaza.travel.geelytravel.databinding.BaseBottomSheetChooseLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemReserveCompanyBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
 import indexadapter.CostCenterAdapter
-import dialogwindow.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter>) : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
 

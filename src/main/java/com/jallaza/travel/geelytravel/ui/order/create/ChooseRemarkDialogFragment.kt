@@ -15,10 +15,10 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.CompanyDate
 import com.jallaza.travel.geelytravel.databinding.BaseBottomSheetChooseLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemReserveCompanyBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
-import dialog.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 import indexadapter.IndexAdapter
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.bean.CompanyInfoBean
 import com.jallaza.travel.geelytravel.bean.CompanyOption
 import com.jallaza.travel.geelytravel.bean.CostCenterBean
 import com.jallaza.travel.geelytravel.databinding.FragmentCostCenterBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectCostCenterDialogFragment

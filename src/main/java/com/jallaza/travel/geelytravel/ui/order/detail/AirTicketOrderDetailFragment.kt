@@ -25,10 +25,10 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.OverTimeDialogFragme
 import com.jallaza.travel.geelytravel.common.dialogfragment.PayDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogFragment
 import com.jallaza.travel.geelytravel.databinding.FragmentAirticketOrderDetailBinding
-import com.jallaza.travel.geelytravel.extend.dialPhone
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.makeCall as dialPhone
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.extend.isNullOrEmptyCollection
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isNullOrEmptyCollection
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.RefundAndChangePolicyDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketWebViewActivity

@@ -31,8 +31,8 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.OverTimeDialogFragme
 import com.jallaza.travel.geelytravel.common.dialogfragment.PayDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogFragment
 import com.jallaza.travel.geelytravel.databinding.OrderFragmentDetailBinding
-import com.jallaza.travel.geelytravel.extend.dp2px
-import com.jallaza.travel.geelytravel.extend.notNullOrEmpty
+import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as notNullOrEmpty
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.RefundAndChangePolicyDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.action.RequestActionActivity

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailAddressModifyLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.ui.order.detail.adapter.ModifyCarAddressAdapter
 import com.jallaza.travel.geelytravel.utils.AddressItem
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils

@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.PlaneOrderSortViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMReceiverFragment
 import com.jallaza.travel.geelytravel.databinding.AirTicketOrderFragmentSortBinding
-import com.jallaza.travel.geelytravel.extend.dp2px
+import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
 import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.ui.order.detail.HistoryAirTicketOrderListActivity
 import com.google.gson.Gson

@@ -11,7 +11,7 @@ import popup.HistoryPlaneSortPopupWindow
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.presenter.HistoryPlaneOrderSortPresenter
 import com.jallaza.travel.geelytravel.bean.ListBean
-import com.jallaza.travel.geelytravel.extend.dp2px
+import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
 import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
 import com.jallaza.travel.geelytravel.ui.order.list.OrderListFragment

@@ -10,8 +10,8 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.PlaneOrderSortViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMReceiverFragment
 import com.jallaza.travel.geelytravel.databinding.AirTicketOrderFragmentSortBinding
-import com.jallaza.travel.geelytravel.extend.addChildFragment
-import com.jallaza.travel.geelytravel.extend.dpToPx
+import com.jallaza.travel.geelytravel.extend.addFragment as addChildFragment
+import com.jallaza.travel.geelytravel.extend.dipToPx as dpToPx
 
 /**
  * Description:机票询价单筛选fragment

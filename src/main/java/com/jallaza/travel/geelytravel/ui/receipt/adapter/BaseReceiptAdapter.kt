@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.receipt.entity.BaseMultiItemEntity
 import com.jallaza.travel.geelytravel.ui.receipt.entity.BaseReceiptContent

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import v0.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Asks the user to confirm the invoice title and email before submitting. Cancel only closes the

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt.dialog
 import android.view.View
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import v0.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class ReceiptExampleDialog : BaseDialogFragment() {
 

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt.fragment
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.databinding.FragmentBaseReceiptLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasContent
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasContent
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.AirTicketReceiptOrderListAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.BaseReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalAirTicketReceiptOrderListFormat

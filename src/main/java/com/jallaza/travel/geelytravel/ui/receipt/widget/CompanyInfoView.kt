@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.databinding.WidgetCompanyInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptHistoryDetail
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.bean.CancelDetail
 import com.jallaza.travel.geelytravel.common.adapter.CancelApproverAdapter
 import com.jallaza.travel.geelytravel.databinding.DialogItemHotelCancelOrderLayoutBinding
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
-import util.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 
 /**
  * 酒店审批人

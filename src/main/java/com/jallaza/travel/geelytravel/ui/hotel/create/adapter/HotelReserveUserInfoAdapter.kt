@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.params.TravelerUserInfoPar
 import com.jallaza.travel.geelytravel.utils.CacheManager
 import json.AppGson
 import timber.log.Timber
-import views.textColor
+import org.jetbrains.anko.textColor
 
 /**
  * Each adapter item is one room. The String item carries no data; the room is identified by its

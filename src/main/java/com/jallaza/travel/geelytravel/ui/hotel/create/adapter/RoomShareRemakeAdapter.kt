@@ -5,8 +5,8 @@ import androidx.core.view.forEach
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemRoomShareRemakeDetailLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isListNotEmpty
-import com.jallaza.travel.geelytravel.extend.isStringNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isListNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isStringNotEmpty
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomShareUserRemakeInfo
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectOrderRemark
 import com.jallaza.travel.geelytravel.widget.OrderSceneItemView

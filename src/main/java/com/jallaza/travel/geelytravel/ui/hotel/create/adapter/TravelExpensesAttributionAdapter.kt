@@ -4,7 +4,7 @@ import android.view.View
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemTravelExpensesAttributionLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectOrderRemark
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.TravelExpensesAttributionInfoBean

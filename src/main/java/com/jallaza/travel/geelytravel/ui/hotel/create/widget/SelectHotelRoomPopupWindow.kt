@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.SelectHotelRoomsAd
 import com.jallaza.travel.geelytravel.utils.DensityUtils
 import com.jallaza.travel.geelytravel.widget.decoration.GridSpaceItemDecoration
 import popup.SortPopupBase
-import popupconfig.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class SelectHotelRoomPopupWindow(context: Activity, val onSelectReserveRoom: (Int) -> Unit) :
     SortPopupBase(context) {

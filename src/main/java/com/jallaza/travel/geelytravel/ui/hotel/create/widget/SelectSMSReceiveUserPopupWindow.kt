@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectSmsReceptionsPa
 import com.jallaza.travel.geelytravel.ui.hotel.create.params.SmsReceptionsParam
 import util.AppGson
 import popup.SortPopupBase
-import config.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Lets the user choose SMS receivers across hotel rooms. onSelectSMSReceive gets one receiver list

@@ -253,9 +253,9 @@ class AlreadyApprovedFragment : BaseVMReceiverFragment<AlreadyApproveViewModel>(
             tv_filters.text = "筛选条件：${stringBuffer}"
             // The hint shows the display names, but the request is sent with the codes that
             // ApproveManager maps them to.
-            val typeCode = ApproveManager.getApplyTypeCode(type)
-            val statusCode = ApproveManager.getStatusCode(status)
-            onRefrshList(typeCode, ApproveManager.getApproveActionCode(applyType), statusCode)
+            val typeCode = ApproveManager.getType(type)
+            val statusCode = ApproveManager.getStatus(status)
+            onRefrshList(typeCode, ApproveManager.getApplyType(applyType), statusCode)
             MobclickAgent.onEvent(activity, "CompletedFilterInfo")
         }
     }

@@ -27,8 +27,6 @@ import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.fragment_approve_info_business.*
-import viewext.setImageRes
-import viewext.setTextRes
 import navigation.ActivityNavigator
 
 /**
@@ -137,10 +135,10 @@ open class BusinessApproveInfoFragment : BaseVMReceiverFragment<ApproveDetailVie
         // The same text field shows the company when one exists, otherwise the travel reason, each
         // under its own label.
         if (!TextUtils.isEmpty(result.company)) {
-            tv_approve_request_type.setTextRes(2131886138)
+            tv_approve_request_type.setText(R.string.approve_request_company)
             tv_approve_request_company.text = result.company
         } else {
-            tv_approve_request_type.setTextRes(2131886140)
+            tv_approve_request_type.setText(R.string.approve_request_reason)
             tv_approve_request_company.text = result.travelReason
         }
 
@@ -180,19 +178,19 @@ open class BusinessApproveInfoFragment : BaseVMReceiverFragment<ApproveDetailVie
         // every other value, including null.
         when (approveState) {
             "2" -> {
-                iv_approve_state.setImageRes(2131230979)
+                iv_approve_state.setImageResource(2131230979)
                 iv_approve_state.visibility = View.VISIBLE
             }
             "3" -> {
-                iv_approve_state.setImageRes(2131230984)
+                iv_approve_state.setImageResource(2131230984)
                 iv_approve_state.visibility = View.VISIBLE
             }
             "4" -> {
-                iv_approve_state.setImageRes(2131230980)
+                iv_approve_state.setImageResource(2131230980)
                 iv_approve_state.visibility = View.VISIBLE
             }
             "6" -> {
-                iv_approve_state.setImageRes(2131230982)
+                iv_approve_state.setImageResource(2131230982)
                 iv_approve_state.visibility = View.VISIBLE
             }
             else -> {

@@ -110,7 +110,7 @@ class NotificationApproveFragment : BaseVMReceiverFragment<NotifyApproveViewMode
             getLoadMoreListData().observe(this@NotificationApproveFragment, Observer<ApproveBean> { t ->
                 setApproveListData(t)
             })
-            getErrorMessage().observe(this@NotificationApproveFragment, Observer<String> { t ->
+            errorMessage.observe(this@NotificationApproveFragment, Observer<String> { t ->
                 approvalRefreshLayout.isRefreshing = false
                 Toast.makeText(activity!!, t, Toast.LENGTH_SHORT).show()
             })
@@ -190,8 +190,8 @@ class NotificationApproveFragment : BaseVMReceiverFragment<NotifyApproveViewMode
         } else {
             filter_hint_layout.visibility = View.VISIBLE
             tv_filters.text = "筛选条件：$hints"
-            val typeVal = ApproveManager.getApplyTypeCode(type)
-            val statusVal = ApproveManager.getApproveStatusCode(status)
+            val typeVal = ApproveManager.getType(type)
+            val statusVal = ApproveManager.getNotifyStatus(status)
             onRefrshList(typeVal, ApproveManager.getNotifyApplyType(applyType), statusVal)
         }
     }

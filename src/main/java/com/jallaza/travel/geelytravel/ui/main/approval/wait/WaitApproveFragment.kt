@@ -181,7 +181,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
             /**
              *通知审批数据刷新广播
              */
-            commitSuccess().observe(this@WaitApproveFragment, Observer {
+            approveSuccess().observe(this@WaitApproveFragment, Observer {
                 if (it == true) {
                     if (mDialog.isShowing) {
                         mDialog.dismiss()
@@ -279,7 +279,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
     }
 
     fun handleApprove(param: ApproveHandleParams){
-        mViewModel.approve(param)
+        mViewModel.handleApprove(param)
         if (!mDialog.isShowing){
             mDialog.show()
         }

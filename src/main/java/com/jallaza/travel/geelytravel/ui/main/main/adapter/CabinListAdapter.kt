@@ -14,14 +14,14 @@ import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.CabinInfo
 import com.jallaza.travel.geelytravel.bean.CommonRegressionParam
 import com.jallaza.travel.geelytravel.bean.FlightCabinInfoBean
-import com.jallaza.travel.geelytravel.extend.isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.CabinPriceListActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.widget.MyFlowLayout
 import com.jaygoo.widget.d_2
-import views.applyTextColor
+import com.jallaza.travel.geelytravel.extend.setTextColorInt as applyTextColor
 
 /**
  * 航班价格明细

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.TripFlightDetail
-import com.jallaza.travel.geelytravel.extend.isValidTimeZone
+import com.jallaza.travel.geelytravel.extend.isValidZoneId as isValidTimeZone
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import listener.HotelClickListener

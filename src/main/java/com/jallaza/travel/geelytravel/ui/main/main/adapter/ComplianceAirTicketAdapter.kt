@@ -21,8 +21,8 @@ import com.jallaza.travel.geelytravel.bean.CheckAirTicketTravelPerCabinInfo
 import com.jallaza.travel.geelytravel.bean.CheckAirTicketTravelPerComplianceFlight
 import com.jallaza.travel.geelytravel.bean.CommonRegressionParam
 import com.jallaza.travel.geelytravel.bean.TagList
-import com.jallaza.travel.geelytravel.extend.formatDateTime
-import com.jallaza.travel.geelytravel.extend.hasText
+import com.jallaza.travel.geelytravel.extend.formatDate as formatDateTime
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasText
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationListActivity

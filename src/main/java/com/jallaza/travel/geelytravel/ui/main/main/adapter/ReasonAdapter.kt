@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReasonItem
-import viewhelper.setTextColorRes
+import com.jallaza.travel.geelytravel.extend.setTextColorRes
 
 class ReasonAdapter :  BaseQuickAdapter<ReasonItem, BaseViewHolder>(R.layout.item_reason_layout) {
 

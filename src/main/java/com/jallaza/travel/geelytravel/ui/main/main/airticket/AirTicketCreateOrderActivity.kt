@@ -32,8 +32,8 @@ import com.jallaza.travel.geelytravel.bean.params.FlightRoute
 import com.jallaza.travel.geelytravel.common.dialogfragment.OrderCostDetailDialogFragment
 import com.jallaza.travel.geelytravel.databinding.ActivityAirTicketCreateOrderBinding
 import com.jallaza.travel.geelytravel.extend.addFragment
-import com.jallaza.travel.geelytravel.extend.hasText
-import com.jallaza.travel.geelytravel.extend.isEmptyOrNull
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasText
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyOrNull
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.net.request.HttpConfig

@@ -22,7 +22,7 @@ import com.jallaza.travel.geelytravel.bean.params.CheckAirTicketServiceParam
 import com.jallaza.travel.geelytravel.bean.params.CheckAirTicketTripParam
 import com.jallaza.travel.geelytravel.bean.params.InquireOrderParam
 import com.jallaza.travel.geelytravel.databinding.ActivityAirticketTripManagerBinding
-import com.jallaza.travel.geelytravel.extend.clickWithTrigger
+import com.jallaza.travel.geelytravel.extend.throttleClick as clickWithTrigger
 import com.jallaza.travel.geelytravel.ui.main.main.AirTicketBusinessCommonChooseCityActivity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketManagerAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity

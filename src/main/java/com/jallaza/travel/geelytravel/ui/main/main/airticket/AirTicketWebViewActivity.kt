@@ -21,7 +21,7 @@ import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.common.webView.GeelyTripPayCommonWebViewActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
 import com.jallaza.travel.geelytravel.extend.DensityUtils
-import com.jallaza.travel.geelytravel.extend.requestActivityPermissions
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestActivityPermissions
 import com.jallaza.travel.geelytravel.extend.saveImage
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
 import com.jallaza.travel.geelytravel.utils.ActivityBarInitializer

@@ -21,7 +21,7 @@ import com.jallaza.travel.geelytravel.bean.OrderSetting
 import com.jallaza.travel.geelytravel.bean.params.AirTicketChangeRefundParam
 import com.jallaza.travel.geelytravel.bean.params.ChooseAirTicketChangeFlightParam
 import com.jallaza.travel.geelytravel.databinding.ActivityCabinPriceListBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.CabinAdapter

@@ -6,7 +6,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.AirTicketChangeCabinInfo
 import com.jallaza.travel.geelytravel.bean.AirTicketChangeFlightBean
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.ChangeCabinListAdapter
 import com.jallaza.travel.geelytravel.ui.order.change.ChangeAirTicketAdapter
 import kotlinx.android.synthetic.main.fragment_total_cabin_list.*

@@ -22,7 +22,7 @@ import com.jallaza.travel.geelytravel.bean.SceneBean
 import com.jallaza.travel.geelytravel.bean.TravelFormFlight
 import com.jallaza.travel.geelytravel.database.DBManager
 import com.jallaza.travel.geelytravel.extend.isNotEmpty
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.function.BaseExtendFragment
 import com.jallaza.travel.geelytravel.receiver.ReceiverImpl
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.SameTravelApplyDialogFragment

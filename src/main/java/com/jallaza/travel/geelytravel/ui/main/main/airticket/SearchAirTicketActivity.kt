@@ -41,8 +41,8 @@ import com.jallaza.travel.geelytravel.common.dialog.UrgentNoticeDialogFragment
 import com.jallaza.travel.geelytravel.extend.asMutableList
 import com.jallaza.travel.geelytravel.extend.dipToPx
 import com.jallaza.travel.geelytravel.extend.formatTime
-import com.jallaza.travel.geelytravel.extend.isListNotEmpty
-import com.jallaza.travel.geelytravel.extend.isStringNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isListNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isStringNotEmpty
 import com.jallaza.travel.geelytravel.extend.runLayoutAnimation
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody

@@ -25,7 +25,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.HotelFeedBackViewModel
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.extend.StringUtils
-import com.jallaza.travel.geelytravel.extend.copyAndCompress
+import com.jallaza.travel.geelytravel.extend.copyAndConvert as copyAndCompress
 import com.jallaza.travel.geelytravel.extend.makeCall
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.utils.FileUriUtils

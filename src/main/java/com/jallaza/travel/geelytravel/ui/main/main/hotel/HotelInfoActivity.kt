@@ -36,11 +36,11 @@ import com.jallaza.travel.geelytravel.bean.SearchInfo
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.bean.params.HotelPictureParam
 import com.jallaza.travel.geelytravel.common.manager.DateCompat
-import com.jallaza.travel.geelytravel.extend.callPhone
-import com.jallaza.travel.geelytravel.extend.isListEmpty
-import com.jallaza.travel.geelytravel.extend.isListNotEmpty
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isListEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isListNotEmpty
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.extend.sp2px
+import com.jallaza.travel.geelytravel.extend.spToPxInt as sp2px
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.hotel.create.CreateHotelOrderActivity
 import com.jallaza.travel.geelytravel.utils.DateUtil

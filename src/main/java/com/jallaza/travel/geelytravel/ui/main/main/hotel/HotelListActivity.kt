@@ -54,7 +54,7 @@ import com.jallaza.travel.geelytravel.bean.params.QueryHotelListRequest
 import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.onNetError
-import com.jallaza.travel.geelytravel.extend.toPx
+import com.jallaza.travel.geelytravel.extend.dipToPx as toPx
 import com.jallaza.travel.geelytravel.ui.hotel.MyCollectionActivity
 import com.jallaza.travel.geelytravel.ui.hotel.SearchHotelKeywordActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils

@@ -15,8 +15,8 @@ import com.jallaza.travel.geelytravel.bean.PhysicalRoomListBean
 import com.jallaza.travel.geelytravel.bean.OvaryRoomInfo
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.databinding.ItemHotelDetailParentBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyFormatter
 import com.jallaza.travel.geelytravel.widget.CancelPolicyTextView

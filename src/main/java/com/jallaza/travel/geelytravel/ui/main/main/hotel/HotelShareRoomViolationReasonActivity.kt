@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.HotelPoliciesCheckBea
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.ReasonAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReasonItem
 import kotlinx.android.synthetic.main.activity_hotel_share_room_violation_reason.*
-import viewext.setTextColorR
+import com.jallaza.travel.geelytravel.extend.setTextColorRes as setTextColorR
 
 class HotelShareRoomViolationReasonActivity :
     BaseVBVMActivity<ActivityHotelShareRoomViolationReasonBinding, HotelViolationReasonViewModel>() {

@@ -22,8 +22,8 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.OptionsPickerDialogF
 import com.jallaza.travel.geelytravel.common.dialogfragment.SexPickerDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment
 import com.jallaza.travel.geelytravel.databinding.ActivityAddProxyUserInfoBinding
-import com.jallaza.travel.geelytravel.extend.isEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.CardInfoAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.AddProxyUserInfoViewModel
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialog

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
 import com.jallaza.travel.geelytravel.databinding.ActivityAddProxyOutsidersUserStatusBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.AddProxyOutsidersUserStatusViewModel

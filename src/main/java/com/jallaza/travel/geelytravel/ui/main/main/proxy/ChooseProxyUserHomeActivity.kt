@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.params.TravelPartnerBookAgentParam
 import com.jallaza.travel.geelytravel.bean.params.TravelPartnerInfoParam
 import com.jallaza.travel.geelytravel.databinding.ActivityChooseProxyUserHomeBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.extend.px2dp
+import com.jallaza.travel.geelytravel.extend.pxToDip as px2dp
 import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity

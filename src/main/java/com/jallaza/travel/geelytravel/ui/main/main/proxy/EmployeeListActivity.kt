@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
 import com.jallaza.travel.geelytravel.databinding.ActivityEmployeeListBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.EmployeeAdapter

@@ -359,10 +359,10 @@ class ChangePasswordActivity : BaseActivity(), SetNewPasswordContract.View {
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show()
         if (isFirstLogin) {
             // log in again with the encrypted account and the new password
-            val account = CipherUtils.encrypt(loginAccount, getString(R.string.apikey))
+            val account = CipherUtils.encrypt(loginAccount!!, getString(R.string.apikey))
             // The account and the password are encrypted with the same key taken from the apikey
             // string resource.
-            val password = CipherUtils.encrypt(newPassword, getString(R.string.apikey))
+            val password = CipherUtils.encrypt(newPassword!!, getString(R.string.apikey))
             getSetNewPasswordPresenter().employeeIdLogin(account, password)
         } else {
             finish()

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.ui.main.mine.setting
 
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityLogoutAccountBinding
-import com.jallaza.travel.geelytravel.extend.callPhone
+import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
 
 class LogoutAccountActivity : BaseVBActivity<ActivityLogoutAccountBinding>() {
     override fun initViews() {

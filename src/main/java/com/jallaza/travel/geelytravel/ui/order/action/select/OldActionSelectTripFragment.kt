@@ -27,7 +27,7 @@ import com.jallaza.travel.geelytravel.widget.CommonItemView
 import helper.DateDiffCalculator
 import helper.DialogHelper
 import factory.TextViewFactory
-import ext.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
 import java.io.Serializable
 import java.util.Date
 

@@ -6,7 +6,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemModifyCarAddressLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasText
 import com.jallaza.travel.geelytravel.utils.AddressItem
 import com.jallaza.travel.geelytravel.utils.TextHighlighter
 import com.jallaza.travel.geelytravel.utils.rv.AlbumItemDecoration

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.databinding.DialogCarModifyAddressConfirma
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReasonItem
 import com.jallaza.travel.geelytravel.ui.order.detail.adapter.CarSelectAddressReasonAdapter
-import textcolor.TextColorHelper
+import com.jallaza.travel.geelytravel.extend.TextColorHelper
 
 /**
  * Confirms a destination change. Pay-type and reason choices appear only when compliance is "2".

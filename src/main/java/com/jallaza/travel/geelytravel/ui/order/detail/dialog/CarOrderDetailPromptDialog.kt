@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.order.detail.dialog
 import android.view.View
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailPromptLayoutBinding
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Dismissed only by the close button, back press or a touch outside.

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailSafetyCenterLayoutBinding
 import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.ui.order.detail.CarOrderDetailSafetyCenterActivity
-import v0.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 // 安全中心弹窗
 class CarOrderDetailSafetyCenterDialog(

@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailShareTravelLayoutBinding
 import i3.CarOrderDetailShareItem
-import v0.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 // 行程分享弹窗
 class CarOrderDetailShareTravelDialog(private val onItemShareClickListener: (CarOrderDetailShareType) -> Unit) :

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.ApproveApplyBillInfoDetail
-import com.jallaza.travel.geelytravel.extend.isNotEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.utils.DensityUtils
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView
 import vb.c_2

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.architecture.viewmodel.ApproveDetailViewMo
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.bean.params.NotifyApproveDetailBean
 import com.jallaza.travel.geelytravel.common.adapter.ApproveFlowAdapter
-import com.jallaza.travel.geelytravel.extend.handleResponseError
+import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.utils.DateUtils

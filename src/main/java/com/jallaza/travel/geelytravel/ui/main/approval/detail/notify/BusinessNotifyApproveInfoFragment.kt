@@ -12,14 +12,12 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.ApproveDetailViewModel
 import com.jallaza.travel.geelytravel.base.BaseVMFragment
 import com.jallaza.travel.geelytravel.bean.params.NotifyApproveDetailBean
-import com.jallaza.travel.geelytravel.extend.addChildFragment
-import com.jallaza.travel.geelytravel.extend.resolveException
+import com.jallaza.travel.geelytravel.extend.addFragment as addChildFragment
+import com.jallaza.travel.geelytravel.extend.onNetError as resolveException
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.approval.detail.ApproveBusinessFragment
 import com.jallaza.travel.geelytravel.ui.main.approval.detail.ApproveFlowFragment
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import vb.d
-import vb.f
 
 /**
  * Shows one approval notification, read-only. The approve/reject bar is hidden and the status icon
@@ -82,12 +80,12 @@ class BusinessNotifyApproveInfoFragment :
         // used and the travel reason fills the same view.
         if (!TextUtils.isEmpty(bean.company)) {
             requireView().findViewById<TextView>(R.id.tv_approve_request_type)
-                .f(2131886138)
+                .setText(R.string.approve_request_company)
             requireView().findViewById<TextView>(R.id.tv_approve_request_company).text =
                 bean.company
         } else {
             requireView().findViewById<TextView>(R.id.tv_approve_request_type)
-                .f(2131886140)
+                .setText(R.string.approve_request_reason)
             requireView().findViewById<TextView>(R.id.tv_approve_request_company).text =
                 bean.travelReason
         }
@@ -111,27 +109,27 @@ class BusinessNotifyApproveInfoFragment :
         when (approveState) {
             "2" -> {
                 requireView().findViewById<ImageView>(R.id.iv_approve_state).run {
-                    d(2131230979)
+                    setImageResource(2131230979)
                     requireView().findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 }
             }
             "3" -> {
                 requireView().findViewById<ImageView>(R.id.iv_approve_state).run {
-                    d(2131230984)
+                    setImageResource(2131230984)
                     requireView().findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 }
             }
 
             "4" -> {
                 requireView().findViewById<ImageView>(R.id.iv_approve_state).run {
-                    d(2131230980)
+                    setImageResource(2131230980)
                     requireView().findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 }
             }
 
             "6" -> {
                 requireView().findViewById<ImageView>(R.id.iv_approve_state).run {
-                    d(2131230982)
+                    setImageResource(2131230982)
                     requireView().findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 }
             }

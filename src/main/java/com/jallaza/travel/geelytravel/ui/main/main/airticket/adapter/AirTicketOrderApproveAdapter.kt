@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.bean.ApproveFlowPoint
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.ItemAirTicketOrderApproveLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
 import com.jallaza.travel.geelytravel.extend.isNotEmpty
 
 class AirTicketOrderApproveAdapter :

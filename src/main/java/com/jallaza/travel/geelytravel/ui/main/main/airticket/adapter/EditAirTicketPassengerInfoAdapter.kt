@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.ItemEditPassengerInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.throttleClick
 

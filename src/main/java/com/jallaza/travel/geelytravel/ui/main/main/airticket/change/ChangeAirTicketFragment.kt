@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.bean.params.CheckAirTicketTripParam
 import com.jallaza.travel.geelytravel.bean.params.InquireOrderParam
 import com.jallaza.travel.geelytravel.databinding.FragmentChangeAirtickeLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getBooleanArg
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.main.main.AirTicketBusinessCommonChooseCityActivity
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.ChangeAirTicketAdapter

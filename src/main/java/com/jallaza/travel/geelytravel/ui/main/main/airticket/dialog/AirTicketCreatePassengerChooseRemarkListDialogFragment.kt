@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogRemarkListLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemDialogRemarkListLayoutBinding
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Describe:机票创建选择匹配备注

@@ -9,8 +9,8 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.AirTicketPassengerCardInfo
 import com.jallaza.travel.geelytravel.databinding.DialogChangeCardInfoLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemAirTicketPassengerListLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasContent
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasContent
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 
 /**
  * Describe:修改乘客证件信息

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.databinding.ItemChooseBusinessTripLayoutBi
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmpty
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
-import dialogwindow.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * Bottom dialog listing business trips. The callback gets the chosen trip on confirm, or null when

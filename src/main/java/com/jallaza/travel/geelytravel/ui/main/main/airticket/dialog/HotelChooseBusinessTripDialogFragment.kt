@@ -10,10 +10,10 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.BusinessTripDetail
 import com.jallaza.travel.geelytravel.databinding.DialogAirTicketProxyChooseBusinessTripLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemChooseBusinessTripLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isEmptyList
+import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
-import v0.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
  * 酒店预订选择公出单

@@ -10,8 +10,8 @@ import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.bean.ApproveFlowPoint
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketApproveInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyList
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyText
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketOrderApproveActivity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCreateOrderChildApproveAdapter

@@ -12,8 +12,8 @@ import com.jallaza.travel.geelytravel.base.BaseVBVMFragment
 import com.jallaza.travel.geelytravel.bean.Airport
 import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketDomesticCityLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
-import com.jallaza.travel.geelytravel.extend.requestFragmentPermissions
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestFragmentPermissions
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.CityAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.ChooseCityViewModel

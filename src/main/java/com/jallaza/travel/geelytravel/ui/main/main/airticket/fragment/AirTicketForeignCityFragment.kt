@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.bean.ForeignAirPortCity
 import com.jallaza.travel.geelytravel.bean.IntercontinentalPlateName
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketForeignCityLayoutBinding
-import com.jallaza.travel.geelytravel.extend.hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketInternationalCityHistory

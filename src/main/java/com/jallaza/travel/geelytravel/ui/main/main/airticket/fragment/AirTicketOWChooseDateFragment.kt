@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment
 
 import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketChooseDateLayoutBinding
-import com.jallaza.travel.geelytravel.extend.readLong
-import com.jallaza.travel.geelytravel.extend.readString
+import com.jallaza.travel.geelytravel.extend.getLong as readLong
+import com.jallaza.travel.geelytravel.extend.getString as readString
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketRTChooseDateActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogHotelInfoTagDescLayoutBinding
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.adapter.HotelInfoTagDescAdapter
 import com.jallaza.travel.geelytravel.widget.layoutmanager.DefaultMinHeightMeasureLinearLayoutManager
-import window.WindowConfig
+import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 import java.io.Serializable
 
 /**

@@ -25,10 +25,10 @@ import com.jallaza.travel.geelytravel.bean.City
 import com.jallaza.travel.geelytravel.bean.HotelCityOrMarkBean
 import com.jallaza.travel.geelytravel.bean.params.QueryHotelListRequest
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelChooseDomesticCityLayoutBinding
-import com.jallaza.travel.geelytravel.extend.argument
-import com.jallaza.travel.geelytravel.extend.dp2px
-import com.jallaza.travel.geelytravel.extend.isValidSearch
-import com.jallaza.travel.geelytravel.extend.requestFragmentPermissions
+import com.jallaza.travel.geelytravel.extend.getArg as argument
+import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isValidSearch
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestFragmentPermissions
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.MarkLocationAdapter
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import com.jallaza.travel.geelytravel.widget.selectcity.adapter.CommonAdapter

@@ -18,8 +18,8 @@ import com.jallaza.travel.geelytravel.bean.params.QueryHotelListRequest
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelChooseForeignCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.isNotEmptyCollection
-import com.jallaza.travel.geelytravel.extend.isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyCollection
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ChangeOAOrderActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseDateActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelListActivity

@@ -5,14 +5,14 @@ import android.graphics.Paint
 
 import androidx.annotation.ColorInt
 
-import com.github.ihsg.patternlocker.a
-import com.github.ihsg.patternlocker.c
+import com.github.ihsg.patternlocker.CellBean
+import com.github.ihsg.patternlocker.IHitCellView
 
 /**
  * Both colors start as 0, fully transparent, until the setters are called; setters return this for
  * chaining.
  */
-class ColoredCellPainter : c {
+class ColoredCellPainter : IHitCellView {
     @ColorInt
     private var inactiveColor: Int = 0
     @ColorInt
@@ -47,15 +47,15 @@ class ColoredCellPainter : c {
         return this
     }
 
-    override fun a(canvas: Canvas, cellBean: a, isActive: Boolean) {
+    override fun draw(canvas: Canvas, cellBean: CellBean, isActive: Boolean) {
         val saved = canvas.save()
         // The mask keeps RGB and ANDs alpha with 0x14 for a faint halo: opaque 0xFF3366CC becomes
         // 0x143366CC. A color with alpha 0x80 gets alpha 0, so its halo vanishes.
         paint.color = pickColor(isActive) and (0x14ffffff)
-        canvas.drawCircle(cellBean.c(), cellBean.d(), cellBean.b(), paint)
+        canvas.drawCircle(cellBean.x, cellBean.y, cellBean.radius, paint)
         paint.color = pickColor(isActive)
-        // Solid inner dot, one third of the halo's b() value.
-        canvas.drawCircle(cellBean.c(), cellBean.d(), cellBean.b() / 3, paint)
+        // Solid inner dot, one third of the halo's radius.
+        canvas.drawCircle(cellBean.x, cellBean.y, cellBean.radius / 3, paint)
         canvas.restoreToCount(saved)
     }
 

@@ -6,10 +6,10 @@ import android.graphics.Paint
 
 import androidx.annotation.ColorInt
 
-import com.github.ihsg.patternlocker.a
-import com.github.ihsg.patternlocker.f_2
+import com.github.ihsg.patternlocker.CellBean
+import com.github.ihsg.patternlocker.INormalCellView
 
-class DefaultCellPainter : f_2 {
+class DefaultCellPainter : INormalCellView {
     private val paint = Paint()
 
     @ColorInt
@@ -23,15 +23,15 @@ class DefaultCellPainter : f_2 {
         paint.style = Paint.Style.FILL
     }
 
-    override fun a(canvas: Canvas, cellBean: a) {
+    override fun draw(canvas: Canvas, cellBean: CellBean) {
         val saved = canvas.save()
         // Alpha 0xFF AND 0x14 leaves 0x14, so the halo is 0x14DBDBDB, a faint tint of the dot
         // color.
         paint.color = color and (0x14ffffff)
-        canvas.drawCircle(cellBean.c(), cellBean.d(), cellBean.b(), paint)
+        canvas.drawCircle(cellBean.x, cellBean.y, cellBean.radius, paint)
         paint.color = color
-        // Solid dot at one third of the halo's b() value.
-        canvas.drawCircle(cellBean.c(), cellBean.d(), cellBean.b() / 3, paint)
+        // Solid dot at one third of the halo's radius.
+        canvas.drawCircle(cellBean.x, cellBean.y, cellBean.radius / 3, paint)
         canvas.restoreToCount(saved)
     }
 

@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class Airport(
+    var airportCode: String? = null,
+    var airportShortName: String? = null
+) : BaseBean()

@@ -1,0 +1,6 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class ApproveBean(
+    var total: Int? = null
+) : BaseBean()

@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class BookingTimeBean(
+    var tripApplicationList: List<TripApplication>? = null,
+    var hotelTravelCityControl: String = "",
+    var serviceControl: String = ""
+) : BaseBean()

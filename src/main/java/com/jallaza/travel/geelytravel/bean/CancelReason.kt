@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CancelReason(
+    var cancelReason: String? = null,
+    var isChecked: Boolean = false
+) : BaseBean()

@@ -1,0 +1,4 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+class CanceledData : BaseBean()

@@ -1,0 +1,11 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CarApplyInfo(
+    var lineList: List<Line>? = null,
+    var endDateTime: Long = 0L,
+    var startDateTime: Long = 0L,
+    var useCarType: String = "",
+    var violationPrice: Double = 0.0,
+    var violationReason: String = ""
+) : BaseBean()

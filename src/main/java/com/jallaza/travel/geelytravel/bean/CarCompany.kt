@@ -1,0 +1,24 @@
+package com.jallaza.travel.geelytravel.bean
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.annotation.Transient
+
+/**
+ * A place picked as a car trip's start or end (map search result). Stored in ObjectBox as search
+ * history: id, address, cityName, companyName, latitude, longitude and pCityName.
+ */
+@Entity
+data class CarCompany(
+    var address: String? = null,
+    @Transient var area: String? = null,
+    var companyName: String? = null,
+    @Transient var lat: String? = null,
+    @Transient var lng: String? = null,
+    @Transient var city: String? = null,
+    @Id var id: Long = 0,
+    var latitude: String? = lat,
+    var longitude: String? = lng,
+    var cityName: String? = city,
+    var pCityName: String? = null
+) : BaseBean()

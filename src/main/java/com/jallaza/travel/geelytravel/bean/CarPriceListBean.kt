@@ -1,0 +1,9 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CarPriceListBean(
+    var carTypeName: String = "",
+    var compliance: Int = 0,
+    var isSelected: Boolean = false,
+    var price: Double = 0.0
+) : BaseBean()

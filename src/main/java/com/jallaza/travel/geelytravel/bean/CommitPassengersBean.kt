@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CommitPassengersBean(
+    var userCardName: String = "",
+    var userCardNumber: String = "",
+    var userCardType: String = ""
+) : BaseBean()

@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CostCenterBean(
+    var itemEdit: String = "",
+    var costCenterName: String? = null
+) : BaseBean()

@@ -1,0 +1,6 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class CountBean(
+    var count: Int = 0
+) : BaseBean()

@@ -1,0 +1,14 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class DriverLocationBean(
+    var driverArrivePlaceTime: String? = null,
+    var orderStatusCode: String = "",
+    var systemTime: Double = 0.0,
+    var assignTime: String? = null,
+    var direction: String = "",
+    var driverInfoRoute: String = "",
+    var driverStartServiceTime: String? = null,
+    var retryTime: String = "",
+    var sceneType: String = ""
+) : BaseBean()

@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class DuplicateFlight(
+    var bookTime: String = "",
+    var flightNumberDuplicate: Boolean = false,
+    var orderSeq: String = ""
+) : BaseBean()

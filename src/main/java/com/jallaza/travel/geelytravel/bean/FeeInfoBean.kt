@@ -1,0 +1,9 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class FeeInfoBean(
+    var hasTax: Boolean = false,
+    var price: Double = 0.0,
+    var checkInDate: Long = 0L,
+    var foreignPrice: Double = 0.0
+) : BaseBean()

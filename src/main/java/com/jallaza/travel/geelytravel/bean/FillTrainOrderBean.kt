@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class FillTrainOrderBean(
+    var smsReceptions: String? = null,
+    var trainTripCode: String = ""
+) : BaseBean()

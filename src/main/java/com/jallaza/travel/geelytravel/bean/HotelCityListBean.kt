@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class HotelCityListBean(
+    var selectStatus: Boolean = false,
+    var continentName: String = ""
+) : BaseBean()

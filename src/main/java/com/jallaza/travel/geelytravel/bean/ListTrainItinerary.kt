@@ -1,0 +1,24 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class ListTrainItinerary(
+    var originTime: Long? = null,
+    var checkInDate: Long? = null,
+    var originDate: String = "",
+    var airline: String = "",
+    var arrival: String = "",
+    var arrivalStationCn: String = "",
+    var checkOutDate: Long? = null,
+    var cityName: String = "",
+    var hotelName: String = "",
+    var origin: String = "",
+    var originStationCn: String = "",
+    var roomName: String = "",
+    var trainNo: String = "",
+    var travelName: String = "",
+    var hasAdded: Boolean = false,
+    var originTimeStr: String? = null,
+    var arrivalTimeStr: String? = null,
+    var ticketGate: String = "",
+    var orderType: String = ""
+) : BaseBean()

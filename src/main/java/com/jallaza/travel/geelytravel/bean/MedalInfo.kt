@@ -1,0 +1,13 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class MedalInfo(
+    var medalName: String = "",
+    var lightingDate: String = "",
+    var lightingNum: String = "",
+    var litPersonNum: String = "",
+    var medalLogoBright: String = "",
+    var medalLogoDark: String = "",
+    var medalStatus: String = "",
+    var ruleList: List<Rule> = emptyList()
+) : BaseBean()

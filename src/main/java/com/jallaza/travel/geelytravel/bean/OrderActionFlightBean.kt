@@ -1,0 +1,18 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OrderActionFlightBean(
+    var departTime: Int? = null,
+    var applyFlight: OrderActionFlightBean.ApplyFlight? = null,
+    var applyTicket: String? = null,
+    var arriveCity: String? = null,
+    var departCity: String? = null,
+    var travelName: String? = null,
+    var departTimeStr: String = ""
+) : BaseBean() {
+
+    data class ApplyFlight(
+        var tripId: String? = null,
+        var departTime: Long? = null
+    ) : BaseBean()
+}

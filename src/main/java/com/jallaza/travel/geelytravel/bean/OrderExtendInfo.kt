@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OrderExtendInfo(
+    var businessTripNo: String = "",
+    var costBelong: String = "",
+    var costCenter: String = ""
+) : BaseBean()

@@ -1,0 +1,12 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OrderOutsideHotel(
+    var hotelName: String = "",
+    var id: String? = null,
+    var remark: String = "",
+    var status: String = "",
+    var startTime: Long = 0L,
+    var endTime: Long = 0L,
+    var createTime: Long = 0L
+) : BaseBean()

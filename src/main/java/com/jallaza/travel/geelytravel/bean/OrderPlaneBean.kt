@@ -1,0 +1,16 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OrderPlaneBean(
+    var passenger: String? = null,
+    var alterType: String = "",
+    var orderFlight: String? = null,
+    var refSubOrderId: String = "",
+    var violationInfo: String? = null,
+    var alterFlag: Boolean = false,
+    var alterStatus: String = "",
+    var flightInfo: Int = 0,
+    var passengerInfo: PassengerInfo? = null,
+    var subOrderId: String = "",
+    var ticketNumber: String = ""
+) : BaseBean()

@@ -1,0 +1,9 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OrderRemarkResult(
+    var content: String = "",
+    var type: String = "",
+    var remark: String = "",
+    var isRequired: String = ""
+) : BaseBean()

@@ -1,0 +1,11 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class OvaryRoomBean(
+    var payType: String = "",
+    var cancelPolicy: Int = 0,
+    var cancelPolicys: String = "",
+    var nowConfirm: Boolean? = null,
+    var storePay: String = "",
+    var compliance: String = ""
+) : BaseBean()

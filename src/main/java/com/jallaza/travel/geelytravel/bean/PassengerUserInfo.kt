@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class PassengerUserInfo(
+    var passengerCode: String? = null,
+    var defaultUserCard: String = ""
+) : BaseBean()

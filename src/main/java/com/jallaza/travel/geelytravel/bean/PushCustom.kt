@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class PushCustom(
+    var messageId: String = "",
+    var protocol: String = ""
+) : BaseBean()

@@ -1,0 +1,9 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class RequestActionBean(
+    var applyTicketInfo: List<OrderActionFlightBean>? = null,
+    var unWillReasonList: List<GaugeReason>? = null,
+    var willReasonList: List<GaugeReason>? = null,
+    var supplyChannel: String = ""
+) : BaseBean()

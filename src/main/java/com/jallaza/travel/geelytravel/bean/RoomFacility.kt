@@ -1,0 +1,9 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class RoomFacility(
+    var content: String = "",
+    var description: String = "",
+    var name: String = "",
+    var title: String = ""
+) : BaseBean()

@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class StopoverBrief(
+    var duration: String = "",
+    var location: String = ""
+) : BaseBean()

@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class TrainOrderListBean(
+    var records: List<TrainOrderDetailBean>? = null
+) : BaseBean() {
+
+}

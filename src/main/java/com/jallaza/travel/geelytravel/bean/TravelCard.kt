@@ -1,0 +1,7 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class TravelCard(
+    var cardId: String = "",
+    var cardNumber: String = ""
+) : BaseBean()

@@ -1,0 +1,10 @@
+package com.jallaza.travel.geelytravel.bean
+
+
+data class TripFlight(
+    var disabled: Boolean = false,
+    var isSelected: Boolean = false,
+    var originCityName: String = "",
+    var arrivalCityName: String = "",
+    var departDate: Long = 0L
+) : BaseBean()

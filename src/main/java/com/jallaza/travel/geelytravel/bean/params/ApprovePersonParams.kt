@@ -1,0 +1,10 @@
+package com.jallaza.travel.geelytravel.bean.params
+
+import com.jallaza.travel.geelytravel.bean.BaseBean
+
+data class ApprovePersonParams(
+    var departmentCode: String? = null,
+    var name: String? = null,
+    var originalApproverCode: String? = null,
+    var userCode: String? = null
+) : BaseBean()

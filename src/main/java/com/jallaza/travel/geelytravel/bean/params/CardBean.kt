@@ -1,0 +1,5 @@
+package com.jallaza.travel.geelytravel.bean.params
+
+import com.jallaza.travel.geelytravel.bean.BaseBean
+
+class CardBean : BaseBean()

@@ -1,0 +1,10 @@
+package com.jallaza.travel.geelytravel.bean.params
+
+import com.jallaza.travel.geelytravel.bean.BaseBean
+import com.jallaza.travel.geelytravel.bean.TicketFeeBean
+
+data class CommitRefundParams(
+    var reason: String = "",
+    var refundTripList: List<TicketFeeBean>? = null,
+    var payType: String = ""
+) : BaseBean()

@@ -1,0 +1,8 @@
+package com.jallaza.travel.geelytravel.bean.params
+
+import com.jallaza.travel.geelytravel.bean.BaseBean
+
+data class CreateHotelOrderParam(
+    var sceneId: Int? = null,
+    var tripCode: String? = null
+) : BaseBean()

@@ -1,0 +1,16 @@
+package com.jallaza.travel.geelytravel.net
+
+import com.jallaza.travel.geelytravel.bean.OrderOutsideHotelListBean
+import com.jallaza.travel.geelytravel.net.response.BaseResponse
+import com.jallaza.travel.geelytravel.net.api.OutSideHotelService
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
+
+/**
+ * Outside-hotel records, forwarded to the Retrofit proxy of OutSideHotelService.
+ */
+object OutSideHotelRequest : OutSideHotelService {
+    private val delegate = getRetrofit().create(OutSideHotelService::class.java)
+
+    override suspend fun queryOutsideHotelList(pageIndex: Int, pageSize: Int): BaseResponse<OrderOutsideHotelListBean> =
+        delegate.queryOutsideHotelList(pageIndex, pageSize)
+}

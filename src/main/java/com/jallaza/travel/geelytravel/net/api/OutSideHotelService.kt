@@ -1,0 +1,15 @@
+package com.jallaza.travel.geelytravel.net.api
+
+import com.jallaza.travel.geelytravel.bean.OrderOutsideHotelListBean
+import com.jallaza.travel.geelytravel.net.response.BaseResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Hotel stays booked outside the app (paths invented).
+ */
+interface OutSideHotelService {
+
+    @GET("personal/hotel/outside/queryOutsideHotelList")
+    suspend fun queryOutsideHotelList(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): BaseResponse<OrderOutsideHotelListBean>
+}
