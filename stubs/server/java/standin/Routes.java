@@ -9,5 +9,7 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         PageRoutes.register(server);
+        LoginRoutes.register(server);
+        MineRoutes.register(server);
     }
 }

@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 public final class Store {
 
     /** The request header that carries the session token (set by the app's RetrofitManager). */
-    public static final String TOKEN_HEADER = "token";
+    public static final String TOKEN_HEADER = "apptoken";
 
     public final JsonObject data;
     private long nextId = 100000;

@@ -127,7 +127,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseCommonFragment() {
         confirmStr: String = "确定",
         onConfirmListener: () -> Unit
     ) {
-        val dialog = GeelyTravelWarnDialogFragment(message, title = title, confirmStr = confirmStr)
+        val dialog = GeelyTravelWarnDialogFragment(message, titleStr = title, confirmStr = confirmStr)
         dialog.setDialogClickListener(object : GeelyTravelWarnDialogFragment.WarnDialogClickListener {
             override fun onConfirm() {
                 onConfirmListener.invoke()

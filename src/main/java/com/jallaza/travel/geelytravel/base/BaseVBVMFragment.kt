@@ -125,7 +125,7 @@ abstract class BaseVBVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseComm
         confirmStr: String = "确定",
         onConfirmListener: () -> Unit
     ) {
-        val dialog = GeelyTravelWarnDialogFragment(message, title = title, confirmStr = confirmStr)
+        val dialog = GeelyTravelWarnDialogFragment(message, titleStr = title, confirmStr = confirmStr)
         dialog.setDialogClickListener(object : GeelyTravelWarnDialogFragment.WarnDialogClickListener {
             override fun onConfirm() {
                 onConfirmListener.invoke()

@@ -1,10 +1,12 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 
 data class ListAirItinerary(
     var originTime: Long? = null,
     var checkInDate: Long? = null,
-    var originDate: String = "",
+    var originDate: Long = 0L,
     var airline: String = "",
     var arrival: String = "",
     var arrivalStationCn: String = "",
@@ -19,5 +21,9 @@ data class ListAirItinerary(
     var hasAdded: Boolean = false,
     var originDateStr: String = "",
     var arrivalDateStr: String = "",
-    var airlineLogo: String = ""
-) : BaseBean()
+    var airlineLogo: String = "",
+    var itineraryId: String = "",
+    var originCityType: String = ""
+) : BaseBean(), MultiItemEntity {
+    override fun getItemType(): Int = 1
+}

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 
 data class ListCarItinerary(
     var originTime: Long? = null,
@@ -19,5 +21,8 @@ data class ListCarItinerary(
     var hasAdded: Boolean = false,
     var orderType: String = "",
     var originName: String = "",
-    var arrivalName: String = ""
-) : BaseBean()
+    var arrivalName: String = "",
+    var itineraryId: String = ""
+) : BaseBean(), MultiItemEntity {
+    override fun getItemType(): Int = 4
+}

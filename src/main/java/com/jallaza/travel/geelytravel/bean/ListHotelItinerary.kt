@@ -1,14 +1,16 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 
 data class ListHotelItinerary(
     var originTime: Long? = null,
-    var checkInDate: String? = null,
+    var checkInDate: Long? = null,
     var originDate: String = "",
     var airline: String = "",
     var arrival: String = "",
     var arrivalStationCn: String = "",
-    var checkOutDate: String? = null,
+    var checkOutDate: Long? = null,
     var cityName: String = "",
     var hotelName: String = "",
     var origin: String = "",
@@ -19,5 +21,8 @@ data class ListHotelItinerary(
     var hasAdded: Boolean = false,
     var checkInDateStr: String? = null,
     var checkOutDateStr: String? = null,
-    var roomRetentionDescription: String = ""
-) : BaseBean()
+    var roomRetentionDescription: String = "",
+    var itineraryId: String = ""
+) : BaseBean(), MultiItemEntity {
+    override fun getItemType(): Int = 2
+}

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 
 data class ListTrainItinerary(
     var originTime: Long? = null,
@@ -20,5 +22,8 @@ data class ListTrainItinerary(
     var originTimeStr: String? = null,
     var arrivalTimeStr: String? = null,
     var ticketGate: String = "",
-    var orderType: String = ""
-) : BaseBean()
+    var orderType: String = "",
+    var itineraryId: String = ""
+) : BaseBean(), MultiItemEntity {
+    override fun getItemType(): Int = 3
+}

@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
-
-class ListTrip : BaseBean()
+/**
+ * One page of my itineraries: the days (with their flights, hotels, trains and cars) in date order.
+ */
+class ListTrip(
+    var list: List<ListTripBean> = emptyList()
+) : BaseBean()

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-data class OrderRemarkResult(
+open class OrderRemarkResult(
     var content: String = "",
     var type: String = "",
     var remark: String = "",

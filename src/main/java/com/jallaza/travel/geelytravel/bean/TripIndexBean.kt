@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class TripIndexBean(
-    var travelIndex: String = "",
+    var travelIndex: Int = 0,
     var travelName: String = ""
 ) : BaseBean()

@@ -5,72 +5,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.jallaza.travel.geelytravel.R;
-import com.jallaza.travel.geelytravel.widget.BaseTitleView;
+import com.jallaza.travel.geelytravel.widget.GeelyTravelLinearLayout;
 
-/**
- * Holds the nine views of activity_more_content. An instance exists only if every lookup in bind
- * succeeded, so none of these fields needs a null check.
- */
 public final class ActivityMoreContentBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final GeelyTravelLinearLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo;
+
+  @NonNull
+  public final TextView firstText;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final IncludeCompanyRegisterInfoLayoutBinding includeCompanyRegisterInfo;
+  public final TextView thirdText;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final Button previewBtn;
 
-  @NonNull
-  public final BaseTitleView titleView;
-
-  @NonNull
-  public final TextView tvFirst;
-
-  @NonNull
-  public final TextView tvSecond;
-
-  @NonNull
-  public final TextView tvThird;
-
-  /**
-   * Private, so bind is the only way to build an instance and the non-null fields always hold.
-   */
-  private ActivityMoreContentBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull EditText editText,
-      @NonNull IncludeCompanyRegisterInfoLayoutBinding includeCompanyRegisterInfo,
-      @NonNull LinearLayout linearLayout, @NonNull BaseTitleView titleView,
-      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird) {
+  private ActivityMoreContentBinding(@NonNull GeelyTravelLinearLayout rootView, @NonNull IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo, @NonNull TextView firstText, @NonNull EditText editText, @NonNull TextView thirdText, @NonNull Button previewBtn) {
     this.rootView = rootView;
-    this.button = button;
+    this.companyRegisterInfo = companyRegisterInfo;
+    this.firstText = firstText;
     this.editText = editText;
-    this.includeCompanyRegisterInfo = includeCompanyRegisterInfo;
-    this.linearLayout = linearLayout;
-    this.titleView = titleView;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.thirdText = thirdText;
+    this.previewBtn = previewBtn;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public GeelyTravelLinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,11 +55,7 @@ public final class ActivityMoreContentBinding implements ViewBinding {
   @NonNull
   public static ActivityMoreContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating with attachToParent false still lets parent supply layout parameters. Attaching is
-    // done separately below, so bind always receives the inflated layout root and never the
-    // parent.
     View root = inflater.inflate(R.layout.activity_more_content, parent, false);
-    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,65 +64,41 @@ public final class ActivityMoreContentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMoreContentBinding bind(@NonNull View rootView) {
-    // Remembers the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296482;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.companyRegisterInfo;
+      View companyRegisterInfo_ = ViewBindings.findChildViewById(rootView, id);
+      if (companyRegisterInfo_ == null) {
+        break missingId;
+      }
+      IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo = IncludeCompanyRegisterInfoLayoutBinding.bind(companyRegisterInfo_);
+
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
-      id = 2131296859;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297136;
-      View includeCompanyRegisterInfo = ViewBindings.findChildViewById(rootView, id);
-      if (includeCompanyRegisterInfo == null) {
-        break missingId;
-      }
-      // The included layout gets its own binding. Its inner views are reached through
-      // includeCompanyRegisterInfo, not through fields of this class.
-      IncludeCompanyRegisterInfoLayoutBinding binding_includeCompanyRegisterInfo = IncludeCompanyRegisterInfoLayoutBinding.bind(includeCompanyRegisterInfo);
-
-      id = 2131297594;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131298592;
-      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      id = R.id.previewBtn;
+      Button previewBtn = ViewBindings.findChildViewById(rootView, id);
+      if (previewBtn == null) {
         break missingId;
       }
 
-      id = 2131298811;
-      TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirst == null) {
-        break missingId;
-      }
-
-      id = 2131299413;
-      TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
-      if (tvSecond == null) {
-        break missingId;
-      }
-
-      id = 2131298949;
-      TextView tvThird = ViewBindings.findChildViewById(rootView, id);
-      if (tvThird == null) {
-        break missingId;
-      }
-
-      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityMoreContentBinding((ConstraintLayout) rootView, button, editText,
-          binding_includeCompanyRegisterInfo, linearLayout, titleView, tvFirst, tvSecond, tvThird);
+      return new ActivityMoreContentBinding((GeelyTravelLinearLayout) rootView, companyRegisterInfo, firstText, editText, thirdText, previewBtn);
     }
-    // Only the first missing view is named, because lookups after it never run.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

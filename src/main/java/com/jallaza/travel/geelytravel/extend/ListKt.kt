@@ -8,6 +8,11 @@ fun List<*>?.isNullOrEmpty(): Boolean {
     return this == null || this.isEmpty()
 }
 
+@JvmName("isNullOrEmptyOf")
+fun isNullOrEmpty(list: List<*>?): Boolean {
+    return list.isNullOrEmpty()
+}
+
 /**
  * 返回一个新的列表副本
  */

@@ -7,7 +7,7 @@ open class PayData : BaseBean() {
      * Fields default to empty or zero but stay nullable, so readers must still handle null.
      */
     var orderNo: String? = ""
-    var isApprove: Boolean? = false
+    var approve: Boolean? = false
     var totalAllowPrice: Double? = 0.0
     var companyPrice: Double? = 0.0
     var resource: String? = ""

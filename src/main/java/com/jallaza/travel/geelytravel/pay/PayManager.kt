@@ -6,6 +6,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.widget.Toast
 import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.jallaza.travel.geelytravel.ui.main.SecKillDetialActivity
@@ -142,6 +143,39 @@ class PayManager(private val mActivity: Activity) : Handler.Callback {
                 "secKill" -> (mActivity as SecKillDetialActivity).payResult(code = "7000")
             }
         }
+    }
+
+    /**
+     * 微信支付：以服务端预下单结果调起微信，结果由WXPayEntryActivity经WXAPIFactoryManage回调
+     */
+    fun doWeChatPay(data: WechatData) {
+        val result = AlipayData().apply {
+            orderNo = data.orderNo
+            approve = data.approve == true
+            totalAllowPrice = data.totalAllowPrice
+            companyPrice = data.companyPrice
+            resource = data.resource
+        }
+        val api = WXAPIFactoryManage.getWXAPIFactoryManage().createWXAPIFactory(mActivity, data.appId, object : WxPayListener {
+            override fun onPaySuccess() = doSuccessAction(result)
+            override fun onPayCancel() = doCancelAction(result)
+            override fun onPayError(payErrorCode: Int, payErrorCodeMsg: String) = doFailureAction(result)
+        })
+        if (!api.isWXAppInstalled) {
+            Toast.makeText(mActivity, "未安装微信", Toast.LENGTH_SHORT).show()
+            doFailureAction(result)
+            return
+        }
+        api.registerApp(data.appId)
+        val req = PayReq()
+        req.appId = data.appId
+        req.partnerId = data.partnerId
+        req.prepayId = data.prepayId
+        req.nonceStr = data.nonceStr
+        req.timeStamp = data.timesTamp
+        req.packageValue = data.packAge
+        req.sign = data.sign
+        if (!api.sendReq(req)) doFailureAction(result)
     }
 
     /**

@@ -31,12 +31,12 @@ class TinkerPatchInstall(private val activity: AppCompatActivity) {
 
             if (intent.action == "com.jallaza.travel.geelytravel__patch_install_success") {
                 GeelyTravelWarnDialogFragment(
-                    tip = "发现新版本，是否更新",
-                    rightString = "重启更新",
+                    message = "发现新版本，是否更新",
+                    confirmStr = "重启更新",
                 ).apply {
                     setDialogClickListener(object : GeelyTravelWarnDialogFragment.WarnDialogClickListener {
                         override fun onConfirm() {
-                            restartApp(activity)
+                            restartApp(this@PatchInstallReceiver.activity)
                         }
 
                         // Cancelling does nothing further.

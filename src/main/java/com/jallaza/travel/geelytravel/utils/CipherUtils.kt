@@ -19,12 +19,6 @@ object CipherUtils {
         return Base64.encodeToString(encrypted, Base64.NO_WRAP)
     }
 
-    fun decrypt(content: String, key: String): String {
-        val cipher = cipherFor(key, Cipher.DECRYPT_MODE)
-        val decrypted = cipher.doFinal(Base64.decode(content, Base64.NO_WRAP))
-        return String(decrypted, Charsets.UTF_8)
-    }
-
     private fun cipherFor(key: String, mode: Int): Cipher {
         val keyBytes = key.toByteArray(Charsets.UTF_8)
         val cipher: Cipher

@@ -17,6 +17,10 @@ object TextHighlighter {
     fun highlight(text: String?, keyword: String?, color: Int): SpannableString =
         highlightList(text, color, if (keyword.isNullOrEmpty()) emptyList() else listOf(keyword))
 
+    /** [text] 中每个 [keywords] 都标为 [color] */
+    fun highlight(text: String?, color: Int, vararg keywords: String): SpannableString =
+        highlightList(text, color, keywords.toList())
+
     fun highLight(text: String?, keyword: String?, color: Int): SpannableString =
         highlight(text, keyword, color)
 

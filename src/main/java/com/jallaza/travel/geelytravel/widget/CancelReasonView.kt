@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.R
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.textColorResource
 
-class CancelReasonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+open class CancelReasonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr), ViewSelectImpl {
 
     private var mReason = ""

@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class ItineraryListModel {
 
@@ -13,7 +13,7 @@ class ItineraryListModel {
      * Also sends DateUtils2's short time-zone name, read on every call. The type and paging values
      * pass through unchanged.
      */
-    fun getItineraryList(type: String, page: Int, pageSize: Int): n<BaseResponse<ListTrip>> {
+    fun getItineraryList(type: String, page: Int, pageSize: Int): Observable<BaseResponse<ListTrip>> {
         return RetrofitManager.tripService
                 .getMyItineraryListByZone(type, page, pageSize, DateUtils2.getTimeZoneShortName())
                 .compose(SchedulerUtil.ioToMain())

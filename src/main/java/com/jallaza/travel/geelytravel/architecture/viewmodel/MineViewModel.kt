@@ -1,16 +1,57 @@
 package com.jallaza.travel.geelytravel.architecture.viewmodel
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.jallaza.travel.geelytravel.base.BaseViewModel
+import com.jallaza.travel.geelytravel.bean.ConfirmBusiness
+import com.jallaza.travel.geelytravel.bean.UnreadMessageCount
 import com.jallaza.travel.geelytravel.extend.executeResponse
 import com.jallaza.travel.geelytravel.net.DataCenterRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MineViewModel : ViewModel() {
+class MineViewModel : BaseViewModel() {
+
+    val loadingState = MutableLiveData<Boolean>()
+    val unreadMessageCount = MutableLiveData<UnreadMessageCount>()
+    val businessList = MutableLiveData<List<ConfirmBusiness>?>()
+    val toastMessage = MutableLiveData<String>()
+    val exception = MutableLiveData<Throwable?>()
+    val messageLiveData = toastMessage
+    val loginResultLiveData = MutableLiveData<Boolean>()
+
+    fun requestUnreadMessageCount() = getMessageCount()
+
+    fun scanLogin(token: String) = loginByQrCode(token)
+
+    fun requestBusinessList() {
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    DataCenterRequest.getConfirmBusiness()
+                }
+                executeResponse(response, {
+                    businessList.value = response.result
+                }, {
+                    messageLiveData.value = response.message
+                })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                exception.value = e
+            }
+        }
+    }
+
+    private fun onMessageCountSuccess(response: com.jallaza.travel.geelytravel.net.response.BaseResponse<UnreadMessageCount>) {
+        unreadMessageCount.value = response.result
+    }
+
     fun getMessageCount() {
         viewModelScope.launch {
+            try {
             // The request runs on IO, then resumes on the main dispatcher of viewModelScope, where
             // LiveData.value may be set.
             val response = withContext(Dispatchers.IO) {
@@ -21,11 +62,18 @@ class MineViewModel : ViewModel() {
             }, {
                 messageLiveData.value = response.message
             })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                exception.value = e
+            }
         }
     }
 
     fun loginByQrCode(qrCodeInfo: String) {
         viewModelScope.launch {
+            loadingState.value = true
+            try {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.loginByQrCode1(qrCodeInfo)
             }
@@ -36,6 +84,13 @@ class MineViewModel : ViewModel() {
             }, {
                 messageLiveData.value = response.message
             })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                exception.value = e
+            } finally {
+                loadingState.value = false
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.common.manager.ReceiverManager
-import receiver.BaseFragmentView
+import com.jallaza.travel.geelytravel.receiver.ReceiverImpl as BaseFragmentView
 
 abstract class BaseVBReceiverActivity<VB : ViewBinding> : CommVBActivity<VB>(), BaseFragmentView{
     private lateinit var receiverManager: ReceiverManager
@@ -22,7 +22,7 @@ abstract class BaseVBReceiverActivity<VB : ViewBinding> : CommVBActivity<VB>(), 
     }
 
 
-    override fun receiverContext(): Context {
+    override fun getReceiverContext(): Context {
         return this
     }
 
@@ -34,7 +34,7 @@ abstract class BaseVBReceiverActivity<VB : ViewBinding> : CommVBActivity<VB>(), 
      * @param action String
      */
     open fun registerAction(action: String) {
-        receiverManager.addAction(action)
+        receiverManager.registerAction(action)
     }
 
     /**
@@ -45,6 +45,6 @@ abstract class BaseVBReceiverActivity<VB : ViewBinding> : CommVBActivity<VB>(), 
      * 注销广播
      */
     open fun unregisterReceivers() {
-        receiverManager.unregister()
+        receiverManager.unRegisterAllAction()
     }
 }

@@ -52,7 +52,7 @@ abstract class CommVBActivity<VB : ViewBinding> : GeelyTravelBaseActivity() {
         // icon call exitActivity instead of finish.
         viewBinding.root.let {
             if (it is GeelyTravelLinearLayout) {
-                defineCancel = it.isDefineCancel
+                defineCancel = it.getIsDefineCancel()
                 it.setLeftIconClick { handleLeftIconClick(it)}
             }
         }

@@ -84,7 +84,7 @@ class PrivacyProtocolDialogFragment : BaseDialogFragment() {
         mTvProtocolAgree.setOnClickListener {
             // The agreement is stored before the host is notified. The cast requires the host to
             // be WelcomeActivity.
-            ProtocolSetting.setAgreeProtocol(true)
+            ProtocolSetting.agreeProtocol = true
             (activity as WelcomeActivity).onAgreeProtocol()
             dismiss()
         }

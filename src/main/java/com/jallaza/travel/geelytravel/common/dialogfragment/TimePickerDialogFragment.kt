@@ -78,7 +78,7 @@ class TimePickerDialogFragment : BaseDialogFragment() {
         }
 
         private fun setRangDate() {
-            mWheelTime.a(mOptions.startDate, mOptions.endDate)
+            mWheelTime.setRangDate(mOptions.startDate, mOptions.endDate)
             // Runs after the range is passed and may rewrite mOptions.selectedDate, which
             // initDefaultSelectedDate reads next. Reversing that order would seed the wheels from
             // the unadjusted date.
@@ -119,7 +119,7 @@ class TimePickerDialogFragment : BaseDialogFragment() {
                 second = calendar.get(Calendar.SECOND)
             }
 
-            mWheelTime.a(year, month, day, hours, minute, second)
+            mWheelTime.setPicker(year, month, day, hours, minute, second)
         }
 
 
@@ -142,8 +142,8 @@ class TimePickerDialogFragment : BaseDialogFragment() {
 
         // 初始化wheelTime
         mWheelTime = WheelTime(mTimePickerView, mTimeType, Gravity.CENTER, 18)
-        mWheelTime.c(false)
-        mWheelTime.d(mOptions.timeInterval)
+        mWheelTime.setLunarMode(false)
+        mWheelTime.setTimeInterval(mOptions.timeInterval)
 
         // 校验起止时间，合法则设置时间范围
         if (mOptions.startDate != null && mOptions.endDate != null) {
@@ -189,7 +189,7 @@ class TimePickerDialogFragment : BaseDialogFragment() {
         }
         // 设置默认选中的时间
         initDefaultSelectedDate()
-        mWheelTime.a(
+        mWheelTime.setLabels(
             mOptions.yearLabel,
             mOptions.monthLabel,
             mOptions.dayLabel,
@@ -198,7 +198,7 @@ class TimePickerDialogFragment : BaseDialogFragment() {
             mOptions.secondLabel
         )
 
-        mWheelTime.b(
+        mWheelTime.setTextXOffset(
             mOptions.yearOffset,
             mOptions.monthOffset,
             mOptions.dayOffset,
@@ -206,17 +206,17 @@ class TimePickerDialogFragment : BaseDialogFragment() {
             mOptions.minuteOffset,
             mOptions.secondOffset
         )
-        mWheelTime.b(false)
+        mWheelTime.setCyclic(false)
 
         // The literal exceeds Int.MAX_VALUE and is a Long. toInt keeps the low 32 bits, so
         // 0xFFD5D5D5 becomes -2763307.
-        mWheelTime.a(0xFFD5D5D5.toInt())
+        mWheelTime.setDividerColor(0xFFD5D5D5.toInt())
         // 设置分割线类型
-        mWheelTime.a(WheelView.DividerType.FILL)
-        mWheelTime.a(1.6f)
-        mWheelTime.c(0xFFA8A8A8.toInt())
-        mWheelTime.b(0xFF2A2A2A.toInt())
-        mWheelTime.a(false)
+        mWheelTime.setDividerType(WheelView.DividerType.FILL)
+        mWheelTime.setLineSpacingMultiplier(1.6f)
+        mWheelTime.setTextColorOut(0xFFA8A8A8.toInt())
+        mWheelTime.setTextColorCenter(0xFF2A2A2A.toInt())
+        mWheelTime.isCenterLabel(false)
     }
 
     override fun initListener() {
@@ -227,7 +227,7 @@ class TimePickerDialogFragment : BaseDialogFragment() {
         // Without a listener the chosen time is dropped, but the dialog still closes.
         mBtnPickerSure.setOnClickListener {
             onPickerTimeListener?.let {
-                it.onTimeSelect(WheelTime.z.parse(mWheelTime.a()))
+                it.onTimeSelect(WheelTime.dateFormat.parse(mWheelTime.getTime()))
             }
             dismiss()
         }

@@ -44,7 +44,7 @@ class SingleSelectionManager<C, V : View?> : BaseContainerManager<C, V> {
      * @param item 将当前的项进行切换，其他的项进行取消
      */
     fun switchSelection(item: C) {
-        val previousItem = currentState
+        val previousItem = getCurrentState()
         // Switching to the current item does nothing, so this call never deselects it.
         if (item != previousItem) {
             deselectItem(previousItem)

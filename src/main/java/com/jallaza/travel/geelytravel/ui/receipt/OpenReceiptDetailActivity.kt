@@ -208,12 +208,12 @@ class OpenReceiptDetailActivity :
         viewBinding.clearEditText3.addTextChangedListener(inputListener)
         viewBinding.clearEditText2.addTextChangedListener(inputListener)
         viewBinding.reasonViewGroup.setChildClickListener(object : ChildClickListener {
-            override fun onRightSelected() {
+            override fun onRightClick() {
                 viewBinding.button.isEnabled = isFormValid()
                 viewBinding.relativeLayout2.visibility = View.GONE
             }
 
-            override fun onLeftSelected() {
+            override fun onLeftClick() {
                 viewBinding.button.isEnabled = isFormValid()
                 viewBinding.relativeLayout2.visibility = View.VISIBLE
             }

@@ -34,7 +34,6 @@ class GoBackTripHeaderFragment : BaseExtendFragment() {
     }
 
     override fun initView() {
-        super.initView()
         // Tab position -> tab view; only one tab is selected at a time, starting with the outbound trip
         val tabMap = HashMap<Int, TextView>()
         tabMap[0] = tv_go_trip_tab
@@ -65,7 +64,7 @@ class GoBackTripHeaderFragment : BaseExtendFragment() {
     }
 
     private class TabStyleCallback : BaseContainerManager.OnChildChangeListener<TextView> {
-        override fun onSelected(child: TextView) {
+        override fun onChildSelected(child: TextView) {
             // A null tag or any value other than 0 or 1 matches no branch, so the style stays
             // unchanged.
             when (child.tag as Int?) {
@@ -83,7 +82,7 @@ class GoBackTripHeaderFragment : BaseExtendFragment() {
 
         }
 
-        override fun onUnselected(child: TextView) {
+        override fun onChildDeselected(child: TextView) {
             when (child.tag as Int?) {
                 0 -> {
                     child.backgroundResource = R.drawable.shape_trip_btn_go_un

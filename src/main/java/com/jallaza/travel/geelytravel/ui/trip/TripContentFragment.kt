@@ -48,11 +48,11 @@ class TripContentFragment : BaseExtendFragment() {
                 val departureTime = departureAirport.dateTime
                 val arrivalTime = arrivalAirport.dateTime
                 val dateStr = "${DateUtils2.formatMillisWithPattern(departureTime,
-                        "")} ${TimeUtils.formatWeekdayFromMillis(1, departureTime)}"
-                val cityStr = if (ParamValidator.allNotEmpty()) "${tripBean.departCity} - ${tripBean.arriverCity}" else ""
+                        "MM月dd日")} ${TimeUtils.formatWeekdayFromMillis(1, departureTime)}"
+                val cityStr = if (ParamValidator.allNotEmpty(tripBean.departCity, tripBean.arriverCity)) "${tripBean.departCity} - ${tripBean.arriverCity}" else ""
                 requireView().findViewById<TextView>(R.id.tv_trip_info).text = "$dateStr $cityStr"
-                requireView().findViewById<TextView>(R.id.tv_trip_depart_time).text = DateUtils2.formatMillisWithPattern(departureTime, "")
-                requireView().findViewById<TextView>(R.id.tv_trip_arrive_time).text = DateUtils2.formatMillisWithPattern(arrivalTime, "")
+                requireView().findViewById<TextView>(R.id.tv_trip_depart_time).text = DateUtils2.formatMillisWithPattern(departureTime, "HH:mm")
+                requireView().findViewById<TextView>(R.id.tv_trip_arrive_time).text = DateUtils2.formatMillisWithPattern(arrivalTime, "HH:mm")
                 requireView().findViewById<TextView>(R.id.tv_depart_location).text = departureAirport.location + departureAirport.terminal
                 requireView().findViewById<TextView>(R.id.tv_arrive_location).text = arrivalAirport.location + arrivalAirport.terminal
                 if (arrivalTime > departureTime) {
@@ -69,7 +69,7 @@ class TripContentFragment : BaseExtendFragment() {
             }
             Glide.with(activity!!).load(airlineLogo).into(requireView().findViewById<ImageView>(R.id.iv_trip_airline_ic))
             requireView().findViewById<TextView>(R.id.tv_trip_airport).text = "$airlineName$airline$flightNumber"
-            if (isNotEmpty(stopoverBriefList)) {
+            if (stopoverBriefList.isNotEmpty()) {
                 requireView().findViewById<ImageView>(R.id.iv_default_earth).visibility = View.INVISIBLE
                 requireView().findViewById<TextView>(R.id.iv_stop_hint).visibility = View.VISIBLE
             } else {

@@ -43,7 +43,7 @@ class TripDetailFragment : BaseExtendFragment() {
      * A lone one-way leg hides the header container. Two round-trip legs get the go/back header,
      * and every other shape gets the multi-trip header.
      */
-    override fun setupTripHeader() {
+    override fun initView() {
         var headerList = arrayListOf<TripIndexBean>()
         var isOneWay = isOneWayOnly(tripList)
         var isRoundTrip = isRoundTripPair(tripList)
@@ -75,8 +75,8 @@ class TripDetailFragment : BaseExtendFragment() {
         showTripContent(0)
     }
 
-    override fun readIntentExtras(intent: Intent) {
-        super.readIntentExtras(intent)
+    override fun initIntent(intent: Intent) {
+        super.initIntent(intent)
         // Both lateinit lists must be assigned here before setupTripHeader or showTripContent read
         // them, or the read throws UninitializedPropertyAccessException.
         tripList = intent.getSerializableExtra("key_order_trip_list") as List<CreateOrderTripBean>

@@ -49,7 +49,7 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
         //加载头像
         Glide.with(civ_user_avatar.context)
             .load(LoginSetting.userAvatar)
-            .a(R.drawable.ic_image_placeholder)
+            .placeholder(R.drawable.ic_image_placeholder)
             .into(civ_user_avatar)
         tv_user.text = LoginSetting.userName
         tv_company.text = LoginSetting.userCompany
@@ -78,12 +78,12 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
                         if (it) {
                             var intent = Intent(activity, CaptureActivity::class.java)
                             var config = ZxingConfig()
-                            config.c(true)
-                            config.d(true)
-                            config.a(true)
-                            config.a(R.color.colorRed)
-                            config.b(R.color.colorRed)
-                            config.b(false)
+                            config.isPlayBeep = true
+                            config.isShake = true
+                            config.isShowAlbum = true
+                            config.reactColor = R.color.colorRed
+                            config.frameLineColor = R.color.colorRed
+                            config.isFullScreenScan = false
                             intent.putExtra("zxingConfig", config)
                             // Request code 101 must match the branch in onActivityResult, or the
                             // scan result is dropped.

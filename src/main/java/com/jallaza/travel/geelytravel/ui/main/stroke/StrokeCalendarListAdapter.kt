@@ -103,7 +103,7 @@ class StrokeCalendarListAdapter(data: List<MultiItemEntity>) :
                     }
                 }
                     Glide.with(mContext).load(aviation.airlineLogo)
-                            .b(R.drawable.air_logo_default).a(R.drawable.air_logo_default)
+                            .placeholder(R.drawable.air_logo_default).error(R.drawable.air_logo_default)
                             .into(logo)
                 helper.setText(R.id.tv_stroke_calendar_list_airTime,"$airTime ${aviation.origin}-${aviation.arrival}  ")
                 helper.setText(R.id.tv_stroke_calendar_list_airOd,"${aviation.airline}${aviation.travelName}")

@@ -22,7 +22,8 @@ import com.jallaza.travel.geelytravel.utils.CalendarUtils
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import org.jetbrains.anko.a
+import io.reactivex.disposables.CompositeDisposable
+import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.startActivity
 
 /**
@@ -226,14 +227,14 @@ class StrokeListAdapter(
                         tvAddCalendar?.apply {
                             text = "添加到日历"
                             isEnabled = false
-                            a.a(this, R.color.iron)
+                            textColorResource = R.color.iron
                         }
                         ivCalenderType.setImageResource(R.drawable.ic_plus_disabled)
                     } else {
                         tvAddCalendar?.apply {
                             text = "添加到日历"
                             isEnabled = true
-                            a.a(this, R.color.primary)
+                            textColorResource = R.color.primary
                         }
                         ivCalenderType.setImageResource(R.drawable.ic_plus_circle)
                     }
@@ -381,7 +382,7 @@ class StrokeListAdapter(
         tvAddSystemCalendar?.apply {
             text = "已添加到日历"
             isEnabled = false
-            a.a(this, R.color.iron)
+            textColorResource = R.color.iron
         }
         ivCalendarType.setImageResource(R.drawable.ic_check_mark)
     }
@@ -393,10 +394,10 @@ class StrokeListAdapter(
     ) {
         // Both calendar permissions are requested before any event is written. The event is only
         // created inside the subscriber, so nothing is added until the permission result arrives.
-        io.reactivex.disposables.a().b(RxPermissions(activity)
-                .e(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        CompositeDisposable().add(RxPermissions(activity)
+                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
-                    if (granted.b) {
+                    if (granted.granted) {
                         val eventMemo = StringBuilder()
                             .append("乘坐")
                             .append(itinerary.airline)
@@ -408,7 +409,7 @@ class StrokeListAdapter(
                             .toString()
                         // The event runs from departure to departure + 7200000 ms (2 h). For
                         // example, a 08:00 departure gives an 08:00–10:00 entry.
-                        CalendarUtils.instance.addEvent(
+                        CalendarUtils.addEvent(
                             activity, eventMemo, eventMemo,
                             itinerary.originDate, itinerary.originDate + 7200000L, 7200000L
                         )
@@ -416,7 +417,7 @@ class StrokeListAdapter(
                         // Redraws all rows after the style change made directly on the views.
                         notifyDataSetChanged()
                     } else {
-                        if (granted.c) {
+                        if (granted.shouldShowRequestPermissionRationale) {
                         } else {
                         }
                     }
@@ -428,10 +429,10 @@ class StrokeListAdapter(
         tvAddSystemCalendar: TextView,
         ivCalendarType: ImageView
     ) {
-        io.reactivex.disposables.a().b(RxPermissions(activity)
-                .e(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        CompositeDisposable().add(RxPermissions(activity)
+                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
-                    if (granted.b) {
+                    if (granted.granted) {
                         // yyyy年MM月dd日到yyyy年MM月dd日入住 + 城市 + 酒店 + 房型
                         val eventMemo =
                             StringBuilder().append(
@@ -453,7 +454,7 @@ class StrokeListAdapter(
                                 .append(itinerary.roomName)
                                 .toString()
 
-                        CalendarUtils.instance.addEvent(
+                        CalendarUtils.addEvent(
                             activity, eventMemo, eventMemo,
                             itinerary.checkInDate!!, itinerary.checkInDate!! + 7200000L, 7200000L
                         )
@@ -463,7 +464,7 @@ class StrokeListAdapter(
                         itinerary.hasAdded = true
                         notifyDataSetChanged()
                     } else {
-                        if (granted.c) {
+                        if (granted.shouldShowRequestPermissionRationale) {
                         } else {
                         }
                     }
@@ -475,10 +476,10 @@ class StrokeListAdapter(
         tvAddSystemCalendar: TextView,
         ivCalendarType: ImageView
     ) {
-        io.reactivex.disposables.a().b(RxPermissions(activity)
-                .e(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        CompositeDisposable().add(RxPermissions(activity)
+                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
-                    if (granted.b) {
+                    if (granted.granted) {
                         // 乘坐XX次列车 从XX到XX
                         val eventMemo = StringBuilder()
                             .append("乘坐")
@@ -489,14 +490,14 @@ class StrokeListAdapter(
                             .append(itinerary.arrivalStationCn)
                             .toString()
 
-                        CalendarUtils.instance.addEvent(
+                        CalendarUtils.addEvent(
                             activity, eventMemo, eventMemo,
                             itinerary.originTime!!, itinerary.originTime!! + 7200000L, 7200000L
                         )
                         changeAddStyle(tvAddSystemCalendar, ivCalendarType)
                         notifyDataSetChanged()
                     } else {
-                        if (granted.c) {
+                        if (granted.shouldShowRequestPermissionRationale) {
                         } else {
                         }
                     }
@@ -508,17 +509,17 @@ class StrokeListAdapter(
         tvAddSystemCalendar: TextView,
         ivCalendarType: ImageView
     ) {
-        io.reactivex.disposables.a().b(RxPermissions(activity)
-                .e(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        CompositeDisposable().add(RxPermissions(activity)
+                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
-                    if (granted.b) {
+                    if (granted.granted) {
                         // The title is the order-type label, then "origin - arrival". For a
                         // real-time booking that gives "实时用车 A - B".
                         val title = "${getOrderTypeName(
                             itinerary.orderType,
                             itinerary.cityName
                         )} ${itinerary.originName} - ${itinerary.arrivalName}"
-                        CalendarUtils.instance.addEvent(
+                        CalendarUtils.addEvent(
                             activity,
                             title,
                             title,
@@ -532,7 +533,7 @@ class StrokeListAdapter(
                         itinerary.hasAdded = true
                         notifyDataSetChanged()
                     } else {
-                        if (granted.c) {
+                        if (granted.shouldShowRequestPermissionRationale) {
                         } else {
                         }
                     }

@@ -55,7 +55,7 @@ class StrokeListFragment : BaseFragment(), StrokeListContract.View, BaseQuickAda
 
         CompositeDisposable().add(
             RxPermissions(this)
-                .e(
+                .requestEach(
                     Manifest.permission.READ_CALENDAR,
                     Manifest.permission.WRITE_CALENDAR
                 )
@@ -236,7 +236,7 @@ class StrokeListFragment : BaseFragment(), StrokeListContract.View, BaseQuickAda
 
     private fun doBubbleSort(tripBean: ListTripBean) {
         val mutableList = tripBean.subItems
-        if (isNotEmpty(mutableList)) {
+        if (mutableList.isNotEmpty()) {
             // Each outer pass moves the largest remaining time to the end, so the next pass stops
             // one index earlier.
             for (index2 in 0 until mutableList.size) {

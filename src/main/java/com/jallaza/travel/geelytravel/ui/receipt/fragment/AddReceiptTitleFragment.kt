@@ -67,7 +67,7 @@ class AddReceiptTitleFragment :
         viewBinding.reasonViewGroup.setChildClickListener(object : ChildClickListener {
             // Switching type changes whether the taxpayer code is required. No text changes here,
             // so the watcher does not fire and validity must be rechecked.
-            override fun onHide() {
+            override fun onRightClick() {
                 if (isFormValid()) {
                     viewBinding.button.isEnabled = true
                 } else {
@@ -77,7 +77,7 @@ class AddReceiptTitleFragment :
                 viewBinding.relativeLayout.visibility = View.GONE
             }
 
-            override fun onShow() {
+            override fun onLeftClick() {
                 if (isFormValid()) {
                     viewBinding.button.isEnabled = true
                 } else {

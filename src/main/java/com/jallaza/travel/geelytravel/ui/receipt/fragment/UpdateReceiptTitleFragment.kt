@@ -69,7 +69,7 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
     }
     override fun initListener() {
         viewBinding.j.setChildClickListener(object : ChildClickListener {
-            override fun onCollapse() {
+            override fun onRightClick() {
                 // Switching type re-validates, since the taxpayer code is required only for the
                 // left (enterprise) type.
                 viewBinding.b.isEnabled = validateInput()
@@ -77,7 +77,7 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
                 viewBinding.k.visibility = View.GONE
             }
 
-            override fun onExpand() {
+            override fun onLeftClick() {
                 viewBinding.b.isEnabled = validateInput()
                 viewBinding.c.root.visibility = View.VISIBLE
                 viewBinding.k.visibility = View.VISIBLE

@@ -23,19 +23,17 @@ class ChooseBusinessTripTypeFragment: OptionsPickerDialogFragment() {
 
     private val businessTripNames = listOf("机票", "酒店", "火车", "用车")
 
-    override val options: List<String>
-        get() = businessTripNames
+    override fun getPickerContent(): List<String> = businessTripNames
 
-    override val title: String
-        get() = "请选择出差类型"
+    override fun getPickerTitle(): String = "请选择出差类型"
 
     private var selectListener: OnBusinessTripTypeSelectListener? = null
 
-    override fun onConfirm() {
-        super.onConfirm()
+    override fun onSureAction() {
+        super.onSureAction()
         // The picker index is a position in options, so index 2 ("火车") yields the entry with
         // SelectType.Train.
-        selectListener?.onBusinessTripTypeSelected(businessTripTypes[pickerView.currentItem])
+        selectListener?.onBusinessTripTypeSelected(businessTripTypes[getWheelView().currentItem])
     }
 
     /**

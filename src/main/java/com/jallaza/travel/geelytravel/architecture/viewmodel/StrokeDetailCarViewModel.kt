@@ -1,0 +1,20 @@
+package com.jallaza.travel.geelytravel.architecture.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.jallaza.travel.geelytravel.base.BaseViewModel
+import com.jallaza.travel.geelytravel.bean.CarStrokeDetail
+import com.jallaza.travel.geelytravel.net.TripRequest
+
+/**
+ * 用车行程详情
+ */
+class StrokeDetailCarViewModel : BaseViewModel() {
+
+    val carDetail = MutableLiveData<CarStrokeDetail>()
+
+    fun getCarItinerary(itineraryId: String) {
+        launchRequest(request = { TripRequest.getCarItinerary(itineraryId) }, onSuccess = {
+            carDetail.value = it
+        })
+    }
+}

@@ -1,0 +1,417 @@
+/*
+ * The stand-in server's routes for the "me" tab: unread message counts and the message centre, scan-to-log-in,
+ * user information, frequent-flyer cards, medals, travel policies and default scenes, gesture and fingerprint
+ * passwords, approval agents, the latest app version and the companies open for reimbursement.
+ * State: users (seed.json), messages, medals, medalProgress, travelCards, airlineClubs, travelPolicies,
+ * hotelCountries, scenes, approvalEntrusts, appVersion, qrLogins, reimbursementBusinesses (seed-mine.json).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class MineRoutes {
+
+    private MineRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        // ---- message centre ----
+        server.on("GET", "datacenter/messageCenter/getMessageCount", MineRoutes::messageCount);
+        server.on("GET", "datacenter/messageCenter/queryMessage", call -> {
+            JsonObject user = call.user();
+            String type = call.arg("messageType");
+            List<JsonObject> mine = call.store.all("messages", m -> owner(m, user)
+                    && (type == null || type.equals(str(m, "messageType"))));
+            mine.sort((a, b) -> Long.compare(num(b, "createTime"), num(a, "createTime")));
+            return Store.page(mine, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
+        });
+        server.on("POST", "datacenter/messageCenter/read", call -> {
+            JsonObject user = call.user();
+            String type = call.arg("messageType");
+            for (JsonObject m : call.store.all("messages", m -> owner(m, user))) {
+                if (type == null || type.equals(str(m, "messageType"))) m.addProperty("read", true);
+            }
+            return null;
+        });
+        server.on("POST", "datacenter/messageCenter/saveRegistrationId", call -> {
+            call.user().addProperty("registrationId", call.arg("registrationId"));
+            return null;
+        });
+
+        // ---- scan a QR code to log in on the web ----
+        server.on("GET", "datacenter/auth/loginByQrCode", call -> {
+            JsonObject user = call.user();
+            String code = call.arg("qrCode");
+            JsonObject qr = code == null || code.isEmpty() ? null : call.store.find("qrLogins", "qrCode", code);
+            if (qr == null) throw new StandInServer.Failure("A201", "二维码无效");
+            if (qr.has("userCode") && !qr.get("userCode").isJsonNull()) {
+                throw new StandInServer.Failure("A202", "二维码已使用");
+            }
+            qr.addProperty("userCode", str(user, "userCode"));
+            return null;
+        });
+
+        // ---- user information ----
+        StandInServer.Route userInfo = call -> userInfo(call.user());
+        server.on("GET", "datacenter/commonUse/getUserInfo", userInfo);
+        server.on("GET", "datacenter/commonUseNew/getUserInfo", userInfo);
+
+        // ---- frequent-flyer cards ----
+        server.on("GET", "datacenter/oftenTravelCard/queryTravelCard", call -> {
+            JsonObject user = call.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject c : call.store.all("travelCards", c -> owner(c, user))) out.add(c);
+            return out;
+        });
+        server.on("POST", "datacenter/oftenTravelCard/add", call -> {
+            JsonObject user = call.user();
+            String number = call.arg("cardNumber");
+            String clubId = call.arg("clubId");
+            if (number == null || number.trim().isEmpty()) throw new StandInServer.Failure("C001", "请输入卡号");
+            if (clubId == null || call.store.find("airlineClubs", "clubId", clubId) == null) {
+                throw new StandInServer.Failure("C002", "请选择航空公司常旅客计划");
+            }
+            for (JsonObject c : call.store.all("travelCards", c -> owner(c, user))) {
+                if (clubId.equals(str(c, "clubId"))) throw new StandInServer.Failure("C003", "该常旅客卡已添加");
+            }
+            JsonObject club = call.store.find("airlineClubs", "clubId", clubId);
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", call.store.nextId());
+            card.addProperty("userCode", str(user, "userCode"));
+            card.addProperty("cardNumber", number.trim());
+            card.add("clubId", club.get("clubId"));
+            card.add("clubName", club.get("clubName"));
+            card.add("airlineCode", club.get("airlineCode"));
+            card.add("airlineName", club.get("airlineName"));
+            call.store.array("travelCards").add(card);
+            return card.get("cardId").getAsString();
+        });
+        server.on("PUT", "datacenter/oftenTravelCard/{id}", call -> {
+            JsonObject card = ownCard(call);
+            String number = call.arg("cardNumber");
+            if (number == null || number.trim().isEmpty()) throw new StandInServer.Failure("C001", "请输入卡号");
+            card.addProperty("cardNumber", number.trim());
+            return null;
+        });
+        server.on("DELETE", "datacenter/oftenTravelCard/{id}", call -> {
+            JsonObject card = ownCard(call);
+            call.store.array("travelCards").remove(card);
+            return null;
+        });
+        server.on("GET", "datacenter/oftenTravelCard/queryAirlineClub", call -> {
+            call.user();
+            String key = call.arg("keyword");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : call.store.all("airlineClubs", c -> key == null || key.isEmpty()
+                    || str(c, "airlineName").contains(key) || str(c, "clubName").contains(key)
+                    || str(c, "airlineCode").equalsIgnoreCase(key))) {
+                out.add(c);
+            }
+            return out;
+        });
+
+        // ---- medals ----
+        server.on("GET", "datacenter/medal/getMedalMainInfo", call -> {
+            JsonObject user = call.user();
+            JsonArray list = new JsonArray();
+            int lit = 0;
+            for (JsonObject m : call.store.all("medals", m -> true)) {
+                JsonObject o = medalView(call.store, m, user);
+                if ("1".equals(str(o, "medalStatus"))) lit++;
+                list.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("medalList", list);
+            out.addProperty("totalMedals", String.valueOf(lit));
+            out.addProperty("flightsNum", String.valueOf(progress(call.store, user, "flights")));
+            out.addProperty("companyRanking", ranking(call.store, user));
+            return out;
+        });
+        server.on("GET", "datacenter/medal/getMedalInfo", call -> {
+            JsonObject user = call.user();
+            JsonObject m = call.store.find("medals", "medalId", call.arg("medalId"));
+            if (m == null) throw new StandInServer.Failure("M001", "勋章不存在");
+            return medalView(call.store, m, user);
+        });
+        server.on("POST", "datacenter/medal", call -> {
+            JsonObject user = call.user();
+            JsonObject m = call.store.find("medals", "medalId", call.arg("medalId"));
+            if (m == null) throw new StandInServer.Failure("M001", "勋章不存在");
+            String status = str(medalView(call.store, m, user), "medalStatus");
+            if ("1".equals(status)) throw new StandInServer.Failure("M002", "勋章已点亮");
+            if (!"2".equals(status)) throw new StandInServer.Failure("M003", "尚未达到点亮条件");
+            litMap(user).addProperty(str(m, "medalId"), System.currentTimeMillis());
+            return null;
+        });
+
+        // ---- travel policies and scenes ----
+        server.on("GET", "regulation/ruPerson/getTravelPolicies", call -> {
+            call.user();
+            String busType = call.arg("busType");
+            String areaType = call.arg("areaType");
+            JsonArray out = new JsonArray();
+            for (JsonObject p : call.store.all("travelPolicies", p -> str(p, "busType").equals(busType)
+                    && (!"H".equals(busType) || areaType == null || areaType.isEmpty()
+                    || areaType.equals(str(p, "areaType"))))) {
+                out.add(p);
+            }
+            return out;
+        });
+        server.on("GET", "regulation/hotelPolicies/getAllCountryData", call -> {
+            call.user();
+            return call.store.array("hotelCountries");
+        });
+        server.on("GET", "regulation/ruPerson/getScenes", call -> scenes(call));
+        server.on("PUT", "regulation/ruPerson/setUserDefaultScene", call -> {
+            JsonObject user = call.user();
+            String sceneId = call.arg("sceneId");
+            if (sceneId == null || call.store.find("scenes", "sceneId", sceneId) == null) {
+                throw new StandInServer.Failure("R001", "场景不存在");
+            }
+            user.addProperty("defaultSceneId", sceneId);
+            return null;
+        });
+
+        // ---- gesture and fingerprint passwords ----
+        server.on("POST", "datacenter/auth/checkPasswordByGesture", call -> {
+            JsonObject user = call.user();
+            String password = call.arg("password");
+            if (password == null || !password.equals(str(user, "password"))) {
+                throw new StandInServer.Failure("A006", "密码错误");
+            }
+            return null;
+        });
+        server.on("POST", "datacenter/gesturePassword", call -> {
+            JsonObject user = call.user();
+            String gesture = call.arg("password");
+            if (gesture == null || gesture.length() < 4 || !gesture.matches("[0-8]+")) {
+                throw new StandInServer.Failure("G001", "手势密码至少连接4个点");
+            }
+            user.addProperty("gesturePassword", gesture);
+            return null;
+        });
+        server.on("POST", "datacenter/gesturePassword/deleteGesturePassword", call -> {
+            call.user().addProperty("gesturePassword", "");
+            return null;
+        });
+        server.on("POST", "datacenter/gesturePassword/saveFingerprint", call -> {
+            JsonObject user = call.user();
+            String fp = call.arg("fingerprintPassword");
+            if (fp == null || fp.isEmpty()) throw new StandInServer.Failure("G002", "指纹信息为空");
+            user.addProperty("fingerprintPassword", fp);
+            return null;
+        });
+        server.on("POST", "datacenter/gesturePassword/deleteFingerprintPassword", call -> {
+            call.user().addProperty("fingerprintPassword", "");
+            return null;
+        });
+
+        // ---- approval agents ----
+        server.on("GET", "datacenter/approvalEntrust/getEntrustPerson", call -> {
+            JsonObject user = call.user();
+            String name = call.arg("userName");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject u : call.store.all("users", u -> !str(u, "userCode").equals(str(user, "userCode"))
+                    && (name == null || name.isEmpty() || str(u, "name").contains(name)))) {
+                JsonObject p = new JsonObject();
+                p.add("name", u.get("name"));
+                p.add("userCode", u.get("userCode"));
+                p.add("avatar", u.get("avatar"));
+                JsonObject org = firstOrg(u);
+                p.add("businessName", org == null ? null : org.get("businessName"));
+                p.add("departmentName", org == null ? null : org.get("departmentName"));
+                found.add(p);
+            }
+            return Store.page(found, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
+        });
+        server.on("GET", "datacenter/approvalEntrust/getApprovalEntrust", call -> {
+            JsonObject user = call.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject e : call.store.all("approvalEntrusts", e -> owner(e, user))) out.add(e);
+            return out;
+        });
+        server.on("POST", "datacenter/approvalEntrust", call -> {
+            JsonObject user = call.user();
+            String agentCode = call.arg("userCode");
+            long start = longArg(call, "entrustDateStart");
+            long end = longArg(call, "entrustDateEnd");
+            JsonObject agent = agentCode == null ? null : call.store.find("users", "userCode", agentCode);
+            if (agent == null) throw new StandInServer.Failure("E001", "请选择代理人");
+            if (agentCode.equals(str(user, "userCode"))) throw new StandInServer.Failure("E002", "不能委托给自己");
+            if (start <= 0 || end <= 0 || start > end) {
+                throw new StandInServer.Failure("E003", "请选择正确的代理时间");
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("id", call.store.nextId());
+            e.addProperty("userCode", str(user, "userCode"));
+            e.addProperty("entrustUserCode", agentCode);
+            e.add("entrustUserName", agent.get("name"));
+            e.addProperty("entrustDateStart", start);
+            e.addProperty("entrustDateEnd", end);
+            call.store.array("approvalEntrusts").add(e);
+            return null;
+        });
+
+        // ---- about, reimbursement companies ----
+        server.on("GET", "datacenter/appVersion/findLatestVersion", call -> call.store.data.get("appVersion"));
+        server.on("GET", "datacenter/business/confirmBusiness", call -> {
+            JsonObject user = call.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : user.getAsJsonArray("organizations")) {
+                JsonObject org = e.getAsJsonObject();
+                if (call.store.find("reimbursementBusinesses", "businessCode", str(org, "businessCode")) != null) {
+                    out.add(org);
+                }
+            }
+            return out;
+        });
+    }
+
+    // ---- helpers ----
+
+    private static Object messageCount(StandInServer.Call call) {
+        JsonObject user = call.user();
+        int[] counts = new int[4];
+        JsonObject latestOrder = null;
+        for (JsonObject m : call.store.all("messages", m -> owner(m, user))) {
+            int type = Integer.parseInt(str(m, "messageType"));
+            if ("0".equals(str(m, "messageType"))
+                    && (latestOrder == null || num(m, "createTime") > num(latestOrder, "createTime"))) {
+                latestOrder = m;
+            }
+            if (type >= 0 && type < 4 && !(m.has("read") && m.get("read").getAsBoolean())) counts[type]++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("orderMessageCount", counts[0]);
+        out.addProperty("approvalMessageCount", counts[1]);
+        out.addProperty("scheduleMessageCount", counts[2]);
+        out.addProperty("systemMessageCount", counts[3]);
+        out.addProperty("totalMessageCount", counts[0] + counts[1] + counts[2] + counts[3]);
+        out.addProperty("orderTitle", latestOrder == null ? null : str(latestOrder, "title"));
+        return out;
+    }
+
+    private static JsonObject userInfo(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.add("name", user.get("name"));
+        out.add("phoneNumber", user.get("phoneNumber"));
+        out.add("mailBox", user.get("email"));
+        out.add("workNumber", user.get("employeeId"));
+        out.add("jobGrade", user.has("jobGrade") ? user.get("jobGrade") : null);
+        out.add("organizations", user.get("organizations"));
+        out.add("cards", user.has("cards") ? user.get("cards") : new JsonArray());
+        return out;
+    }
+
+    private static Object scenes(StandInServer.Call call) {
+        JsonObject user = call.user();
+        String def = str(user, "defaultSceneId");
+        JsonArray out = new JsonArray();
+        for (JsonObject s : call.store.all("scenes", s -> true)) {
+            JsonObject o = s.deepCopy();
+            o.addProperty("isChecked", str(s, "sceneId").equals(def));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject ownCard(StandInServer.Call call) {
+        JsonObject user = call.user();
+        JsonObject card = call.store.find("travelCards", "cardId", call.arg("id"));
+        if (card == null || !owner(card, user)) throw new StandInServer.Failure("C004", "常旅客卡不存在");
+        return card;
+    }
+
+    /** A medal as this user sees it: "1" lit, "2" all rules met but not lit yet, "0" not reached. */
+    private static JsonObject medalView(Store store, JsonObject medal, JsonObject user) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"medalId", "medalName", "medalLogoBright", "medalLogoDark", "position"}) {
+            o.add(k, medal.get(k));
+        }
+        JsonArray rules = new JsonArray();
+        boolean met = true;
+        for (JsonElement e : medal.getAsJsonArray("ruleList")) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            int own = progress(store, user, str(r, "measure"));
+            int need = r.get("complianceNum").getAsInt();
+            if (own < need) met = false;
+            r.addProperty("ownNum", String.valueOf(own));
+            r.addProperty("complianceNum", String.valueOf(need));
+            rules.add(r);
+        }
+        o.add("ruleList", rules);
+        String id = str(medal, "medalId");
+        int litCount = 0;
+        for (JsonObject u : store.all("users", u -> u.has("litMedals") && u.getAsJsonObject("litMedals").has(id))) litCount++;
+        o.addProperty("litPersonNum", String.valueOf(litCount));
+        o.addProperty("lightingNum", String.valueOf(litCount));
+        JsonObject lit = litMap(user);
+        if (lit.has(id)) {
+            o.addProperty("medalStatus", "1");
+            o.addProperty("lightingDate", lit.get(id).getAsLong());
+        } else {
+            o.addProperty("medalStatus", met ? "2" : "0");
+        }
+        return o;
+    }
+
+    private static JsonObject litMap(JsonObject user) {
+        if (!user.has("litMedals")) user.add("litMedals", new JsonObject());
+        return user.getAsJsonObject("litMedals");
+    }
+
+    private static int progress(Store store, JsonObject user, String measure) {
+        JsonObject p = store.find("medalProgress", "userCode", str(user, "userCode"));
+        return p != null && p.has(measure) ? p.get(measure).getAsInt() : 0;
+    }
+
+    /** The user's place among the company's travellers by flights taken. */
+    private static String ranking(Store store, JsonObject user) {
+        int mine = progress(store, user, "flights");
+        int better = 0;
+        for (JsonObject u : store.all("users", u -> true)) {
+            if (progress(store, u, "flights") > mine) better++;
+        }
+        return "公司排名第" + (better + 1) + "名";
+    }
+
+    private static JsonObject firstOrg(JsonObject user) {
+        JsonArray orgs = user.has("organizations") ? user.getAsJsonArray("organizations") : null;
+        return orgs == null || orgs.size() == 0 ? null : orgs.get(0).getAsJsonObject();
+    }
+
+    private static boolean owner(JsonObject o, JsonObject user) {
+        return str(o, "userCode").equals(str(user, "userCode"));
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static long num(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsLong() : 0L;
+    }
+
+    private static long longArg(StandInServer.Call call, String name) {
+        String v = call.arg(name);
+        try {
+            return v == null ? 0L : Long.parseLong(v);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static int intArg(StandInServer.Call call, String name, int def) {
+        String v = call.arg(name);
+        try {
+            return v == null ? def : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+}

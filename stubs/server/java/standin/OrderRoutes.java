@@ -1,0 +1,681 @@
+/*
+ * The stand-in server's order routes: the order lists (air, hotel, train, car), their status lists, the order
+ * details by type, closing and cancelling an order, the pay requests (a pay record is opened; the payment apps'
+ * stand-ins answer unpaid, so no order is ever paid here), urging an approval and the car trip extras.
+ * State: the top-level "orders" array (shape: /work/tools/orders-shape.md); the booking parts add to it.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+final class OrderRoutes {
+
+    /** Statuses after which an order no longer counts as valid ("hide invalid" filter). */
+    private static final Set<String> INVALID = Set.of("CLOSED", "CLOSE", "CANCELED", "REFUNDED");
+
+    private OrderRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        // ---- air, new list and detail (orderbill/airOrder) ----
+        server.on("POST", "orderbill/airOrder/getAirTicketOrderList", OrderRoutes::airOrderList);
+        server.on("GET", "orderbill/airOrder/getAirTicketOrderDetail", call -> airDetail(own(call, "orderSeq")));
+        server.on("GET", "orderbill/airOrder/getAirTicketV2OrderDetail", call -> airDetail(own(call, "orderSeq")));
+        server.on("GET", "orderbill/airOrder/getAirTicketOrderStatus", call -> airStatusBeans(call));
+        server.on("GET", "orderbill/airOrder/closeAirTicketOrder", call -> {
+            close(own(call, "orderSeq"), "CLOSED", "已关闭", call.arg("reason"));
+            return null;
+        });
+        server.on("GET", "orderbill/airOrder/getAdditonalItem", call -> arr(own(call, "orderSeq"), "additionalItems"));
+        server.on("GET", "orderbill/airOrder/getAirTicketChangeRefundTicketList", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonArray out = new JsonArray();
+            for (JsonElement t : arr(sub(o, "air"), "passengers")) {
+                JsonObject p = t.getAsJsonObject();
+                if ("TICKETED".equals(str(p, "ticketStatus"))) out.add(p);
+            }
+            return out;
+        });
+        server.on("POST", "orderbill/airOrder/getInquireOrderList", call -> {
+            JsonObject b = call.body();
+            Set<String> states = strings(b.get("inquireOrderStatusList"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : mine(call, "AIR_INQUIRY")) {
+                if (!states.isEmpty() && !states.contains(str(o, "orderStatus"))) continue;
+                JsonObject i = new JsonObject();
+                i.addProperty("inquireOrderSeq", str(o, "orderSeq"));
+                i.addProperty("inquireOrderStatus", str(o, "orderStatus"));
+                i.addProperty("inquireOrderStatusDesc", str(o, "orderStatusDesc"));
+                i.addProperty("createTime", num(o, "createTime"));
+                i.add("voyageList", arr(sub(o, "air"), "flights"));
+                items.add(i);
+            }
+            return page(items, intArg(b, "pageIndex", 1), intArg(b, "pageSize", 10));
+        });
+
+        // ---- air, the older order service (orderbill/order/v1) ----
+        server.on("GET", "orderbill/order/v1/getStatus", call -> statusPage(call, "AIR"));
+        server.on("GET", "orderbill/order/v1/query", call -> {
+            String status = call.arg("status");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : filtered(call, mine(call, "AIR"), status, call.arg("filterInvalid"), call.arg("sortType"))) {
+                JsonObject i = new JsonObject();
+                i.addProperty("orderSeq", str(o, "orderSeq"));
+                i.addProperty("orderContent", str(o, "title"));
+                i.addProperty("orderStatus", str(o, "orderStatus"));
+                i.addProperty("orderStatusDesc", str(o, "orderStatusDesc"));
+                i.addProperty("totalPrice", num(o, "totalPrice"));
+                i.addProperty("createTime", num(o, "createTime"));
+                items.add(i);
+            }
+            return page(items, intOf(call.arg("pageIndex"), 1), intOf(call.arg("pageSize"), 10));
+        });
+        server.on("GET", "orderbill/order/v1/international/{orderSeq}", call -> interDetail(own(call, "orderSeq")));
+        server.on("GET", "orderbill/order/v1/{orderSeq}", call -> oldAirDetail(own(call, "orderSeq")));
+        server.on("PUT", "orderbill/orderTmc/closeOrder/{orderSeq}/{type}", call -> {
+            close(own(call, "orderSeq"), "CLOSED", "已关闭", call.arg("type"));
+            return null;
+        });
+        server.on("POST", "orderbill/tmc/pay/notifyPayRefundChangeFee", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonObject r = new JsonObject();
+            // a fee is owed only while the order still asks for it
+            r.addProperty("showPayDialog", bool(o, "needPayRefundChangeFee") ? "1" : "0");
+            return r;
+        });
+
+        // ---- hotel (orderbill/orderForm) ----
+        server.on("POST", "orderbill/orderForm/getOrderList", call -> {
+            JsonObject b = call.body();
+            String type = b.has("type") && "9".equals(b.get("type").getAsString()) ? "HOTEL_FOREIGN" : "HOTEL";
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : filtered(call, mine(call, type), call.arg("status"), call.arg("filterInvalid"), call.arg("sortType"))) {
+                JsonObject h = sub(o, "hotel").deepCopy();
+                copyCommon(o, h);
+                items.add(h);
+            }
+            return page(items, intArg(b, "pageIndex", 1), intArg(b, "pageSize", 10));
+        });
+        server.on("GET", "orderbill/orderForm/getOrderStatus", call ->
+                statusPage(call, "9".equals(call.arg("resource")) ? "HOTEL_FOREIGN" : "HOTEL"));
+        server.on("GET", "orderbill/orderForm/getHotelOrderDetail", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonObject h = sub(o, "hotel").deepCopy();
+            copyCommon(o, h);
+            h.add("approvalDetails", approval(o));
+            return h;
+        });
+        server.on("GET", "orderbill/orderForm/getCancelApplyInfo", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonObject r = new JsonObject();
+            r.addProperty("orderSeq", str(o, "orderSeq"));
+            r.addProperty("cancelAble", !INVALID.contains(str(o, "orderStatus")));
+            r.add("cancelReasonList", arr(o, "cancelReasons"));
+            return r;
+        });
+        server.on("POST", "orderbill/orderForm/commitCloseOrder", call -> {
+            close(own(call, "orderSeq"), "CLOSED", "已关闭", call.arg("reason"));
+            return true;
+        });
+        server.on("POST", "orderbill/orderForm/commitCancelAction", call -> {
+            close(own(call, "orderSeq"), "CANCELED", "已取消", call.arg("reason"));
+            return true;
+        });
+
+        // ---- train ----
+        server.on("POST", "train/app/getOrderList", call -> {
+            JsonObject b = call.body();
+            Set<String> states = strings(b.get("orderStatusList"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : filtered(call, mine(call, "TRAIN"), null, call.arg("filterInvalid"), call.arg("sortType"))) {
+                if (!states.isEmpty() && !states.contains(str(o, "orderStatus"))) continue;
+                JsonObject t = sub(o, "train").deepCopy();
+                copyCommon(o, t);
+                t.addProperty("orderId", str(o, "orderSeq"));
+                t.addProperty("orderStatusName", str(o, "orderStatusDesc"));
+                items.add(t);
+            }
+            JsonObject page = page(items, intArg(b, "current", 1), intArg(b, "size", 20));
+            page.add("records", page.get("list"));
+            return page;
+        });
+        server.on("GET", "train/app/getOrderStatus", call -> statusPage(call, "TRAIN"));
+        server.on("GET", "train/app/getOrderDetailInfo", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonObject t = sub(o, "train");
+            JsonObject r = new JsonObject();
+            copyCommon(o, r);
+            r.add("trainResourceDetail", t);
+            r.add("travelers", arr(o, "passengers"));
+            r.addProperty("orderAmount", num(o, "totalPrice"));
+            r.add("approvalDetail", approval(o));
+            return r;
+        });
+
+        // ---- car (personal/car) ----
+        server.on("POST", "personal/car/getCarOrderList", call -> {
+            JsonObject b = call.body();
+            String status = call.arg("status");
+            String invalid = b.has("isFilterInvalid") ? b.get("isFilterInvalid").getAsString() : call.arg("filterInvalid");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : filtered(call, mine(call, "CAR"), status, invalid, call.arg("sortType"))) {
+                JsonObject c = new JsonObject();
+                JsonObject car = sub(o, "car");
+                for (String k : new String[]{"sceneType", "airline", "arrivalLandMark", "departureLandMark", "subtitle",
+                        "useCarTypeName"}) {
+                    c.add(k, car.has(k) ? car.get(k) : new JsonPrimitive(""));
+                }
+                c.addProperty("orderNumber", str(o, "orderSeq"));
+                c.addProperty("orderStatusCode", str(o, "orderStatus"));
+                c.addProperty("orderStatusName", str(o, "orderStatusDesc"));
+                c.addProperty("createTime", num(o, "createTime"));
+                c.addProperty("resourceStartTime", num(o, "startTime"));
+                items.add(c);
+            }
+            return page(items, Math.max(1, intArg(b, "pageIndex", 1)), intOf(call.arg("pageSize"), 10));
+        });
+        server.on("GET", "personal/car/getOrderStatus", call -> statusPage(call, "CAR"));
+        server.on("GET", "personal/car/getOrderDetailInfo", call -> carDetail(own(call, "orderSeq")));
+        server.on("GET", "personal/car/getCarCancelFee", call -> {
+            JsonObject o = own(call, "orderNumber");
+            JsonObject r = new JsonObject();
+            // a fee is due once a driver is on the way
+            double fee = "CAR_WAITING_RUN".equals(str(o, "orderStatus")) ? sub(o, "car").get("cancelFee").getAsDouble() : 0;
+            r.addProperty("cancelFee", fee);
+            r.addProperty("needPay", fee > 0);
+            return r;
+        });
+        server.on("POST", "personal/car/commitCancelOrder", call -> {
+            JsonObject o = own(call, "orderNumber");
+            String s = str(o, "orderStatus");
+            if (!s.equals("CAR_WAITING_ASSIGN") && !s.equals("CAR_WAITING_ACCEPT") && !s.equals("CAR_WAITING_RUN")) {
+                throw new StandInServer.Failure("C101", "当前订单状态不可取消");
+            }
+            close(o, "CLOSE", "已取消", call.arg("cancelReason"));
+            return null;
+        });
+        server.on("GET", "personal/car/getDriverLocation", call -> {
+            JsonObject o = own(call, "orderNumber");
+            JsonObject car = sub(o, "car");
+            JsonObject r = new JsonObject();
+            r.addProperty("orderStatusCode", str(o, "orderStatus"));
+            r.addProperty("sceneType", str(car, "sceneType"));
+            r.addProperty("systemTime", System.currentTimeMillis());
+            r.addProperty("direction", str(car, "driverDirection"));
+            r.addProperty("driverInfoRoute", str(car, "driverLocation"));
+            r.addProperty("retryTime", "10");
+            return r;
+        });
+        server.on("POST", "personal/car/payCarFee", call -> {
+            JsonObject o = own(call, "orderNumber");
+            if (!"CAR_FINISH_WAITING_PAY".equals(str(o, "orderStatus"))) {
+                throw new StandInServer.Failure("C102", "订单无需支付");
+            }
+            JsonObject rec = payRecord(call, o, num(o, "totalPrice"), "CAR");
+            JsonObject r = new JsonObject();
+            r.addProperty("orderNumberWithSeq", str(o, "orderSeq"));
+            r.addProperty("payRecordId", str(rec, "payRecordId"));
+            return r;
+        });
+        server.on("POST", "personal/car/getModifyDestinationEstimate", call -> {
+            JsonObject o = own(call, "orderNumber");
+            if (!"CAR_RUNNING".equals(str(o, "orderStatus")) && !"CAR_WAITING_RUN".equals(str(o, "orderStatus"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("modifyAble", false);
+                JsonArray why = new JsonArray();
+                why.add("当前订单状态不可修改目的地");
+                r.add("unableReasons", why);
+                return r;
+            }
+            JsonObject car = sub(o, "car");
+            double lat = dbl(call.arg("arrivalLatitude"), car.get("arrivalLatitude").getAsDouble());
+            double lng = dbl(call.arg("arrivalLongitude"), car.get("arrivalLongitude").getAsDouble());
+            double fromLat = car.get("departureLatitude").getAsDouble();
+            double fromLng = car.get("departureLongitude").getAsDouble();
+            // estimate: a start fee plus a fee per kilometre of straight distance
+            double km = Math.hypot((lat - fromLat) * 111, (lng - fromLng) * 111 * Math.cos(Math.toRadians(lat)));
+            double price = Math.round((14 + 2.8 * km) * 100) / 100.0;
+            double limit = car.has("priceLimit") ? car.get("priceLimit").getAsDouble() : Double.MAX_VALUE;
+            String code = "M" + call.store.nextId();
+            JsonObject pending = new JsonObject();
+            pending.addProperty("modifyInfoCode", code);
+            pending.addProperty("arrivalLandMark", call.arg("arrivalLandMark"));
+            pending.addProperty("arrivalLatitude", lat);
+            pending.addProperty("arrivalLongitude", lng);
+            pending.addProperty("estimatePrice", price);
+            car.add("pendingModify", pending);
+            JsonObject r = new JsonObject();
+            r.addProperty("modifyAble", true);
+            r.addProperty("modifyInfoCode", code);
+            r.addProperty("estimatePrice", String.valueOf(price));
+            r.addProperty("compliance", price <= limit ? "1" : "0");
+            r.addProperty("violationPayType", price <= limit ? "" : "PERSONAL");
+            JsonArray reasons = new JsonArray();
+            if (price > limit) reasons.add("预估价超出差标");
+            r.add("violationReasons", reasons);
+            return r;
+        });
+        server.on("POST", "personal/car/confirmModifyDestination", call -> {
+            JsonObject o = own(call, "orderNumber");
+            JsonObject car = sub(o, "car");
+            JsonObject pending = car.has("pendingModify") ? car.getAsJsonObject("pendingModify") : null;
+            if (pending == null || !str(pending, "modifyInfoCode").equals(call.arg("modifyInfoCode"))) {
+                throw new StandInServer.Failure("C103", "修改信息已失效，请重新选择目的地");
+            }
+            car.add("arrivalLandMark", pending.get("arrivalLandMark"));
+            car.add("arrivalLatitude", pending.get("arrivalLatitude"));
+            car.add("arrivalLongitude", pending.get("arrivalLongitude"));
+            car.add("estimatePrice", pending.get("estimatePrice"));
+            car.remove("pendingModify");
+            return null;
+        });
+
+        // ---- pay: a record is opened; the SDK stand-ins answer unpaid, so it stays unpaid ----
+        server.on("POST", "pay/tmc/confirmPay", call -> {
+            JsonObject o = own(call, "orderSeq");
+            JsonObject rec = payRecord(call, o, num(o, "totalPrice"), str(o, "productType"));
+            JsonObject r = new JsonObject();
+            r.addProperty("payRecordId", str(rec, "payRecordId"));
+            r.addProperty("tradePayNo", str(rec, "tradePayNo"));
+            r.addProperty("totalAmount", String.valueOf(rec.get("amount").getAsDouble()));
+            return r;
+        });
+        server.on("POST", "pay/alipay/prepay", call -> {
+            JsonObject rec = openRecord(call, "ALIPAY");
+            JsonObject r = new JsonObject();
+            r.addProperty("orderStr", "app_id=standin&biz_content=" + str(rec, "tradePayNo") + "&total_amount="
+                    + rec.get("amount").getAsDouble() + "&subject=" + (call.arg("subject") == null ? "" : call.arg("subject")));
+            return r;
+        });
+        server.on("POST", "pay/wechat/prepay", call -> {
+            JsonObject rec = openRecord(call, "WECHAT");
+            JsonObject r = new JsonObject();
+            r.addProperty("appId", "wxstandin");
+            r.addProperty("partnerId", "1900000000");
+            r.addProperty("prepayId", "wx" + str(rec, "tradePayNo"));
+            r.addProperty("nonceStr", Long.toHexString(Double.doubleToLongBits(Math.random())));
+            r.addProperty("timesTamp", String.valueOf(System.currentTimeMillis() / 1000));
+            r.addProperty("packAge", "Sign=WXPay");
+            r.addProperty("sign", Integer.toHexString(str(rec, "tradePayNo").hashCode()));
+            r.addProperty("payNo", str(rec, "tradePayNo"));
+            return r;
+        });
+
+        // ---- approval of one's own order ----
+        server.on("GET", "personal/approval/urgeApproval", call -> {
+            String id = call.arg("approveId");
+            for (JsonObject o : mine(call, null)) {
+                if (id != null && id.equals(str(o, "approvalId"))) {
+                    o.addProperty("urgeCount", (o.has("urgeCount") ? o.get("urgeCount").getAsInt() : 0) + 1);
+                    return null;
+                }
+            }
+            throw new StandInServer.Failure("P404", "审批单不存在");
+        });
+        server.on("GET", "personal/approval/getAirChangeRecord", call -> arr(own(call, "orderSeq"), "changeRecords"));
+        server.on("GET", "datacenter/common/currentDate", call -> System.currentTimeMillis());
+    }
+
+    // ---------------------------------------------------------------- projections
+
+    private static JsonObject airDetail(JsonObject o) {
+        JsonObject air = sub(o, "air");
+        JsonObject r = new JsonObject();
+        copyCommon(o, r);
+        r.addProperty("orderCreateTime", num(o, "createTime"));
+        r.addProperty("orderType", "BUSINESS");
+        r.addProperty("ticketStatus", str(o, "orderStatus"));
+        r.addProperty("contactPhone", str(air, "contactPhone"));
+        r.add("approvalDetails", approval(o));
+        r.addProperty("approvalFlag", o.has("approvalId") && !o.get("approvalId").isJsonNull());
+        r.addProperty("approvalCode", str(o, "approvalId"));
+        r.add("flightInfoList", arr(air, "flights"));
+        JsonArray tickets = new JsonArray();
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : arr(air, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            passengers.add(p);
+            for (JsonElement f : arr(air, "flights")) {
+                JsonObject t = new JsonObject();
+                t.add("flightInfo", f);
+                t.add("passengerInfo", p);
+                t.add("ticketNumber", p.get("ticketNumber"));
+                t.add("ticketStatus", p.get("ticketStatus"));
+                t.addProperty("ticketStatusDesc", str(o, "orderStatusDesc"));
+                t.addProperty("alterStatus", "");
+                t.addProperty("alterStatusDesc", "");
+                t.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                tickets.add(t);
+            }
+        }
+        r.add("ticketInfoList", tickets);
+        r.add("passengerList", passengers);
+        JsonObject price = new JsonObject();
+        price.addProperty("totalPrice", String.valueOf(num(o, "totalPrice")));
+        price.addProperty("totalCompanyAmount", String.valueOf(num(o, "companyPrice")));
+        price.addProperty("totalPersonalAmount", String.valueOf(num(o, "personalPrice")));
+        price.addProperty("totalServerFee", String.valueOf(num(o, "serviceFee")));
+        price.add("priceItemList", arr(o, "costItems"));
+        r.add("orderPrice", price);
+        r.addProperty("payAmount", String.valueOf(num(o, "personalPrice") > 0 ? num(o, "personalPrice") : num(o, "totalPrice")));
+        r.addProperty("payFlag", "UNPAID".equals(str(o, "orderStatus")));
+        r.addProperty("personalPayFlag", num(o, "personalPrice") > 0);
+        r.addProperty("nowTime", System.currentTimeMillis());
+        r.add("costBelong", costBelong(o));
+        r.add("costBelongList", costBelong(o));
+        return r;
+    }
+
+    private static JsonObject oldAirDetail(JsonObject o) {
+        JsonObject air = sub(o, "air");
+        JsonObject r = new JsonObject();
+        copyCommon(o, r);
+        r.addProperty("cost", num(o, "totalPrice"));
+        r.addProperty("paymentTimeOut", Math.max(0, (num(o, "payExpireTime") - System.currentTimeMillis()) / 1000));
+        r.addProperty("refundChangePaymentTimeOut", 0);
+        r.addProperty("nowTime", String.valueOf(System.currentTimeMillis()));
+        r.addProperty("costCenter", str(o, "costCenterName"));
+        r.addProperty("travelApplyNum", str(o, "approvalId"));
+        r.addProperty("totalAllowPrice", num(o, "companyPrice"));
+        r.add("approvalDetails", approval(o));
+        JsonArray planes = new JsonArray();
+        for (JsonElement e : arr(air, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement f : arr(air, "flights")) {
+                JsonObject plane = new JsonObject();
+                plane.add("passenger", p);
+                plane.add("orderFlight", f);
+                plane.add("ticketNumber", p.get("ticketNumber"));
+                plane.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                planes.add(plane);
+            }
+        }
+        r.add("planeList", planes);
+        return r;
+    }
+
+    private static JsonObject interDetail(JsonObject o) {
+        JsonObject r = oldAirDetail(o);
+        r.add("interPlaneItemList", r.remove("planeList"));
+        r.addProperty("createTime", String.valueOf(num(o, "createTime")));
+        r.addProperty("timeOut", String.valueOf(num(o, "payExpireTime")));
+        return r;
+    }
+
+    private static JsonObject carDetail(JsonObject o) {
+        JsonObject car = sub(o, "car");
+        JsonObject r = new JsonObject();
+        copyCommon(o, r);
+        r.addProperty("orderNumber", str(o, "orderSeq"));
+        r.addProperty("orderStatusCode", str(o, "orderStatus"));
+        r.addProperty("orderStatusName", str(o, "orderStatusDesc"));
+        r.addProperty("priceSale", num(o, "totalPrice"));
+        r.addProperty("waitPayPrice", "CAR_FINISH_WAITING_PAY".equals(str(o, "orderStatus")) ? num(o, "totalPrice") : 0);
+        r.addProperty("cancelFee", car.has("cancelFee") ? car.get("cancelFee").getAsDouble() : 0);
+        r.addProperty("estimateContent", "预估价 " + (car.has("estimatePrice") ? car.get("estimatePrice").getAsString() : ""));
+        r.add("bookInfo", car);
+        r.add("driverInfo", car.has("driver") ? car.get("driver") : JsonNull.INSTANCE);
+        r.add("cancelReasonList", arr(o, "cancelReasons"));
+        JsonObject traveller = new JsonObject();
+        traveller.addProperty("name", str(o, "passengerName"));
+        traveller.addProperty("contactPhoneNumber", str(car, "contactPhone"));
+        traveller.addProperty("remark", str(o, "remark"));
+        r.add("travellerInfo", traveller);
+        r.add("approvalDetails", approval(o));
+        return r;
+    }
+
+    private static JsonObject approval(JsonObject o) {
+        if (!o.has("approvalId") || o.get("approvalId").isJsonNull()) return null;
+        JsonObject a = new JsonObject();
+        a.add("approvalId", o.get("approvalId"));
+        a.add("approvalState", o.has("approvalState") ? o.get("approvalState") : JsonNull.INSTANCE);
+        a.add("approvalFlowList", arr(o, "approvalFlow"));
+        return a;
+    }
+
+    private static JsonArray costBelong(JsonObject o) {
+        JsonArray out = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("companyCode", str(o, "companyCode"));
+        c.addProperty("companyName", str(o, "companyName"));
+        c.addProperty("costCenterName", str(o, "costCenterName"));
+        c.addProperty("passengerName", str(o, "passengerName"));
+        c.addProperty("passengerCode", str(o, "userCode"));
+        c.addProperty("sceneName", str(o, "sceneName"));
+        out.add(c);
+        return out;
+    }
+
+    /** The fields every projection carries, under the names the app's beans read. */
+    private static void copyCommon(JsonObject o, JsonObject into) {
+        for (String k : new String[]{"orderSeq", "orderStatus", "orderStatusDesc", "totalPrice", "createTime", "payType",
+                "payRecordId", "payExpireTime", "serviceFee", "showServiceFee", "costCenterName", "companyName", "sceneName",
+                "remark", "passengerName", "startTime", "closeReason"}) {
+            if (o.has(k)) into.add(k, o.get(k));
+        }
+    }
+
+    // ---------------------------------------------------------------- lists and state
+
+    private static Object airOrderList(StandInServer.Call call) {
+        JsonObject b = call.body();
+        String resource = b.has("resourceType") ? b.get("resourceType").getAsString() : "AIR_DOMESTIC";
+        Set<String> states = strings(b.get("orderStatus"));
+        boolean closed = b.has("closedFlag") && b.get("closedFlag").getAsBoolean();
+        boolean effective = !b.has("effectiveFlag") || b.get("effectiveFlag").getAsBoolean();
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : mine(call, "AIR_INTERNATIONAL".equals(resource) ? "AIR_INTL" : "AIR")) {
+            String s = str(o, "orderStatus");
+            if (!states.isEmpty() && !states.contains(s)) continue;
+            if (effective && INVALID.contains(s) && !closed) continue;
+            JsonObject i = new JsonObject();
+            copyCommon(o, i);
+            i.addProperty("bookingDate", num(o, "createTime"));
+            i.addProperty("bookingName", str(o, "companyName"));
+            i.addProperty("bookingSourceDesc", "APP预订");
+            i.addProperty("creatorName", str(o, "passengerName"));
+            i.addProperty("departDate", num(o, "startTime"));
+            i.addProperty("greenPassFlag", false);
+            JsonArray flights = new JsonArray();
+            for (JsonElement f : arr(sub(o, "air"), "flights")) {
+                JsonObject fi = f.getAsJsonObject().deepCopy();
+                JsonArray names = new JsonArray();
+                for (JsonElement p : arr(sub(o, "air"), "passengers")) names.add(str(p.getAsJsonObject(), "passengerName"));
+                fi.add("passengerNameList", names);
+                flights.add(fi);
+            }
+            i.add("flightInfoList", flights);
+            items.add(i);
+        }
+        sort(items, b.has("orderSort") ? b.get("orderSort").getAsString() : "BookingTimeDESC");
+        return page(items, intArg(b, "pageIndex", 1), intArg(b, "pageSize", 10));
+    }
+
+    private static JsonArray airStatusBeans(StandInServer.Call call) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject o : call.store.all("orders", x -> "AIR".equals(str(x, "productType")))) {
+            if (seen.add(str(o, "orderStatus"))) {
+                JsonObject s = new JsonObject();
+                s.addProperty("orderStatus", str(o, "orderStatus"));
+                s.addProperty("orderStatusDesc", str(o, "orderStatusDesc"));
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /** The statuses that orders of this type take (over all users' orders), as a page of status texts. */
+    private static JsonObject statusPage(StandInServer.Call call, String type) {
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject o : call.store.all("orders", x -> type.equals(str(x, "productType")))) {
+            seen.add(str(o, "orderStatus"));
+        }
+        List<JsonObject> unused = new ArrayList<>();
+        JsonObject page = Store.page(unused, 1, 1);
+        JsonArray list = new JsonArray();
+        for (String s : seen) list.add(s);
+        page.add("list", list);
+        page.add("records", list);
+        page.addProperty("total", list.size());
+        return page;
+    }
+
+    /** The logged-in user's orders of one product type (all types when null), newest first. */
+    private static List<JsonObject> mine(StandInServer.Call call, String type) {
+        String user = str(call.user(), "userCode");
+        List<JsonObject> out = call.store.all("orders",
+                o -> user.equals(str(o, "userCode")) && (type == null || type.equals(str(o, "productType"))));
+        out.sort(Comparator.comparingDouble((JsonObject o) -> num(o, "createTime")).reversed());
+        return out;
+    }
+
+    /** Status ("," separated; empty or "not_limit" = any), hide-invalid flag and sort order applied. */
+    private static List<JsonObject> filtered(StandInServer.Call call, List<JsonObject> in, String status, String filterInvalid,
+            String sortType) {
+        Set<String> states = new LinkedHashSet<>();
+        if (status != null) {
+            for (String s : status.split(",")) if (!s.isBlank() && !s.equals("not_limit")) states.add(s.trim());
+        }
+        boolean hide = "true".equals(filterInvalid) || "1".equals(filterInvalid);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : in) {
+            String s = str(o, "orderStatus");
+            if (!states.isEmpty() && !states.contains(s) && !states.contains(str(o, "orderStatusDesc"))) continue;
+            if (hide && INVALID.contains(s)) continue;
+            out.add(o);
+        }
+        sort(out, sortType);
+        return out;
+    }
+
+    /** Sort: departure/start time ("3", "departTime", "DepartTime...") or booking time; ASC when named. */
+    private static void sort(List<JsonObject> items, String sortType) {
+        if (sortType == null) return;
+        String s = sortType.toLowerCase();
+        boolean byStart = s.equals("3") || s.contains("depart") || s.contains("start");
+        Comparator<JsonObject> c = Comparator.comparingDouble(o -> byStart
+                ? num(o, o.has("startTime") ? "startTime" : "departDate") : num(o, o.has("createTime") ? "createTime" : "bookingDate"));
+        items.sort(s.endsWith("asc") || s.equals("3") ? c : c.reversed());
+    }
+
+    private static JsonObject page(List<JsonObject> items, int pageIndex, int pageSize) {
+        return Store.page(items, pageIndex, pageSize);
+    }
+
+    /** The order named by the argument, if it belongs to the logged-in user. */
+    private static JsonObject own(StandInServer.Call call, String argName) {
+        String seq = call.arg(argName);
+        if (seq == null) seq = call.arg("orderSeq");
+        if (seq == null) seq = call.arg("orderNo");
+        JsonObject o = seq == null ? null : call.store.find("orders", "orderSeq", seq);
+        if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
+            throw new StandInServer.Failure("O404", "订单不存在");
+        }
+        return o;
+    }
+
+    private static void close(JsonObject o, String status, String desc, String reason) {
+        String s = str(o, "orderStatus");
+        if (INVALID.contains(s)) throw new StandInServer.Failure("O409", "订单已关闭");
+        if (s.equals("TICKETED") || s.equals("CAR_COMPLETE") || s.equals("ISSUED") || s.equals("CHECKED_OUT")) {
+            throw new StandInServer.Failure("O410", "订单已出票/已确认，请走退订流程");
+        }
+        o.addProperty("orderStatus", status);
+        o.addProperty("orderStatusDesc", desc);
+        o.addProperty("closeReason", reason == null ? "" : reason);
+    }
+
+    /** Opens an unpaid pay record for the order's amount; the payment app's answer decides nothing here. */
+    private static JsonObject payRecord(StandInServer.Call call, JsonObject o, double amount, String channel) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("payRecordId", "PR" + call.store.nextId());
+        rec.addProperty("tradePayNo", "T" + call.store.nextId());
+        rec.addProperty("orderSeq", str(o, "orderSeq"));
+        rec.addProperty("amount", amount);
+        rec.addProperty("channel", channel);
+        rec.addProperty("state", "UNPAID");
+        call.store.array("payRecords").add(rec);
+        o.addProperty("payRecordId", str(rec, "payRecordId"));
+        return rec;
+    }
+
+    private static JsonObject openRecord(StandInServer.Call call, String channel) {
+        String orderNo = call.arg("orderNo");
+        JsonObject o = orderNo == null ? null : call.store.find("orders", "orderSeq", orderNo);
+        if (o == null) {
+            String rid = call.arg("payRecordId");
+            JsonObject rec = rid == null ? null : call.store.find("payRecords", "payRecordId", rid);
+            if (rec == null) throw new StandInServer.Failure("P404", "支付单不存在");
+            rec.addProperty("channel", channel);
+            return rec;
+        }
+        own(call, "orderNo");
+        double amount = dbl(call.arg("totalPrice"), num(o, "totalPrice"));
+        return payRecord(call, o, amount, channel);
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    private static JsonObject sub(JsonObject o, String name) {
+        if (!o.has(name) || !o.get(name).isJsonObject()) o.add(name, new JsonObject());
+        return o.getAsJsonObject(name);
+    }
+
+    private static JsonArray arr(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static double num(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
+    }
+
+    private static boolean bool(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
+    }
+
+    private static int intArg(JsonObject b, String name, int dflt) {
+        return b.has(name) && !b.get(name).isJsonNull() ? intOf(b.get(name).getAsString(), dflt) : dflt;
+    }
+
+    private static int intOf(String s, int dflt) {
+        try {
+            return s == null ? dflt : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static double dbl(String s, double dflt) {
+        try {
+            return s == null ? dflt : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static Set<String> strings(JsonElement e) {
+        Set<String> out = new LinkedHashSet<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                if (!x.isJsonNull() && !x.getAsString().equals("not_limit")) out.add(x.getAsString());
+            }
+        }
+        return out;
+    }
+}
