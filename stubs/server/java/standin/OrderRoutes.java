@@ -66,9 +66,10 @@ final class OrderRoutes {
         // ---- air, the older order service (orderbill/order/v1) ----
         server.on("GET", "orderbill/order/v1/getStatus", call -> statusPage(call, "AIR"));
         server.on("GET", "orderbill/order/v1/query", call -> {
-            String status = call.arg("status");
+            String status = call.arg("orderStatus") != null ? call.arg("orderStatus") : call.arg("status");
+            String sortType = call.arg("orderBy") != null ? call.arg("orderBy") : call.arg("sortType");
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject o : filtered(call, mine(call, "AIR"), status, call.arg("filterInvalid"), call.arg("sortType"))) {
+            for (JsonObject o : filtered(call, mine(call, "AIR"), status, call.arg("filterInvalid"), sortType)) {
                 JsonObject i = new JsonObject();
                 i.addProperty("orderSeq", str(o, "orderSeq"));
                 i.addProperty("orderContent", str(o, "title"));
@@ -82,6 +83,21 @@ final class OrderRoutes {
         });
         server.on("GET", "orderbill/order/v1/international/{orderSeq}", call -> interDetail(own(call, "orderSeq")));
         server.on("GET", "orderbill/order/v1/{orderSeq}", call -> oldAirDetail(own(call, "orderSeq")));
+        server.on("GET", "orderbill/orderRefund/getApplyRefundInfo/{orderSeq}", call -> applyInfo(own(call, "orderSeq"), "refund"));
+        server.on("GET", "orderbill/orderChange/getApplyChangeInfo/{orderSeq}", call -> applyInfo(own(call, "orderSeq"), "change"));
+        server.on("GET", "orderbill/orderChange/getOldTicketInfo/{ticketId}", call -> {
+            String id = call.arg("ticketId");
+            int dash = id.indexOf('-');
+            JsonObject o = call.store.find("orders", "orderSeq", dash < 0 ? id : id.substring(0, dash));
+            if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
+                throw new StandInServer.Failure("O404", "客票不存在");
+            }
+            for (JsonElement e : oldAirDetail(o).getAsJsonArray("planeList")) {
+                if (id.equals(str(e.getAsJsonObject(), "subOrderId"))) return e;
+            }
+            throw new StandInServer.Failure("O404", "客票不存在");
+        });
+        server.on("GET", "orderbill/additionalOrder/getAdditionalOrderInfoByFinish", call -> arr(own(call, "orderSeq"), "additionalItems"));
         server.on("PUT", "orderbill/orderTmc/closeOrder/{orderSeq}/{type}", call -> {
             close(own(call, "orderSeq"), "CLOSED", "已关闭", call.arg("type"));
             return null;
@@ -97,7 +113,7 @@ final class OrderRoutes {
         // ---- hotel (orderbill/orderForm) ----
         server.on("POST", "orderbill/orderForm/getOrderList", call -> {
             JsonObject b = call.body();
-            String type = b.has("type") && "9".equals(b.get("type").getAsString()) ? "HOTEL_FOREIGN" : "HOTEL";
+            String type = "1".equals(call.arg("internationalFlag")) ? "HOTEL_FOREIGN" : "HOTEL";
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject o : filtered(call, mine(call, type), call.arg("status"), call.arg("filterInvalid"), call.arg("sortType"))) {
                 JsonObject h = sub(o, "hotel").deepCopy();
@@ -322,6 +338,20 @@ final class OrderRoutes {
             }
             throw new StandInServer.Failure("P404", "审批单不存在");
         });
+        server.on("GET", "personal/approval/cancelApproval", call -> {
+            String id = call.arg("approveId");
+            for (JsonObject o : mine(call, null)) {
+                if (id != null && id.equals(str(o, "approvalId"))) {
+                    if (!"UNAPPROVED".equals(str(o, "orderStatus"))) throw new StandInServer.Failure("P409", "审批已结束，无法撤回");
+                    o.addProperty("approvalState", "3");
+                    o.addProperty("orderStatus", "CLOSED");
+                    o.addProperty("orderStatusDesc", "已关闭");
+                    o.addProperty("closeReason", "撤回审批");
+                    return null;
+                }
+            }
+            throw new StandInServer.Failure("P404", "审批单不存在");
+        });
         server.on("GET", "personal/approval/getAirChangeRecord", call -> arr(own(call, "orderSeq"), "changeRecords"));
         server.on("GET", "datacenter/common/currentDate", call -> System.currentTimeMillis());
     }
@@ -376,12 +406,61 @@ final class OrderRoutes {
         return r;
     }
 
+    /** The older order service's numeric status codes. */
+    private static String oldStatus(String s) {
+        switch (s) {
+            case "UNPAID": return "0";
+            case "UNAPPROVED": return "1";
+            case "OCCUPYING": return "2";
+            case "TICKETED": return "3";
+            case "PART_REFUND": return "5";
+            case "REFUNDED": return "7";
+            case "CLOSED": return "99";
+            default: return s;
+        }
+    }
+
+    /** Which tickets can be refunded/changed: the ticketed ones still open for use. */
+    private static JsonObject applyInfo(JsonObject o, String action) {
+        JsonArray infos = new JsonArray();
+        for (JsonElement e : oldAirDetail(o).getAsJsonArray("planeList")) {
+            JsonObject plane = e.getAsJsonObject();
+            JsonObject p = plane.getAsJsonObject("passenger");
+            JsonObject ticket = new JsonObject();
+            boolean open = "TICKETED".equals(str(p, "ticketStatus"));
+            ticket.addProperty("ticketStatus", open ? "4" : "0");
+            ticket.addProperty("ticketUserStatus", open ? "OPEN FOR USE" : "");
+            ticket.add("ticketNumber", plane.get("ticketNumber"));
+            JsonObject info = new JsonObject();
+            info.add("applyTicket", ticket);
+            info.add("passenger", p);
+            info.add("orderFlight", plane.get("orderFlight"));
+            info.add("subOrderId", plane.get("subOrderId"));
+            infos.add(info);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("orderSeq", str(o, "orderSeq"));
+        r.addProperty("action", action);
+        r.add("applyTicketInfo", infos);
+        JsonArray will = new JsonArray();
+        will.add("行程变更");
+        will.add("航班时刻不合适");
+        JsonArray unwill = new JsonArray();
+        unwill.add("航班延误或取消");
+        unwill.add("身体原因且有二级甲等以上医院证明");
+        r.add("willReasonList", will);
+        r.add("unWillReasonList", unwill);
+        r.addProperty("supplyChannel", "TMC");
+        return r;
+    }
+
     private static JsonObject oldAirDetail(JsonObject o) {
         JsonObject air = sub(o, "air");
         JsonObject r = new JsonObject();
         copyCommon(o, r);
+        r.addProperty("orderStatus", oldStatus(str(o, "orderStatus")));
         r.addProperty("cost", num(o, "totalPrice"));
-        r.addProperty("paymentTimeOut", Math.max(0, (num(o, "payExpireTime") - System.currentTimeMillis()) / 1000));
+        r.addProperty("paymentTimeOut", (long) num(o, "payExpireTime"));
         r.addProperty("refundChangePaymentTimeOut", 0);
         r.addProperty("nowTime", String.valueOf(System.currentTimeMillis()));
         r.addProperty("costCenter", str(o, "costCenterName"));

@@ -10,7 +10,7 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T> {
      */
     private var view: T? = null
 
-    private val disposables = io.reactivex.disposables.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun attachView(rootView: T) {
         this.view = rootView
@@ -22,9 +22,9 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T> {
         this.view = null;
 
         if (disposables.isDisposed) {
-            Empty
+            Empty.INSTANCE
         } else {
-            disposables.a()
+            disposables.dispose()
             Success(Unit)
         }
     }

@@ -1,7 +1,10 @@
 package com.jallaza.travel.geelytravel.base;
 
 /**
- * Declares no methods; V only ties a presenter to a BaseView type.
+ * Ties a presenter to a BaseView type: the view is attached and detached with the screen.
  */
 public interface BasePresenter2<V extends BaseView> {
+    void attachView(V rootView);
+
+    void detachView();
 }

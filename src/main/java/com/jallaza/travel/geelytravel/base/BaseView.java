@@ -1,8 +1,8 @@
 package com.jallaza.travel.geelytravel.base;
 
 /**
- * Views implement refresh2, the one callback this contract requires.
+ * Views may override refresh2 (a presenter asks the view to refresh); by default it does nothing.
  */
 public interface BaseView {
-    void refresh2();
+    default void refresh2() {}
 }

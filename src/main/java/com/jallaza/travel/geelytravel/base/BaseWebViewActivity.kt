@@ -121,7 +121,7 @@ open class BaseWebViewActivity : BaseActivity() {
                     - statusBarHeight
                     - screenRealHeight
                     - (decorViewRect.bottom - decorViewRect.top)) /// 获取键盘窗口高度(真实高度，去掉状态栏就是预期bounds)
-            val heightDp = DensityUtils.px2dip(this, keyBoardHeight)
+            val heightDp = DensityUtils.px2dp(this, keyBoardHeight)
             sendKeyboardHeight(heightDp.toString())
         }
     }
@@ -136,12 +136,14 @@ open class BaseWebViewActivity : BaseActivity() {
         deleteDatabase("webviewCache.db")
     }
 
-    override fun initView() {}
+    override fun initView() {
+        setupWebViewAndLocation()
+    }
 
     override fun initData() {
     }
 
-    override fun setupWebViewAndLocation() {
+    fun setupWebViewAndLocation() {
         //状态栏沉浸
         StatusBarUtils.immersiveStatusBar(window)
         //高德地图定位
@@ -166,7 +168,7 @@ open class BaseWebViewActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_web
     }
 

@@ -19,8 +19,8 @@ data class ListTrainItinerary(
     var trainNo: String = "",
     var travelName: String = "",
     var hasAdded: Boolean = false,
-    var originTimeStr: String? = null,
-    var arrivalTimeStr: String? = null,
+    val originTimeStr: String? = null,
+    val arrivalTimeStr: String? = null,
     var ticketGate: String = "",
     var orderType: String = "",
     var itineraryId: String = ""

@@ -1,8 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
-
 data class TrainOrderListBean(
-    var records: List<TrainOrderDetailBean>? = null
+    var records: List<OrderListInfo>? = null
 ) : BaseBean() {
-
 }

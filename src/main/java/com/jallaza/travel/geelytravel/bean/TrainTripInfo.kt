@@ -14,7 +14,6 @@ class TrainTripInfo(
     var arrivalTime: Long = 0L,
     var passengerName: String = "",
     var seatClass: String = "",
-    var coachNo: String = "",
     var seatNo: String = "",
     var ticketGate: String? = null,
     var price: Double = 0.0

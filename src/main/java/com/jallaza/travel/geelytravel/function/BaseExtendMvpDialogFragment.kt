@@ -12,14 +12,14 @@ abstract class BaseExtendMvpDialogFragment<V : BaseView, P : BasePresenter<V>> :
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
         // Made once per fragment instance, before onViewCreated attaches it.
         presenter = createPresenter()
     }
 
-    override fun onViewCreated(mRootView: View) {
-        super.onViewCreated(mRootView)
+    override fun onViewCreated(mRootView: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(mRootView, savedInstanceState)
         // Attached on every view creation, since onDestroyView detaches it while the presenter
         // survives.
         presenter.attachView(this as V)
@@ -34,7 +34,7 @@ abstract class BaseExtendMvpDialogFragment<V : BaseView, P : BasePresenter<V>> :
 
     abstract fun createPresenter(): P
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 }

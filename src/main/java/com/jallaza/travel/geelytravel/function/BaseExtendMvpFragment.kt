@@ -10,8 +10,8 @@ abstract class BaseExtendMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseE
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
         presenter = createPresenter()
     }
 

@@ -10,8 +10,8 @@ abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseFragmen
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
         presenter = createPresenter()
     }
 
@@ -30,7 +30,7 @@ abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseFragmen
 
     abstract fun createPresenter(): P
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 }

@@ -36,7 +36,7 @@ abstract class BaseTitleActivity : BaseActivity() {
      */
     fun switch(content: Fragment) {
         // This replaces whatever fragment currently sits in common_content_fl.
-        replaceFragmentInActivityNotState(this, content, R.id.common_content_fl)
+        replaceFragmentInActivityNotState(content, R.id.common_content_fl)
     }
 
     /**
@@ -56,7 +56,7 @@ abstract class BaseTitleActivity : BaseActivity() {
             common_title.setRightImageResource(it)
         }
         // content() is called once here, so the initial fragment is created during initData.
-        replaceFragmentInActivityNotState(this, content(), R.id.common_content_fl)
+        replaceFragmentInActivityNotState(content(), R.id.common_content_fl)
     }
 
     override fun initView() {

@@ -61,6 +61,8 @@ object ApprovalRequest : ApprovalService {
 
     override suspend fun urgeApproval1(approveId: String) = delegate.urgeApproval1(approveId)
 
+    override suspend fun cancelApproval1(approveId: String) = delegate.cancelApproval1(approveId)
+
     override suspend fun getNotifyApproveDetail(notificationId: String) =
         delegate.getNotifyApproveDetail(notificationId)
 

@@ -6,6 +6,8 @@ import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.StopStation
 import com.jallaza.travel.geelytravel.bean.TrainListBean
 import com.jallaza.travel.geelytravel.bean.TrainOrderDetailBean
+import com.jallaza.travel.geelytravel.bean.TrainOrderListBean
+import com.jallaza.travel.geelytravel.bean.params.TrainOrderListParam
 import com.jallaza.travel.geelytravel.bean.params.CreateTrainOrderParam
 import com.jallaza.travel.geelytravel.bean.params.TrainFillOrderParam
 import com.jallaza.travel.geelytravel.bean.params.TrainListParam
@@ -34,6 +36,9 @@ object TrainRequest : TrainService {
 
     override suspend fun commitTrainOrder(param: CreateTrainOrderParam): BaseResponse<String> =
         delegate.commitTrainOrder(param)
+
+    override suspend fun getOrderList(param: TrainOrderListParam): BaseResponse<TrainOrderListBean> =
+        delegate.getOrderList(param)
 
     override suspend fun getOrderStatus(): BaseResponse<ListBean<String>> =
         delegate.getOrderStatus()

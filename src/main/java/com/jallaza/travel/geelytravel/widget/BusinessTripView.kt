@@ -24,7 +24,7 @@ class BusinessTripView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // nums was built from tripNoList in the same order, so the tapped index picks the
                 // matching bean.
                 mTripListBean = tripNoList[index]
-                setItemValue(text)
+                setItemValue(text.toString())
                 onCheckTrip()
             }
         }

@@ -70,6 +70,7 @@ class CancelPolicyView @JvmOverloads constructor(context: Context, attrs: Attrib
                         fillPolicyTable(list)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -74,9 +74,9 @@ class CostCenterView @JvmOverloads constructor(context: Context, attrs: Attribut
         val dialog= MaterialDialog(context)
         dialog.title(null,"选择$costCenterTitle")
         dialog.listItems(null,names){
-            _:MaterialDialog, select:Int, text:String ->
+            _:MaterialDialog, select:Int, text:CharSequence ->
             mCostCenterBean=costCenters[select]
-            setItemValue(text)
+            setItemValue(text.toString())
         }
         dialog.show()
     }

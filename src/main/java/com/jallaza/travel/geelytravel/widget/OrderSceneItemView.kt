@@ -94,8 +94,8 @@ class OrderSceneItemView @JvmOverloads constructor(
     private fun showSelectDialog(remarkArray: List<String>) {
         MaterialDialog(context).apply {
             title(text = "请选择")
-            listItems(null, remarkArray) { materialDialog: MaterialDialog, i: Int, text: String ->
-                setItemValue(text)
+            listItems(null, remarkArray) { materialDialog: MaterialDialog, i: Int, text: CharSequence ->
+                setItemValue(text.toString())
             }
         }.show()
     }

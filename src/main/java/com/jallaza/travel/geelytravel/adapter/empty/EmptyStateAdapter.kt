@@ -61,7 +61,7 @@ class EmptyStateAdapter(
      * 显示网络请求失败，清空数据并显示空视图
      */
     fun showError(message: String) {
-        CustomToast.instance.showToast(context,message)
+        CustomToast.showToast(context,message)
         clearAndShowEmpty()
     }
 

@@ -22,6 +22,9 @@ interface LoginContract {
         fun showLoading() {}
 
         fun dismissLoading() {}
+
+        /** BaseView's callback: a request has ended, so the loading state goes. */
+        override fun refresh2() = dismissLoading()
     }
 
     interface Presenter : BasePresenter2<View> {

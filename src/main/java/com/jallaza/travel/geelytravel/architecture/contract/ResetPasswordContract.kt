@@ -16,6 +16,9 @@ interface ResetPasswordContract {
         fun checkVerifySuccess()
 
         fun dismissLoading()
+
+        /** BaseView's callback: a request has ended, so the loading state goes. */
+        override fun refresh2() = dismissLoading()
     }
 
     interface Presenter : BasePresenter2<View> {

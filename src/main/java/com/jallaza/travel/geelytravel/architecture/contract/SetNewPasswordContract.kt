@@ -24,6 +24,9 @@ interface SetNewPasswordContract {
 
         /** 按联系方式查到的用户 */
         fun setUserInformation(userContactBean: UserContactBean) {}
+
+        /** BaseView's callback: these screens show no loading state. */
+        override fun refresh2() {}
     }
 
     interface Presenter : BasePresenter2<View> {

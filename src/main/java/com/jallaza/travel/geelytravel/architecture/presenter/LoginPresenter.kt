@@ -26,7 +26,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
         loginModel.getVerifyCode3(body)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(t: String) {
-                    view?.getVerifySuccess()
+                    refresh2()?.getVerifySuccess()
                 }
 
                 override fun onFailure(message: String?, code: String?) {
@@ -51,12 +51,12 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
         loginModel.loginPerson2(body)
                 .subscribe(object : BaseObserver<LoginBean>() {
                     override fun onSuccess(t: LoginBean) {
-                        view?.loginSuccess(t)
+                        refresh2()?.loginSuccess(t)
                     }
 
                     override fun onFailure(message: String?, code: String?) {
                         // dismissLoading runs on every failure, before the error is shown.
-                        view?.dismissLoading()
+                        refresh2()?.dismissLoading()
                         // A101 means the account has no business-travel permission. It gets a
                         // fixed toast instead of disposeErrorCode. The toast uses
                         // SessionRedirector.context, so it does not depend on the view.
@@ -85,11 +85,11 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
         loginModel.loginPerson2(body)
                 .subscribe(object : BaseObserver<LoginBean>() {
                     override fun onSuccess(t: LoginBean) {
-                        view?.loginSuccess(t)
+                        refresh2()?.loginSuccess(t)
                     }
 
                     override fun onFailure(message: String?, code: String?) {
-                        view?.dismissLoading()
+                        refresh2()?.dismissLoading()
                         if (code=="A101"){
                             Toast.makeText(SessionRedirector.context,"该账号暂未开通商旅权限，请联系企业管理员开通",Toast.LENGTH_SHORT).show()
                         }else{

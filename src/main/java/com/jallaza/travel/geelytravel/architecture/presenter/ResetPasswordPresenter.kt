@@ -23,11 +23,11 @@ class ResetPasswordPresenter : BasePresenter<ResetPasswordContract.View>(), Rese
         verifyCodeModel.getVerifyCode2(body)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(t: String) {
-                    view?.getVerifySuccess()
+                    refresh2()?.getVerifySuccess()
                 }
 
                 override fun onFailure(msg: String?, code: String?) {
-                    view?.dismissLoading()
+                    refresh2()?.dismissLoading()
                     disposeErrorCode(msg, code)
                 }
             })
@@ -44,11 +44,11 @@ class ResetPasswordPresenter : BasePresenter<ResetPasswordContract.View>(), Rese
         verifyCodeModel.checkVerifyCode2(body)
             .subscribe(object : BaseObserver<NoneResult>() {
                 override fun onSuccess(t: NoneResult) {
-                    view?.checkVerifySuccess()
+                    refresh2()?.checkVerifySuccess()
                 }
 
                 override fun onFailure(msg: String?, code: String?) {
-                    view?.dismissLoading()
+                    refresh2()?.dismissLoading()
                     disposeErrorCode(msg, code)
                 }
             })

@@ -11,10 +11,10 @@ class ReSendReceiptViewModel : BaseViewModel(){
     /**
      * 重发行程单
      */
-    fun onReSendReceipt(param: ReSendReceiptParam) {
+    fun resendReceipt(param: ReSendReceiptParam) {
         // The success text is posted only from the second block; this view model posts nothing of
         // its own on failure.
-        launchRequestWithLoading(true, "正在提交...",
+        launchWithLoading(true, "正在提交...",
             {
                 ReceiptRequest.onReSendReceipt(param)
             }, {

@@ -14,12 +14,12 @@ class ReceiptDetailViewModel : BaseViewModel() {
     val receiptDetailLiveData = MutableLiveData<ReceiptHistoryDetail>()
     val messageLiveData = MutableLiveData<String>()
 
-    fun getReceiptDetail(userBillingHistoryId: String) {
+    fun loadReceiptDetail(userBillingHistoryId: String) {
         // postValue lets the result be delivered from any thread.
-        request(true, block = { ReceiptRequest.getReceiptDetail(userBillingHistoryId) }) { receiptDetailLiveData.postValue(it) }
+        launchRequest(true, request = { ReceiptRequest.getReceiptDetail(userBillingHistoryId) }) { receiptDetailLiveData.postValue(it) }
     }
 
-    fun onReReceipt(userBillingHistoryId: String) {
+    fun reReceipt(userBillingHistoryId: String) {
         val param = ReReceiptParam().also { it.userBillingHistoryId = userBillingHistoryId }
 
         launchUI {

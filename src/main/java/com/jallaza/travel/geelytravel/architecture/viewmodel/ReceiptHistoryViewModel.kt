@@ -14,10 +14,10 @@ class ReceiptHistoryViewModel : BaseViewModel() {
     val historyPosted = MutableLiveData<ReceiptHistoryListBean>()
     val historyLive = MutableLiveData<ReceiptHistoryListBean>()
     val messageLive = MutableLiveData<String>()
-    fun onReReceipt(userBillingHistoryId: String) {
+    fun reReceipt(userBillingHistoryId: String) {
         val param = ReReceiptParam()
         param.userBillingHistoryId = userBillingHistoryId
-        launch {
+        launchUI {
             // The request runs on the IO dispatcher, and its result returns to launch's context,
             // where the LiveData values below are set directly.
             val response: BaseResponse<String> = withContext(Dispatchers.IO) {
@@ -28,13 +28,13 @@ class ReceiptHistoryViewModel : BaseViewModel() {
             }, {
                 // Failure sends the server's message through errorLive, while messageLive only
                 // carries the success text.
-                errorLive.value = response.message
+                errorMessage.value = response.message
             })
         }
     }
 
-    fun getReceiptHistory(refresh: Boolean = true, page: Int = 1) {
-        launch(request = {
+    fun loadReceiptHistory(refresh: Boolean = true, page: Int = 1) {
+        launchRequest(request = {
             ReceiptRequest.queryReceiptHistory(page)
         }, onSuccess = {
             // a refresh posts to the first list, further pages set the second

@@ -21,18 +21,18 @@ class ReceiptTitleDetailViewModel : BaseViewModel(){
      * succeeded.
      */
     fun onChangeReceiptOrder(param : OpenReceiptParam){
-        launch(true,
+        launchRequest(true,
                 request = { ReceiptRequest.changeReceiptOrder(param) },
-                successCallback = {
+                onSuccess = {
                     resultMessage.postValue("提交成功")
                 }
         )
     }
 
     fun onCommitReceiptOrder(param : OpenReceiptParam) {
-        launch(true,
+        launchRequest(true,
                 request = { ReceiptRequest.commitReceiptOrder(param) },
-                successCallback = {
+                onSuccess = {
                     resultMessage.postValue("提交成功")
                 }
         )
@@ -49,9 +49,9 @@ class ReceiptTitleDetailViewModel : BaseViewModel(){
             //至少3个字符才可以查询
             return
         }
-        launch(
+        launchRequest(
             request = { ReceiptRequest.queryBusinessInfo(businessName) },
-            successCallback = {
+            onSuccess = {
                 businessInfos.postValue(it)
             }
         )
@@ -61,9 +61,9 @@ class ReceiptTitleDetailViewModel : BaseViewModel(){
      * 根据纳税人识别号查询名称和税号
      */
     fun queryNameAndTaxByCodeParam(code: String) {
-        launch(
+        launchRequest(
             request = { ReceiptRequest.queryNameAndTaxByCodeParam(code) },
-            successCallback = {
+            onSuccess = {
                 taxDetail.value = it
             }
         )
@@ -75,9 +75,9 @@ class ReceiptTitleDetailViewModel : BaseViewModel(){
     fun getNnUserInvoiceTitles(posted: Boolean = true,page : Int = 1) {
         // The same page request feeds two LiveData: posted=true delivers through postValue into
         // titleListPosted, otherwise the result goes into titleList.
-        launch(
+        launchRequest(
             request = { ReceiptRequest.getNnUserInvoiceTitles(page) },
-            successCallback = {
+            onSuccess = {
                 if (posted){
                     titleListPosted.postValue(it)
                 }else{

@@ -15,8 +15,8 @@ class ReceiptTitleListViewModel:BaseViewModel(){
     /**
      * Defaults send page 1 to titleUpdates; passing isUpdate false fills titles instead.
      */
-    fun getNnUserInvoiceTitles(isUpdate: Boolean = true, page: Int = 1){
-        launchRequest(request = { ReceiptRequest.getNnUserInvoiceTitles(page) },success =  {
+    fun loadInvoiceTitles(isUpdate: Boolean = true, page: Int = 1){
+        launchRequest(request = { ReceiptRequest.getNnUserInvoiceTitles(page) },onSuccess = {
             if (isUpdate){
                 titleUpdates.postValue(it)
             }else{

@@ -15,7 +15,7 @@ class SettingReceiptTitleViewModel : BaseViewModel() {
      */
     val message: MutableLiveData<String> = MutableLiveData<String>()
     val businessInfos: MutableLiveData<List<BusinessReceiptInfoBean>> = MutableLiveData<List<BusinessReceiptInfoBean>>()
-    fun addNnUserInvoiceTitle(param:AddReceiptTitleParam){
+    fun addTitle(param:AddReceiptTitleParam){
         launchRequest(request = {ReceiptRequest.addNnUserInvoiceTitle(param)})
         {
             // postValue works from any thread, but two posts before the main thread runs deliver
@@ -36,13 +36,13 @@ class SettingReceiptTitleViewModel : BaseViewModel() {
     fun queryNameAndTaxByCodeParam(code: String) {
         launchRequest(
             request = { ReceiptRequest.queryNameAndTaxByCodeParam(code) },
-            success = {
+            onSuccess = {
                 nameAndTaxDetail.value = it
             })
     }
 
 
-    fun updateNnUserInvoiceTitle(invoiceTitleId: String, param: UpdateReceiptTitleDetailParam) {
+    fun updateTitle(invoiceTitleId: String, param: UpdateReceiptTitleDetailParam) {
         launchRequest(true,"修改中...",{ReceiptRequest.updateNnUserInvoiceTitle(invoiceTitleId, param)})
         {
             message.postValue("修改成功")

@@ -34,7 +34,7 @@ class TripReceiptDetailViewModel : BaseViewModel() {
 
 
     //火车票
-    fun getTrainReceiptDetailList(
+    fun loadTrainReceiptDetailList(
         orderSeqList: List<String>,
         pageIndex: Int = 1,
         isPostResult: Boolean = true
@@ -45,9 +45,9 @@ class TripReceiptDetailViewModel : BaseViewModel() {
             this.pageIndex = pageIndex
             this.orderSeqList.addAll(orderSeqList)
         }
-        launchRequest(success = {
+        launchRequest(request = {
             ReceiptRequest.getTrainReceiptDetailList(paramsValue)
-        }, result = {
+        }, onSuccess = {
             if (isPostResult) {
                 // postValue can be called from any thread; if several results arrive before the
                 // main thread dispatches, observers only receive the last one.
@@ -63,7 +63,7 @@ class TripReceiptDetailViewModel : BaseViewModel() {
     /**
      * 机票
      */
-    fun getAirTicketListByBillingOrderNo(
+    fun loadAirTicketListByBillingOrderNo(
         orderSeqList: List<String>,
         pageIndex: Int = 1,
         isPostResult: Boolean = true
@@ -72,9 +72,9 @@ class TripReceiptDetailViewModel : BaseViewModel() {
             this.pageIndex = pageIndex
             this.orderSeqList.addAll(orderSeqList)
         }
-        launchRequest(success = {
+        launchRequest(request = {
             ReceiptRequest.getAirTicketReceiptDetailList(param)
-        }, result = {
+        }, onSuccess = {
             if (isPostResult) {
                 airTicketPostResult.postValue(it)
             } else {
@@ -86,7 +86,7 @@ class TripReceiptDetailViewModel : BaseViewModel() {
     /**
      * 用车
      */
-    fun getCarReceiptDetailList(
+    fun loadCarReceiptDetailList(
         orderSeqList: List<String>,
         pageIndex: Int = 1,
         isPostResult: Boolean = true
@@ -95,9 +95,9 @@ class TripReceiptDetailViewModel : BaseViewModel() {
             this.pageIndex = pageIndex
             this.orderSeqList.addAll(orderSeqList)
         }
-        launchRequest(success = {
+        launchRequest(request = {
             ReceiptRequest.getCarReceiptDetailList(paramsValue)
-        }, result = {
+        }, onSuccess = {
             if (isPostResult) {
                 carPostResult.postValue(it)
             } else {
@@ -109,19 +109,19 @@ class TripReceiptDetailViewModel : BaseViewModel() {
     /**
      * 酒店
      */
-    fun getHotelListByBillingOrderNo(
+    fun loadHotelListByBillingOrderNo(
         orderSeqList: List<String>,
         pageIndex: Int = 1,
         isPostResult: Boolean = true
     ) {
-        // Hotel uses its own param type, and pageIndex is passed to it as pageIndx.
+        // Hotel uses its own param type, and the order numbers go in selectedOrderSeqList.
         val param = HotelReceiptDetailListParam(
-            pageIndx = pageIndex,
-            orderSeqList = orderSeqList
+            pageIndex = pageIndex,
+            selectedOrderSeqList = orderSeqList
         )
-        launchRequest(success = {
+        launchRequest(request = {
             ReceiptRequest.getHotelReceiptDetailList(param)
-        }, result = {
+        }, onSuccess = {
             if (isPostResult) {
                 hotelPostResult.postValue(it)
             } else {

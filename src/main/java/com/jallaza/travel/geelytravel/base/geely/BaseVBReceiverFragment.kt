@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.jallaza.travel.geelytravel.common.manager.ReceiverManager
-import receiver.BaseFragmentView
+import com.jallaza.travel.geelytravel.receiver.ReceiverImpl as BaseFragmentView
 import java.lang.reflect.ParameterizedType
 
 open class BaseVBReceiverFragment<VB: ViewBinding>: BaseCommonFragment(), BaseFragmentView {
@@ -49,7 +49,7 @@ open class BaseVBReceiverFragment<VB: ViewBinding>: BaseCommonFragment(), BaseFr
     }
 
 
-    override fun receiverContext(): Context {
+    override fun getReceiverContext(): Context {
         return activity as Context
     }
 
@@ -61,7 +61,7 @@ open class BaseVBReceiverFragment<VB: ViewBinding>: BaseCommonFragment(), BaseFr
      * 注销广播
      */
     open fun unregisterReceivers() {
-        receiverManager.unregister()
+        receiverManager.unRegisterAllAction()
     }
 
     override fun onDestroyView() {

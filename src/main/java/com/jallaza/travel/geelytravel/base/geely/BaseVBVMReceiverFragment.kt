@@ -17,7 +17,7 @@ import com.jallaza.travel.geelytravel.extend.makeCall as callPhone
 import com.jallaza.travel.geelytravel.extend.getErrorMessage
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
-import receiver.BaseFragmentView
+import com.jallaza.travel.geelytravel.receiver.ReceiverImpl as BaseFragmentView
 import java.lang.reflect.ParameterizedType
 
 //创建绑定的ViewBinding的模板
@@ -33,7 +33,7 @@ abstract class BaseVBVMReceiverFragment<VB : ViewBinding, VM : BaseViewModel> :
      * Evaluated once on the first isProxy() call. Later ModeSetting changes are not seen.
      */
     private val proxyFlag: Boolean by lazy {
-        ModeSetting.isProxy() && ModeSetting.isBookAuth()
+        ModeSetting.isProxy && ModeSetting.isBookAuth
     }
     protected lateinit var mViewModel: VM
     protected lateinit var viewBinding: VB
@@ -81,7 +81,7 @@ abstract class BaseVBVMReceiverFragment<VB : ViewBinding, VM : BaseViewModel> :
     abstract fun getViewModelClass(): Class<VM>
 
     open fun registerAction(action: String) {
-        mReceiverManager.addAction(action)
+        mReceiverManager.registerAction(action)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ abstract class BaseVBVMReceiverFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     open fun unregisterAction() {
-        mReceiverManager.unregister()
+        mReceiverManager.unRegisterAllAction()
     }
 
     open fun initHook() {
@@ -190,7 +190,7 @@ abstract class BaseVBVMReceiverFragment<VB : ViewBinding, VM : BaseViewModel> :
         confirmStr: String,
         onConfirmListener: () -> Unit,
     ) {
-        GeelyTravelWarnDialogFragment(message, dialogTitle = title, confirmText = confirmStr).also {
+        GeelyTravelWarnDialogFragment(message, titleStr = title, confirmStr = confirmStr).also {
             it.setDialogClickListener(object : GeelyTravelWarnDialogFragment.WarnDialogClickListener {
                 override fun onConfirm() {
                     onConfirmListener()

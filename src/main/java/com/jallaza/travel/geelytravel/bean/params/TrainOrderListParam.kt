@@ -3,10 +3,9 @@ package com.jallaza.travel.geelytravel.bean.params
 import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class TrainOrderListParam(
-    var createOrderBy: String = "",
-    var createOrderState: String = "",
-    var current: String = "",
-    var filterInvalid: String = "",
+    var current: Int = 1,
+    var size: Int = 20,
+    var filterInvalid: Boolean = true,
     var orderStatusList: List<String>? = null,
     var sortType: String = ""
 ) : BaseBean()

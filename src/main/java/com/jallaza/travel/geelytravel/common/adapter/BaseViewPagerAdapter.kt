@@ -40,7 +40,7 @@ class BaseViewPagerAdapter : FragmentPagerAdapter {
         this.titles = titles
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

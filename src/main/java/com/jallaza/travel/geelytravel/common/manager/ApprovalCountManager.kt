@@ -19,7 +19,7 @@ object ApprovalCountManager {
         if (updateCount > if (oldValue == -1) updateCount else oldValue) {
             // 数量增长表示有最新的可读消息
             // 此处代表有最新的审批单
-            LoginSetting.newApproval = true
+            LoginSetting.isNewApproval = true
         }
         // The count is stored and broadcast on every call, even when it is unchanged.
         LoginSetting.approvalPendingCount = updateCount

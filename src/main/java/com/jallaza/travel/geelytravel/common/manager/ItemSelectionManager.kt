@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 多选的容器管理，支持默认项和互斥项
  */
-class ItemSelectionManager<C, V : View?> : BaseContainerManager<C, V> {
+class ItemSelectionManager<C, V : View> : BaseContainerManager<C, V> {
     /**
      * 默认项，所有项都被取消时将重新选中默认项
      */
@@ -43,7 +43,7 @@ class ItemSelectionManager<C, V : View?> : BaseContainerManager<C, V> {
     private fun selectAllExceptExcluded() {
         // Items are collected first and removed afterwards, so mSelectStates is not changed while
         // it is being iterated.
-        val removeMarks: MutableList<C?> = ArrayList()
+        val removeMarks: MutableList<C> = ArrayList()
         for (temp in mSelectStates) {
             if (temp != excludedItem) {
                 removeMarks.add(temp)

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.jallaza.travel.geelytravel.bean.AirTicketOaBean
 import com.jallaza.travel.geelytravel.bean.SceneBean
 import com.jallaza.travel.geelytravel.bean.params.DepositPaymentBean
-import com.jallaza.travel.geelytravel.tinker.AppContextHolder
+import com.jallaza.travel.geelytravel.tinker.getApplication
 
 /**
  * 广播管理
@@ -20,7 +20,7 @@ object OrderBroadcastManager {
         intent.action = "com.jallaza.travel.geelytravel_ action_approve_pending_count_change"
         // LocalBroadcastManager delivers only inside this process. sendBroadcast returns before
         // receivers run, because delivery is posted to the main thread.
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -30,7 +30,7 @@ object OrderBroadcastManager {
         // An empty set sends an empty list, not a missing extra.
         intent.putStringArrayListExtra("key_order_screen_flag", ArrayList(states.toList()))
         intent.action = "com.jallaza.travel.geelytravel_ action_hotel_order_state_screen_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -38,7 +38,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         // Carries no extras; it only asks listeners for this action to report the pending count.
         intent.action = "com.jallaza.travel.geelytravel_ action_request_approve_pending_count"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -48,14 +48,14 @@ object OrderBroadcastManager {
         // so receivers tell them apart by action only.
         intent.putExtra("key_order_valid_flag", flag)
         intent.action = "com.jallaza.travel.geelytravel_ action_plane_order_state_valid_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
     fun sendUserRefundSuccess() {
         val intent = Intent()
         intent.action = "com.jallaza.travel.geelytravel_ action_user_refund_success"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -63,7 +63,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_valid_flag", flag)
         intent.action = "com.jallaza.travel.geelytravel_ action_car_order_state_valid_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -73,7 +73,7 @@ object OrderBroadcastManager {
         // "key_order_screen_flag"; only the action differs.
         intent.putStringArrayListExtra("key_order_screen_flag", ArrayList(states.toList()))
         intent.action = "com.jallaza.travel.geelytravel_ action_plane_order_state_screen_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -81,7 +81,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putStringArrayListExtra("key_order_screen_flag", ArrayList(states.toList()))
         intent.action = "com.jallaza.travel.geelytravel_ action_railway_order_state_screen_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -89,7 +89,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_valid_flag", flag)
         intent.action = "com.jallaza.travel.geelytravel_ action_hotel_order_state_valid_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -97,7 +97,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putStringArrayListExtra("key_order_screen_flag", ArrayList(states.toList()))
         intent.action = "com.jallaza.travel.geelytravel_ action_car_order_state_screen_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -105,7 +105,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_valid_flag", flag)
         intent.action = "com.jallaza.travel.geelytravel_ action_train_order_state_valid_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -114,7 +114,7 @@ object OrderBroadcastManager {
         // "key_order_sort_item" is shared by all four sort-change broadcasts.
         intent.putExtra("key_order_sort_item", sort)
         intent.action = "com.jallaza.travel.geelytravel_ action_hotel_order_state_sort_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -122,7 +122,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_sort_item", sort)
         intent.action = "com.jallaza.travel.geelytravel_ action_railway_order_state_sort_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -130,7 +130,7 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_sort_item", sort)
         intent.action = "com.jallaza.travel.geelytravel_ action_car_order_state_sort_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -138,21 +138,21 @@ object OrderBroadcastManager {
         val intent = Intent()
         intent.putExtra("key_order_sort_item", sort)
         intent.action = "com.jallaza.travel.geelytravel_ action_plane_order_state_sort_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
     fun sendApproveCommitSuccess() {
         val intent = Intent()
         intent.action = "com.jallaza.travel.geelytravel_ action_approve_commit_success"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
     fun sendUserCardChange() {
         val intent = Intent()
         intent.action = "com.jallaza.travel.geelytravel_ action_user_card_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -162,7 +162,7 @@ object OrderBroadcastManager {
         // read it back with the matching getter.
         intent.putExtra("scene", sceneBean)
         intent.action = "com.jallaza.travel.geelytravel_ action_reset_scene"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -172,7 +172,7 @@ object OrderBroadcastManager {
         // "depositPayment".
         intent.putExtra("depositPayment", depositPaymentBean)
         intent.action = "com.jallaza.travel.geelytravel_ action_hotel_order_guarantee_change"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -183,7 +183,7 @@ object OrderBroadcastManager {
         intent.putExtra("CHECK_IN_DATE", checkInDate)
         intent.putExtra("CHECK_OUT_DATE", checkOutDate)
         intent.action = "com.jallaza.travel.geelytravel_ action_hotel_change_date"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 
@@ -192,7 +192,7 @@ object OrderBroadcastManager {
         // airTicketOaBean may be null; the extra is still written, and receivers then read null.
         intent.putExtra("airTicketOaBean", airTicketOaBean)
         intent.action = "com.jallaza.travel.geelytravel_ action_oa_control"
-        LocalBroadcastManager.getInstance(AppContextHolder.sContext)
+        LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
 }

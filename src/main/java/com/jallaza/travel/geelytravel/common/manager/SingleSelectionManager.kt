@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 单选管理
  */
-class SingleSelectionManager<C, V : View?> : BaseContainerManager<C, V> {
+class SingleSelectionManager<C, V : View> : BaseContainerManager<C, V> {
     /**
      * Without a default, nothing is selected until switchSelection is called.
      */

@@ -59,6 +59,9 @@ interface ApprovalService {
     @GET("personal/approval/getNotifyApproveDetail")
     suspend fun getNotifyApproveDetail(@Query("notificationId") notificationId: String): BaseResponse<NotifyApproveDetailBean>
 
+    @GET("personal/approval/cancelApproval")
+    suspend fun cancelApproval1(@Query("approveId") approveId: String): BaseResponse<NoneResult>
+
     @GET("personal/approval/getAirChangeRecord")
     suspend fun getAirChangeRecord(@Query("orderSeq") orderSeq: String): BaseResponse<List<String>>
 }

@@ -6,6 +6,8 @@ import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.StopStation
 import com.jallaza.travel.geelytravel.bean.TrainListBean
 import com.jallaza.travel.geelytravel.bean.TrainOrderDetailBean
+import com.jallaza.travel.geelytravel.bean.TrainOrderListBean
+import com.jallaza.travel.geelytravel.bean.params.TrainOrderListParam
 import com.jallaza.travel.geelytravel.bean.params.CreateTrainOrderParam
 import com.jallaza.travel.geelytravel.bean.params.TrainFillOrderParam
 import com.jallaza.travel.geelytravel.bean.params.TrainListParam
@@ -35,6 +37,9 @@ interface TrainService {
 
     @POST("train/app/commitTrainOrder")
     suspend fun commitTrainOrder(@Body param: CreateTrainOrderParam): BaseResponse<String>
+
+    @POST("train/app/getOrderList")
+    suspend fun getOrderList(@Body param: TrainOrderListParam): BaseResponse<TrainOrderListBean>
 
     @GET("train/app/getOrderStatus")
     suspend fun getOrderStatus(): BaseResponse<ListBean<String>>

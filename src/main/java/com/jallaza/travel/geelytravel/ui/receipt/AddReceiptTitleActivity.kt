@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptTitleDetail
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.AddReceiptTitleFragment
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.UpdateReceiptTitleFragment
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class AddReceiptTitleActivity : BaseVBActivity<ActivityAddReceiptTitleBinding>() {
 
@@ -42,8 +42,8 @@ class AddReceiptTitleActivity : BaseVBActivity<ActivityAddReceiptTitleBinding>()
                 "tag" to tag,
                 "receiptTitleDetail" to receiptTitleDetail
             )
-            Gson().s(pairs)
-            ActivityNavigator.startActivity(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 context, AddReceiptTitleActivity::class.java,
                 pairs
             )

@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.databinding.ActivityMoreContentBinding
 import com.jallaza.travel.geelytravel.ui.receipt.dialog.ReceiptExampleDialog
 import com.jallaza.travel.geelytravel.ui.receipt.entity.InputInfo
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
     /**
@@ -27,7 +27,7 @@ class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
         // The fields are only prefilled when earlier input exists.
         if (map.isNotEmpty()) {
             viewBinding.companyRegisterInfo.address.setText(map["address"])
-            viewBinding.companyRegisterInfo.telPhone.setText(map["telPhone"])
+            viewBinding.companyRegisterInfo.telephone.setText(map["telPhone"])
             viewBinding.companyRegisterInfo.depositBank.setText(map["depositBank"])
             viewBinding.companyRegisterInfo.bankAccount.setText(map["bankAccount"])
             viewBinding.editText.setText(map["remark"] ?: "")
@@ -61,7 +61,7 @@ class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
         val button = findViewById<Button>(R.id.previewBtn)
         button.setOnClickListener {
             formData["address"] = viewBinding.companyRegisterInfo.address.text.toString()
-            formData["telPhone"] = viewBinding.companyRegisterInfo.telPhone.text.toString()
+            formData["telPhone"] = viewBinding.companyRegisterInfo.telephone.text.toString()
             formData["depositBank"] = viewBinding.companyRegisterInfo.depositBank.text.toString()
             formData["bankAccount"] = viewBinding.companyRegisterInfo.bankAccount.text.toString()
             formData["remark"] = viewBinding.editText.text.toString()
@@ -93,9 +93,9 @@ class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
          */
         fun start(context: Activity, inputInfo: InputInfo) {
             val pairs = arrayOf<Pair<String, Any?>>("input" to inputInfo)
-            Gson().s(pairs)
+            Gson().toJson(pairs)
             // The caller's result handling must check this same request code.
-            ActivityNavigator.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 context,
                 MoreContentActivity::class.java,
                 1557,

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.receipt
 
-import adapter.ReceiptInfoAdapter
+import com.jallaza.travel.geelytravel.adapter.ReceiptInfoAdapter
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -21,13 +21,13 @@ import com.jallaza.travel.geelytravel.ui.receipt.dialog.ConfirmReceiptDialog
 import com.jallaza.travel.geelytravel.ui.receipt.entity.InputInfo
 import com.jallaza.travel.geelytravel.ui.receipt.params.CheckReceiptParam
 import com.jallaza.travel.geelytravel.ui.receipt.params.OpenReceiptParam
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.ChildClickListener
 import com.jallaza.travel.geelytravel.widget.SelectType
 import com.google.gson.Gson
-import navigation.ActivityNavigator
-import popup.SelectCompanyPopupWindow
+import org.jetbrains.anko.internals.AnkoInternals
+import com.jallaza.travel.geelytravel.popup.SelectCompanyPopupWindow
 import watcher.CallbackTextWatcher
 
 class OpenReceiptDetailActivity :
@@ -53,7 +53,7 @@ class OpenReceiptDetailActivity :
      * Only "openReceiptType" and "exchangeReceiptType" lead to a submit in confirmReceipt.
      */
     private val openReceiptType: String by lazy {
-        getStringExtra2("openReceiptDetailType")
+        getStringExtra("openReceiptDetailType")
     }
 
     // Set to false while the title is filled in programmatically, so no search is triggered
@@ -88,9 +88,9 @@ class OpenReceiptDetailActivity :
     private lateinit var selectCompanyPopupWindow: SelectCompanyPopupWindow
     private var inputInfo = InputInfo()
 
-    override fun startObserve() {
-        super.startObserve()
-        with(viewModel) {
+    override fun initObservers() {
+        super.initObservers()
+        with(getViewModel()) {
             // titleListPosted replaces the popup's list, while titleList appends a further page to
             // it.
             titleListPosted.observe(this@OpenReceiptDetailActivity) {
@@ -118,7 +118,7 @@ class OpenReceiptDetailActivity :
                 val pairs = arrayOf<Pair<String, Any?>>()
                 Gson().toJson(pairs)
                 // Runs after every resultMessage, whatever the message says.
-                ActivityNavigator.start(
+                AnkoInternals.internalStartActivity(
                     this@OpenReceiptDetailActivity,
                     ReceiptingStatusActivity::class.java,
                     pairs
@@ -182,7 +182,7 @@ class OpenReceiptDetailActivity :
         }
     }
 
-    override fun initListener() {
+    private fun initListener() {
         // Undoes the 0.5 dimming applied when the popup is shown.
         selectCompanyPopupWindow.setOnDismissListener {
             setWindowAlpha(1f)
@@ -191,7 +191,7 @@ class OpenReceiptDetailActivity :
             object : CallbackTextWatcher(block = {
                 viewBinding.button.isEnabled = isFormValid()
                 if (it.toString() != "" && searchEnabled) {
-                    viewModel.queryBusinessInfo(it.toString())
+                    getViewModel().queryBusinessInfo(it.toString())
 
                 }
             }) {
@@ -207,7 +207,7 @@ class OpenReceiptDetailActivity :
         viewBinding.clearEditText1.addTextChangedListener(inputListener)
         viewBinding.clearEditText3.addTextChangedListener(inputListener)
         viewBinding.clearEditText2.addTextChangedListener(inputListener)
-        viewBinding.reasonViewGroup.setChildClickListener(object : ChildClickListener {
+        viewBinding.reasonViewGroup.childClickListener = object : ChildClickListener {
             override fun onRightClick() {
                 viewBinding.button.isEnabled = isFormValid()
                 viewBinding.relativeLayout2.visibility = View.GONE
@@ -217,16 +217,16 @@ class OpenReceiptDetailActivity :
                 viewBinding.button.isEnabled = isFormValid()
                 viewBinding.relativeLayout2.visibility = View.VISIBLE
             }
-        })
+        }
     }
 
-    override fun initView() {
+    override fun initViews() {
         mAdapter = ReceiptInfoAdapter(this)
         mAdapter.setItemClickListener(object : ReceiptInfoAdapter.ItemClickListener {
             override fun onItemClick(value: BusinessReceiptInfoBean) {
                 // Stops the name that taxDetail sets next from starting another search.
                 searchEnabled = false
-                viewModel.queryNameAndTaxByCode(value.code)
+                getViewModel().queryNameAndTaxByCodeParam(value.code)
             }
         })
         viewBinding.autoCompleteEditText.setAdapter(mAdapter)
@@ -236,7 +236,7 @@ class OpenReceiptDetailActivity :
         // Assigned here because initListener and startObserve use this lateinit field.
         selectCompanyPopupWindow = SelectCompanyPopupWindow(
             this,
-            { isPaging, pageIndex -> viewModel.getNnUserInvoiceTitles(isPaging, pageIndex) },
+            { isPaging, pageIndex -> getViewModel().getNnUserInvoiceTitles(isPaging, pageIndex) },
             { receiptTitleDetail ->
                 searchEnabled = false
 
@@ -268,6 +268,7 @@ class OpenReceiptDetailActivity :
             }).apply {
             setBackgroundDrawable(null)
         }
+        initListener()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -311,7 +312,7 @@ class OpenReceiptDetailActivity :
     override fun onResume() {
         super.onResume()
         // The title list is reloaded on every resume, not only on creation.
-        viewModel.getNnUserInvoiceTitles()
+        getViewModel().getNnUserInvoiceTitles()
     }
 
     override fun onStop() {
@@ -362,10 +363,10 @@ class OpenReceiptDetailActivity :
                     // Only these two types send a request. Any other value shows a toast and sends
                     // nothing.
                     when {
-                        openReceiptType == "openReceiptType" -> viewModel.onCommitReceiptOrder(
+                        openReceiptType == "openReceiptType" -> getViewModel().onCommitReceiptOrder(
                             openReceiptParam
                         )
-                        openReceiptType == "exchangeReceiptType" -> viewModel.onChangeReceiptOrder(
+                        openReceiptType == "exchangeReceiptType" -> getViewModel().onChangeReceiptOrder(
                             openReceiptParam
                         )
                         else -> {

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReSendReceiptBinding
 import com.jallaza.travel.geelytravel.ui.receipt.params.ReSendReceiptParam
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import watcher.CallbackTextWatcher
 
 class ReSendReceiptActivity : BaseVBVMActivity<ActivityReSendReceiptBinding, ReSendReceiptViewModel>() {
@@ -17,26 +17,25 @@ class ReSendReceiptActivity : BaseVBVMActivity<ActivityReSendReceiptBinding, ReS
         super.afterCreate()
         // Each resend message shows a centred toast and then opens ReceiptingStatusActivity with
         // no extras.
-        mViewModel.resendMessage.observe(this) {
+        getViewModel().resendMessage.observe(this) {
             val toast = Toast.makeText(this, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
             val pairs = arrayOf<Pair<String, Any?>>()
-            Gson().s(pairs)
-            ActivityNavigator.startActivity(this, ReceiptingStatusActivity::class.java, pairs)
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(this, ReceiptingStatusActivity::class.java, pairs)
         }
     }
 
     override fun initViews() {
         // Requires the "ReSendReceiptParam" extra; secondEditText holds the phone and
         // firstEditText holds the mail.
-        val serializableExtra = getSerializableExtra("ReSendReceiptParam") as ReSendReceiptParam
+        val serializableExtra = getSerializableExtra2("ReSendReceiptParam") as ReSendReceiptParam
         viewBinding.secondEditText.setText(serializableExtra.phone)
         viewBinding.firstEditText.setText(serializableExtra.mail)
     }
 
-    override val viewModelClass: Class<ReSendReceiptViewModel>
-        get() = ReSendReceiptViewModel::class.java
+    override fun getViewModelClass(): Class<ReSendReceiptViewModel> = ReSendReceiptViewModel::class.java
 
     override fun initData() {
         viewBinding.secondEditText.addTextChangedListener(inputListener)
@@ -44,10 +43,10 @@ class ReSendReceiptActivity : BaseVBVMActivity<ActivityReSendReceiptBinding, ReS
         viewBinding.submitButton.setOnClickListener {
             // Re-reads the extra on each click and replaces phone and mail with the current input
             // before sending.
-            val serializableExtra = getSerializableExtra("ReSendReceiptParam") as ReSendReceiptParam
+            val serializableExtra = getSerializableExtra2("ReSendReceiptParam") as ReSendReceiptParam
             serializableExtra.phone = viewBinding.secondEditText.text.toString()
             serializableExtra.mail = viewBinding.firstEditText.text.toString()
-            mViewModel.resendReceipt(serializableExtra)
+            getViewModel().resendReceipt(serializableExtra)
         }
     }
 
@@ -75,8 +74,8 @@ class ReSendReceiptActivity : BaseVBVMActivity<ActivityReSendReceiptBinding, ReS
     companion object Launcher {
         fun start(context: Context,paramsBean: ReSendReceiptParam) {
             val pairs = arrayOf<Pair<String, Any?>>("ReSendReceiptParam" to paramsBean)
-            Gson().s(pairs)
-            ActivityNavigator.startActivity(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 context, ReSendReceiptActivity::class.java,
                 pairs
             )

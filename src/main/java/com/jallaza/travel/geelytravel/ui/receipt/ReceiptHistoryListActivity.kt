@@ -13,16 +13,16 @@ import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalReceiptOrderListFor
 import com.jallaza.travel.geelytravel.ui.receipt.params.CheckReceiptParam
 import com.jallaza.travel.geelytravel.ui.receipt.params.ReSendReceiptParam
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
-import com.google.gson.d_2
-import n6.f_2
-import p6.g_2
-import vb.b_2
-import wb.a_2
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
 
-class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding, ReceiptHistoryViewModel>(),g_2{
+class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding, ReceiptHistoryViewModel>(),OnRefreshLoadMoreListener{
     private val adapter: ReceiptHistoryAdapter
     /**
-     * Page last requested through z0; starts at 1.
+     * Page last requested through onLoadMore; starts at 1.
      */
     private var pageNo = 1
 
@@ -30,26 +30,26 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
         adapter = ReceiptHistoryAdapter(ArrayList())
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.run {
+    override fun initObservers() {
+        super.initObservers()
+        getViewModel().run {
             // A full reload replaces the adapter contents even when the list is empty, so an empty
             // answer clears the old rows and shows the empty view.
             historyPosted.observe(this@ReceiptHistoryListActivity){
-                viewBinding.refreshLayout .s()
-                if (it.list.isNullOrEmpty()) viewBinding.refreshLayout .G( true)
+                viewBinding.refreshLayout.finishRefresh()
+                if (it.list.isNullOrEmpty()) viewBinding.refreshLayout.setNoMoreData(true)
                 else {
-                    viewBinding.refreshLayout .G( false)
+                    viewBinding.refreshLayout.setNoMoreData(false)
                 }
                 adapter .setNewData(LocalReceiptOrderListFormat.formatReceiptHistoryData(it.list))
             }
             // A next-page result is appended only when it has items, so an empty page leaves the
             // rows already shown in place.
             historyLive.observe(this@ReceiptHistoryListActivity){
-                viewBinding.refreshLayout .n()
-                if (it.list.isNullOrEmpty()) viewBinding.refreshLayout.G( true)
+                viewBinding.refreshLayout.finishLoadMore()
+                if (it.list.isNullOrEmpty()) viewBinding.refreshLayout.setNoMoreData(true)
                 else {
-                    viewBinding.refreshLayout.G( false)
+                    viewBinding.refreshLayout.setNoMoreData(false)
                     adapter.addData(LocalReceiptOrderListFormat.formatReceiptHistoryData(it.list))
                 }
             }
@@ -58,24 +58,24 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
             messageLive.observe(this@ReceiptHistoryListActivity){
                 val toast = Toast.makeText(this@ReceiptHistoryListActivity,it, Toast.LENGTH_SHORT)
                 toast.show()
-                viewModel.loadReceiptHistory()
+                getViewModel().loadReceiptHistory()
             }
         }
     }
 
-    override fun I(refreshLayout: f_2) {
-        viewModel.loadReceiptHistory()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        getViewModel().loadReceiptHistory()
     }
 
     override fun initViews() {
-        viewBinding.refreshLayout .l()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
     }
 
 
-    override fun initView() {
+    override fun initListeners() {
         adapter .setEmptyView(LayoutInflater .from(this ).inflate( R.layout.empty_view_receipt_history, null))
         adapter.setReceiptHistoryListener(object :ReceiptHistoryAdapter.ReceiptHistoryListener{
             override fun onDetailClick(entity: LocalReceiptHistoryDetail) {
@@ -83,10 +83,10 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "userBillingHistoryId" to entity.userBillingHistoryId
                 )
-                d_2().s(pairs)
+                Gson().toJson(pairs)
                 // Started with request code 2357. onActivityResult reloads only for this same
                 // code, so the two numbers must stay equal.
-                a_2.d(
+                AnkoInternals.internalStartActivityForResult(
                     this@ReceiptHistoryListActivity,
                     ReceiptingDetailActivity::class .java,
                     2357,
@@ -98,7 +98,7 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
                 // A record with status FAILURE is reissued in place through the view model. Any
                 // other status opens the resend screen, filled in from the record.
                 if (entity.status == "FAILURE"){
-                   viewModel.reReceipt(entity.userBillingHistoryId)
+                   getViewModel().reReceipt(entity.userBillingHistoryId)
                 } else{
                     val param = ReSendReceiptParam()
                     param.invoiceCode = entity.invoiceCode
@@ -124,8 +124,8 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
                     "defaultReceiptTitleInfo" to null,
                     "openReceiptDetailType" to "exchangeReceiptType"
                 )
-                d_2().s(pairs)
-                a_2.c(
+                Gson().toJson(pairs)
+                AnkoInternals.internalStartActivity(
                     this@ReceiptHistoryListActivity,
                     OpenReceiptDetailActivity::class .java ,
                     pairs
@@ -136,14 +136,14 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
         with(viewBinding.recyclerView) {
             val itemDecoration = DividerDecoration(
                 0, 0, 0,
-                b_2.a(context, 8)
+                context.dip(8)
             )
             addItemDecoration(itemDecoration)
             adapter = this@ReceiptHistoryListActivity.adapter
         }
 
 
-        viewBinding.refreshLayout .J(this)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -151,16 +151,16 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
         // Reload only when the detail screen started with 2357 returns RESULT_OK. A cancelled
         // return keeps the current list.
         if (requestCode == 2357 && resultCode == RESULT_OK){
-                viewModel.loadReceiptHistory()
+                getViewModel().loadReceiptHistory()
         }
     }
 
 
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Incremented before the request, so the first load-more after the initial page asks
             // for page 2.
             pageNo++
-            viewModel.loadReceiptHistory(false, pageNo)
+            getViewModel().loadReceiptHistory(false, pageNo)
     }
 
     override fun getViewModelClass(): Class<ReceiptHistoryViewModel> {

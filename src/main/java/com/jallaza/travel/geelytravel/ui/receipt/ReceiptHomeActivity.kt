@@ -3,8 +3,8 @@ package com.jallaza.travel.geelytravel.ui.receipt
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReceiptHomeBinding
 import com.jallaza.travel.geelytravel.ui.main.main.car.CarWebViewActivity
-import com.google.gson.d_2
-import wb.a_2
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Entry screen for invoicing. Four order kinds open ReceiptListActivity, two entries open web
@@ -19,8 +19,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
                 "titleName" to "机票开票",
                 "invoiceType" to "AirTicket"
             )
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptListActivity::class .java,
                 pairs
@@ -32,8 +32,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
                 "titleName" to "酒店开票",
                 "invoiceType" to "Hotel"
             )
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptListActivity::class .java,
                 pairs
@@ -45,8 +45,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
                 "titleName" to "用车开票",
                 "invoiceType" to "Car"
             )
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptListActivity::class .java,
                 pairs
@@ -58,8 +58,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
                 "titleName" to "火车票开票",
                 "invoiceType" to "Train"
             )
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptListActivity::class .java,
                 pairs
@@ -81,8 +81,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
         viewBinding.textView3 .setOnClickListener {
             // No extras are passed, because the title list loads its own data when it resumes.
             val pairs = emptyArray<Pair<String, Any?>>()
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptTitleListActivity::class .java,
                 pairs
@@ -91,8 +91,8 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
 
         viewBinding.textView2 .setOnClickListener {
             val pairs = emptyArray<Pair<String, Any?>>()
-            d_2().s(pairs)
-            a_2.c(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this@ReceiptHomeActivity,
                 ReceiptHistoryListActivity::class .java,
                 pairs
@@ -103,6 +103,4 @@ class ReceiptHomeActivity:BaseVBActivity<ActivityReceiptHomeBinding>() {
     override fun initViews() {
     }
 
-    override fun initView() {
-    }
 }

@@ -15,21 +15,21 @@ import com.jallaza.travel.geelytravel.ui.receipt.fragment.TrainReceiptOrderListF
  */
 class ReceiptListActivity: BaseVBActivity<ActivityReceiptListBinding>() {
     override fun initViews() {
-        setTitle2(getExtraString("titleName"))
+        setTitle2(getStringExtra("titleName"))
         // Only the four keys sent by ReceiptHomeActivity match. A missing or different value loads
         // no fragment, and the container stays empty.
-        when(getExtraString("invoiceType")){
+        when(getStringExtra("invoiceType")){
             "AirTicket" -> {
                 loadFragment(AirTicketReceiptOrderListFragment(), R.id.fl_content_invoice_order_list)
             }
             "Train" -> {
-                loadFragment(TrainReceiptOrderListFragment.newInstance(), R.id.fl_content_invoice_order_list)
+                loadFragment(TrainReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
             }
             "Hotel" -> {
-                loadFragment(HotelReceiptOrderListFragment.newInstance(), R.id.fl_content_invoice_order_list)
+                loadFragment(HotelReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
             }
             "Car" -> {
-                loadFragment(CarReceiptOrderListFragment.newInstance(), R.id.fl_content_invoice_order_list)
+                loadFragment(CarReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
             }
         }
     }

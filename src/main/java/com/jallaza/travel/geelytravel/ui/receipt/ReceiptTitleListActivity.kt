@@ -8,10 +8,10 @@ import com.jallaza.travel.geelytravel.databinding.ActivityReceiptTitleListBindin
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isListEmpty
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.ReceiptTitleAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptTitleDetail
-import n6.f_2
-import p6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding, ReceiptTitleListViewModel>(), g_2{
+class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding, ReceiptTitleListViewModel>(), OnRefreshLoadMoreListener{
     private val adapter = ReceiptTitleAdapter()
     private var pageNo:Int = 1
 
@@ -19,27 +19,27 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
         return ReceiptTitleListViewModel::class .java
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.run {
+    override fun initObservers() {
+        super.initObservers()
+        getViewModel().run {
             // A first-page result replaces the rows. The button label depends on whether any title
             // exists and offers to add one when the list is empty.
             titleUpdates.observe(this@ReceiptTitleListActivity){
-                viewBinding.smartRefreshLayout .s()
+                viewBinding.smartRefreshLayout.finishRefresh()
                 adapter .setNewData(it.list)
                 if (isListEmpty(it.list)){
-                    viewBinding.smartRefreshLayout .G(true)
+                    viewBinding.smartRefreshLayout.setNoMoreData(true)
                     viewBinding.button .text = "添加发票抬头"
                 } else {
-                    viewBinding.smartRefreshLayout.G(false)
+                    viewBinding.smartRefreshLayout.setNoMoreData(false)
                     viewBinding.button .text = "立即设置"
                 }
             }
             // Later pages are appended only when they have items.
             titles.observe(this@ReceiptTitleListActivity){
-                viewBinding.smartRefreshLayout .n()
+                viewBinding.smartRefreshLayout.finishLoadMore()
                 if (isListEmpty(it.list)){
-                    viewBinding.smartRefreshLayout.G(true)
+                    viewBinding.smartRefreshLayout.setNoMoreData(true)
                 } else{
                     adapter.addData(it.list)
                 }
@@ -63,9 +63,9 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
         }
     }
 
-    override fun initView() {
-        super.initView()
-        viewBinding.smartRefreshLayout .J(this)
+    override fun initListeners() {
+        super.initListeners()
+        viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         adapter .setEmptyView(LayoutInflater .from(this).inflate(R.layout.empty_view_mine_receipt_title, null))
         viewBinding.recyclerView .adapter = adapter
     }
@@ -74,17 +74,17 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
         super.onResume()
         // Reloading from page 1 on every resume also refreshes the list after a return from
         // AddReceiptTitleActivity.
-        I(viewBinding.smartRefreshLayout)
+        onRefresh(viewBinding.smartRefreshLayout)
     }
 
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset here so load-more after a refresh continues from page 2.
         pageNo = 1
-        viewModel.loadInvoiceTitles(pageNo = pageNo)
+        getViewModel().loadInvoiceTitles(page = pageNo)
     }
 
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
-        viewModel.loadInvoiceTitles(false, pageNo)
+        getViewModel().loadInvoiceTitles(false, pageNo)
     }
 }

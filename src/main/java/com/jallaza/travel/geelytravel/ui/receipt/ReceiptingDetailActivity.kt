@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReceiptingDetailBinding
 import com.jallaza.travel.geelytravel.ui.receipt.params.ReSendReceiptParam
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.textColor
 
 /**
@@ -22,12 +22,12 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
     override fun getViewModelClass(): Class<ReceiptDetailViewModel> = ReceiptDetailViewModel::class.java
 
     override fun initViews() {
-        val id = getIntentExtra("userBillingHistoryId")
-        viewModel.loadReceiptDetail(id)
+        val id = getStringExtra("userBillingHistoryId")
+        getViewModel().loadReceiptDetail(id)
     }
 
     override fun afterCreate() {
-        viewModel.receiptDetailLiveData.observe(this) { receiptDetail ->
+        getViewModel().receiptDetailLiveData.observe(this) { receiptDetail ->
             with(viewBinding) {
                 companyInfoView.setData(receiptDetail)
                 textView5.text = receiptDetail.invoiceKind
@@ -65,7 +65,7 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
         }
         // Any message shows a centred toast, then closes this screen with RESULT_OK so the caller
         // can react.
-        viewModel.messageLiveData.observe(this) {
+        getViewModel().messageLiveData.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0);
                 show()
@@ -78,7 +78,7 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
     override fun initData() {
         viewBinding.secondRelativeLayout.setOnClickListener {
             // Taps before the detail has loaded do nothing, because the value is still null.
-            viewModel.receiptDetailLiveData.value?.let {
+            getViewModel().receiptDetailLiveData.value?.let {
                 val keyValues = arrayOf(
                     "orderSeqList" to it.businessOrderNos,
                     "billingOrderNo" to it.billingOrderNo,
@@ -86,15 +86,15 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
                 )
                 // The extras are serialized to JSON; the result is not used.
                 Gson().toJson(keyValues)
-                ActivityNavigator.startActivity(this, TripReceiptDetailActivity::class.java, keyValues)
+                AnkoInternals.internalStartActivity(this, TripReceiptDetailActivity::class.java, keyValues)
             }
         }
         viewBinding.button.setOnClickListener {
-            viewModel.receiptDetailLiveData.value?.let {
+            getViewModel().receiptDetailLiveData.value?.let {
                 // A FAILURE record is re-issued in place by its history id. Any other status opens
                 // the resend screen, prefilled with the current code, number, phone and email.
                 if (it.status == "FAILURE") {
-                    viewModel.reReceipt(it.userBillingHistoryId)
+                    getViewModel().reReceipt(it.userBillingHistoryId)
                 } else {
                     ReSendReceiptActivity.launcher.start(this, ReSendReceiptParam().apply {
                         this.invoiceCode = it.invoiceCode

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityReceiptingStatusBinding
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Lets the user leave after a receipt request, either to the receipt home screen or to the history
@@ -26,19 +26,19 @@ class ReceiptingStatusActivity : BaseVBActivity<ActivityReceiptingStatusBinding>
             Gson().toJson(mainPairs)
             // Main is started first so the target screen sits above it. Finishing removes this
             // status screen from the back stack.
-            ActivityNavigator.startActivity(this, MainActivity::class.java, mainPairs)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainPairs)
             val homePairs = emptyArray<Pair<String, Any?>>()
             Gson().toJson(homePairs)
-            ActivityNavigator.startActivity(this, ReceiptHomeActivity::class.java, homePairs)
+            AnkoInternals.internalStartActivity(this, ReceiptHomeActivity::class.java, homePairs)
             finish()
         }
         tvReceiptHistory.setOnClickListener {
             val mainPairs = emptyArray<Pair<String, Any?>>()
             Gson().toJson(mainPairs)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, mainPairs)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainPairs)
             val historyPairs = emptyArray<Pair<String, Any?>>()
             Gson().toJson(historyPairs)
-            ActivityNavigator.startActivity(this, ReceiptHistoryListActivity::class.java, historyPairs)
+            AnkoInternals.internalStartActivity(this, ReceiptHistoryListActivity::class.java, historyPairs)
             finish()
         }
     }

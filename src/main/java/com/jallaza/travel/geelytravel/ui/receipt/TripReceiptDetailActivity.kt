@@ -8,11 +8,11 @@ import com.jallaza.travel.geelytravel.ui.receipt.adapter.AirTicketTripReceiptDet
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.CarTicketTripReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.HotelTripReceiptDetailAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.TrainTripReceiptDetailAdapter
-import n6.f_2
-import p6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TripReceiptDetailActivity :
-    BaseVBVMActivity<ActivityTripReceiptDetailBinding, TripReceiptDetailViewModel>(), g_2 {
+    BaseVBVMActivity<ActivityTripReceiptDetailBinding, TripReceiptDetailViewModel>(), OnRefreshLoadMoreListener {
 
 
     private val airAdapter = AirTicketTripReceiptDetailAdapter()
@@ -23,29 +23,29 @@ class TripReceiptDetailActivity :
     private var pageIndex = 1
 
     override fun initViews() {
-        getIntentString("billingOrderNo")
+        getStringExtra("billingOrderNo")
 
         val orderSeqList=intent.getStringArrayListExtra("orderSeqList")
-        val resourceType=getIntentString("resourceType")
+        val resourceType=getStringExtra("resourceType")
 
         // Any other resource type sets no adapter and loads nothing, so the screen stays empty.
         when(resourceType){
             "A"->{
                 viewBinding.recyclerView.adapter=airAdapter
-                viewModel.loadAirTicketListByBillingOrderNo(orderSeqList?: arrayListOf())
+                getViewModel().loadAirTicketListByBillingOrderNo(orderSeqList?: arrayListOf())
 
             }
             "H"->{
                 viewBinding.recyclerView.adapter=hotelAdapter
-                viewModel.loadHotelListByBillingOrderNo(orderSeqList?: arrayListOf())
+                getViewModel().loadHotelListByBillingOrderNo(orderSeqList?: arrayListOf())
             }
             "C"->{
                 viewBinding.recyclerView.adapter=carAdapter
-                viewModel.loadCarReceiptDetailList(orderSeqList?: arrayListOf())
+                getViewModel().loadCarReceiptDetailList(orderSeqList?: arrayListOf())
             }
             "S"->{
                 viewBinding.recyclerView.adapter=trainAdapter
-                viewModel.loadTrainReceiptDetailList(orderSeqList?: arrayListOf())
+                getViewModel().loadTrainReceiptDetailList(orderSeqList?: arrayListOf())
             }
         }
 
@@ -55,58 +55,58 @@ class TripReceiptDetailActivity :
 
     }
 
-    override fun initListener() {
-        viewBinding.refreshLayout.J(this)
+    override fun initListeners() {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun startObserve() {
-        super.startObserve()
+    override fun initObservers() {
+        super.initObservers()
 
-        viewModel.airTicketPostResult.observe(this) {
+        getViewModel().airTicketPostResult.observe(this) {
             // Results from the initial load replace the list and always switch load-more off.
             refreshLayout(true,false)
             airAdapter.setNewData(it.list?: arrayListOf())
         }
 
-        viewModel.airTicketResult.observe(this) {
+        getViewModel().airTicketResult.observe(this) {
             // Paged results append, and load-more stays on only while hasMoreData reports more.
             refreshLayout(false,it.list.hasMoreData())
             airAdapter.addData(it.list?: arrayListOf())
         }
 
-        viewModel.hotelPostResult.observe(this) {
+        getViewModel().hotelPostResult.observe(this) {
             refreshLayout(true,false)
             hotelAdapter.setNewData(it.list?: arrayListOf())
         }
 
-        viewModel.hotelResult.observe(this) {
+        getViewModel().hotelResult.observe(this) {
             refreshLayout(false,it.list.hasMoreData())
             hotelAdapter.addData(it.list?: arrayListOf())
         }
 
-        viewModel.carPostResult.observe(this) {
+        getViewModel().carPostResult.observe(this) {
             refreshLayout(true,false)
             carAdapter.setNewData(it.list?: arrayListOf())
         }
 
-        viewModel.carResult.observe(this) {
+        getViewModel().carResult.observe(this) {
             refreshLayout(false,it.list.hasMoreData())
             carAdapter.addData(it.list?: arrayListOf())
         }
 
-        viewModel.trainPostResult.observe(this) {
+        getViewModel().trainPostResult.observe(this) {
             refreshLayout(true,false)
             trainAdapter.setNewData(it.list?: arrayListOf())
         }
 
-        viewModel.trainResult.observe(this) {
+        getViewModel().trainResult.observe(this) {
             refreshLayout(false,it.list.hasMoreData())
             trainAdapter.addData(it.list?: arrayListOf())
         }
     }
 
     // load more
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter is bumped before the request, so after the first page a load-more asks for
         // page 2; it is never rolled back if that request fails.
         pageIndex++
@@ -119,21 +119,21 @@ class TripReceiptDetailActivity :
     private fun loadReceipts(index:Int=1,isRefresh:Boolean=true){
         // Read from the intent on every call; a missing list becomes empty rather than null.
         val orderSeqList=intent.getStringArrayListExtra("orderSeqList")
-        val resourceType=getIntentString("resourceType")
+        val resourceType=getStringExtra("resourceType")
 
         when(resourceType){
             "A"->{
-                viewModel.loadAirTicketListByBillingOrderNo(orderSeqList?: arrayListOf(),index,isRefresh)
+                getViewModel().loadAirTicketListByBillingOrderNo(orderSeqList?: arrayListOf(),index,isRefresh)
 
             }
             "H"->{
-                viewModel.loadHotelListByBillingOrderNo(orderSeqList?: arrayListOf(),index,isRefresh)
+                getViewModel().loadHotelListByBillingOrderNo(orderSeqList?: arrayListOf(),index,isRefresh)
             }
             "C"->{
-                viewModel.loadCarReceiptDetailList(orderSeqList?: arrayListOf(),index,isRefresh)
+                getViewModel().loadCarReceiptDetailList(orderSeqList?: arrayListOf(),index,isRefresh)
             }
             "S"->{
-                viewModel.loadTrainReceiptDetailList(orderSeqList?: arrayListOf(),index,isRefresh)
+                getViewModel().loadTrainReceiptDetailList(orderSeqList?: arrayListOf(),index,isRefresh)
             }
         }
     }
@@ -144,15 +144,15 @@ class TripReceiptDetailActivity :
      */
     private fun refreshLayout(isRefresh:Boolean,srlEnableLoadMore: Boolean){
         if(isRefresh){
-            viewBinding.refreshLayout.s()
+            viewBinding.refreshLayout.finishRefresh()
         }else{
-            viewBinding.refreshLayout.n()
+            viewBinding.refreshLayout.finishLoadMore()
         }
-        viewBinding.refreshLayout.G(srlEnableLoadMore)
+        viewBinding.refreshLayout.setEnableLoadMore(srlEnableLoadMore)
     }
 
     // refresh
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loading so the counter matches the page 1 that loadReceipts requests by
         // default.
         pageIndex=1

@@ -59,7 +59,7 @@ class TripDetailFragment : BaseExtendFragment() {
                 verify.travelName = node.travelName
                 headerList.add(verify)
             }
-            replaceChildInFragment(this,GoBackTripHeaderFragment.newInstance(headerList), 2131296624)
+            replaceChildInFragment(GoBackTripHeaderFragment.newInstance(headerList), 2131296624)
         }else{
             view!!.findViewById<FrameLayout>(R.id.container_ctr_trip_detail).visibility = View.VISIBLE
             for ((index, node) in tripList.withIndex()) {
@@ -68,7 +68,7 @@ class TripDetailFragment : BaseExtendFragment() {
                 verify.travelName = node.travelName
                 headerList.add(verify)
             }
-            replaceChildInFragment(this,MoreTripHeaderFragment.newInstance(headerList), 2131296624)
+            replaceChildInFragment(MoreTripHeaderFragment.newInstance(headerList), 2131296624)
 
         }
         // The first leg's content is shown straight away, whichever header was chosen.
@@ -90,7 +90,7 @@ class TripDetailFragment : BaseExtendFragment() {
         val travelBean = tripList[index]
         val travelCost = costList[index]
          if(ParamValidator.allNonNull(travelBean,travelCost)){
-             replaceChildInFragment(this,TripContentFragment.newInstance(travelBean,travelCost), 2131296626)
+             replaceChildInFragment(TripContentFragment.newInstance(travelBean,travelCost), 2131296626)
          }
     }
 

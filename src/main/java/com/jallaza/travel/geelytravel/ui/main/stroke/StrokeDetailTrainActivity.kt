@@ -48,7 +48,7 @@ class StrokeDetailTrainActivity : BaseActivity() {
         tv_arrival_station.text = info.arrivalStationCn
         tv_origin_time.text = DateUtils2.formatMillisWithPattern(info.originTime, "MM/dd HH:mm")
         tv_arrival_time.text = DateUtils2.formatMillisWithPattern(info.arrivalTime, "MM/dd HH:mm")
-        tv_seat_info.text = "${info.seatClass} ${info.coachNo}车${info.seatNo}号"
+        tv_seat_info.text = "${info.seatClass} ${info.seatNo}"
         tv_ticket_gate.text = if (StringUtils.isNotEmpty(info.ticketGate)) "检票口：${info.ticketGate}" else "检票口：以车站公告为准"
         tv_passenger_name.text = "乘车人：${info.passengerName}"
         tv_order_no.text = "订单号：${info.orderNo}"

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.widget.OrderFilterView
 
 import helper.ApproveEventHelper
 
-import contract.OrderSortView
+import com.jallaza.travel.geelytravel.architecture.contract.OrderSortView
 
 /**
  * This is the presenter-based variant. HotelOrderSortPresenter delivers statuses through

@@ -187,7 +187,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
     }
 
     override fun convert(helper: BaseViewHolder, item: T) {
-        onBindViewHolder(helper, item)
+        bindContent(helper, item)
         // 处理正常的子item
         if (item is BaseReceiptContent) {
             helper.itemView.setOnClickListener {
@@ -387,7 +387,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
         notifyDataSetChanged()
     }
 
-    abstract fun onBindViewHolder(helper: BaseViewHolder, item: T)
+    abstract fun bindContent(helper: BaseViewHolder, item: T)
 
     /**
      * A null list throws here.
@@ -414,7 +414,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
     /**
      * 恢复父页面传递的选中状态
      */
-    fun isPreserveSelection(orderSeqList: List<String>, totalAmount: String) {
+    fun restoreSelection(orderSeqList: List<String>, totalAmount: String) {
         selectionActive = true
         this.selectedTotal=totalAmount
         this.selectedOrderSeqs.clear()

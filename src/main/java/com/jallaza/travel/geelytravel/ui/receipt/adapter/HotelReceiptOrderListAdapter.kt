@@ -32,7 +32,7 @@ class HotelReceiptOrderListAdapter(data: List<BaseMultiItemEntity>?): BaseReceip
 
             is LocalHotelReceiptOrderEntity -> {
                 with(helper.getView<CancelReasonView>(R.id.clHotelReceiptParent)) {
-                    selectStatus = item.isSelected
+                    setSelectStatus(item.isSelected)
                 }
                 with(item) {
                     // createTime must parse as a Long. A non-numeric value throws

@@ -13,7 +13,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalReceiptHistoryDetai
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalReceiptHistoryOrderCreateTime
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
-import vb.e
+import org.jetbrains.anko.textColor
 
 /**
  * Invoice history list with time header rows (TYPE_TIME) and invoice rows (TYPE_DETAIL). Taps go
@@ -67,35 +67,35 @@ class ReceiptHistoryAdapter(data: List<MultiItemEntity>?): BaseMultiItemQuickAda
                 resentButton.text = "重发发票"
                 // 默认，不显示
                 helper.setGone(R.id.btReSend, false)
-                statusMsgTv.e(ContextCompat.getColor(mContext, android.R.color.black))
+                statusMsgTv.textColor = ContextCompat.getColor(mContext, android.R.color.black)
                 cannotResentButton.visibility = View.GONE
                 when (status) {
                     "FINISHED" -> {
                         // FINISHED is the only status that shows the resend button.
                         resentButton.visibility = View.VISIBLE
                         resentButton.text = "重发发票"
-                        resentButton.e(ContextCompat.getColor(mContext, android.R.color.black))
+                        resentButton.textColor = ContextCompat.getColor(mContext, android.R.color.black)
                         resentButton.setBackgroundResource(R.drawable.selector_geely_submit_button_bg)
                         cannotResentButton.visibility = View.GONE
-                        statusMsgTv.e(ContextCompat.getColor(mContext, android.R.color.black))
+                        statusMsgTv.textColor = ContextCompat.getColor(mContext, android.R.color.black)
                     }
 
                     // 开票中
                     "EXCHANGEING" -> {
                         resentButton.visibility = View.GONE
-                        statusMsgTv.e(ContextCompat.getColor(mContext, R.color.color_receipt_history_status_msg))
+                        statusMsgTv.textColor = ContextCompat.getColor(mContext, R.color.color_receipt_history_status_msg)
                     }
 
                     // 已确认
                     "CONFIRMED" -> {
                         resentButton.visibility = View.GONE
                         cannotResentButton.visibility = View.VISIBLE
-                        statusMsgTv.e(ContextCompat.getColor(mContext, R.color.color_receipt_history_status_msg))
+                        statusMsgTv.textColor = ContextCompat.getColor(mContext, R.color.color_receipt_history_status_msg)
                     }
 
                     // 开票失败
                     "FAILURE" -> {
-                        statusMsgTv.e(ContextCompat.getColor(mContext, R.color.color_untreated_status_msg))
+                        statusMsgTv.textColor = ContextCompat.getColor(mContext, R.color.color_untreated_status_msg)
                         // 重发发票 点击不能超过3次
                         if (item.retries.toInt() >= 3) {
                             resentButton.visibility = View.GONE
@@ -107,7 +107,7 @@ class ReceiptHistoryAdapter(data: List<MultiItemEntity>?): BaseMultiItemQuickAda
                     }
 
                     "EXFAILURE" -> {
-                        statusMsgTv.e(ContextCompat.getColor(mContext, R.color.color_untreated_status_msg))
+                        statusMsgTv.textColor = ContextCompat.getColor(mContext, R.color.color_untreated_status_msg)
                     }
                 }
 

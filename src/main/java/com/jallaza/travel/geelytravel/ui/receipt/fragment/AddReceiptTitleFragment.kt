@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.receipt.fragment
 
-import adapter.ReceiptInfoAdapter
+import com.jallaza.travel.geelytravel.adapter.ReceiptInfoAdapter
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -48,7 +48,7 @@ class AddReceiptTitleFragment :
         // LEFT maps to "1"; any other selection maps to "2".
         param.titleType =
             if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) "1" else "2"
-        param.default = if (viewBinding.imageView.isSelected) "1" else "0"
+        param.isDefault = if (viewBinding.imageView.isSelected) "1" else "0"
         // Taxpayer code and company registration fields are sent only for LEFT. For type "2" they
         // stay unset even if text was typed.
         if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) {
@@ -58,13 +58,13 @@ class AddReceiptTitleFragment :
             param.depositBank = viewBinding.includeCompanyRegisterInfo.depositBank.text.toString()
             param.bankAccount = viewBinding.includeCompanyRegisterInfo.bankAccount.text.toString()
         }
-        getViewModel().addTitle(param)
+        mViewModel.addTitle(param)
     }
 
     override fun getViewModelClass() = SettingReceiptTitleViewModel::class.java
 
     override fun initListener() {
-        viewBinding.reasonViewGroup.setChildClickListener(object : ChildClickListener {
+        viewBinding.reasonViewGroup.childClickListener = object : ChildClickListener {
             // Switching type changes whether the taxpayer code is required. No text changes here,
             // so the watcher does not fire and validity must be rechecked.
             override fun onRightClick() {
@@ -86,7 +86,7 @@ class AddReceiptTitleFragment :
                 viewBinding.includeCompanyRegisterInfo.root.visibility = View.VISIBLE
                 viewBinding.relativeLayout.visibility = View.VISIBLE
             }
-        })
+        }
 
         viewBinding.autoCompleteEditText.addTextChangedListener(inputListener)
         viewBinding.clearEditText.addTextChangedListener(inputListener)
@@ -104,18 +104,18 @@ class AddReceiptTitleFragment :
                 ignoreInput = false
                 // The looked-up name and code come back through nameAndTaxDetail and overwrite
                 // both input fields.
-                getViewModel().queryNameAndTaxByCode(value.code)
+                mViewModel.queryNameAndTaxByCodeParam(value.code)
             }
         })
         viewBinding.autoCompleteEditText.setAdapter(mAdapter)
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        getViewModel().businessInfos.observe(this) {
-            mAdapter.setItems(it)
+    override fun initViewModelData() {
+        super.initViewModelData()
+        mViewModel.businessInfos.observe(this) {
+            mAdapter.setReceiptInfos(it)
         }
-        getViewModel().nameAndTaxDetail.observe(this) {
+        mViewModel.nameAndTaxDetail.observe(this) {
             viewBinding.autoCompleteEditText.setText(it.kpName)
             // Moves the cursor to the end of the filled text.
             viewBinding.autoCompleteEditText.setSelection(it.kpName.length)
@@ -130,7 +130,7 @@ class AddReceiptTitleFragment :
             }
         }
         // Every message shows a centered toast and then finishes the host activity.
-        getViewModel().message.observe(this) {
+        mViewModel.message.observe(this) {
             // Throws if the fragment is no longer attached when a message arrives.
             val toast = Toast.makeText(activity!!, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalAirTicketReceiptOrd
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.AirTicketReceiptOrderListViewModel
 import com.jallaza.travel.geelytravel.ui.receipt.params.QueryAirTicketReceiptOrderListParam
 import com.jallaza.travel.geelytravel.ui.receipt.params.SelectAirTicketReceiptAccountParam
-import n6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class AirTicketReceiptOrderListFragment :
     BaseReceiptFragment<FragmentBaseReceiptLayoutBinding, AirTicketReceiptOrderListViewModel>() {
@@ -29,7 +29,7 @@ class AirTicketReceiptOrderListFragment :
         return adapter
     }
 
-    override fun getResourceType() = "A"
+    override val resourceType = "A"
 
     override fun showToast(type: String?, msg: String?) {
         super.showToast(type, msg)
@@ -41,55 +41,55 @@ class AirTicketReceiptOrderListFragment :
 
 
 
-    override fun requestAccountSelection() {
-        getViewModel().getAirTicketSelectReceiptAccount(SelectAirTicketReceiptAccountParam().also {
+    override fun onSelectAll() {
+        mViewModel.getAirTicketSelectReceiptAccount(SelectAirTicketReceiptAccountParam().also {
             it.selectedType = "2"
         })
     }
 
-    override fun startObserve() {
-        super.startObserve()
+    override fun initViewModelData() {
+        super.initViewModelData()
         // Refresh results replace the whole list and set content visibility. The formatted list
         // includes month headers.
-        getViewModel().postedOrderData.observe(this) {
-            viewBinding.smartRefresh.s()
+        mViewModel.postedOrderData.observe(this) {
+            viewBinding.srlApproveRefresh.finishRefresh()
             adapter.setSelectableCount(it.total)
             val list = LocalAirTicketReceiptOrderListFormat.formatAirTickList(it.list)
             setContentVisible(list.hasContent())
             adapter.setNewData(list)
         }
         // Load-more results are appended. A null or empty page appends nothing and takes the
-        // G(true) branch.
-        getViewModel().orderData.observe(this) {
+        // setNoMoreData(true) branch.
+        mViewModel.orderData.observe(this) {
             adapter.setSelectableCount(it.total)
-            viewBinding.smartRefresh.n()
+            viewBinding.srlApproveRefresh.finishLoadMore()
             if (it.list.isNullOrEmpty()) {
-                viewBinding.smartRefresh.G(true)
+                viewBinding.srlApproveRefresh.setNoMoreData(true)
             } else {
                 adapter.addItems(LocalAirTicketReceiptOrderListFormat.formatAirTickList(it.list))
             }
         }
-        getViewModel().selectDetailData.observe(this) {
+        mViewModel.selectDetailData.observe(this) {
             adapter.restoreSelection(it.selectedOrderSeqList, it.totalAmount)
-            onReceiptDetailSelected(it)
+            onSelectionChanged(it)
         }
     }
 
-    override fun I(refreshLayout: f_2) {
-        super.I(refreshLayout)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
         pageIndex = 1
-        // Calls G(false) before reloading, the counterpart of the G(true) call made on an empty
+        // Calls setNoMoreData(false) before reloading, the counterpart of the setNoMoreData(true) call made on an empty
         // load-more page.
-        viewBinding.smartRefresh.G(false)
+        viewBinding.srlApproveRefresh.setNoMoreData(false)
         // The true flag selects the refresh path. The query param is sent without setting
         // pageIndex.
-        getViewModel().getAirTicketReceiptOrderList(
+        mViewModel.getAirTicketReceiptOrderList(
             true,
             QueryAirTicketReceiptOrderListParam())
     }
 
-    override fun z0(refreshLayout: f_2) {
-        getViewModel().getAirTicketReceiptOrderList(
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mViewModel.getAirTicketReceiptOrderList(
             false,
             QueryAirTicketReceiptOrderListParam().also { it.pageIndex = ++pageIndex })
     }

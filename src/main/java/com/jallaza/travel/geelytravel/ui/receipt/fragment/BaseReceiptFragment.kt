@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import childclick.ChildClickListener
+import listener.ChildClickListener
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseVBVMFragment
 import com.jallaza.travel.geelytravel.databinding.FragmentBaseReceiptLayoutBinding
@@ -17,18 +17,18 @@ import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.BaseReceiptV
 import com.jallaza.travel.geelytravel.ui.receipt.params.CheckReceiptParam
 import com.jallaza.travel.geelytravel.ui.receipt.widget.SelectRightStatus
 import com.google.gson.Gson
-import n6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.jetbrains.anko.internals.AnkoInternals
-import p6.g_2
-import receiptselect.ReceiptSelectListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import listener.ReceiptSelectListener
 import timber.log.Timber
 
 /**
  * Subclasses supply resourceType and the adapter. This base class routes selection events between
- * the adapter and viewBinding.e and builds the check-receipt request from the current selection.
+ * the adapter and viewBinding.svApprove and builds the check-receipt request from the current selection.
  */
 abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
-    : BaseVBVMFragment<FragmentBaseReceiptLayoutBinding, VM>(), g_2,
+    : BaseVBVMFragment<FragmentBaseReceiptLayoutBinding, VM>(), OnRefreshLoadMoreListener,
     ReceiptSelectListener, ChildClickListener {
 
     abstract val resourceType: String
@@ -36,18 +36,18 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
     abstract fun getAdapter(): BaseReceiptAdapter<*>
 
     // Pull-to-refresh: clears the current selection and the trip summary
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Disabling first means the click listener left over from the previous selection cannot
         // fire after the reset. Only onReceiptDetailSelected enables it again, and only when the
         // selection is non-empty.
-        viewBinding.b.isEnabled = false
+        viewBinding.btnSubmit.isEnabled = false
         updateSelectTripInfo()
         getAdapter().resetSelection()
-        viewBinding.e.setLeftSelectStatus(false)
-        viewBinding.e.setRightSelectStatus(SelectRightStatus.CANCEL)
+        viewBinding.svApprove.setLeftSelectStatus(false)
+        viewBinding.svApprove.setRightSelectStatus(SelectRightStatus.CANCEL)
     }
 
-    override fun onSelectAllToggled(shouldSelectAll: Boolean) {
+    override fun onLeftStatusChanged(shouldSelectAll: Boolean) {
         if (shouldSelectAll) {
             getAdapter().selectVisibleRange()
         } else {
@@ -55,28 +55,28 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
         }
     }
 
-    override fun applyLeftSelectStatus(isSelectAll: Boolean) {
-        viewBinding.e.setLeftSelectStatus(isSelectAll)
+    override fun onAllCheckedChanged(isSelectAll: Boolean) {
+        viewBinding.svApprove.setLeftSelectStatus(isSelectAll)
     }
 
-    override fun applyRightSelectStatus(selectStatus: SelectRightStatus) {
-        viewBinding.e.setRightSelectStatus(selectStatus)
+    override fun onStatusChanged(selectStatus: SelectRightStatus) {
+        viewBinding.svApprove.setRightSelectStatus(selectStatus)
     }
 
-    override fun onSelectStatusChanged(selectStatus: SelectRightStatus) {
+    override fun onRightStatusChanged(selectStatus: SelectRightStatus) {
         getAdapter().setSelectStatus2(selectStatus)
     }
 
-    override fun onReceiptDetailSelected(entity: LocalSelectReceiptDetail) {
+    override fun onSelectionChanged(entity: LocalSelectReceiptDetail) {
         // The listener is replaced on every selection change. A click therefore always sends this
         // entity's order numbers and total, never an earlier selection's.
-        viewBinding.b.isEnabled = entity.selectedOrderSeqList.isNotNullOrEmpty()
+        viewBinding.btnSubmit.isEnabled = entity.selectedOrderSeqList.isNotNullOrEmpty()
         updateSelectTripInfo(
             entity.selectedOrderSeqList.size,
             entity.totalAmount
         )
         try {
-            viewBinding.b.setOnClickListener {
+            viewBinding.btnSubmit.setOnClickListener {
                 // A fresh param is built for each click because addAll appends, and reusing one
                 // would add the same order numbers again.
                 val checkReceiptParam = CheckReceiptParam()
@@ -84,23 +84,23 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
                 checkReceiptParam.orderAmount = entity.totalAmount
                 checkReceiptParam.businessOrderNos.addAll(entity.selectedOrderSeqList)
                 checkReceiptParam.billingHistoryId = "".toString()
-                viewModel.onCheckReceiptParam(checkReceiptParam)
+                mViewModel.onCheckReceiptParam(checkReceiptParam)
             }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
     override fun initData() {
         super.initData()
-        viewBinding.f.l()
+        viewBinding.srlApproveRefresh.autoRefresh()
     }
 
-    override fun showToast(showMsg: String, hideMsg: String) {
+    override fun showToast(showMsg: String?, hideMsg: String?) {
         super.showToast(showMsg, hideMsg)
-        viewBinding.f.s()
-        viewBinding.f.n()
-        viewBinding.f.G(true)
+        viewBinding.srlApproveRefresh.finishRefresh()
+        viewBinding.srlApproveRefresh.finishLoadMore()
+        viewBinding.srlApproveRefresh.setNoMoreData(true)
     }
 
     /**
@@ -109,12 +109,12 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
      * arrives.
      */
     override fun initView() {
-        viewBinding.f.J(this)
+        viewBinding.srlApproveRefresh.setOnRefreshLoadMoreListener(this)
         val adapter = getAdapter()
-        adapter.bindToRecyclerView(viewBinding.d)
+        adapter.bindToRecyclerView(viewBinding.rvApproveOrder)
         adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null))
         adapter.setListener(this)
-        viewBinding.e.setChildClickListener(this)
+        viewBinding.svApprove.childClickListener = this
         updateSelectTripInfo()
     }
 
@@ -125,16 +125,16 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
     private fun updateSelectTripInfo(resultSize: Int = 0, count: String = "0.00") {
         val idx =
             "共<font color='#FF000000'>" + resultSize + "</font>个行程，<font color='#E47D38'>共" + count + "元</font>"
-        viewBinding.g.setText(Html.fromHtml(idx))
+        viewBinding.tvNoDataHint.setText(Html.fromHtml(idx))
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.titleInfoData.observe(this, {
+    override fun initViewModelData() {
+        super.initViewModelData()
+        mViewModel.titleInfoData.observe(this, {
             // These keys become intent extras of OpenReceiptDetailActivity, so a renamed key must
             // match where the extras are read.
             val pairs = arrayOf<Pair<String, Any?>>(
-                "ReceiptDetailInfo" to viewModel.checkReceiptParam,
+                "ReceiptDetailInfo" to mViewModel.checkReceiptParam,
                 "defaultReceiptTitleInfo" to it,
                 "openReceiptDetailType" to "openReceiptType"
             )
@@ -150,20 +150,20 @@ abstract class BaseReceiptFragment<VB : ViewBinding, VM : BaseReceiptViewModel>
 
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            viewBinding.c.visibility = View.VISIBLE
+            viewBinding.llApproveContent.visibility = View.VISIBLE
         } else {
-            viewBinding.c.visibility = View.GONE
+            viewBinding.llApproveContent.visibility = View.GONE
         }
     }
 
     override fun initListener() {
-        viewBinding.d.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.rvApproveOrder.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The left select status is recomputed at each scroll state change, so it follows
                 // whichever items are now visible.
                 val lastGroupSelected = getAdapter().isLastGroupSelected()
-                viewBinding.e.setLeftSelectStatus(
+                viewBinding.svApprove.setLeftSelectStatus(
                     lastGroupSelected
                 )
             }

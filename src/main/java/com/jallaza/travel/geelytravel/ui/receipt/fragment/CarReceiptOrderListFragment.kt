@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.adapter.CarReceiptOrderListAdap
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalCarReceiptOrderListFormat
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.CarReceiptOrderListViewModel
 import com.jallaza.travel.geelytravel.ui.receipt.params.CarSelectResultParam
-import n6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CarReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLayoutBinding, CarReceiptOrderListViewModel>() {
     companion object Factory {
@@ -41,53 +41,53 @@ class CarReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLayou
      * The selection is cleared in super.I before page 1 is requested, so no selected order refers
      * to rows about to be replaced.
      */
-    override fun I(refreshLayout: f_2) {
-        super.I(refreshLayout)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
         pageIndex = 1
-        viewModel.getUnInvoicedOrderList(true)
+        mViewModel.getUnInvoicedOrderList(true)
     }
 
     // Load more: requests the next page
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        viewModel.getUnInvoicedOrderList(false, pageIndex = pageIndex)
+        mViewModel.getUnInvoicedOrderList(false, page = pageIndex)
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.postedOrderData.observe(this, {
+    override fun initViewModelData() {
+        super.initViewModelData()
+        mViewModel.postedOrderData.observe(this, {
             // The selectable count comes from the reported total on every response, not from the
             // rows loaded so far.
             adapter.setSelectableCount(it.total)
-            viewBinding.f.s()
+            viewBinding.srlApproveRefresh.finishRefresh()
             // postedOrderData replaces the whole list and toggles content visibility. orderData
             // below appends instead.
             val localPostedOrders = LocalCarReceiptOrderListFormat.formatCarTickList(it.list)
             setContentVisible(localPostedOrders.isNotNullOrEmpty())
             adapter.setNewData(localPostedOrders)
         })
-        viewModel.orderData.observe(this, {
+        mViewModel.orderData.observe(this, {
             adapter.setSelectableCount(it.total)
-            viewBinding.f.n()
-            // An empty page calls G(true) and leaves the loaded rows untouched.
+            viewBinding.srlApproveRefresh.finishLoadMore()
+            // An empty page calls setNoMoreData(true) and leaves the loaded rows untouched.
             if (it.list.isEmpty()) {
-                viewBinding.f.G(true)
+                viewBinding.srlApproveRefresh.setNoMoreData(true)
             } else {
-                adapter.appendOrders(LocalCarReceiptOrderListFormat.formatCarTickList(it.list))
+                adapter.addItems(LocalCarReceiptOrderListFormat.formatCarTickList(it.list))
             }
         })
-        viewModel.selectDetailData.observe(this, {
+        mViewModel.selectDetailData.observe(this, {
             // The adapter is synced before onReceiptDetailSelected, so the rows, summary text and
             // confirm button show the same selection.
-            adapter.syncSelectedOrders(it.selectedOrderSeqList, it.totalAmount)
-            onReceiptDetailSelected(it)
+            adapter.restoreSelection(it.selectedOrderSeqList, it.totalAmount)
+            onSelectionChanged(it)
         })
     }
 
-    override fun onConfirmSelection() {
+    override fun onSelectAll() {
         val carSelectResultParam = CarSelectResultParam()
         carSelectResultParam.selectedType = "2"
-        viewModel.getCarSelectedResult(carSelectResultParam)
+        mViewModel.getCarSelectedResult(carSelectResultParam)
     }
 
 }

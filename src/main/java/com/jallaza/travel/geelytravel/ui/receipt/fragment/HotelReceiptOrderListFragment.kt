@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.adapter.HotelReceiptOrderListAd
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalHotelReceiptOrderListFormat
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.HotelReceiptOrderListViewModel
 import com.jallaza.travel.geelytravel.ui.receipt.params.SelectHotelReceiptAccountParam
-import n6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class HotelReceiptOrderListFragment :
     BaseReceiptFragment<FragmentBaseReceiptLayoutBinding, HotelReceiptOrderListViewModel>() {
@@ -50,24 +50,24 @@ class HotelReceiptOrderListFragment :
         super.initView()
     }
 
-    override fun I(refreshLayout: f_2) {
-        super.I(refreshLayout)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
         // A refresh always restarts at page 1, after super.I has cleared the selection and
         // summary.
         pageIndex = 1
-        viewModel.getHotelOrderInvoiceList(pageIndex)
+        mViewModel.getHotelOrderInvoiceList(pageIndex)
     }
 
     // Load more: requests the next page
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        viewModel.getHotelOrderInvoiceList(pageIndex,false)
+        mViewModel.getHotelOrderInvoiceList(pageIndex,false)
     }
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.moreOrders.observe(this, { orderData ->
-            viewBinding.f.s()
+    override fun initViewModelData() {
+        super.initViewModelData()
+        mViewModel.moreOrders.observe(this, { orderData ->
+            viewBinding.srlApproveRefresh.finishRefresh()
             adapter.setSelectableCount(orderData.total)
             // moreOrders replaces the whole list and sets content visibility from the formatted
             // result. orders below appends instead.
@@ -75,30 +75,30 @@ class HotelReceiptOrderListFragment :
             setContentVisible(formatHotelReceiptList.isNotNullOrEmpty())
             adapter.setNewData(formatHotelReceiptList)
         })
-        viewModel.orders.observe(this, {
-            viewBinding.f.n()
+        mViewModel.orders.observe(this, {
+            viewBinding.srlApproveRefresh.finishLoadMore()
             adapter.setSelectableCount(it.total)
             val formatHotelReceiptList = LocalHotelReceiptOrderListFormat.formatHotelReceiptList(it)
-            // A null or empty formatted page calls G(true) instead of appending.
+            // A null or empty formatted page calls setNoMoreData(true) instead of appending.
             if (formatHotelReceiptList.isNullOrEmpty()) {
-                viewBinding.f.G(true)
+                viewBinding.srlApproveRefresh.setNoMoreData(true)
             } else {
-                adapter.appendOrders(formatHotelReceiptList)
+                adapter.addItems(formatHotelReceiptList)
             }
         })
-        viewModel.selectedResult.observe(this) {
+        mViewModel.selectedResult.observe(this) {
             // Syncing the adapter first keeps the rows consistent with the summary and button
             // updated in onReceiptDetailSelected.
-            adapter.syncSelectedOrders(it.selectedOrderSeqList, it.totalAmount)
-            onReceiptDetailSelected(it)
+            adapter.restoreSelection(it.selectedOrderSeqList, it.totalAmount)
+            onSelectionChanged(it)
         }
     }
 
     private var pageIndex = 1
-    override fun onConfirmSelection() {
+    override fun onSelectAll() {
         val param = SelectHotelReceiptAccountParam()
         param.selectedType = "2"
-        viewModel.getHotelSelectedResult(param)
+        mViewModel.getHotelSelectedResult(param)
     }
 
 }

@@ -1,8 +1,8 @@
 package com.jallaza.travel.geelytravel.ui.receipt.fragment
 
-import s3.a_2
+import watcher.CallbackTextWatcher
 
 /**
  * Passed to addTextChangedListener, so the callback runs on each form edit.
  */
-class InputWatcher(callback: (CharSequence?) -> Unit) : a_2(callback)
+class InputWatcher(callback: (CharSequence?) -> Unit) : CallbackTextWatcher(callback)

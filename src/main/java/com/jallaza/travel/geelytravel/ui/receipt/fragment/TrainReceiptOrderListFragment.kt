@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.databinding.FragmentBaseReceiptLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.BaseReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.TrainReceiptOrderListAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalTrainReceiptOrderListFormat
 import com.jallaza.travel.geelytravel.ui.receipt.fragment.viewmodel.TrainReceiptOrderListViewModel
 import com.jallaza.travel.geelytravel.ui.receipt.params.TrainSelectResultParam
-import n6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 火车票订单列表
  */
 class TrainReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLayoutBinding, TrainReceiptOrderListViewModel>() {
     override fun getViewModelClass(): Class<TrainReceiptOrderListViewModel> = TrainReceiptOrderListViewModel::class.java
-    override fun getResourceType(): String = "S"
+    override val resourceType = "S"
     private val adapter = TrainReceiptOrderListAdapter()
     override fun getAdapter(): BaseReceiptAdapter<*> = adapter
     private var pageIndex = 1
@@ -34,14 +34,14 @@ class TrainReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLay
      * Pull-to-refresh restarts paging: pageIndex goes back to 1 and the first page is requested
      * with default arguments.
      */
-    override fun I(refreshLayout: f_2) {
-        super.I(refreshLayout)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
         pageIndex = 1
-        viewModel.getUnTrainInvoicedOrderList()
+        mViewModel.getUnTrainInvoicedOrderList()
     }
 
-    override fun requestSelectedOrders() {
-        viewModel.getTrainSelectedResult(TrainSelectResultParam().apply { selectedType = "2" })
+    override fun onSelectAll() {
+        mViewModel.getTrainSelectedResult(TrainSelectResultParam().apply { selectedType = "2" })
     }
 
     override fun showToast(code: String?, message: String?) {
@@ -56,29 +56,29 @@ class TrainReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLay
         super.initViewModelData()
         // This stream replaces the whole list and toggles content visibility; the orders stream
         // below only appends pages.
-        viewModel.moreOrders.observe(this) {
-            viewBinding.f.s()
+        mViewModel.moreOrders.observe(this) {
+            viewBinding.srlApproveRefresh.finishRefresh()
             // selectableCount follows the server total, not the number of rows loaded so far.
-            adapter.selectableCount = it.total
+            adapter.setSelectableCount(it.total)
             val orderList = LocalTrainReceiptOrderListFormat.formatTrainTickList(it.list)
             setContentVisible(isNotEmpty(orderList))
             adapter.setNewData(orderList)
         }
-        viewModel.orders.observe(this) {
-            viewBinding.f.n()
-            adapter.selectableCount = it.total
-            // An empty or null page is not appended; G(true) is called on the refresh layout
+        mViewModel.orders.observe(this) {
+            viewBinding.srlApproveRefresh.finishLoadMore()
+            adapter.setSelectableCount(it.total)
+            // An empty or null page is not appended; setNoMoreData(true) is called on the refresh layout
             // instead.
             if (it.list.isNullOrEmpty()) {
-                viewBinding.f.G(true)
+                viewBinding.srlApproveRefresh.setNoMoreData(true)
             } else {
                 adapter.addItems(LocalTrainReceiptOrderListFormat.formatTrainTickList(it.list))
             }
         }
-        viewModel.selectedResult.observe(this) {
+        mViewModel.selectedResult.observe(this) {
             // The selection is restored on the adapter before the detail callback runs.
             adapter.restoreSelection(it.selectedOrderSeqList, it.totalAmount)
-            onReceiptDetailSelected(it)
+            onSelectionChanged(it)
         }
     }
 
@@ -86,9 +86,9 @@ class TrainReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLay
      * pageIndex is raised before the request, so the first load-more after a refresh asks for page
      * 2.
      */
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex += 1
-        viewModel.getUnTrainInvoicedOrderList(pageIndex, false)
+        mViewModel.getUnTrainInvoicedOrderList(pageIndex, false)
     }
 
     override fun onDestroyView() {

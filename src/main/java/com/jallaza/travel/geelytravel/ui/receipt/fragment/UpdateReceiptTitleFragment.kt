@@ -19,7 +19,7 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
     }
 
     /** 表单验证 */
-    private val inputWatcher = InputWatcher { viewBinding.b.isEnabled = validateInput() }
+    private val inputWatcher = InputWatcher { viewBinding.button.isEnabled = validateInput() }
 
 
     companion object {
@@ -39,88 +39,88 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
         // cast to a non-null type.
         val arg = arguments?.getSerializable("receiptTitleDetail") as ReceiptTitleDetail
         titleId = arg.invoiceTitleId
-        viewBinding.c.b.setText(arg.address)
-        viewBinding.e.setText(arg.titleName)
+        viewBinding.includeCompanyRegisterInfo.address.setText(arg.address)
+        viewBinding.autoCompleteEditText.setText(arg.titleName)
         // Type "1" is enterprise and "2" is personal. Personal hides the enterprise fields. Any
         // other value selects neither side.
         when(arg.titleType){
             "1" -> { // 企业类型
-                viewBinding.j.setLeftSelectStatus(true)
+                viewBinding.reasonViewGroup.setLeftSelectStatus(true)
             }
             "2" -> { // 个人
-                viewBinding.c.root.visibility = View.GONE
-                viewBinding.j.setRightSelectStatus(true)
-                viewBinding.k.visibility = View.GONE
+                viewBinding.includeCompanyRegisterInfo.root.visibility = View.GONE
+                viewBinding.reasonViewGroup.setRightSelectStatus(true)
+                viewBinding.relativeLayout.visibility = View.GONE
             }
         }
-        viewBinding.d.setText(arg.taxpayerCode)
-        viewBinding.c.e.setText(arg.telephone)
-        viewBinding.c.c.setText(arg.depositBank)
-        viewBinding.c.d.setText(arg.bankAccount)
+        viewBinding.clearEditText.setText(arg.taxpayerCode)
+        viewBinding.includeCompanyRegisterInfo.telephone.setText(arg.telephone)
+        viewBinding.includeCompanyRegisterInfo.depositBank.setText(arg.depositBank)
+        viewBinding.includeCompanyRegisterInfo.bankAccount.setText(arg.bankAccount)
         // Only "1" and "2" change the default toggle; other values leave it as it is.
         when(arg.isDefault){
             "1" -> {
-                viewBinding.f.isSelected = true
+                viewBinding.imageView.isSelected = true
             }
             "2" -> {
-                viewBinding.f.isSelected = false
+                viewBinding.imageView.isSelected = false
             }
         }
     }
     override fun initListener() {
-        viewBinding.j.setChildClickListener(object : ChildClickListener {
+        viewBinding.reasonViewGroup.childClickListener = object : ChildClickListener {
             override fun onRightClick() {
                 // Switching type re-validates, since the taxpayer code is required only for the
                 // left (enterprise) type.
-                viewBinding.b.isEnabled = validateInput()
-                viewBinding.c.root.visibility = View.GONE
-                viewBinding.k.visibility = View.GONE
+                viewBinding.button.isEnabled = validateInput()
+                viewBinding.includeCompanyRegisterInfo.root.visibility = View.GONE
+                viewBinding.relativeLayout.visibility = View.GONE
             }
 
             override fun onLeftClick() {
-                viewBinding.b.isEnabled = validateInput()
-                viewBinding.c.root.visibility = View.VISIBLE
-                viewBinding.k.visibility = View.VISIBLE
+                viewBinding.button.isEnabled = validateInput()
+                viewBinding.includeCompanyRegisterInfo.root.visibility = View.VISIBLE
+                viewBinding.relativeLayout.visibility = View.VISIBLE
             }
-        })
+        }
         // Only the title name and taxpayer code are watched, because validateInput checks only
         // these two fields.
-        viewBinding.e.addTextChangedListener(inputWatcher)
-        viewBinding.d.addTextChangedListener(inputWatcher)
-        viewBinding.f.setOnClickListener {
-            viewBinding.f.isSelected = !viewBinding.f.isSelected
+        viewBinding.autoCompleteEditText.addTextChangedListener(inputWatcher)
+        viewBinding.clearEditText.addTextChangedListener(inputWatcher)
+        viewBinding.imageView.setOnClickListener {
+            viewBinding.imageView.isSelected = !viewBinding.imageView.isSelected
         }
-        viewBinding.b.setOnClickListener {
+        viewBinding.button.setOnClickListener {
             val param = UpdateReceiptTitleDetailParam()
-            param.titleName = viewBinding.e.text.toString()
-            param.titleType = if (viewBinding.j.getSelectType() == SelectType.LEFT) "1" else "2"
+            param.titleName = viewBinding.autoCompleteEditText.text.toString()
+            param.titleType = if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) "1" else "2"
             // An unselected default is sent as "0".
-            param.default = if (viewBinding.f.isSelected) "1" else "0"
+            param.isDefault = if (viewBinding.imageView.isSelected) "1" else "0"
             // Enterprise fields are sent only for the left type; for personal they stay unset on
             // the param.
-            if (viewBinding.j.getSelectType() == SelectType.LEFT) {
-                param.address = viewBinding.c.b.text.toString()
-                param.taxpayerCode = viewBinding.d.text.toString()
-                param.telephone = viewBinding.c.e.text.toString()
-                param.depositBank = viewBinding.c.c.text.toString()
-                param.bankAccount = viewBinding.c.d.text.toString()
+            if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) {
+                param.address = viewBinding.includeCompanyRegisterInfo.address.text.toString()
+                param.taxpayerCode = viewBinding.clearEditText.text.toString()
+                param.telephone = viewBinding.includeCompanyRegisterInfo.telephone.text.toString()
+                param.depositBank = viewBinding.includeCompanyRegisterInfo.depositBank.text.toString()
+                param.bankAccount = viewBinding.includeCompanyRegisterInfo.bankAccount.text.toString()
             }
-            viewModel.updateTitle(titleId, param)
+            mViewModel.updateTitle(titleId, param)
         }
     }
 
     private var firstLoad = true
     override fun initView() {
-        viewBinding.j.setLeftSelectStatus(false)
-        viewBinding.j.setRightSelectStatus(false)
+        viewBinding.reasonViewGroup.setLeftSelectStatus(false)
+        viewBinding.reasonViewGroup.setRightSelectStatus(false)
         // The button starts enabled without validation; it is re-checked on the first watched edit
         // or type switch.
-        viewBinding.b.isEnabled = true
+        viewBinding.button.isEnabled = true
     }
 
     override fun initViewModelData() {
         super.initViewModelData()
-        viewModel.message.observe(this) {
+        mViewModel.message.observe(this) {
             // Every message, on success or failure, shows a centred toast and closes the activity.
             val toast = Toast.makeText(activity!!, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -131,10 +131,10 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
 
     /** 验证输入的数据是否合法 */
     private fun validateInput(): Boolean {
-        if (TextUtils.isEmpty(viewBinding.e.text)) {
+        if (TextUtils.isEmpty(viewBinding.autoCompleteEditText.text)) {
             return false
         }
-        if (TextUtils.isEmpty(viewBinding.d.text) && viewBinding.j.getSelectType() == SelectType.LEFT) {
+        if (TextUtils.isEmpty(viewBinding.clearEditText.text) && viewBinding.reasonViewGroup.selectType == SelectType.LEFT) {
             return false
         }
         return true

@@ -22,17 +22,17 @@ class CompanyInfoView : LinearLayout {
         WidgetCompanyInfoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // The visibility of d is the only expand state; the label and the Glide icon are switched
+        // The visibility of llMoreInfo is the only expand state; the label and the Glide icon are switched
         // with it so the three stay in step.
-        binding.e.setOnClickListener {
-            if (binding.d.visibility == View.GONE) {
-                binding.d.visibility = View.VISIBLE
-                binding.x.text = "收起"
-                Glide.with(context).load(R.mipmap.ic_up).into(binding.c)
+        binding.llExpand.setOnClickListener {
+            if (binding.llMoreInfo.visibility == View.GONE) {
+                binding.llMoreInfo.visibility = View.VISIBLE
+                binding.tvExpand.text = "收起"
+                Glide.with(context).load(R.mipmap.ic_up).into(binding.ivExpand)
             } else {
-                binding.x.text = "展开更多信息"
-                binding.d.visibility = View.GONE
-                Glide.with(context).load(R.mipmap.ic_down).into(binding.c)
+                binding.tvExpand.text = "展开更多信息"
+                binding.llMoreInfo.visibility = View.GONE
+                Glide.with(context).load(R.mipmap.ic_down).into(binding.ivExpand)
             }
         }
     }
@@ -51,24 +51,24 @@ class CompanyInfoView : LinearLayout {
     constructor(context: Context) : this(context, null)
 
     fun setData(entity: ReceiptHistoryDetail) {
-        binding.z.text = entity.titleName
+        binding.tvTitleName.text = entity.titleName
         if (entity.taxpayerCode?.isNotEmpty() == true) {
-            binding.f.visibility = View.VISIBLE
-            binding.o.text = entity.taxpayerCode
+            binding.llTaxpayerCode.visibility = View.VISIBLE
+            binding.tvTaxpayerCode.text = entity.taxpayerCode
         }
         // Null fields become empty text, overwriting any value from an earlier call.
-        binding.g.text = entity.address?:""
-        binding.y.text = entity.telephone?:""
-        binding.k.text = entity.depositBank?:""
-        binding.i.text=entity.bankAccount?:""
-        binding.w.text=entity.remark?:""
-        binding.q.text=MoneyUtils.format(entity.orderAmount)
-        binding.p.text=entity.invoiceTime
+        binding.tvAddress.text = entity.address?:""
+        binding.tvTelephone.text = entity.telephone?:""
+        binding.tvDepositBank.text = entity.depositBank?:""
+        binding.tvBankAccount.text=entity.bankAccount?:""
+        binding.tvRemark.text=entity.remark?:""
+        binding.tvOrderAmount.text=MoneyUtils.format(entity.orderAmount)
+        binding.tvInvoiceTime.text=entity.invoiceTime
         // Hidden first so a reused view does not keep a previous entity's failure message.
-        binding.b.visibility = View.GONE
+        binding.llFailCause.visibility = View.GONE
         if (entity.failCause.isNotEmptyText()) {
-            binding.b.visibility = View.VISIBLE
-            binding.m.text=entity.failCause
+            binding.llFailCause.visibility = View.VISIBLE
+            binding.tvFailCause.text=entity.failCause
         }
     }
 }

@@ -42,10 +42,10 @@ class SelectViewGroup(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             // once read.
             context.obtainStyledAttributes(this, R.styleable.SelectReasonViewGroup).apply {
                 leftReason = getString(R.styleable.SelectReasonViewGroup_left_reason) ?: ""
-                leftSelected = getBoolean(R.styleable.SelectReasonViewGroup_leftStatus, false)
+                leftSelected = getBoolean(R.styleable.SelectReasonViewGroup_selectLeftReason, false)
                 rightReason = getString(R.styleable.SelectReasonViewGroup_right_reason) ?: ""
-                rightSelected = getBoolean(R.styleable.SelectReasonViewGroup_rightStatus, false)
-                titleGone = getBoolean(R.styleable.SelectReasonViewGroup_titleGone, false)
+                rightSelected = getBoolean(R.styleable.SelectReasonViewGroup_selectRightReason, false)
+                titleGone = getBoolean(R.styleable.SelectReasonViewGroup_hideTitle, false)
             }.also { it.recycle() }
         }
         // Views must be looked up before refreshState, which dereferences the lateinit fields.

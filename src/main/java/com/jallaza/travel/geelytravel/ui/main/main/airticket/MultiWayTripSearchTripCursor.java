@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.jallaza.travel.geelytravel.ui.main.main.airticket.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation class for {@link MultiWayTripSearchTrip}. Used internally by ObjectBox.
@@ -11,18 +11,18 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.CursorFactory;
 public final class MultiWayTripSearchTripCursor extends Cursor<MultiWayTripSearchTrip> {
     private static final MultiWayTripSearchTrip_.MultiWayTripSearchTripIdGetter idGetter = MultiWayTripSearchTrip_.__ID_GETTER;
 
-    private final static int leaveCityNameId = MultiWayTripSearchTrip_.leaveCityName.a;
-    private final static int leaveAirportNameId = MultiWayTripSearchTrip_.leaveAirportName.a;
-    private final static int leaveCityCodeId = MultiWayTripSearchTrip_.leaveCityCode.a;
-    private final static int arrivalCityNameId = MultiWayTripSearchTrip_.arrivalCityName.a;
-    private final static int arrivalAirportNameId = MultiWayTripSearchTrip_.arrivalAirportName.a;
-    private final static int arrivalCityCodeId = MultiWayTripSearchTrip_.arrivalCityCode.a;
-    private final static int leaveTimeId = MultiWayTripSearchTrip_.leaveTime.a;
-    private final static int leaveWeekId = MultiWayTripSearchTrip_.leaveWeek.a;
-    private final static int cabinId = MultiWayTripSearchTrip_.cabin.a;
+    private final static int leaveCityNameId = MultiWayTripSearchTrip_.leaveCityName.id;
+    private final static int leaveAirportNameId = MultiWayTripSearchTrip_.leaveAirportName.id;
+    private final static int leaveCityCodeId = MultiWayTripSearchTrip_.leaveCityCode.id;
+    private final static int arrivalCityNameId = MultiWayTripSearchTrip_.arrivalCityName.id;
+    private final static int arrivalAirportNameId = MultiWayTripSearchTrip_.arrivalAirportName.id;
+    private final static int arrivalCityCodeId = MultiWayTripSearchTrip_.arrivalCityCode.id;
+    private final static int leaveTimeId = MultiWayTripSearchTrip_.leaveTime.id;
+    private final static int leaveWeekId = MultiWayTripSearchTrip_.leaveWeek.id;
+    private final static int cabinId = MultiWayTripSearchTrip_.cabin.id;
 
     public MultiWayTripSearchTripCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, MultiWayTripSearchTrip_.INSTANCE, boxStore);
+        super(tx, cursor, MultiWayTripSearchTrip_.__INSTANCE, boxStore);
     }
 
     @Override

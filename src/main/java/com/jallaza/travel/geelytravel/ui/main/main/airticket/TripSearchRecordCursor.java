@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.jallaza.travel.geelytravel.ui.main.main.airticket.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation class for {@link TripSearchRecord}. Used internally by ObjectBox.
@@ -12,21 +12,21 @@ public final class TripSearchRecordCursor extends Cursor<TripSearchRecord> {
 
     // Property IDs are used to reference (update) properties in DB entity objects.
     //@formatter:off
-    private final static int textId1 = TripSearchRecord_.leaveCityNameProperty.a;
-    private final static int textId2 = TripSearchRecord_.leaveAirportNameProperty.a;
-    private final static int textId3 = TripSearchRecord_.leaveCityCodeProperty.a;
-    private final static int textId4 = TripSearchRecord_.arrivalCityNameProperty.a;
-    private final static int textId5 = TripSearchRecord_.arrivalAirportNameProperty.a;
-    private final static int textId6 = TripSearchRecord_.arrivalCityCodeProperty.a;
-    private final static int longId1 = TripSearchRecord_.leaveTimeProperty.a;
-    private final static int textId7 = TripSearchRecord_.leaveWeekProperty.a;
-    private final static int longId2 = TripSearchRecord_.arrivalTimeProperty.a;
-    private final static int textId8 = TripSearchRecord_.arrivalWeekProperty.a;
-    private final static int textId9 = TripSearchRecord_.typeProperty.a;
+    private final static int textId1 = TripSearchRecord_.leaveCityName.id;
+    private final static int textId2 = TripSearchRecord_.leaveAirportName.id;
+    private final static int textId3 = TripSearchRecord_.leaveCityCode.id;
+    private final static int textId4 = TripSearchRecord_.arrivalCityName.id;
+    private final static int textId5 = TripSearchRecord_.arrivalAirportName.id;
+    private final static int textId6 = TripSearchRecord_.arrivalCityCode.id;
+    private final static int longId1 = TripSearchRecord_.leaveTime.id;
+    private final static int textId7 = TripSearchRecord_.leaveWeek.id;
+    private final static int longId2 = TripSearchRecord_.arrivalTime.id;
+    private final static int textId8 = TripSearchRecord_.arrivalWeek.id;
+    private final static int textId9 = TripSearchRecord_.type.id;
     //@formatter:on
 
     public TripSearchRecordCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, TripSearchRecord_.instance, boxStore);
+        super(tx, cursor, TripSearchRecord_.__INSTANCE, boxStore);
     }
 
     /**

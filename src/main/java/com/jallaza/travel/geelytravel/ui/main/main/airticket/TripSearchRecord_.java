@@ -16,44 +16,44 @@ public final class TripSearchRecord_ implements EntityInfo<TripSearchRecord> {
     static final TripSearchRecordIdGetter idGetter = new TripSearchRecordIdGetter();
     /**
      * Must stay above the Property fields. Static fields initialise in order, and every Property
-     * below takes this instance.
+     * below takes this __INSTANCE.
      */
-    public static final TripSearchRecord_ instance = new TripSearchRecord_();
+    public static final TripSearchRecord_ __INSTANCE = new TripSearchRecord_();
 
     /**
      * Arguments are ordinal, stored property id, type and name. The ordinal matches the position
      * in __ALL_PROPERTIES, and true marks the id property.
      */
-    public static final Property<TripSearchRecord> id = new Property<>(instance, 0, 1, long.class, "id", true, "id");
+    public static final Property<TripSearchRecord> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<TripSearchRecord> leaveCityName = new Property<>(instance, 1, 2, String.class, "leaveCityName");
+    public static final Property<TripSearchRecord> leaveCityName = new Property<>(__INSTANCE, 1, 2, String.class, "leaveCityName");
 
-    public static final Property<TripSearchRecord> leaveAirportName = new Property<>(instance, 2, 3, String.class, "leaveAirportName");
+    public static final Property<TripSearchRecord> leaveAirportName = new Property<>(__INSTANCE, 2, 3, String.class, "leaveAirportName");
 
-    public static final Property<TripSearchRecord> leaveCityCode = new Property<>(instance, 3, 4, String.class, "leaveCityCode");
+    public static final Property<TripSearchRecord> leaveCityCode = new Property<>(__INSTANCE, 3, 4, String.class, "leaveCityCode");
 
-    public static final Property<TripSearchRecord> arrivalCityName = new Property<>(instance, 4, 5, String.class, "arrivalCityName");
+    public static final Property<TripSearchRecord> arrivalCityName = new Property<>(__INSTANCE, 4, 5, String.class, "arrivalCityName");
 
-    public static final Property<TripSearchRecord> arrivalAirportName = new Property<>(instance, 5, 6, String.class, "arrivalAirportName");
+    public static final Property<TripSearchRecord> arrivalAirportName = new Property<>(__INSTANCE, 5, 6, String.class, "arrivalAirportName");
 
-    public static final Property<TripSearchRecord> arrivalCityCode = new Property<>(instance, 6, 7, String.class, "arrivalCityCode");
+    public static final Property<TripSearchRecord> arrivalCityCode = new Property<>(__INSTANCE, 6, 7, String.class, "arrivalCityCode");
 
     /**
      * This is a boxed Long, so it may be null, unlike the primitive id.
      */
-    public static final Property<TripSearchRecord> leaveTime = new Property<>(instance, 7, 8, Long.class, "leaveTime");
+    public static final Property<TripSearchRecord> leaveTime = new Property<>(__INSTANCE, 7, 8, Long.class, "leaveTime");
 
-    public static final Property<TripSearchRecord> leaveWeek = new Property<>(instance, 8, 9, String.class, "leaveWeek");
+    public static final Property<TripSearchRecord> leaveWeek = new Property<>(__INSTANCE, 8, 9, String.class, "leaveWeek");
 
-    public static final Property<TripSearchRecord> arrivalTime = new Property<>(instance, 9, 10, Long.class, "arrivalTime");
+    public static final Property<TripSearchRecord> arrivalTime = new Property<>(__INSTANCE, 9, 10, Long.class, "arrivalTime");
 
-    public static final Property<TripSearchRecord> arrivalWeek = new Property<>(instance, 10, 11, String.class, "arrivalWeek");
+    public static final Property<TripSearchRecord> arrivalWeek = new Property<>(__INSTANCE, 10, 11, String.class, "arrivalWeek");
 
     /**
      * The stored id is 13, not 12. Ids belong to the property, not to its position, so keep 13
      * even though the ordinal is 11.
      */
-    public static final Property<TripSearchRecord> type = new Property<>(instance, 11, 13, String.class, "type");
+    public static final Property<TripSearchRecord> type = new Property<>(__INSTANCE, 11, 13, String.class, "type");
 
     /**
      * The order must follow the ordinals 0 to 11 given above.
@@ -73,6 +73,11 @@ public final class TripSearchRecord_ implements EntityInfo<TripSearchRecord> {
         arrivalWeek,
         type
     };
+    @Override
+    public Property<TripSearchRecord> getIdProperty() {
+        return id;
+    }
+
 
     @Override
     public Property<TripSearchRecord>[] getAllProperties() {

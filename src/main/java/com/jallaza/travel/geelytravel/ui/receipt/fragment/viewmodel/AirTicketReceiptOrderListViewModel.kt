@@ -27,7 +27,7 @@ class AirTicketReceiptOrderListViewModel : BaseReceiptViewModel() {
             request = {
                 ReceiptRequest.getReceiptOrderList(params)
             },
-            success = {
+            onSuccess = {
                 if (isPosted) {
                     postedOrderData.postValue(it)
                 } else {
@@ -46,10 +46,10 @@ class AirTicketReceiptOrderListViewModel : BaseReceiptViewModel() {
             request = {
                 ReceiptRequest.getSelectReceiptAccount(params)
             },
-            success = {
+            onSuccess = {
                 selectDetailData.postValue(it)
 
-            }, showDialog = true
+            }, showLoading = true
         )
     }
 

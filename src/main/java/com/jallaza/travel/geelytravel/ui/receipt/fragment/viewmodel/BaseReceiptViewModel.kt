@@ -19,9 +19,9 @@ open class BaseReceiptViewModel : BaseViewModel() {
             request = {
                 ReceiptRequest.onCheckReceiptParam(params)
             },
-            success = {
+            onSuccess = {
                 titleInfoData.postValue(it)
-            }, showDialog = true, msg = "请求中..."
+            }, showLoading = true, msg = "请求中..."
         )
     }
 }

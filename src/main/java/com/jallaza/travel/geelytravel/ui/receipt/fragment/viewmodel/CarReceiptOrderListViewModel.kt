@@ -21,9 +21,9 @@ class CarReceiptOrderListViewModel : BaseReceiptViewModel() {
             request = {
                 ReceiptRequest.getCarSelectedResult(params)
             },
-            success = {
+            onSuccess = {
                 selectDetailData.postValue(it)
-            }, showDialog = true
+            }, showLoading = true
         )
     }
 
@@ -41,7 +41,7 @@ class CarReceiptOrderListViewModel : BaseReceiptViewModel() {
             request = {
                 ReceiptRequest.getUnCarInvoicedOrderList(billingOrderNo, page)
             },
-            success = {
+            onSuccess = {
                 if (isPostedFirst) {
                     postedOrderData.postValue(it)
                 } else {

@@ -21,10 +21,10 @@ class HotelReceiptOrderListViewModel : BaseReceiptViewModel() {
      * replace the list in orders.
      */
     fun getHotelOrderInvoiceList(pageIndex: Int = 1, more: Boolean = true) {
-        launch(block = {
+        launchRequest(request = {
             val param = HotelReceiptListParam().apply { this.pageIndex = pageIndex }
             ReceiptRequest.getHotelOrderInvoiceList(param)
-        }, success = {
+        }, onSuccess = {
             if (more) {
                 moreOrders.postValue(it)
             } else {
@@ -36,9 +36,9 @@ class HotelReceiptOrderListViewModel : BaseReceiptViewModel() {
     }
 
     fun getHotelSelectedResult(param: SelectHotelReceiptAccountParam) {
-        launch(true, block = {
+        launchRequest(true, request = {
             ReceiptRequest.getHotelSelectedResult(param)
-        }, success = {
+        }, onSuccess = {
             selectedResult.postValue(it)
         })
     }

@@ -20,9 +20,9 @@ class TrainReceiptOrderListViewModel : BaseReceiptViewModel() {
      * delivered to moreOrders.
      */
     fun getUnTrainInvoicedOrderList(pageIndex: Int = 1, more: Boolean = true) {
-        launch(block = {
+        launchRequest(request = {
             ReceiptRequest.getUnTrainInvoicedOrderList(pageIndex)
-        }, success = {
+        }, onSuccess = {
             if (more) {
                 moreOrders.postValue(it)
             } else {
@@ -34,9 +34,9 @@ class TrainReceiptOrderListViewModel : BaseReceiptViewModel() {
     }
 
     fun getTrainSelectedResult(param: TrainSelectResultParam) {
-        launch(true, block = {
+        launchRequest(true, request = {
             ReceiptRequest.getTrainSelectedResult(param)
-        }, success = {
+        }, onSuccess = {
             selectedResult.postValue(it)
         })
     }

@@ -1,0 +1,552 @@
+/*
+ * The stand-in server's air search routes: cities and airports, flight search (from the seeded schedules, dated
+ * by the request's day, seats less the seats already booked), cabins and fares with the scene's policy marks,
+ * duplicate-flight check, booking (a booking is kept in the store), refund/change/baggage rules, urgent
+ * notices, travel applications and booking agents. Seed keys: flightCities, flightSchedules,
+ * flightSceneCabins, flightRules, flightUrgentNotices, flightTravelApplications, flightOaServiceControl.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+final class FlightRoutes {
+    private static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final double SERVICE_FEE = 20.0;
+
+    private FlightRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        // ---- cities and airports ----
+        server.on("GET", "datacenter/cityAirport", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : call.store.all("flightCities", c -> "1".equals(str(c, "cityType")))) out.add(c.deepCopy());
+            return out;
+        });
+        server.on("GET", "datacenter/cityAirport/searchCityInfo", call -> {
+            String q = lower(call.arg("searchValue"));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : call.store.all("flightCities", c -> true)) {
+                boolean cityHit = q.isEmpty() || lower(str(c, "cityNameCn")).contains(q) || lower(str(c, "cityNameEn")).contains(q)
+                        || lower(str(c, "cityCode")).equals(q);
+                JsonArray airports = new JsonArray();
+                for (JsonElement e : c.getAsJsonArray("airportList")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (cityHit || lower(str(a, "airportShortName")).contains(q) || lower(str(a, "airportCode")).equals(q)) {
+                        airports.add(searchItem(c, str(a, "airportShortName"), str(a, "airportCode"), "AIRPORT", new JsonArray()));
+                    }
+                }
+                if (cityHit || airports.size() > 0) out.add(searchItem(c, str(c, "cityNameCn"), str(c, "cityCode"), "CITY", airports));
+            }
+            return out;
+        });
+        server.on("GET", "datacenter/cityAirport/getCityForeignAirPort", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : call.store.all("flightCities", c -> !"1".equals(str(c, "cityType")))) {
+                JsonObject plate = null;
+                for (JsonElement e : out) {
+                    if (str(e.getAsJsonObject(), "continentId").equals(str(c, "continentId"))) plate = e.getAsJsonObject();
+                }
+                if (plate == null) {
+                    plate = new JsonObject();
+                    plate.addProperty("continentId", str(c, "continentId"));
+                    plate.addProperty("continentName", str(c, "continentName"));
+                    plate.addProperty("cityInitial", str(c, "cityInitial"));
+                    plate.add("cityList", new JsonArray());
+                    out.add(plate);
+                }
+                plate.getAsJsonArray("cityList").add(c.deepCopy());
+            }
+            return out;
+        });
+
+        // ---- flights ----
+        server.on("GET", "airfrond/trip/getAirTicket", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> flights = search(call, call.arg("originCityCode"), call.arg("arrivalCityCode"),
+                    parseLong(call.arg("startDate")), sceneOf(call, user));
+            JsonArray list = new JsonArray();
+            boolean departSame = true, arriveSame = true;
+            for (JsonObject f : flights) {
+                list.add(f);
+                departSame &= str(f.getAsJsonObject("departureAirport"), "locationCode")
+                        .equals(str(flights.get(0).getAsJsonObject("departureAirport"), "locationCode"));
+                arriveSame &= str(f.getAsJsonObject("arrivalAirport"), "locationCode")
+                        .equals(str(flights.get(0).getAsJsonObject("arrivalAirport"), "locationCode"));
+            }
+            JsonObject out = new JsonObject();
+            out.add("airTicketListResponses", list);
+            out.addProperty("departSame", departSame);
+            out.addProperty("arriveSame", arriveSame);
+            out.addProperty("allSame", departSame && arriveSame);
+            out.addProperty("totalServerFeePrice", SERVICE_FEE);
+            return out;
+        });
+        server.on("POST", "airfrond/trip/searchAirTicket", call -> {
+            JsonObject user = call.user();
+            long day = parseDay(call.arg("departDate"));
+            JsonArray list = new JsonArray();
+            String cabinClass = call.arg("cabinClass");
+            for (JsonObject f : search(call, call.arg("departCityCode"), call.arg("arrivalCityCode"), day, sceneOf(call, user))) {
+                JsonObject info = flightInfo(f);
+                if (cabinClass != null && !cabinClass.isEmpty()) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement e : info.getAsJsonArray("cabinInfoList")) {
+                        if (cabinClass.equals(str(e.getAsJsonObject(), "cabinClass"))) kept.add(e);
+                    }
+                    info.add("cabinInfoList", kept);
+                }
+                list.add(info);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("departCityCode", call.arg("departCityCode"));
+            out.addProperty("arrivalCityCode", call.arg("arrivalCityCode"));
+            out.addProperty("departDate", day);
+            out.addProperty("expireTime", System.currentTimeMillis() + 30 * 60 * 1000);
+            out.add("flightInfoList", list);
+            return out;
+        });
+        server.on("POST", "airfrond/trip/getCabinInfo", call -> {
+            JsonObject user = call.user();
+            String number = call.arg("flightNumber");
+            long day = parseDay(call.arg("departDate"));
+            JsonObject schedule = call.store.find("flightSchedules", "flightNumber", number);
+            if (schedule == null) throw new StandInServer.Failure("F001", "航班不存在");
+            return flightInfo(flight(call.store, schedule, day, sceneOf(call, user)));
+        });
+        server.on("GET", "airfrond/trip/checkDuplicateFlightNumber", call -> {
+            JsonObject user = call.user();
+            String passenger = or(call.arg("passengerCode"), str(user, "userCode"));
+            String number = call.arg("marketingFlightNumber");
+            long day = startOfDay(parseLong(call.arg("departureDateTime")));
+            JsonObject out = new JsonObject();
+            out.addProperty("flightNumberDuplicate", false);
+            out.addProperty("bookTime", "");
+            out.addProperty("orderSeq", "");
+            for (JsonObject b : call.store.all("flightBookings", b -> passenger.equals(str(b, "passengerCode")))) {
+                if (str(b, "flightNumber").equals(number) && startOfDay(b.get("departureTime").getAsLong()) == day) {
+                    out.addProperty("flightNumberDuplicate", true);
+                    out.addProperty("bookTime", str(b, "bookTime"));
+                    out.addProperty("orderSeq", str(b, "rangeCode"));
+                }
+            }
+            return out;
+        });
+        server.on("POST", "airfrond/trip/bookingAirTicket", FlightRoutes::book);
+
+        // ---- policies, rules, notices ----
+        server.on("GET", "regulation/ruPerson/getAircraftCabins", call -> {
+            call.user();
+            JsonObject byScene = call.store.data.getAsJsonObject("flightSceneCabins");
+            String scene = call.arg("sceneId");
+            if (byScene == null || scene == null || !byScene.has(scene)) throw new StandInServer.Failure("R001", "场景不存在");
+            return byScene.get(scene).deepCopy();
+        });
+        server.on("POST", "datacenter/changePolicy/queryChangePolicyNewRule", call -> {
+            call.user();
+            JsonArray out = new JsonArray();
+            JsonElement list = call.body().get("airlineList");
+            if (list == null || !list.isJsonArray()) return out;
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String cabinType = cabinTypeOf(call.store, str(p, "airline"), str(p, "cabin"));
+                JsonObject rule = call.store.data.getAsJsonObject("flightRules").getAsJsonObject(cabinType);
+                out.add(rules(rule, "1", "退票", str(p, "departCity"), str(p, "arriveCity")));
+                out.add(rules(rule, "2", "改期", str(p, "departCity"), str(p, "arriveCity")));
+            }
+            return out;
+        });
+        Route notices = call -> {
+            call.user();
+            String from = or(call.arg("departureCityCode"), ""), to = or(call.arg("arrivalCityCode"), "");
+            JsonArray out = new JsonArray();
+            for (JsonObject n : call.store.all("flightUrgentNotices", n -> true)) {
+                String nf = str(n, "departureCityCode"), nt = str(n, "arrivalCityCode");
+                if ((nf.isEmpty() || nf.equals(from) || nf.equals(to)) && (nt.isEmpty() || nt.equals(to) || nt.equals(from))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", str(n, "title"));
+                    o.addProperty("content", str(n, "content"));
+                    out.add(o);
+                }
+            }
+            return out;
+        };
+        server.on("GET", "datacenter/airlineWarnings/getAll", notices::handle);
+        server.on("GET", "personal/datacenter/airlineWarnings/getAll", notices::handle);
+
+        // ---- travel applications (OA) and booking agents ----
+        server.on("GET", "personal/businessTrip/oa/getAirTicketOaList", call -> {
+            JsonObject user = call.user();
+            String passenger = passengerOf(call, user);
+            JsonObject control = call.store.data.getAsJsonObject("flightOaServiceControl");
+            String company = or(call.arg("companyCode"), companyOf(user));
+            JsonObject out = new JsonObject();
+            out.addProperty("serviceControl", control != null && control.has(company) ? control.get(company).getAsInt() : 0);
+            JsonArray apps = new JsonArray();
+            for (JsonObject a : call.store.all("flightTravelApplications", a -> passenger.equals(str(a, "userCode")))) {
+                JsonObject o = a.deepCopy();
+                o.addProperty("regularInfos", "");
+                apps.add(o);
+            }
+            out.add("tripApplicationList", apps);
+            return out;
+        });
+        server.on("GET", "personal/businessTrip/oa/getOaList", call -> {
+            JsonObject user = call.user();
+            String passenger = passengerOf(call, user);
+            JsonArray out = new JsonArray();
+            for (JsonObject a : call.store.all("flightTravelApplications", a -> passenger.equals(str(a, "userCode")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("travelRequestName", str(a, "travelRequestName"));
+                o.addProperty("travelRequestCode", str(a, "tripApplicationId"));
+                o.addProperty("isSelected", false);
+                out.add(o);
+            }
+            return out;
+        });
+        server.on("GET", "datacenter/bookAgent/queryBookAgentList", call -> {
+            call.user();
+            String name = lower(call.arg("bookName"));
+            JsonArray out = new JsonArray();
+            for (JsonObject u : call.store.all("users", u -> true)) {
+                if (!name.isEmpty() && !lower(str(u, "name")).contains(name) && !lower(str(u, "userLoginAccount")).contains(name)) continue;
+                JsonObject org = u.getAsJsonArray("organizations").get(0).getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("userCode", str(u, "userCode"));
+                o.addProperty("userName", str(u, "name"));
+                o.addProperty("avatar", str(u, "avatar"));
+                o.addProperty("businessName", str(org, "businessName"));
+                o.addProperty("organizationName", str(org, "departmentName"));
+                out.add(o);
+            }
+            return out;
+        });
+    }
+
+    private interface Route extends StandInServer.Route {
+    }
+
+    /** Books the chosen cabin: checks the seats, marks it against the scene's cabins, keeps the booking. */
+    private static Object book(StandInServer.Call call) {
+        JsonObject user = call.user();
+        JsonObject body = call.body();
+        String number = or(call.arg("flightNumber"), call.arg("marketingFlightNumber"));
+        String cabinSign = or(call.arg("cabinSign"), call.arg("cabin"));
+        long departure = parseLong(or(call.arg("departureDateTime"), call.arg("departDate")));
+        JsonObject schedule = call.store.find("flightSchedules", "flightNumber", number);
+        if (schedule == null) throw new StandInServer.Failure("F001", "航班不存在");
+        JsonObject flight = flight(call.store, schedule, startOfDay(departure), sceneOf(call, user));
+        JsonObject cabin = null;
+        for (JsonElement e : flight.getAsJsonArray("cabinInfoList")) {
+            if (str(e.getAsJsonObject(), "cabinSign").equals(cabinSign)) cabin = e.getAsJsonObject();
+        }
+        if (cabin == null) throw new StandInServer.Failure("F002", "舱位不存在");
+        if (Integer.parseInt(str(cabin, "available")) <= 0) throw new StandInServer.Failure("F003", "该舱位已售完");
+        String passenger = or(call.arg("passengerCode"), str(user, "userCode"));
+        boolean violation = cabin.get("policyViolation").getAsBoolean();
+        String reason = call.arg("violationReason");
+        JsonObject out = new JsonObject();
+        out.addProperty("compliance", !violation);
+        out.addProperty("violationOrder", violation);
+        out.addProperty("complianceMessage", violation ? "" : "符合差旅标准");
+        out.addProperty("violationMessage", violation ? "所选舱位" + str(cabin, "cabinClassName") + "超出差旅标准" : "");
+        out.addProperty("complementType", false);
+        out.addProperty("existAirTicket", false);
+        out.addProperty("nearFlightMessage", "");
+        if (violation && (reason == null || reason.isEmpty())) {
+            out.addProperty("rangeCode", "");
+            return out;
+        }
+        JsonObject booking = new JsonObject();
+        booking.addProperty("rangeCode", "R" + call.store.nextId());
+        booking.addProperty("passengerCode", passenger);
+        booking.addProperty("bookerCode", str(user, "userCode"));
+        booking.addProperty("flightNumber", number);
+        booking.addProperty("cabinSign", cabinSign);
+        booking.addProperty("cabinClassName", str(cabin, "cabinClassName"));
+        booking.addProperty("price", cabin.get("basePrice").getAsDouble());
+        booking.addProperty("departureTime", flight.get("departureTime").getAsLong());
+        booking.addProperty("arrivalTime", flight.get("arrivalTime").getAsLong());
+        booking.addProperty("violationReason", or(reason, ""));
+        booking.addProperty("bookTime", String.format(Locale.ROOT, "%tF %<tR", System.currentTimeMillis()));
+        booking.add("request", body.deepCopy());
+        call.store.array("flightBookings").add(booking);
+        out.addProperty("rangeCode", str(booking, "rangeCode"));
+        JsonArray infos = new JsonArray();
+        JsonObject info = new JsonObject();
+        info.addProperty("flightNumber", number);
+        info.addProperty("departureTime", flight.get("departureTime").getAsLong());
+        info.addProperty("arrivalTime", flight.get("arrivalTime").getAsLong());
+        info.addProperty("cabinClassName", str(cabin, "cabinClassName"));
+        info.addProperty("price", cabin.get("basePrice").getAsDouble());
+        infos.add(info);
+        out.add("airTicketInfoList", infos);
+        return out;
+    }
+
+    /** The seeded flights between the two cities on the given day (GMT+8), departure time order. */
+    private static List<JsonObject> search(StandInServer.Call call, String from, String to, long day, String scene) {
+        if (from == null || to == null || from.isEmpty() || to.isEmpty()) throw new StandInServer.Failure("F004", "请选择出发和到达城市");
+        JsonObject fromCity = call.store.find("flightCities", "cityCode", from);
+        JsonObject toCity = call.store.find("flightCities", "cityCode", to);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : call.store.all("flightSchedules", s -> true)) {
+            if (inCity(fromCity, from, str(s, "from")) && inCity(toCity, to, str(s, "to"))) {
+                out.add(flight(call.store, s, startOfDay(day), scene));
+            }
+        }
+        out.sort((a, b) -> Long.compare(a.get("departureTime").getAsLong(), b.get("departureTime").getAsLong()));
+        return out;
+    }
+
+    /** A schedule dated on day: the AirTicket shape the app reads, with cabins, seats left and policy marks. */
+    private static JsonObject flight(Store store, JsonObject s, long day, String scene) {
+        String[] hm = str(s, "depart").split(":");
+        long dep = day + (Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])) * 60000L;
+        long arr = dep + s.get("minutes").getAsLong() * 60000L;
+        JsonObject f = new JsonObject();
+        for (String k : new String[]{"airline", "airlineName", "flightNumber", "equipment", "equipmentType", "meal"}) f.addProperty(k, str(s, k));
+        f.addProperty("airlineLogo", "");
+        f.addProperty("carrier", str(s, "airline"));
+        f.addProperty("codeShare", false);
+        f.addProperty("departCityCode", cityOfAirport(store, str(s, "from")));
+        f.addProperty("arrivalCityCode", cityOfAirport(store, str(s, "to")));
+        f.add("departureAirport", airport(store, str(s, "from"), dep));
+        f.add("arrivalAirport", airport(store, str(s, "to"), arr));
+        f.addProperty("departureTime", dep);
+        f.addProperty("arrivalTime", arr);
+        f.add("stopoverBriefList", new JsonArray());
+        f.addProperty("status", true);
+        JsonArray allowed = allowedCabins(store, scene);
+        JsonArray cabins = new JsonArray();
+        for (JsonElement e : s.getAsJsonArray("cabins")) {
+            JsonObject c = e.getAsJsonObject();
+            int booked = 0;
+            for (JsonObject b : store.all("flightBookings", b -> str(b, "flightNumber").equals(str(s, "flightNumber"))
+                    && str(b, "cabinSign").equals(str(c, "cabinSign")) && startOfDay(b.get("departureTime").getAsLong()) == day)) {
+                booked++;
+            }
+            JsonObject rule = store.data.getAsJsonObject("flightRules").getAsJsonObject(str(c, "cabinType"));
+            double price = c.get("price").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.addProperty("available", String.valueOf(Math.max(0, c.get("seats").getAsInt() - booked)));
+            o.addProperty("agreement", false);
+            o.addProperty("cabinClassName", str(c, "cabinClassName"));
+            o.addProperty("discount", c.get("discount").getAsInt());
+            o.addProperty("cabinType", str(c, "cabinType"));
+            o.addProperty("supplyChannel", "GDS");
+            o.addProperty("cabinSign", str(c, "cabinSign"));
+            o.addProperty("discountAmount", price);
+            o.addProperty("basePrice", price);
+            boolean baggage = rule != null && !str(rule, "baggageAllowance").startsWith("无");
+            o.addProperty("consignBaggage", baggage);
+            o.addProperty("consignBaggageFlag", baggage);
+            o.addProperty("consignBaggageValue", rule == null ? "" : str(rule, "baggageAllowance"));
+            o.addProperty("vendorResData", str(s, "flightNumber") + "|" + dep + "|" + str(c, "cabinSign"));
+            o.addProperty("vendorReissueData", "");
+            o.addProperty("cabinClass", str(c, "cabinClass"));
+            o.addProperty("cnTax", 50.0);
+            o.addProperty("yqTax", 0.0);
+            o.addProperty("spread", "");
+            o.addProperty("ticketTime", "");
+            o.addProperty("minChangePrice", 0.0);
+            boolean ok = allowed == null;
+            if (allowed != null) {
+                for (JsonElement a : allowed) ok |= str(a.getAsJsonObject(), "cabinClass").equals(str(c, "cabinClass"));
+            }
+            o.addProperty("policyViolation", !ok);
+            o.add("tagList", new JsonArray());
+            cabins.add(o);
+        }
+        f.add("cabinInfoList", cabins);
+        return f;
+    }
+
+    /** The FlightCabinInfoBean / AirTicketFlightInfo shape of a dated flight. */
+    private static JsonObject flightInfo(JsonObject f) {
+        JsonObject dep = f.getAsJsonObject("departureAirport"), arr = f.getAsJsonObject("arrivalAirport");
+        JsonObject o = new JsonObject();
+        o.addProperty("airlineCode", str(f, "airline"));
+        o.addProperty("airlineName", str(f, "airlineName"));
+        o.addProperty("airlineLogo", "");
+        o.addProperty("carrier", str(f, "carrier"));
+        o.addProperty("codeShare", false);
+        o.addProperty("flightNumber", str(f, "flightNumber"));
+        o.addProperty("equipment", str(f, "equipment"));
+        o.addProperty("aircraftSize", str(f, "equipmentType"));
+        o.addProperty("mealFlag", "1".equals(str(f, "meal")));
+        o.addProperty("departCityCode", str(f, "departCityCode"));
+        o.addProperty("departCityName", str(dep, "cityName"));
+        o.addProperty("departAirportCode", str(dep, "locationCode"));
+        o.addProperty("departAirportName", str(dep, "location"));
+        o.addProperty("departTerminal", str(dep, "terminal"));
+        o.addProperty("departDateTime", f.get("departureTime").getAsLong());
+        o.addProperty("arrivalCityCode", str(f, "arrivalCityCode"));
+        o.addProperty("arrivalCityName", str(arr, "cityName"));
+        o.addProperty("arrivalAirportCode", str(arr, "locationCode"));
+        o.addProperty("arrivalAirportName", str(arr, "location"));
+        o.addProperty("arrivalTerminal", str(arr, "terminal"));
+        o.addProperty("arrivalDateTime", f.get("arrivalTime").getAsLong());
+        long minutes = (f.get("arrivalTime").getAsLong() - f.get("departureTime").getAsLong()) / 60000;
+        o.addProperty("totalFlightTime", (minutes / 60) + "h" + (minutes % 60) + "m");
+        o.addProperty("expireTime", System.currentTimeMillis() + 30 * 60 * 1000);
+        o.addProperty("milesFlown", 0);
+        o.addProperty("platform", "GDS");
+        o.add("stopoverBriefList", new JsonArray());
+        o.addProperty("stopoverFlag", false);
+        o.add("tagList", new JsonArray());
+        o.add("cabinInfoList", f.get("cabinInfoList").deepCopy());
+        return o;
+    }
+
+    private static JsonObject rules(JsonObject rule, String flag, String name, String from, String to) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", name);
+        o.addProperty("departLocation", from);
+        o.addProperty("arriveLocation", to);
+        o.addProperty("baggageAllowance", rule == null ? "" : str(rule, "baggageAllowance"));
+        o.addProperty("selfSignature", rule == null ? "" : str(rule, "selfSignature"));
+        JsonArray list = new JsonArray();
+        if (rule != null) {
+            for (JsonElement e : rule.getAsJsonArray("1".equals(flag) ? "refund" : "change")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("changeFlag", flag);
+                r.addProperty("changeRuleContent", "起飞" + r.get("startFlag").getAsString() + r.get("endTime").getAsInt() + "小时至"
+                        + r.get("startTime").getAsInt() + "小时，收取票面价" + r.get("fee").getAsDouble() + "%" + name + "费");
+                list.add(r);
+            }
+        }
+        o.add("list", list);
+        return o;
+    }
+
+    private static JsonObject airport(Store store, String code, long time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("locationCode", code);
+        o.addProperty("terminal", "T1");
+        o.addProperty("dateTime", time);
+        for (JsonObject c : store.all("flightCities", c -> true)) {
+            for (JsonElement e : c.getAsJsonArray("airportList")) {
+                if (str(e.getAsJsonObject(), "airportCode").equals(code)) {
+                    o.addProperty("location", str(e.getAsJsonObject(), "airportShortName"));
+                    o.addProperty("cityName", str(c, "cityNameCn"));
+                }
+            }
+        }
+        return o;
+    }
+
+    private static String cityOfAirport(Store store, String code) {
+        for (JsonObject c : store.all("flightCities", c -> true)) {
+            for (JsonElement e : c.getAsJsonArray("airportList")) {
+                if (str(e.getAsJsonObject(), "airportCode").equals(code)) return str(c, "cityCode");
+            }
+        }
+        return code;
+    }
+
+    /** A city code matches its own airports; an airport code matches only itself. */
+    private static boolean inCity(JsonObject city, String code, String airport) {
+        if (airport.equals(code)) return true;
+        if (city == null) return false;
+        for (JsonElement e : city.getAsJsonArray("airportList")) {
+            if (str(e.getAsJsonObject(), "airportCode").equals(airport)) return true;
+        }
+        return false;
+    }
+
+    private static String cabinTypeOf(Store store, String airline, String cabinSign) {
+        for (JsonObject s : store.all("flightSchedules", s -> airline == null || airline.isEmpty() || airline.equals(str(s, "airline")))) {
+            for (JsonElement e : s.getAsJsonArray("cabins")) {
+                if (str(e.getAsJsonObject(), "cabinSign").equals(cabinSign)) return str(e.getAsJsonObject(), "cabinType");
+            }
+        }
+        return "ECONOMY";
+    }
+
+    private static JsonArray allowedCabins(Store store, String scene) {
+        JsonObject byScene = store.data.getAsJsonObject("flightSceneCabins");
+        if (scene == null || byScene == null || !byScene.has(scene)) return null;
+        return byScene.getAsJsonArray(scene);
+    }
+
+    private static String sceneOf(StandInServer.Call call, JsonObject user) {
+        return or(call.arg("sceneId"), str(user, "defaultSceneId"));
+    }
+
+    private static String passengerOf(StandInServer.Call call, JsonObject user) {
+        String p = call.arg("passengerCode");
+        return p == null || p.isEmpty() ? str(user, "userCode") : p;
+    }
+
+    private static String companyOf(JsonObject user) {
+        JsonArray orgs = user.getAsJsonArray("organizations");
+        return orgs == null || orgs.size() == 0 ? "" : str(orgs.get(0).getAsJsonObject(), "businessCode");
+    }
+
+    private static long startOfDay(long millis) {
+        long offset = ZONE.getOffset(millis);
+        return Math.floorDiv(millis + offset, DAY) * DAY - offset;
+    }
+
+    /** A day given as millis or as yyyy-MM-dd (GMT+8). */
+    private static long parseDay(String value) {
+        if (value == null || value.isEmpty()) throw new StandInServer.Failure("F005", "请选择出发日期");
+        if (value.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            f.setTimeZone(ZONE);
+            try {
+                return f.parse(value.substring(0, 10)).getTime();
+            } catch (java.text.ParseException e) {
+                throw new StandInServer.Failure("F005", "日期格式错误");
+            }
+        }
+        return startOfDay(parseLong(value));
+    }
+
+    private static long parseLong(String value) {
+        if (value == null || value.isEmpty()) throw new StandInServer.Failure("F005", "请选择出发日期");
+        try {
+            return (long) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Failure("F005", "日期格式错误");
+        }
+    }
+
+    private static JsonObject searchItem(JsonObject city, String name, String code, String type, JsonArray children) {
+        JsonObject o = new JsonObject();
+        o.addProperty("dataName", name);
+        o.addProperty("dataCode", code);
+        o.addProperty("dataType", type);
+        o.addProperty("countryCode", str(city, "countryCode"));
+        o.addProperty("country", str(city, "country"));
+        o.addProperty("timezone", str(city, "timeZone"));
+        o.addProperty("continentId", str(city, "continentId"));
+        o.addProperty("continentName", str(city, "continentName"));
+        o.addProperty("cityType", str(city, "cityType"));
+        o.addProperty("cityCode", str(city, "cityCode"));
+        o.addProperty("cityName", str(city, "cityNameCn"));
+        o.add("childAirCityList", children);
+        return o;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static String or(String a, String b) {
+        return a == null || a.isEmpty() ? b : a;
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
+    }
+}
