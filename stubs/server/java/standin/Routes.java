@@ -11,5 +11,7 @@ final class Routes {
         PageRoutes.register(server);
         LoginRoutes.register(server);
         MineRoutes.register(server);
+        FlightRoutes.register(server);
+        ReceiptRoutes.register(server);
     }
 }

@@ -21,4 +21,9 @@ data class CityStation(
     @Transient var isFirst: Boolean = false
 ) : BaseBean(), IndexEntity {
     var stationInfoList: ToMany<Station>? = ToMany(this, CityStation_.stationInfoList)
+
+    /** Set by the cursor on put; the to-many relation reaches the store through it. */
+    @JvmField
+    @Transient
+    var __boxStore: io.objectbox.BoxStore? = null
 }

@@ -49,17 +49,17 @@ fun Activity.onNetError(exception: Throwable, func: (Throwable) -> Unit) {
             if (exception.code() == 401) {
                 SessionRedirector.redirectToLoginWithTips()
             } else
-                CustomToast.instance.showToast(this,"网络连接异常，请检查网络")
+                CustomToast.showToast(this,"网络连接异常，请检查网络")
 
         }
-        is SocketTimeoutException -> CustomToast.instance.showToast(this,"服务器响应超时")
-        is ConnectException -> CustomToast.instance.showToast(this,"网络连接异常，请检查网络")
-        is UnknownHostException -> CustomToast.instance.showToast(this,"网络连接异常，请检查网络")
-        is UnknownServiceException -> CustomToast.instance.showToast(this,"未知的服务器错误")
-        is IOException -> CustomToast.instance.showToast(this,"读取网络数据失败")
-        is NetworkOnMainThreadException -> CustomToast.instance.showToast(this,"主线程不能网络请求")
+        is SocketTimeoutException -> CustomToast.showToast(this,"服务器响应超时")
+        is ConnectException -> CustomToast.showToast(this,"网络连接异常，请检查网络")
+        is UnknownHostException -> CustomToast.showToast(this,"网络连接异常，请检查网络")
+        is UnknownServiceException -> CustomToast.showToast(this,"未知的服务器错误")
+        is IOException -> CustomToast.showToast(this,"读取网络数据失败")
+        is NetworkOnMainThreadException -> CustomToast.showToast(this,"主线程不能网络请求")
         is RuntimeException -> {
-            CustomToast.instance.showToast(this,"运行时错误" + exception.toString())
+            CustomToast.showToast(this,"运行时错误" + exception.toString())
             exception.printStackTrace()
         }
 

@@ -325,7 +325,7 @@ class OpenReceiptDetailActivity :
     private fun confirmReceipt() {
         val confirmReceiptDialog = ConfirmReceiptDialog(
             viewBinding.autoCompleteEditText.text.toString(),
-            viewBinding.clearEditText2.text.toString(), confirmClick = {
+            viewBinding.clearEditText2.text.toString(), confirm = {
                 try {
                     val openReceiptParam = OpenReceiptParam()
                     openReceiptParam.resourceType = checkReceiptParam.resourceType

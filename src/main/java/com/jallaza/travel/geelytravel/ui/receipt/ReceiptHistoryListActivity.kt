@@ -77,7 +77,7 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
 
     override fun initListeners() {
         adapter .setEmptyView(LayoutInflater .from(this ).inflate( R.layout.empty_view_receipt_history, null))
-        adapter.setReceiptHistoryListener(object :ReceiptHistoryAdapter.ReceiptHistoryListener{
+        adapter.listener = object :ReceiptHistoryAdapter.ReceiptHistoryListener{
             override fun onDetailClick(entity: LocalReceiptHistoryDetail) {
                 // The history id is the only extra the detail screen gets.
                 val pairs = arrayOf<Pair<String, Any?>>(
@@ -131,7 +131,7 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
                     pairs
                 )
             }
-        })
+        }
 
         with(viewBinding.recyclerView) {
             val itemDecoration = DividerDecoration(

@@ -96,7 +96,7 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
                 if (it.status == "FAILURE") {
                     getViewModel().reReceipt(it.userBillingHistoryId)
                 } else {
-                    ReSendReceiptActivity.launcher.start(this, ReSendReceiptParam().apply {
+                    ReSendReceiptActivity.start(this, ReSendReceiptParam().apply {
                         this.invoiceCode = it.invoiceCode
                         this.invoiceNum = it.invoiceNo
                         this.phone = it.phone

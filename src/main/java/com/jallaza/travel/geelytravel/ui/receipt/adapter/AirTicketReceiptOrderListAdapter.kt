@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.ui.receipt.widget.TripReceiptArrivalView
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.CancelReasonView
 
-class AirTicketReceiptOrderListAdapter :
+open class AirTicketReceiptOrderListAdapter :
     BaseReceiptAdapter<BaseMultiItemEntity>(ArrayList()) {
     init {
         // 0: create-time header, 1: order item

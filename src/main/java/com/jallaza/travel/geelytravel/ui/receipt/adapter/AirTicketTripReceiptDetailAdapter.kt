@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.receipt.adapter
 
-import orderstatus.OrderStatusHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,8 +20,8 @@ class AirTicketTripReceiptDetailAdapter : BaseQuickAdapter<AirTicketTripReceiptD
         val flContainer = helper.getView<LinearLayout>(R.id.layout_flight_container)
         val tvCreateTime = helper.getView<TextView>(R.id.airline_create_time)
         val tvOrderType = helper.getView<TextView>(R.id.tv_order_type)
-        OrderStatusHelper.showOrderStatus(item.orderStatus, orderState)
-        OrderStatusHelper.styleOrderStatus(item.orderStatus,orderState)
+        TravelTextFormatter2.applyOrderStatusText(item.orderStatus, orderState)
+        TravelTextFormatter2.applyOrderStatusColor(item.orderStatus,orderState)
         tvOrderType.text = "机票订单"
         tvCreateTime.text =
             "预订时间：${DateUtils.formatDate(item.createTime, "yyyy/MM/dd  HH:mm")}"

@@ -392,7 +392,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
     /**
      * A null list throws here.
      */
-    override fun setNewData(data: MutableList<T>?) {
+    override fun setNewData(data: List<T>?) {
         // Because the map is cleared first, the lookup below is always null, so content items
         // start unselected.
         itemsByPosition.clear()

@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.widget.CancelReasonView
  * Lists hotel orders under creation-time headers. Type 0 is a header row and type 1 is an order
  * row.
  */
-class HotelReceiptOrderListAdapter(data: List<BaseMultiItemEntity>?): BaseReceiptAdapter<BaseMultiItemEntity>(data) {
+class HotelReceiptOrderListAdapter(data: MutableList<BaseMultiItemEntity>): BaseReceiptAdapter<BaseMultiItemEntity>(data) {
 
     init {
         // Headers reuse the air-ticket header layout, which is why the header text is looked up by

@@ -9,5 +9,5 @@ class InputInfo : BaseBean() {
     /**
      * 实体
      */
-    var inputMap: MutableMap<String, String?> = mutableMapOf()
+    var inputMap: MutableMap<String, String> = mutableMapOf()
 }

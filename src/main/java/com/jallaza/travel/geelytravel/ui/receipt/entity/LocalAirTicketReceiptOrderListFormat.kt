@@ -39,7 +39,7 @@ object LocalAirTicketReceiptOrderListFormat {
                             createTime = aitTickList[i].createTime
                             // orderTime stores the millisecond text from dateToMillis, not the
                             // original date string.
-                            orderTime = DateUtils.dateToMillis(aitTickList[i].orderTime, "yyyy-MM-dd HH:mm:ss")
+                            orderTime = DateUtils.dateToMillis(aitTickList[i].orderTime, "yyyy-MM-dd HH:mm:ss").toString()
                             // A null status becomes an empty string.
                             orderStatus = aitTickList[i].orderStatus?:""
                             payMoney = aitTickList[i].payMoney

@@ -37,8 +37,8 @@ object LocalTrainReceiptOrderListFormat {
                     order.payMoney = it.paymentPerson
                     order.addressInfoList = mutableListOf(
                         AddressInfoList(
-                            startCityName = it.fromStationName,
-                            endCityName = it.toStationName
+                            departAirportName = it.fromStationName,
+                            arriveAirportName = it.toStationName
                         )
                     )
                     result += order

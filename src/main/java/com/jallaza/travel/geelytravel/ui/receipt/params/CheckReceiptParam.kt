@@ -9,6 +9,6 @@ import java.util.ArrayList
 class CheckReceiptParam : Serializable {
     var resourceType = ""
     var orderAmount = ""
-    var businessOrderNos: List<String> = ArrayList()
+    var businessOrderNos: MutableList<String> = ArrayList()
     var billingHistoryId = ""
 }

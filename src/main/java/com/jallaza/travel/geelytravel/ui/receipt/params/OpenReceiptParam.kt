@@ -18,7 +18,7 @@ class OpenReceiptParam {
     var phone = ""
     var notifyEmail = ""
     var orderAmount = ""
-    var businessOrderNos: List<String> = ArrayList()
+    var businessOrderNos: MutableList<String> = ArrayList()
     var remark = ""
     var billingHistoryId = ""
 }

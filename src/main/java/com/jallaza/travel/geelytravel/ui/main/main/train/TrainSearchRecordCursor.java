@@ -25,7 +25,7 @@ public final class TrainSearchRecordCursor extends Cursor<TrainSearchRecord> {
     private final static int __ID_leaveWeek = TrainSearchRecord_.leaveWeek.id;
 
     public TrainSearchRecordCursor(Transaction transaction, long cursor, BoxStore boxStore) {
-        super(transaction, cursor, TrainSearchRecord_.instance, boxStore);
+        super(transaction, cursor, TrainSearchRecord_.__INSTANCE, boxStore);
     }
 
     @Override

@@ -18,32 +18,32 @@ public final class TrainSearchRecord_ implements EntityInfo<TrainSearchRecord> {
      * Must stay above the Property fields. Static fields initialise in order, and every Property
      * takes this instance.
      */
-    public static final TrainSearchRecord_ instance = new TrainSearchRecord_();
+    public static final TrainSearchRecord_ __INSTANCE = new TrainSearchRecord_();
 
     /**
      * Arguments are ordinal, stored property id, type and name. Here each id is the ordinal plus
      * one, and true marks the id property.
      */
-    public static final Property<TrainSearchRecord> id = new Property<>(instance, 0, 1, long.class, "id", true, "id");
+    public static final Property<TrainSearchRecord> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<TrainSearchRecord> leaveCityName = new Property<>(instance, 1, 2, String.class, "leaveCityName");
+    public static final Property<TrainSearchRecord> leaveCityName = new Property<>(__INSTANCE, 1, 2, String.class, "leaveCityName");
 
-    public static final Property<TrainSearchRecord> leaveCityCode = new Property<>(instance, 2, 3, String.class, "leaveCityCode");
+    public static final Property<TrainSearchRecord> leaveCityCode = new Property<>(__INSTANCE, 2, 3, String.class, "leaveCityCode");
 
-    public static final Property<TrainSearchRecord> leaveStationName = new Property<>(instance, 3, 4, String.class, "leaveStationName");
+    public static final Property<TrainSearchRecord> leaveStationName = new Property<>(__INSTANCE, 3, 4, String.class, "leaveStationName");
 
-    public static final Property<TrainSearchRecord> arrivalCityName = new Property<>(instance, 4, 5, String.class, "arrivalCityName");
+    public static final Property<TrainSearchRecord> arrivalCityName = new Property<>(__INSTANCE, 4, 5, String.class, "arrivalCityName");
 
-    public static final Property<TrainSearchRecord> arrivalCityCode = new Property<>(instance, 5, 6, String.class, "arrivalCityCode");
+    public static final Property<TrainSearchRecord> arrivalCityCode = new Property<>(__INSTANCE, 5, 6, String.class, "arrivalCityCode");
 
-    public static final Property<TrainSearchRecord> arrivalStationName = new Property<>(instance, 6, 7, String.class, "arrivalStationName");
+    public static final Property<TrainSearchRecord> arrivalStationName = new Property<>(__INSTANCE, 6, 7, String.class, "arrivalStationName");
 
     /**
      * This is a boxed Long, so it may be null, and the cursor then leaves it unwritten.
      */
-    public static final Property<TrainSearchRecord> leaveTime = new Property<>(instance, 7, 8, Long.class, "leaveTime");
+    public static final Property<TrainSearchRecord> leaveTime = new Property<>(__INSTANCE, 7, 8, Long.class, "leaveTime");
 
-    public static final Property<TrainSearchRecord> leaveWeek = new Property<>(instance, 8, 9, String.class, "leaveWeek");
+    public static final Property<TrainSearchRecord> leaveWeek = new Property<>(__INSTANCE, 8, 9, String.class, "leaveWeek");
 
     /**
      * The order must follow the ordinals 0 to 8 given above.
@@ -60,6 +60,11 @@ public final class TrainSearchRecord_ implements EntityInfo<TrainSearchRecord> {
         leaveTime,
         leaveWeek
     };
+
+    @Override
+    public Property<TrainSearchRecord> getIdProperty() {
+        return id;
+    }
 
     @Override
     public Property<TrainSearchRecord>[] getAllProperties() {
