@@ -13,5 +13,6 @@ final class Routes {
         MineRoutes.register(server);
         FlightRoutes.register(server);
         ReceiptRoutes.register(server);
+        OrderRoutes.register(server);
     }
 }

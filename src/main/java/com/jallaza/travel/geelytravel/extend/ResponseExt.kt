@@ -47,7 +47,7 @@ fun Activity.onNetError(exception: Throwable, func: (Throwable) -> Unit) {
             // A 401 redirects to login with no toast; other HTTP codes get the generic network
             // message.
             if (exception.code() == 401) {
-                SessionRedirector.redirectToLoginWithTips()
+                SessionRedirector.INSTANCE.redirectToLoginWithTips()
             } else
                 CustomToast.showToast(this,"网络连接异常，请检查网络")
 

@@ -51,7 +51,7 @@ fun EditText?.addTextChangedCoroutineDebounceListener(delayMillis: Long, callbac
             YqTextChangeCoroutineDebounceListener(
                 it,
                 delayMillis
-            ) { text -> callback?.invoke(text) }
+            ) { text -> callback?.invoke(text.orEmpty()) }
         )
     }
 }
