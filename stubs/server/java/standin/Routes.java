@@ -14,5 +14,7 @@ final class Routes {
         FlightRoutes.register(server);
         ReceiptRoutes.register(server);
         OrderRoutes.register(server);
+        HotelRoutes.register(server);
+        ApplicationRoutes.register(server);
     }
 }

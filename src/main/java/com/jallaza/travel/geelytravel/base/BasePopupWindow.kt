@@ -18,7 +18,7 @@ abstract class BasePopupWindow(protected val context: Context) : PopupWindow(con
     init {
         onPreInit()
         initWindow()
-        rootView = LayoutInflater.from(context).inflate(layoutId, null)
+        rootView = LayoutInflater.from(context).inflate(getLayoutId(), null)
         setContentView(rootView)
         rootView?.let {
             onContentViewCreated(it)
@@ -27,12 +27,31 @@ abstract class BasePopupWindow(protected val context: Context) : PopupWindow(con
         }
     }
 
-    protected abstract val layoutId: Int
+    /** The content layout. */
+    open fun getLayoutId(): Int = 0
 
+    /** By default runs the hooks of the other form: initView(root), initData(), initListener(). */
     open fun onContentViewCreated(mRootView: View) {
+        initView(mRootView)
+        initData()
+        initListener()
     }
 
+    open fun initView(mRootView: View) {
+    }
+
+    open fun initData() {
+    }
+
+    open fun initListener() {
+    }
+
+    /** By default runs initBase(), which runs before the content view is inflated. */
     open fun onPreInit() {
+        initBase()
+    }
+
+    open fun initBase() {
     }
 
     open fun onViewReady() {
@@ -54,5 +73,8 @@ abstract class BasePopupWindow(protected val context: Context) : PopupWindow(con
         }
     }
 
-    protected abstract fun getConfig(): WindowBuilder
+    /** The window's size and flags: override getConfig(), or getPopupWindowBuilder(). */
+    protected open fun getConfig(): WindowBuilder = getPopupWindowBuilder()
+
+    open fun getPopupWindowBuilder(): WindowBuilder = WindowBuilder()
 }

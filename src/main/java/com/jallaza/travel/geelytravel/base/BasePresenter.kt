@@ -8,7 +8,7 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T> {
     /**
      * Set only between attachView and detachView, so refresh2 returns null outside that span.
      */
-    private var view: T? = null
+    protected var view: T? = null
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 

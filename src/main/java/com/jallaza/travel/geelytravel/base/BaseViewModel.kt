@@ -44,6 +44,11 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
 
     /**
+     * 同 launchUI
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block)
+
+    /**
      * 在 IO 线程执行 [request]，code 为 Z000 时在主线程以 result 回调 [onSuccess]；
      * 其余 code 的 message 发往 errorMessage，异常发往 error。
      * [isShowLoading] 为 true 时请求期间显示 [loadingMsg] 加载框。

@@ -5,5 +5,6 @@ data class AdditionalServiceListBean(
     var content: String = "",
     var description: String = "",
     var name: String = "",
-    var title: String = ""
+    var title: String = "",
+    var type: String = ""
 ) : BaseBean()

@@ -5,6 +5,6 @@ data class AirTicketPojo(
     var allSame: Boolean = false,
     var arriveSame: Boolean = false,
     var departSame: Boolean = false,
-    var airTicketListResponses: String = "",
+    var airTicketListResponses: List<AirTicket> = emptyList(),
     var totalServerFeePrice: Double = 0.0
 ) : BaseBean()

@@ -2,8 +2,9 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class ApproveFlowGroupBean(
-    var userArray: List<FlowUserBean> = emptyList(),
     var reason: String = "",
+    var approvalLevel: Int? = null,
     var approvalStatus: String = "",
-    var approvalTime: Long = 0L
+    var approvalTime: Long = 0L,
+    var userArray: List<FlowUserBean> = emptyList()
 ) : BaseBean()

@@ -2,9 +2,9 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class ApproveFlowPoint(
-    var approvalUserDatas: List<ApprovalUserData>? = null,
+    var userName: String? = "",
     var selectPosition: String? = null,
-    var userName: String = "",
-    var businessLevel: String = "",
-    var level: String = ""
+    var level: Int = 0,
+    var approvalUserDatas: List<ApprovalUserData>? = null,
+    var businessLevel: Int? = null
 ) : BaseBean()

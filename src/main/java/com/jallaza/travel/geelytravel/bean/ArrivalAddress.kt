@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class ArrivalAddress : BaseBean()
+class ArrivalAddress(
+    var name: String? = null,
+    var address: String? = null,
+    var latitude: Double? = null,
+    var longitude: Double? = null
+) : BaseBean()

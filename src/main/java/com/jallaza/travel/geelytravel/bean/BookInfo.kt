@@ -10,6 +10,7 @@ data class BookInfo(
     var realDepartureLongitude: String? = null,
     var airline: String = "",
     var arrivalLandMark: String? = null,
+    var arrivalCityName: String? = null,
     var departureLandMark: String? = null,
     var realArrivalLatitude: String? = null,
     var realArrivalLongitude: String? = null,

@@ -6,7 +6,7 @@ data class BookingAirTicket(
     var violationMessage: String = "",
     var compliance: Boolean = false,
     var rangeCode: String = "",
-    var airTicketInfoList: List<CreateOrderTripBean>? = null,
+    var airTicketInfoList: List<ComplianceAirTicket>? = null,
     var complementType: Boolean = false,
     var existAirTicket: Boolean = false,
     var nearFlightMessage: String = "",

@@ -2,7 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class BookingTimeBean(
-    var tripApplicationList: List<TripApplication>? = null,
-    var hotelTravelCityControl: String = "",
-    var serviceControl: String = ""
+    var tripId: String = "",
+    var usedDate: String = ""
 ) : BaseBean()

@@ -19,7 +19,7 @@ data class BusinessApplyOrder(
     val flightInfoList: List<BusinessApplyOrderFlightInfo>,
     val hotelInfoList: List<BusinessHotelInfo>,
     val newCarInfo: BusinessCarInfo?,
-    val lineList: List<BusinessLine>,
+    val lineList: List<Line>,
     val passengerCode: String,
     val passengerName: String,
     val proidentbf: String,

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CabinInfo(
     var available: String = "",
@@ -9,7 +10,7 @@ data class CabinInfo(
     var cabinType: String = "",
     var supplyChannel: String? = null,
     var cabinSign: String = "",
-    var discountAmount: Double? = null,
+    var discountAmount: Double = 0.0,
     var basePrice: Double = 0.0,
     var consignBaggage: Boolean = false,
     var consignBaggageValue: String? = null,
@@ -24,4 +25,7 @@ data class CabinInfo(
     var policyViolation: Boolean = false,
     var tagList: List<TagList>? = null,
     var vendorReissueData: String = ""
-) : BaseBean()
+) : BaseBean(), MultiItemEntity {
+    /** A cabin is listed under its flight (the flight rows are type 0). */
+    override fun getItemType(): Int = 1
+}

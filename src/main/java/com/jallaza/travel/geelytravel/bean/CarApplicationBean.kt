@@ -4,10 +4,10 @@ package com.jallaza.travel.geelytravel.bean
 data class CarApplicationBean(
     var applyOrderStatus: String = "",
     var applyOrderStatusName: String = "",
-    var endDateTime: String = "",
+    var endDateTime: Long? = null,
     var lineList: List<Line> = emptyList(),
-    var startDateTime: String = "",
+    var startDateTime: Long? = null,
     var useCarTypeName: String = "",
     var createTime: Long? = null,
-    var applyId: String = ""
+    var applyId: Int = 0
 ) : BaseBean()

@@ -3,20 +3,20 @@ package com.jallaza.travel.geelytravel.bean
 
 data class CarOrderDetailInfoBean(
     var orderStatusCode: String = "",
-    var bookInfo: String? = null,
+    var bookInfo: BookInfo? = null,
     var orderNumber: String? = null,
-    var cancelFee: Double = 0.0,
+    var cancelFee: String? = null,
     var oaTripCode: String = "",
-    var priceSale: Double = 0.0,
+    var priceSale: String? = null,
     var dispatchDescription: String = "",
     var orderStatusName: String = "",
     var receptionName: String = "",
-    var serviceFee: Double = 0.0,
-    var showServiceFee: Double = 0.0,
+    var serviceFee: String? = null,
+    var showServiceFee: Boolean? = null,
     var sourceTypeName: String = "",
-    var waitPayPrice: Double? = null,
+    var waitPayPrice: String? = null,
     var cancelReasonList: List<CancelReason> = emptyList(),
-    var carPriceDetails: Double = 0.0,
+    var carPriceDetails: CarPriceDetails? = null,
     var companyName: String = "",
     var costCenterName: String = "",
     var costCenterTitle: String = "",
@@ -28,12 +28,15 @@ data class CarOrderDetailInfoBean(
     var routes: List<String>? = null,
     var sceneName: String = "",
     var source: String = "",
-    var travellerInfo: String = "",
-    var tripDetails: String = ""
+    var travellerInfo: TravellerInfo? = null,
+    var tripDetails: List<TripDetails>? = null
 ) : BaseBean() {
 
     data class DriverInfo(
         var driverName: String? = null,
-        var driverPhoneNumber: String? = null
+        var driverPhoneNumber: String? = null,
+        var carNumber: String? = null,
+        var carColor: String? = null,
+        var carBrand: String? = null
     ) : BaseBean()
 }

@@ -5,5 +5,5 @@ data class CarPriceListBean(
     var carTypeName: String = "",
     var compliance: Int = 0,
     var isSelected: Boolean = false,
-    var price: Double = 0.0
+    var price: String = ""
 ) : BaseBean()

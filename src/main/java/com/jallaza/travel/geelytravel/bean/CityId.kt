@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class CityId : BaseBean()
+class CityId(
+    var cityId: Long? = null,
+    var cityName: String? = null,
+    var timezone: String? = null
+) : BaseBean()

@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
-
-class CityStationPojo : BaseBean()
+/**
+ * The train cities under one initial letter.
+ */
+data class CityStationPojo(
+    var initial: String? = null,
+    var cityInfoList: MutableList<CityStation> = mutableListOf()
+) : BaseBean()

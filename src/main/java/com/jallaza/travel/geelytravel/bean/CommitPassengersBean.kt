@@ -3,6 +3,6 @@ package com.jallaza.travel.geelytravel.bean
 
 data class CommitPassengersBean(
     var userCardName: String = "",
-    var userCardNumber: String = "",
-    var userCardType: String = ""
+    var userCardNumber: String? = null,
+    var userCardType: String? = null
 ) : BaseBean()

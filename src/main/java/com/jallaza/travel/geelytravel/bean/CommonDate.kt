@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.jallaza.travel.geelytravel.widget.FieldIndexable
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -13,4 +14,13 @@ data class CommonDate(
     var keyword: String? = null,
     var complexKeyword: String? = null,
     @Transient var initial: String? = null
-) : BaseBean()
+) : BaseBean(), FieldIndexable {
+    /** The index (initial) the entry is listed under. */
+    override var fieldIndexBy: String
+        get() = initial ?: ""
+        set(value) {
+            initial = value
+        }
+
+    override fun setFieldPinyinIndexBy(pinyin: String?) {}
+}

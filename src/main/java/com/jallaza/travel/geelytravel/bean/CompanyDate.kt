@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.jallaza.travel.geelytravel.widget.FieldIndexable
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -13,4 +14,13 @@ data class CompanyDate(
     var keyword: String? = null,
     @Transient var initial: String? = null,
     @Transient var firstLetter: String? = null
-) : BaseBean()
+) : BaseBean(), FieldIndexable {
+    /** The index (initial) the entry is listed under. */
+    override var fieldIndexBy: String
+        get() = initial ?: ""
+        set(value) {
+            initial = value
+        }
+
+    override fun setFieldPinyinIndexBy(pinyin: String?) {}
+}

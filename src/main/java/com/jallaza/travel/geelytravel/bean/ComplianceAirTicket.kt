@@ -7,7 +7,7 @@ data class ComplianceAirTicket(
     var departureAirport: AirTicket.AirportInfo = AirTicket.AirportInfo(),
     var trip: AirTicket? = null,
     var complianceMessage: String? = null,
-    var priceCabin: Double? = null,
+    var priceCabin: CabinInfo? = null,
     var stopoverBriefList: List<StopoverBrief>? = null,
     var airlineLogo: String = "",
     var carrier: String? = null,

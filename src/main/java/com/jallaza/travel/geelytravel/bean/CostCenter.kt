@@ -1,4 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class CostCenter : BaseBean()
+class CostCenter(
+    var costCenterCode: String? = null,
+    var costCenterName: String? = null
+) : BaseBean()

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class DuplicateFlight(
-    var bookTime: String = "",
+    var bookTime: Long = 0L,
     var flightNumberDuplicate: Boolean = false,
     var orderSeq: String = ""
 ) : BaseBean()

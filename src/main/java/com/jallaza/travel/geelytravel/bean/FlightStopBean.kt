@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class FlightStopBean(
-    var duration: String = "",
+    var duration: Long = 0L,
     var stopCityName: String = ""
 ) : BaseBean()

@@ -4,9 +4,9 @@ package com.jallaza.travel.geelytravel.bean
 data class HotelApproveRouteBean(
     var isInter: Boolean = false,
     var allowType: String = "",
-    var checkInDate: String = "",
+    var checkInDate: Long = 0L,
     var checkInDateStr: String = "",
-    var checkOutDate: String = "",
+    var checkOutDate: Long = 0L,
     var checkOutDateStr: String = "",
     var cityName: String = "",
     var hotelName: String = "",

@@ -15,7 +15,7 @@ data class HotelFilterBean(
     ) : BaseBean()
 
     data class Landmark(
-        var landmarkType: String? = null,
+        var landmarkTypeName: String? = null,
         var landmarkName: List<String>? = null
     ) : BaseBean()
 }

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelOaListBean(
-    var tripApplicationList: List<TripApplication>? = null,
+    var tripApplicationList: List<TripApplicationBean>? = null,
     var hotelTravelCityControl: String = "",
-    var serviceControl: String = ""
+    var serviceControl: Int = 0
 ) : BaseBean()

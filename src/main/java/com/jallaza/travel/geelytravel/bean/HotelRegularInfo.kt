@@ -2,5 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelRegularInfo(
-    var regularType: String = ""
+    var regularType: String = "",
+    var value: String = ""
 ) : BaseBean()

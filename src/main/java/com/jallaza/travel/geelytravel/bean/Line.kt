@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class Line : BaseBean()
+class Line(
+    var usedLine: String? = null,
+    var arrivalAddress: ArrivalAddress? = null,
+    var departureAddress: DepartureAddress? = null,
+    var lineId: String? = null
+) : BaseBean()

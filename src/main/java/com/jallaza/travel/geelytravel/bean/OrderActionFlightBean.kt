@@ -2,7 +2,8 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class OrderActionFlightBean(
-    var departTime: Int? = null,
+    var departTime: Long = 0L,
+    var airlineCode: String? = null,
     var applyFlight: OrderActionFlightBean.ApplyFlight? = null,
     var applyTicket: String? = null,
     var arriveCity: String? = null,

@@ -2,6 +2,19 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class OrderActionInfoBean(
-    var applyFlight: String? = null,
+    var applyFlight: OrderActionFlightBean? = null,
+    var applyTicket: ApplyTicket? = null,
     var selected: Boolean? = null
-) : BaseBean()
+) : BaseBean() {
+
+    /** The ticket a refund or change applies to. */
+    data class ApplyTicket(
+        var ticketId: String? = null,
+        var ticketNumber: String? = null,
+        var ticketStatus: String? = null,
+        var ticketUserStatus: String? = null,
+        var passenger: String? = null,
+        var price: Double? = null,
+        var discountRate: Double? = null
+    ) : BaseBean()
+}

@@ -4,7 +4,7 @@ package com.jallaza.travel.geelytravel.bean
 data class OrderPlaneBean(
     var passenger: String? = null,
     var alterType: String = "",
-    var orderFlight: String? = null,
+    var orderFlight: OrderFlight? = null,
     var refSubOrderId: String = "",
     var violationInfo: String? = null,
     var alterFlag: Boolean = false,

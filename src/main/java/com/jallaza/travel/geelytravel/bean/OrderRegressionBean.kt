@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class OrderRegressionBean(
-    var regressionList: List<Regression> = emptyList(),
+    var regressionList: List<RegressionParam>? = null,
     var type: String = ""
 ) : BaseBean()

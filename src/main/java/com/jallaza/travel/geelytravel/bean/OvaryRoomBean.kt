@@ -4,7 +4,7 @@ package com.jallaza.travel.geelytravel.bean
 data class OvaryRoomBean(
     var payType: String = "",
     var cancelPolicy: Int = 0,
-    var cancelPolicys: String = "",
+    var cancelPolicys: List<CancelPoliciesBean>? = null,
     var nowConfirm: Boolean? = null,
     var storePay: String = "",
     var compliance: String = ""

@@ -20,7 +20,7 @@ open class OvaryRoomInfo(
     var hasAdditionalService: Boolean = false,
     var supplierType: String? = null,
     var cancelPolicyLabel: String = "",
-    var cancelPolicys: String = "",
+    var cancelPolicys: List<CancelPoliciesBean>? = null,
     var domesticGuest: Boolean = false,
     var hasBooking: Boolean = false,
     var hasWindow: Boolean = false,

@@ -3,5 +3,5 @@ package com.jallaza.travel.geelytravel.bean
 
 data class PassengerUserInfo(
     var passengerCode: String? = null,
-    var defaultUserCard: String = ""
+    var defaultUserCard: com.jallaza.travel.geelytravel.bean.params.CardParams? = null
 ) : BaseBean()

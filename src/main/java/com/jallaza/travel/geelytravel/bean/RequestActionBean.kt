@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class RequestActionBean(
-    var applyTicketInfo: List<OrderActionFlightBean>? = null,
+    var applyTicketInfo: List<OrderActionInfoBean>? = null,
     var unWillReasonList: List<GaugeReason>? = null,
     var willReasonList: List<GaugeReason>? = null,
     var supplyChannel: String = ""

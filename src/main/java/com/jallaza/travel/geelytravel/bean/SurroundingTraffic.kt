@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean
 
 data class SurroundingTraffic(
     var trafficName: String = "",
-    var trafficContentInfos: String = "",
+    var trafficContentInfos: List<TrafficContentInfo>? = null,
     var trafficInfoName: String = "",
     var trafficInfoDistance: String = ""
 ) : BaseBean()

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean
 
 data class Train(
     var trainSeat: List<TrainSeat>? = null,
-    var departureTime: Long? = null,
+    var departureTime: String? = null,
     var duration: String = "",
     var arrivalStation: String = "",
     var arrivalTime: String = "",

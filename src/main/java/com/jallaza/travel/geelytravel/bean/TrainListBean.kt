@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
-
-class TrainListBean : BaseBean()
+/**
+ * One train search's answer: the trains between the two cities on the day.
+ */
+data class TrainListBean(
+    var trains: MutableList<Train>? = null
+) : BaseBean()

@@ -1,10 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
-
 data class TrainListRequest(
-    var departureDate: Int? = null,
-    var arrivalStation: String = "",
-    var departureStation: String = "",
+    var departureStation: String? = null,
+    var departureStationName: String? = null,
+    var arrivalStation: String? = null,
     var arrivalStationName: String? = null,
-    var departureStationName: String? = null
+    var departureDate: Long = 0L
 ) : BaseBean()

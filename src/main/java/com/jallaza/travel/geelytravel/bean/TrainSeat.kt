@@ -10,5 +10,8 @@ data class TrainSeat(
     var departureTime: String = "",
     var duration: String = "",
     var seatName: String = "",
-    var trainNo: String = ""
+    var trainNo: String = "",
+    var seatClass: String? = null,
+    var price: Double? = null,
+    var violation: Boolean = false
 ) : BaseBean()

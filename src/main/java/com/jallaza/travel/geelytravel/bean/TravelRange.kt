@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class TravelRange(
-    var departTime: Long? = null,
-    var arrivalTime: Long? = null,
+    var departTime: Long = 0L,
+    var arrivalTime: Long = 0L,
     var airlineName: String? = null,
     var airlineCode: String? = null,
     var flightCode: String = ""

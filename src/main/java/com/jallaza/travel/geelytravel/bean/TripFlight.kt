@@ -6,5 +6,10 @@ data class TripFlight(
     var isSelected: Boolean = false,
     var originCityName: String = "",
     var arrivalCityName: String = "",
-    var departDate: Long = 0L
+    var departDate: Long = 0L,
+    var originCityCode: String = "",
+    var arrivalCityCode: String = "",
+    var tripId: Long? = null,
+    var departDateStart: Long = 0L,
+    var departDateEnd: Long = 0L
 ) : BaseBean()

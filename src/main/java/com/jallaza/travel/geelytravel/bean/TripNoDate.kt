@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.jallaza.travel.geelytravel.widget.FieldIndexable
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -14,4 +15,13 @@ data class TripNoDate(
     var sourceTypeName: String? = null,
     @Transient var initial: String? = null,
     @Transient var initialOf: String? = null
-) : BaseBean()
+) : BaseBean(), FieldIndexable {
+    /** The index (initial) the entry is listed under. */
+    override var fieldIndexBy: String
+        get() = initial ?: ""
+        set(value) {
+            initial = value
+        }
+
+    override fun setFieldPinyinIndexBy(pinyin: String?) {}
+}

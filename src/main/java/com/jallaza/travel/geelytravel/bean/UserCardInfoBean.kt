@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class UserCardInfoBean(
-    var periodValidity: Int? = null,
-    var cardType: String? = null,
+    var periodValidity: Long? = null,
+    var cardType: String = "",
     var id: String? = null,
     var cardGivenname: String? = null,
     var cardSurname: String? = null,

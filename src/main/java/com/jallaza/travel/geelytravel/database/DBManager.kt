@@ -5,14 +5,17 @@ import com.jallaza.travel.geelytravel.bean.CityCarListBean
 import com.jallaza.travel.geelytravel.tinker.CustomTinkerLike
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.SearchTrip
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.TripSearchRecord
+import com.jallaza.travel.geelytravel.ui.main.main.train.SearchTicket
+import com.jallaza.travel.geelytravel.ui.main.main.train.TrainSearchRecord
 import io.objectbox.Box
 
 /**
- * The ObjectBox boxes of the search histories: air searches (one-way / round trip) and the car
+ * The ObjectBox boxes of the search histories: air searches (one-way / round trip), train searches and the car
  * companies and city car lists. A newly stored record is always the last one of its box.
  */
 object DBManager {
     val tripBox: Box<TripSearchRecord> by lazy { CustomTinkerLike.boxStore.boxFor(TripSearchRecord::class.java) }
+    val trainSearchBox: Box<TrainSearchRecord> by lazy { CustomTinkerLike.boxStore.boxFor(TrainSearchRecord::class.java) }
     val carCompanyBox: Box<CarCompany> by lazy { CustomTinkerLike.boxStore.boxFor(CarCompany::class.java) }
     val carCityBox: Box<CityCarListBean> by lazy { CustomTinkerLike.boxStore.boxFor(CityCarListBean::class.java) }
 
@@ -43,6 +46,31 @@ object DBManager {
             }
         }
         tripBox.put(record)
+    }
+
+    /**
+     * Stores the train search as the newest history record; an older record of the same stations
+     * and day is removed first.
+     */
+    fun saveTrainSearch(searchTicket: SearchTicket) {
+        val record = TrainSearchRecord()
+        record.departureCity = searchTicket.departureCityName
+        record.departureStationCode = searchTicket.departureStationCode
+        record.departureStationName = searchTicket.departureStationName
+        record.arrivalCity = searchTicket.arrivalCityName
+        record.arrivalStationCode = searchTicket.arrivalStationCode
+        record.arrivalStationName = searchTicket.arrivalStationName
+        record.departureDate = searchTicket.departureDate
+        record.week = searchTicket.week
+        trainSearchBox.all.forEach {
+            if (it.departureStationCode == record.departureStationCode && it.departureStationName == record.departureStationName &&
+                it.arrivalStationCode == record.arrivalStationCode && it.arrivalStationName == record.arrivalStationName &&
+                it.departureDate == record.departureDate
+            ) {
+                trainSearchBox.remove(it.id)
+            }
+        }
+        trainSearchBox.put(record)
     }
 
     /**

@@ -26,3 +26,11 @@ fun Fragment.addChildToFragmentNotState(child: Fragment, @IdRes containerId: Int
             .add(containerId, child, child.javaClass.simpleName)
             .commitAllowingStateLoss()
 }
+
+@JvmName("replaceChildNotStateOf")
+fun replaceChildNotState(fragment: Fragment, child: Fragment, @IdRes containerId: Int) =
+    fragment.replaceChildNotState(child, containerId)
+
+@JvmName("addChildToFragmentNotStateOf")
+fun addChildToFragmentNotState(fragment: Fragment, child: Fragment, @IdRes id: Int) =
+    fragment.addChildToFragmentNotState(child, id)

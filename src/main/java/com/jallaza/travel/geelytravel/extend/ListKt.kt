@@ -20,3 +20,10 @@ fun <T> List<T>.toList(): List<T> {
     // The result is a new list, so later changes to the source do not show in it.
     return this.toMutableList()
 }
+
+/** Function forms of the non-empty check: `isNotEmpty(text)`, `isNotEmpty(list)` (null is empty). */
+@JvmName("isNotEmptyText")
+fun isNotEmpty(text: CharSequence?): Boolean = text.isNotNullOrEmpty()
+
+@JvmName("isNotEmptyCollection")
+fun isNotEmpty(collection: Collection<*>?): Boolean = collection.isNotNullOrEmpty()

@@ -34,6 +34,12 @@ suspend fun executeResponse(
     }
 }
 
+/** The same filter called on the response: `response.executeResponse({ .. }, { .. })`. */
+suspend fun BaseResponse<Any?>.executeResponse(
+    successBlock: suspend CoroutineScope.() -> Unit,
+    errorBlock: suspend CoroutineScope.() -> Unit
+) = executeResponse(this, successBlock, errorBlock)
+
 /**
  * 统一网络异常处理
  * 扩展函数：Activity 统一异常

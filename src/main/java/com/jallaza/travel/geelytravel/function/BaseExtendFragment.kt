@@ -17,7 +17,11 @@ abstract class BaseExtendFragment : BaseFragment(), ReceiverImpl {
     override fun onCreate(savedInstanceState: Bundle?) {
         mReceiverManager = ReceiverManager(this)
         super.onCreate(savedInstanceState)
+        initBroadcast()
     }
+
+    /** Subclasses register their local broadcast actions here (registerAction). */
+    open fun initBroadcast() {}
 
     fun registerAction(action: String) {
         mReceiverManager.registerAction(action)

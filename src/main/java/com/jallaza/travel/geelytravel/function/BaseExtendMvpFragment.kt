@@ -6,7 +6,12 @@ import com.jallaza.travel.geelytravel.base.BaseView
 abstract class BaseExtendMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseExtendFragment(),
     BaseView {
 
+    @get:JvmName("presenterField")
+    @set:JvmName("presenterField")
     protected lateinit var presenter: P
+
+    /** The same presenter, for subclasses that name it mPresenter. */
+    protected val mPresenter: P get() = presenter
 
     private var viewCache: HashMap<Any, Any>? = null
 
@@ -27,7 +32,11 @@ abstract class BaseExtendMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseE
         clearViewCache()
     }
 
-    abstract fun createPresenter(): P
+    /** Makes the presenter; subclasses override this or getPresenter(). */
+    open fun createPresenter(): P = getPresenter()
+
+    open fun getPresenter(): P =
+        throw IllegalStateException("${javaClass.name} overrides neither createPresenter() nor getPresenter()")
 
     override fun clearViewCache() {
         viewCache?.clear()

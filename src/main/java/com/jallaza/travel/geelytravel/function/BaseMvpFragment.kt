@@ -6,7 +6,12 @@ import com.jallaza.travel.geelytravel.base.BaseView
 
 abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseFragment(), BaseView {
 
+    @get:JvmName("presenterField")
+    @set:JvmName("presenterField")
     protected lateinit var presenter: P
+
+    /** The same presenter, for subclasses that name it mPresenter. */
+    protected val mPresenter: P get() = presenter
 
     private var viewCache: HashMap<Any, Any>? = null
 
@@ -28,7 +33,11 @@ abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>> : BaseFragmen
         clearViewCache()
     }
 
-    abstract fun createPresenter(): P
+    /** Makes the presenter; subclasses override this or getPresenter(). */
+    open fun createPresenter(): P = getPresenter()
+
+    open fun getPresenter(): P =
+        throw IllegalStateException("${javaClass.name} overrides neither createPresenter() nor getPresenter()")
 
     open fun clearViewCache() {
         viewCache?.clear()

@@ -28,6 +28,11 @@ object BusinessTripRequest : BusinessTripService {
         @Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int
     ) = delegate.getBusinessTripApplyOrders(pageIndex, pageSize)
 
+    @GET("personal/businessTrip/applyOrder/getCarApplyOrders")
+    override suspend fun getCarApplyOrders(
+        @Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int
+    ) = delegate.getCarApplyOrders(pageIndex, pageSize)
+
     @GET("personal/businessTrip/applyOrder/getApplyOrderDetail")
     override suspend fun getBusinessTripApplyOrdersDetail(
         @Query("applyId") applyId: Int, @Query("applyOrderType") applyOrderType: String

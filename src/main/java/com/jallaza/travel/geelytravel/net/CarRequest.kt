@@ -1,11 +1,13 @@
 package com.jallaza.travel.geelytravel.net
 
 import com.jallaza.travel.geelytravel.bean.CarCancelFeeInfo
+import com.jallaza.travel.geelytravel.bean.CarCompany
 import com.jallaza.travel.geelytravel.bean.CarOrderDetailInfoBean
 import com.jallaza.travel.geelytravel.bean.CarOrderListInfo
 import com.jallaza.travel.geelytravel.bean.CarPayInfoBean
 import com.jallaza.travel.geelytravel.bean.CarPriceListBean
 import com.jallaza.travel.geelytravel.bean.CarSearchTicket
+import com.jallaza.travel.geelytravel.bean.CityCarListBean
 import com.jallaza.travel.geelytravel.bean.DriverLocationBean
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.params.CarCancelOrderParam
@@ -51,4 +53,10 @@ object CarRequest : CarService {
 
     override suspend fun getOrderStatus(): BaseResponse<ListBean<String>> =
         delegate.getOrderStatus()
+
+    override suspend fun getCarCityList(): BaseResponse<List<CityCarListBean>> =
+        delegate.getCarCityList()
+
+    override suspend fun getCompanyAddress(cityName: String, companyCode: String): BaseResponse<List<CarCompany>> =
+        delegate.getCompanyAddress(cityName, companyCode)
 }

@@ -25,6 +25,7 @@ import com.jallaza.travel.geelytravel.bean.ChangeOptionalDateBean
 import com.jallaza.travel.geelytravel.bean.CommitOrderBaen
 import com.jallaza.travel.geelytravel.bean.IdBean
 import com.jallaza.travel.geelytravel.bean.InterOrderDetail
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderStatusBean
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.OrderDetailBean
@@ -259,4 +260,7 @@ object OrderBillRequest : OrderService {
 
     override suspend fun getOriginalTicketInfo(orderSeq: String, reSubOrderId: String): BaseResponse<BeforeChangeAirTicketDetail> =
         orderService.getOriginalTicketInfo(orderSeq, reSubOrderId)
+
+    override suspend fun getAirTicketOrderStatus(): BaseResponse<List<AirTicketOrderStatusBean>> =
+        orderService.getAirTicketOrderStatus()
 }

@@ -86,11 +86,11 @@ class PayManager(private val mActivity: Activity) : Handler.Callback {
                 "leisureHotelDetail"-> {
                     (mActivity as OrderDetailActivity).refreshLeisurePayResult("9000")
                 }
-                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(code = "9000")
-                "trainOrderDetail" -> (mActivity as OrderDetailActivity).refreshTrainPayResult(code = "9000")
+                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(resultStatus = "9000")
+                "trainOrderDetail" -> (mActivity as OrderDetailActivity).refreshTrainPayResult(resultStatus = "9000")
                 "InternationalAirTicketDetail" -> (mActivity as OrderDetailActivity).refreshFragment("InternationalAirTicketDetail")
-                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).sendPayResult(code = "9000")
-                "secKill" -> (mActivity as SecKillDetialActivity).payResult(code = "9000")
+                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).payResult(resultStatus = "9000")
+                "secKill" -> (mActivity as SecKillDetialActivity).payResult(resultStatus = "9000")
             }
         }
     }
@@ -115,10 +115,10 @@ class PayManager(private val mActivity: Activity) : Handler.Callback {
                 "leisureHotelDetail" -> {
                     (mActivity as OrderDetailActivity).refreshLeisurePayResult("6001")
                 }
-                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(code = "6001")
-                "trainOrderDetail" -> (mActivity as OrderDetailActivity).refreshTrainPayResult(code = "6001")
-                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).sendPayResult(code = "6001")
-                "secKill" -> (mActivity as SecKillDetialActivity).payResult(code = "6001")
+                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(resultStatus = "6001")
+                "trainOrderDetail" -> (mActivity as OrderDetailActivity).refreshTrainPayResult(resultStatus = "6001")
+                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).payResult(resultStatus = "6001")
+                "secKill" -> (mActivity as SecKillDetialActivity).payResult(resultStatus = "6001")
             }
         }
     }
@@ -135,12 +135,12 @@ class PayManager(private val mActivity: Activity) : Handler.Callback {
                     Toast.makeText(mActivity, "支付失败", Toast.LENGTH_SHORT).show()
                 }
                 "trainOrderDetail" -> {
-                    (mActivity as OrderDetailActivity).refreshTrainPayResult(code = "7000")
+                    (mActivity as OrderDetailActivity).refreshTrainPayResult(resultStatus = "7000")
                 }
-                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(code = "7000")
+                "trainTicket" -> (mActivity as TrainWebViewActivity).payResult(resultStatus = "7000")
                 "leisureHotelDetail" -> (mActivity as OrderDetailActivity).refreshLeisurePayResult("7000")
-                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).sendPayResult(code = "7000")
-                "secKill" -> (mActivity as SecKillDetialActivity).payResult(code = "7000")
+                "leisureHotel" -> (mActivity as LeisureTravelWebviewActivity).payResult(resultStatus = "7000")
+                "secKill" -> (mActivity as SecKillDetialActivity).payResult(resultStatus = "7000")
             }
         }
     }

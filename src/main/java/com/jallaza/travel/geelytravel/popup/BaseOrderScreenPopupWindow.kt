@@ -23,20 +23,20 @@ open class BaseOrderScreenPopupWindow(context: Context) : BasePopupWindow(contex
      * Selection restored on every opening: showAsDropDown clears the container and reselects
      * exactly these states.
      */
-    lateinit var mStates: ArraySet<String>
-    lateinit var mFlexBoxLayout: FlexboxLayout
+    lateinit var states: ArraySet<String>
+    lateinit var flexBoxLayout: FlexboxLayout
 
     /**
      * Not assigned in this class; it must be set before the clear button is tapped or the popup is
      * shown, or access throws.
      */
-    lateinit var mEqualContainer: EqualContainerManager<String, TextView>
+    lateinit var equalContainer: EqualContainerManager<String, TextView>
 
     lateinit var mBtnClearSelect: TextView
-    lateinit var mBtnSure: TextView
+    lateinit var btnSure: TextView
     lateinit var mHalfTransView: View
 
-    override fun getLayoutId() = 2131493408
+    override fun getLayoutId() = R.layout.popup_window_order_screen
 
     override fun getPopupWindowBuilder(): WindowBuilder {
         return with(WindowBuilder()) {
@@ -52,7 +52,7 @@ open class BaseOrderScreenPopupWindow(context: Context) : BasePopupWindow(contex
         super.initBase()
 
         // Starts empty, so the first showing selects nothing.
-        mStates = ArraySet()
+        states = ArraySet()
 
     }
 
@@ -67,9 +67,9 @@ open class BaseOrderScreenPopupWindow(context: Context) : BasePopupWindow(contex
 
         // 选择状态
         mBtnClearSelect.setOnClickListener {
-            mEqualContainer.clearStates()
+            equalContainer.clearStates()
             // Clearing falls back to excludedItem instead of leaving no state selected.
-            mEqualContainer.selectStates(mEqualContainer.excludedItem)
+            equalContainer.selectState(equalContainer.getExcludedItem())
 
         }
 
@@ -91,10 +91,10 @@ open class BaseOrderScreenPopupWindow(context: Context) : BasePopupWindow(contex
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
 
         // 订单状态
-        mEqualContainer.clearStates()
+        equalContainer.clearStates()
         // The selection is restored before super shows the window, so the popup never appears with
         // stale picks.
-        mEqualContainer.selectStates(mStates.toList())
+        equalContainer.selectStates(states.toList())
 
         super.showAsDropDown(anchor, xoff, yoff)
     }
@@ -103,9 +103,9 @@ open class BaseOrderScreenPopupWindow(context: Context) : BasePopupWindow(contex
         super.initView(mRootView)
 
         // The listeners set in initListener dereference these views, so initView must run first.
-        mFlexBoxLayout = mRootView.findViewById(R.id.flex_order_state)
+        flexBoxLayout = mRootView.findViewById(R.id.flex_order_state)
         mBtnClearSelect = mRootView.findViewById(R.id.btn_clear_select)
-        mBtnSure = mRootView.findViewById(R.id.btn_sure)
+        btnSure = mRootView.findViewById(R.id.btn_sure)
         mHalfTransView = mRootView.findViewById(R.id.view_half_trans)
     }
 }

@@ -68,7 +68,7 @@ class CarOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow(c
         equalContainer.setExcludedItem("not_limit")
         // Seeds states with the manager's starting selection, without clearing what states already
         // holds.
-        states.addAll   (equalContainer.currentStates)
+        states.addAll   (equalContainer.getCurrentStates())
         with(flexBoxLayout) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -88,7 +88,7 @@ class CarOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow(c
                 // states is rebuilt only on confirm, so taps made before the popup is closed
                 // another way are never broadcast.
                 states.clear()
-                states.addAll(equalContainer.currentStates)
+                states.addAll(equalContainer.getCurrentStates())
                 OrderBroadcastManager.sendCarOrderStateScreenChange(states)
                 this@CarOrderScreenPopupWindow.dismiss()
             }
@@ -124,7 +124,7 @@ class CarOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow(c
             }
             // This broadcasts at once, without the confirm button or the popup being shown.
             this.states.clear()
-            this.states.addAll(equalContainer.currentStates)
+            this.states.addAll(equalContainer.getCurrentStates())
             OrderBroadcastManager.sendCarOrderStateScreenChange(this.states)
         }
     }

@@ -52,7 +52,7 @@ class HotelOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow
         })
         equalContainer.setExcludedItem("not_limit")
         // Seeds states with the manager's starting selection; existing entries are not cleared.
-        states.addAll(equalContainer.currentStates)
+        states.addAll(equalContainer.getCurrentStates())
         with(flexBoxLayout) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -70,7 +70,7 @@ class HotelOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow
             override fun onClick(view: View) {
                 // The selection reaches listeners only through this confirm path.
                 states.clear()
-                states.addAll(equalContainer.currentStates)
+                states.addAll(equalContainer.getCurrentStates())
                 OrderBroadcastManager.sendHotelOrderStateScreenChange(states)
                 dismiss()
             }

@@ -61,19 +61,20 @@ open class OrderSortPopupWindow(context: Context) : BasePopupWindow(context) {
 
     override fun getPopupWindowBuilder(): WindowBuilder {
         return WindowBuilder().let {
-            it.mWidth = ViewGroup.LayoutParams.MATCH_PARENT
-            it.mHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
+            it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             return@let it
         }
     }
 
     override fun dismiss() {
         super.dismiss()
-        // Runs on every dismiss, including taps on the dimmed area. Only types "1", "2", "4" and
-        // "5" send a broadcast; any other type sends nothing.
+        // Runs on every dismiss, including taps on the dimmed area. Only types "1", "2", "4",
+        // "5" and the other plane lists ("-2", "0", "history") send a broadcast; any other type sends nothing.
         mMutexContainer.getCurrentState()?.let {
             when (mCurrentType) {
                 "1" -> OrderBroadcastManager.sendPlaneOrderStateSortChange(it)
+                "-2", "0", "history" -> OrderBroadcastManager.sendPlaneOrderStateSortChange(it, mCurrentType)
                 "2" -> OrderBroadcastManager.sendHotelOrderStateSortChange(it)
                 "4" -> OrderBroadcastManager.sendCarOrderStateSortChange(it)
                 "5" -> OrderBroadcastManager.sendRailwayOrderStateSortChange(it)
@@ -108,7 +109,7 @@ open class OrderSortPopupWindow(context: Context) : BasePopupWindow(context) {
     }
 
     class SelectionStyleCallback : BaseContainerManager.OnChildChangeListener<LinearLayout> {
-        override fun onItemSelected(child: LinearLayout) {
+        override fun onChildSelected(child: LinearLayout) {
             // The range is empty when the option has no children, so nothing is restyled.
             for (index in 0..child.childCount -1) {
                 val childView = child.getChildAt(index)
@@ -119,7 +120,7 @@ open class OrderSortPopupWindow(context: Context) : BasePopupWindow(context) {
             }
         }
 
-        override fun onItemDeselected(child: LinearLayout) {
+        override fun onChildDeselected(child: LinearLayout) {
             for (index in 0..child.childCount -1) {
                 val childView = child.getChildAt(index)
                 when (childView) {

@@ -13,9 +13,9 @@ import org.jetbrains.anko.forEachChild
 import org.jetbrains.anko.textColorResource
 
 /**
- *@description 飞机票筛选弹窗
+ *@description 飞机票筛选弹窗；orderType 选择广播给哪一类机票订单列表（见 OrderBroadcastManager）
  */
-class PlaneOrderScreenPopupWindow(context: Context) :
+class PlaneOrderScreenPopupWindow(context: Context, private val orderType: String = "1") :
     BaseOrderScreenPopupWindow(context) {
 
     override fun initScreenOrderStates(mScreenList: List<String>?) {
@@ -66,12 +66,12 @@ class PlaneOrderScreenPopupWindow(context: Context) :
     }
 
     class ScreenOptionStyleCallback : BaseContainerManager.OnChildChangeListener<TextView> {
-        override fun onItemSelected(child: TextView) {
+        override fun onChildSelected(child: TextView) {
             child.setBackgroundResource(R.drawable.order_status_screen_item_selected)
             child.textColorResource = R.color.color_3394E7
         }
 
-        override fun onItemDeselected(child: TextView) {
+        override fun onChildDeselected(child: TextView) {
             child.setBackgroundResource(R.drawable.order_status_screen_item_default)
             child.textColorResource = R.color.color_333333
         }
@@ -83,7 +83,7 @@ class PlaneOrderScreenPopupWindow(context: Context) :
             // Cleared first so the broadcast carries only the current selection.
             states.clear()
             states.addAll(equalContainer.getCurrentStates())
-            OrderBroadcastManager.sendPlaneOrderStateScreenChange(states)
+            OrderBroadcastManager.sendPlaneOrderStateScreenChange(states, orderType)
             dismiss()
         }
     }

@@ -32,16 +32,16 @@ class ScreenOrderPopupWindow(context: Context) : BaseOrderScreenPopupWindow(cont
         }
         //初始化筛选管理
         equalContainer = ItemSelectionManager(
-                items = tags,
-                emptyKey = "not_limit",
-                styleCallback = TagStyleCallback()
+                tags,
+                "not_limit",
+                TagStyleCallback()
         )
 
         //设置的为排除值
         equalContainer.setExcludedItem("not_limit")
 
         //存储状态到订单列表的筛选状态
-        states.addAll(equalContainer.getSelectedItems())
+        states.addAll(equalContainer.getCurrentStates())
         //设置标签多选点击事件
         flexBoxLayout.forEachChild { child ->
             child.setOnClickListener(TagClickListener(child, this))
@@ -56,7 +56,7 @@ class ScreenOrderPopupWindow(context: Context) : BaseOrderScreenPopupWindow(cont
             //清空将要上次保存的内容
             states.clear()
             //重新保存新选中的状态
-            states.addAll(equalContainer.getSelectedItems())
+            states.addAll(equalContainer.getCurrentStates())
             //发布筛选订单变化
             OrderBroadcastManager.sendRailwayOrderStateScreenChange(states)
             dismiss()

@@ -24,6 +24,9 @@ object ActivityStack {
         }
     }
 
+    /** The last activity added and not yet removed (the one in front), or null. */
+    fun topActivity(): Activity? = activities.peekLast()
+
     fun getActivityCount(): Int {
         return activities.size
     }

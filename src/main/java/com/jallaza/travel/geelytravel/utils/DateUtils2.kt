@@ -65,6 +65,10 @@ object DateUtils2 {
         return simpleDateFormat.format(Date(millis))
     }
 
+    fun formatMillisWithPattern(millis: Long, pattern: String): String = DateUtils.formatMillisWithPattern(millis, pattern)
+
+    fun formatDate(millis: Long, pattern: String): String = DateUtils.formatDate(millis, pattern)
+
     /**
      * 通过unit转化毫秒数
      * 使用指定pattern转换成字符串

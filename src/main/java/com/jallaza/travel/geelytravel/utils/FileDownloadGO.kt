@@ -13,7 +13,7 @@ import okhttp3.Response
 import timber.log.Timber
 
 /**
- * Downloads a URL into a folder as a Flow of DownloadResult values, and caches each result under
+ * Downloads a URL into a folder as a Flow of DownloadState values, and caches each result under
  * the MD5 of its URL.
  */
 object FileDownloadGO {
@@ -25,16 +25,16 @@ object FileDownloadGO {
      * @param url 下载的网络地址
      * @param targetParent 要保存的目标文件夹
      */
-    fun download(url: String, targetParent: String): Flow<DownloadResult> {
+    fun download(url: String, targetParent: String): Flow<DownloadState> {
         val bufferedInputStream: BufferedInputStream? = null
         val fileOutputStream: FileOutputStream? = null
         val inputStream: InputStream? = null
-        return flow<DownloadResult> {
+        return flow<DownloadState> {
             // A hit emits only Success and makes no network request.
             val exitCache = findCachedFile(url, targetParent)
             if (exitCache != null) {
                 Timber.tag(TAG).d("catch  complete find exist file")
-                emit(DownloadResult.Success(exitCache))
+                emit(DownloadState.Success(exitCache))
                 return@flow
             }
             val request = Request.Builder().get().url(url).build()
@@ -53,10 +53,10 @@ object FileDownloadGO {
                 return@flow
             } else {
                 when (response.code) {
-                    404 -> emit(DownloadResult.NotFound())
+                    404 -> emit(DownloadState.NotFound())
                 }
             }
-            emit(DownloadResult.Finished())
+            emit(DownloadState.Finished())
         }.catch { error ->
             Timber.tag(TAG).d("catch:error:${error}")
 
@@ -64,10 +64,10 @@ object FileDownloadGO {
             // Finished.
             when (error) {
                 is UnknownHostException -> {
-                    emit(DownloadResult.NoNetwork())
+                    emit(DownloadState.NoNetwork())
                 }
             }
-            emit(DownloadResult.Finished())
+            emit(DownloadState.Finished())
         }.onCompletion {
             bufferedInputStream?.close()
             fileOutputStream?.close()
@@ -75,11 +75,11 @@ object FileDownloadGO {
         }.flowOn(Dispatchers.IO)
     }
 
-    private fun saveFile(url: String, targetParent: String, response: Response): Flow<DownloadResult> {
+    private fun saveFile(url: String, targetParent: String, response: Response): Flow<DownloadState> {
         var inputStream: InputStream? = null
         var bufferedInputStream: BufferedInputStream? = null
         var fileOutputStream: FileOutputStream? = null
-        return flow<DownloadResult> {
+        return flow<DownloadState> {
             val responseBody = response.body!!
             val contentLength = responseBody.contentLength()
             inputStream = responseBody.byteStream()
@@ -109,14 +109,14 @@ object FileDownloadGO {
                 // Progress is emitted only after it rises by at least one point, so a jump from 3
                 // to 5 emits 5 once.
                 if (currentProgress - lastProgress >= 1) {
-                    emit(DownloadResult.Progress(currentProgress))
+                    emit(DownloadState.Progress(currentProgress))
                     lastProgress = currentProgress
                 }
             }
             // 100 is emitted even if the loop already reported it.
-            emit(DownloadResult.Progress(100))
+            emit(DownloadState.Progress(100))
             val resultFile = renameDownloadedFile(file, targetParent, url)
-            emit(DownloadResult.Success(resultFile))
+            emit(DownloadState.Success(resultFile))
         }.onCompletion {
             bufferedInputStream?.close()
             fileOutputStream?.close()

@@ -1,6 +1,9 @@
 package com.jallaza.travel.geelytravel.utils
 
 object ParamValidator {
+    /** The same object, for callers that write `ParamValidator.instance`. */
+    val instance: ParamValidator get() = this
+
     /**
      * Returns false on the first null; with no arguments it returns true.
      */

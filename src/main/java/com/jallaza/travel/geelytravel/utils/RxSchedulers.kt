@@ -63,5 +63,15 @@ object RxSchedulers {
 
     fun <T> ComposeTransformers(): IoMainTransformer<T> = ioToMain()
 
+    /** The same switch for callers that name it as an object: `RxSchedulers.ComposeTransformers.ioToMain()`. */
+    object ComposeTransformers {
+        fun <T> ioToMain(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+        fun <T> applySchedulers(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+        fun <T> composeObservable(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+        fun <T> composeTransformer(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+        fun <T> rxSchedulerHelper(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+        fun <T> transformer(): IoMainTransformer<T> = RxSchedulers.ioToMain()
+    }
+
     fun <T> schedulerRetrofitHelper(): IoMainTransformer<T> = ioToMain()
 }

@@ -4,6 +4,9 @@ import android.text.TextUtils
 import java.text.NumberFormat
 
 object TextFormatter {
+    /** The same object, for callers that write `TextFormatter.instance`. */
+    val instance: TextFormatter get() = this
+
     /**
      * 补零
      */

@@ -24,9 +24,9 @@ object TextSpanUtils {
      */
     fun colorSubstring(orgTxt: String, substring: String, @ColorInt substringColor: Int): SpannableStringBuilder {
         val spanTxt = SpannableStringBuilder()
-        if (isNotEmpty(orgTxt)) {
+        if (orgTxt.isNotEmpty()) {
             spanTxt.append(orgTxt)
-            if (isNotEmpty(substring)) {
+            if (substring.isNotEmpty()) {
                 // Only the first occurrence is coloured. No span is added when either text is
                 // empty or the substring is absent.
                 val startIndex = orgTxt.indexOf(substring)

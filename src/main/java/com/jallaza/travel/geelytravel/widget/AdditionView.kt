@@ -40,7 +40,7 @@ class AdditionView @JvmOverloads constructor(
                 // Only pay type 2 is labelled personal payment. Every other value, including
                 // unknown ones, is shown as company payment.
                 var againPayType = when (item.additionalPayType) {
-                    2 ->"个人支付"
+                    "2" ->"个人支付"
                     else -> "公司支付"
                 }
                 helper.setText(R.id.tv_addition_type_name,item.additionalTypeName)

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.extend.StringUtils
 
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 open class CommonItemView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ open class CommonItemView @JvmOverloads constructor(
     //字段标题显示的颜色值
     private var itemKeyColor: Int = Color.parseColor("#FF646B7F")
     //标题文字大小
-    private var itemKeySize: Float = b.a(context, 15).toFloat()
+    private var itemKeySize: Float = context.dip(15).toFloat()
     //字段内容
     private var itemValue: String = ""
     //提示内容
@@ -382,7 +382,7 @@ open class CommonItemView @JvmOverloads constructor(
                 // COMPLEX_UNIT_PX.
                 itemKeySize = typedArray.getDimension(
                     R.styleable.CommonItemView_commonKeySize,
-                    b.a(context, 15).toFloat()
+                    context.dip(15).toFloat()
                 )
                 itemValueHolder = typedArray.getString(R.styleable.CommonItemView_itemHint) ?: ""
                 itemValue = typedArray.getString(R.styleable.CommonItemView_itemValue) ?: ""

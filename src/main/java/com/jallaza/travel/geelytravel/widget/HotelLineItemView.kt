@@ -15,11 +15,11 @@ import com.jallaza.travel.geelytravel.bean.CancelPoliciesBean
  * item_hotel_cancel_policy and attached to this layout.
  */
 class HotelLineItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-	private val mContext: Context
+	private val mContext: Context = context
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.item_hotel_cancel_policy, this, true)
-		mContext = context
+
 	}
 	//设置标题
 	fun setCancelPolicyTitle(title: String, content: String) {

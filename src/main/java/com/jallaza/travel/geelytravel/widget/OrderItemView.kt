@@ -29,12 +29,42 @@ open class OrderItemView @JvmOverloads constructor(
     mode: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var require = false
+    // The four below are also properties for callers (view.itemValue = ..); a set after the
+    // views exist shows the value at once, as the setXxx functions do.
+    @get:JvmName("requireFlag")
+    @set:JvmName("requireFlag")
+    var require = false
+        set(value) {
+            field = value
+            if (::tvRequireFlag.isInitialized) tvRequireFlag.visibility = if (value) View.VISIBLE else View.GONE
+        }
     private var isGo = true
 
-    private var itemKey: String? = ""
-    private var itemValue: String? = ""
-    private var itemHolder: String? = ""
+    @get:JvmName("itemKeyText")
+    @set:JvmName("itemKeyText")
+    var itemKey: String? = ""
+        set(value) {
+            field = value
+            if (::tvOrderKey.isInitialized) tvOrderKey.text = value
+        }
+
+    @get:JvmName("itemValueText")
+    @set:JvmName("itemValueText")
+    var itemValue: String? = ""
+        set(value) {
+            field = value
+            if (mode == 0 && ::tvItemValue.isInitialized) tvItemValue.text = value
+            else if (mode == 1 && ::etItemEdit.isInitialized) etItemEdit.setText(value)
+        }
+
+    @get:JvmName("itemHolderText")
+    @set:JvmName("itemHolderText")
+    var itemHolder: String? = ""
+        set(value) {
+            field = value
+            if (mode == 0 && ::tvItemValue.isInitialized) tvItemValue.hint = value
+            else if (mode == 1 && ::etItemEdit.isInitialized) etItemEdit.hint = value
+        }
     private var leftMargin = getContext().dip(110)
     // 0 normal, 1 edit
     private var mode = mode
@@ -134,17 +164,10 @@ open class OrderItemView @JvmOverloads constructor(
 
     fun setItemKey(msg: String?) {
         itemKey = msg
-        tvOrderKey.text = msg
     }
 
     fun setItemValue(msg: String?) {
         itemValue = msg
-        if (mode == 0) {
-            tvItemValue.text = msg
-        }
-        else if (mode == 1) {
-            etItemEdit.setText(msg)
-        }
     }
 
     fun setLeftMargin(margin: Int) {
@@ -161,7 +184,6 @@ open class OrderItemView @JvmOverloads constructor(
 
     fun setRequire(flag: Boolean) {
         require = flag
-        tvRequireFlag.visibility = if (flag) View.VISIBLE else View.GONE
     }
 
     private fun initAttrs(attributeSet: AttributeSet?) {

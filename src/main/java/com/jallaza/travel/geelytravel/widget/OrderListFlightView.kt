@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.FlightBean
 import com.jallaza.travel.geelytravel.utils.DateUtils2
+import com.jallaza.travel.geelytravel.utils.DateUtils
 
 import org.jetbrains.anko.dip
 
@@ -33,9 +34,9 @@ class OrderListFlightView @JvmOverloads constructor(
         cityDepartTo.text = flight_cityDepartTo
 
         // 到达时间
-        DateUtils2.formatDate(flightInfo.arriveTime, "")
+        DateUtils.formatDate(flightInfo.arriveTime, "")
         // 航班起飞时间
-        var departTime = DateUtils2.formatDate(flightInfo.departTime, "")
+        var departTime = DateUtils.formatDate(flightInfo.departTime, "")
         var tv_order_airline_time = findViewById<TextView>(R.id.tv_order_airline_time)
         tv_order_airline_time.text = "" + departTime
 

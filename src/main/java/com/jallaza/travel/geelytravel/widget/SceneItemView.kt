@@ -24,7 +24,7 @@ class SceneItemView @JvmOverloads constructor(context: Context, attrs: Attribute
             MaterialDialog(context).show {
                 // Picking an item overwrites dropDownText with that item's text.
                 listItems(items = datas) { _, _, text ->
-                    dropDownText = text.toString()
+                    setDropDownText(text.toString())
                 }
             }
         }
@@ -37,9 +37,9 @@ class SceneItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         val key = mSceneBean.content
         // Type "1" takes its value from the drop-down, any other type from the text field
         return if ("1" == mSceneBean.type) {
-            Pair(key, dropDownText)
+            Pair(key, getDropDownText())
         } else {
-            Pair(key, editText)
+            Pair(key, getEditText())
         }
     }
 }

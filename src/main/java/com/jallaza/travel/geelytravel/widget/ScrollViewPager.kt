@@ -7,14 +7,23 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
- * ViewPager whose pages change by the tabs only: swiping does not page (so the pages' own lists
- * keep their horizontal gestures).
+ * ViewPager whose swipe between pages can be switched off (setScroll(false)); pages still change
+ * through setCurrentItem and an attached TabLayout.
  */
-class ScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewPager(context, attrs) {
+class ScrollViewPager @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ViewPager(context, attrs) {
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean = false
+    private var isScroll = true
+
+    fun setScroll(scroll: Boolean) {
+        isScroll = scroll
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
+        isScroll && super.onInterceptTouchEvent(ev)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(ev: MotionEvent?): Boolean = false
+    override fun onTouchEvent(ev: MotionEvent): Boolean =
+        isScroll && super.onTouchEvent(ev)
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.jallaza.travel.geelytravel.R;
-import com.jallaza.travel.geelytravel.widget.indicator.DpConverter;
+import com.jallaza.travel.geelytravel.extend.DensityUtils;
 
 /**
  * <p>
@@ -81,7 +81,7 @@ public class TagTextView extends AppCompatTextView {
         String real = "  " + text;
         SpannableString spannableString = new SpannableString(real);
         Drawable drawable = getResources().getDrawable(iconRes);
-        drawable.setBounds(0, 0, DpConverter.dpToPx(context, 12.0), DpConverter.dpToPx(context, 12.0));
+        drawable.setBounds(0, 0, DensityUtils.dpToPx(context, 12.0), DensityUtils.dpToPx(context, 12.0));
         CenteredImageSpan span = new CenteredImageSpan(drawable);
         spannableString.setSpan(span,0,1, 1);
         // Adds 12 px of extra spacing between lines.

@@ -35,7 +35,7 @@ class AirTicketModel {
     //* 预定机票
     fun bookAirTicket(requestBody: CommonRequestBody): Observable<BaseResponse<BookingAirTicket>> {
         // The caller's CommonRequestBody is converted through RequestUtils before booking.
-        return RetrofitManager.tripService.bookingAirTicket(body = RequestUtils.getRequestBody(body = requestBody))
+        return RetrofitManager.tripService.bookingAirTicket(RequestUtils.getRequestBody(requestBody))
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -44,7 +44,7 @@ class AirTicketModel {
                              marketingFlightNumber: String, passengerCode: String): Observable<BaseResponse<DuplicateFlight>> {
         // Parameters go into a HashMap, so their order is not kept. departureDateTime stays a Long
         // and is not formatted.
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["arrivalAirportCode"] = arrivalAirportCode
         params["departureAirportCode"] = departureAirportCode
         params["departureDateTime"] = departureDateTime
@@ -55,7 +55,7 @@ class AirTicketModel {
 
         // The map is the whole parameter set, so its keys must match the names the service
         // expects.
-        return RetrofitManager.tripService.checkDuplicateFlightNumber(param = params)
+        return RetrofitManager.tripService.checkDuplicateFlightNumber(params)
                 .compose(RxSchedulers.ioToMain())
     }
 

@@ -4,7 +4,7 @@ import com.jallaza.travel.geelytravel.bean.CityStationPojo
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class CityStationModel {
 
@@ -12,7 +12,7 @@ class CityStationModel {
      * No parameters. The city station list is requested from trainService on every call, with no
      * caching here.
      */
-    fun getCityStationList(): n<BaseResponse<List<CityStationPojo>>> {
+    fun getCityStationList(): Observable<BaseResponse<List<CityStationPojo>>> {
         return RetrofitManager.trainService
                 .getCityStation()
                 .compose(SchedulerUtil.ioToMain())

@@ -4,11 +4,11 @@ import com.jallaza.travel.geelytravel.bean.HotelDetailBean
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class HotelDetailModel {
 
-    fun queryHotelInfo2(id: Long): n<BaseResponse<HotelDetailBean>> {
+    fun queryHotelInfo2(id: Long): Observable<BaseResponse<HotelDetailBean>> {
         // The id is sent unchanged. A zero or negative value is not rejected before the request.
         return RetrofitManager.tripService
                 .queryHotelInfo(id)

@@ -4,18 +4,17 @@ import com.jallaza.travel.geelytravel.bean.HotelPhotoBean
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class HotelPhotoModel {
 
     fun queryHotelPhotoList2(
-            hotelId: Long,
-            typeId: Long,
-            cityId: Long
-    ): n<BaseResponse<List<HotelPhotoBean>>> {
-        // hotelId, typeId and cityId go to tripService unchanged, with no range or zero check
-        // here.
-        return RetrofitManager.tripService.queryHotelPhotoList(hotelId, typeId, cityId)
+            checkInDate: Long,
+            checkOutDate: Long,
+            hotelId: Long
+    ): Observable<BaseResponse<List<HotelPhotoBean>>> {
+        // The arguments go to tripService unchanged, with no range or zero check here.
+        return RetrofitManager.tripService.queryHotelPhotoList(checkInDate, checkOutDate, hotelId)
                 .compose(SchedulerUtil.ioToMain())
     }
 }

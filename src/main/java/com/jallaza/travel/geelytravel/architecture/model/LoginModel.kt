@@ -15,22 +15,23 @@ class LoginModel {
         // Both this method and loginPerson2 convert the CommonRequestBody through
         // RequestUtils.getRequestBody before sending it.
         return RetrofitManager.dataCenterService.getVerifyCode(RequestUtils.getRequestBody(requestBody))
-                .compose(RxSchedulers.ComposeTransformers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
     }
 
     fun loginPerson2(requestBody: CommonRequestBody):Observable<BaseResponse<LoginBean>> {
         return RetrofitManager.dataCenterService.loginPerson(RequestUtils.getRequestBody(requestBody))
-                .compose(RxSchedulers.ComposeTransformers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
     }
 
-    fun saveRegistrationId2(registrationId: String):Observable<BaseResponse<Any?>> {
+    @Suppress("UNCHECKED_CAST")
+    fun saveRegistrationId2(registrationId: String):Observable<BaseResponse<Any>> {
         // This sends a one-entry registrationList with the fixed "3" as the second Registration
         // argument on every call. An empty registrationId is not rejected.
         val body = CommonRequestBody().apply {
             registrationList = listOf(Registration(registrationId, "3"))
         }
-        return RetrofitManager.messageCenterService.saveRegistrationId(RequestUtils.getRequestBody(body))
-                .compose(RxSchedulers.ComposeTransformers.ioToMain())
+        return (RetrofitManager.messageCenterService.saveRegistrationId(RequestUtils.getRequestBody(body)) as Observable<BaseResponse<Any>>)
+                .compose(RxSchedulers.ioToMain())
 
     }
 

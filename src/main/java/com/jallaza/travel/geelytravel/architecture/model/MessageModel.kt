@@ -4,7 +4,7 @@ import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.MessageListBean
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
-import io.reactivex.n
+import io.reactivex.Observable
 
 /**
  * 消息中心model
@@ -16,7 +16,7 @@ class MessageModel {
      * This returns the service call without ioToMain, so callers schedule it. messageType and the
      * paging values pass through unchecked.
      */
-    fun queryMessageList(messageType: String, pageNo: Int, pageSize: Int): n<BaseResponse<ListBean<MessageListBean>>> {
+    fun queryMessageList(messageType: String, pageNo: Int, pageSize: Int): Observable<BaseResponse<ListBean<MessageListBean>>> {
         return RetrofitManager.messageCenterService.queryMessage(messageType, pageNo, pageSize)
     }
 }

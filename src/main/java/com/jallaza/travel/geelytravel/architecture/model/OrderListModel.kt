@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.params.QueryOrderListParam
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
-import io.reactivex.n
+import io.reactivex.Observable
 
 class OrderListModel {
 
@@ -13,7 +13,7 @@ class OrderListModel {
      * Unlike TravelOrderModel, this returns the service call without ioToMain, so threading is
      * left to the caller.
      */
-    fun getOrderList2(params: QueryOrderListParam): n<BaseResponse<ListBean<HotelOrderSimpleBean>>> {
+    fun getOrderList2(params: QueryOrderListParam): Observable<BaseResponse<ListBean<HotelOrderSimpleBean>>> {
         return RetrofitManager.orderFormService.getOrderList(params)
     }
 }

@@ -12,7 +12,7 @@ public final class OrderListModel2 {
      * Builds the query map for the order list request. Null filters are left out of the map
      * entirely, while pageIndex and pageSize are always sent.
      */
-    public final io.reactivex.n<BaseResponse<ListBean<OrderSimpleBean>>> fetchOrderList(String orderBy,
+    public final io.reactivex.Observable<BaseResponse<ListBean<OrderSimpleBean>>> fetchOrderList(String orderBy,
             String orderStatus, Boolean filterInvalid, int pageIndex, int pageSize) {
         HashMap<String, Object> hashMap = new HashMap<>();
         if (orderBy != null) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PickCountryModel : BaseViewModel() {
-    val countryListBean = MutableLiveData<MutableList<CountryBean>>()
+    val countryListBean = MutableLiveData<List<CountryBean>>()
 
     fun getCountryList() {
-        launch {
+        launchUI {
             // The request runs on Dispatchers.IO so the network call stays off the launching
             // thread.
             val response = withContext(Dispatchers.IO) {

@@ -18,8 +18,8 @@ class PlaneOrderSortViewModel : BaseViewModel() {
      * success replaces the list.
      */
     fun getOrderState() {
-        request(block = {
-            RetrofitManager.getOrderBillService().getOrderStatus()
+        request(request = {
+            RetrofitManager.getOrderBillService().getAirTicketOrderStatus()
         }, onSuccess = {
             orderStatusResult.postValue(it)
         })

@@ -31,13 +31,13 @@ class UserCardsModel : BaseViewModel() {
 
     //查询证件
     fun queryCardList() {
-        launchRequest {
+        launchUI {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.getCardList()
             }
-            executeResponse(response, success = {
+            executeResponse(response, successBlock = {
                 cardTypeListBean.value = response.result
-            }, error = {
+            }, errorBlock = {
                 errMsg.value = response.message
             })
         }
@@ -51,14 +51,14 @@ class UserCardsModel : BaseViewModel() {
         // lookup fails.
         this.type = type
         this.cardType = cardType
-        launchRequest {
+        launchUI {
             val response =
                 withContext(Dispatchers.IO) {
                     DataCenterRequest.queryUserCardNew(cardType, passengerCode)
                 }
-            executeResponse(response, success = {
+            executeResponse(response, successBlock = {
                 userCardInfoBean.value = response.result
-            }, error = {
+            }, errorBlock = {
                 errMsg.value = response.message
             })
         }
@@ -68,18 +68,18 @@ class UserCardsModel : BaseViewModel() {
      * 更改证件
      */
     fun changeUserCard(cardParams: CardsParam, requestFrom: Int) {
-        launchRequest {
+        launchUI {
             val response =
                 withContext(Dispatchers.IO) {
                     DataCenterRequest.updateUserCards(cardParams)
                 }
             // requestFrom and cardParams are set only on success and before idBean, so an idBean
             // observer reads the values of the same update.
-            executeResponse(response, success = {
+            executeResponse(response, successBlock = {
                 this@UserCardsModel.requestFrom = requestFrom
                 this@UserCardsModel.cardParams = cardParams
                 idBean.value = response.result
-            }, error = {
+            }, errorBlock = {
                 errMsg.value = response.message
             })
         }

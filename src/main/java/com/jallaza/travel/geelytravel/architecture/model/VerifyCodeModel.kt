@@ -16,14 +16,14 @@ class VerifyCodeModel {
 
     //* 校验短信验证码
     fun checkVerifyCode2(requestBody : CommonRequestBody): Observable<BaseResponse<NoneResult>> {
-        return RetrofitManager.dataCenterService.checkVerifyCode(body = RequestUtils.getRequestBody(requestBody))
+        return RetrofitManager.dataCenterService.checkVerifyCode(requestBody = RequestUtils.getRequestBody(requestBody))
             .compose(RxSchedulers.ioToMain())
     }
 
     //* 获取短信验证码
     fun getVerifyCode2(requestBody : CommonRequestBody): Observable<BaseResponse<String>> {
         // This call returns a String payload, while the check returns NoneResult.
-        return RetrofitManager.dataCenterService.getVerifyCode(body = RequestUtils.getRequestBody(requestBody))
+        return RetrofitManager.dataCenterService.getVerifyCode(requestBody = RequestUtils.getRequestBody(requestBody))
             .compose(RxSchedulers.ioToMain())
     }
 

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.ChooseCityContract
-import com.jallaza.travel.geelytravel.architecture.model.ReserveModel
+import com.jallaza.travel.geelytravel.architecture.model.AirTicketModel as ReserveModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.CityPojo
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
@@ -19,7 +19,7 @@ class ChooseCityPresenter : BasePresenter<ChooseCityContract.View>(), ChooseCity
         // already shows.
         reserveModel.fetchCityAirports().subscribe(object :BaseObserver<List<CityPojo>>(){
             override fun onSuccess(data: List<CityPojo>) {
-                refresh?.showCities(data)
+                refresh2()?.setCityAirport(data)
             }
 
             override fun onFailure(code: String?, message: String?) {

@@ -5,9 +5,9 @@ import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.utils.ToastUtils
-import contract.HistoryPlaneOrderSortView
-import models.HistoryPlaneOrderModel
-import base.BasePresenter
+import com.jallaza.travel.geelytravel.architecture.contract.OrderSortView as HistoryPlaneOrderSortView
+import com.jallaza.travel.geelytravel.architecture.model.OrderStatusModel as HistoryPlaneOrderModel
+import com.jallaza.travel.geelytravel.base.BasePresenter
 
 class HistoryPlaneOrderSortPresenter : BasePresenter<HistoryPlaneOrderSortView>() {
 
@@ -23,13 +23,13 @@ class HistoryPlaneOrderSortPresenter : BasePresenter<HistoryPlaneOrderSortView>(
             .subscribe(object : BaseObserver<ListBean<String>>() {
 
                 override fun onSuccess(t: ListBean<String>) {
-                    view()?.showOrders(t)
+                    refresh2()?.showOrderStatus(t)
                 }
 
                 // Failures toast through the application-level instance rather than the view, so
                 // they do not depend on an attached view.
                 override fun onFailure(error: String?, code: String?) {
-                    ToastUtils.showToast(TripBaseApplication.LoginRedirector.instance, error.toString())
+                    ToastUtils.showToast(TripBaseApplication.LoginRedirector, error.toString())
                 }
             })
     }

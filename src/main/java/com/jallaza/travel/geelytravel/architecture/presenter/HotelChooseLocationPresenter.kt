@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.HotelChooseLocationContract
-import com.jallaza.travel.geelytravel.architecture.model.HotelChooseLocationModel
+import com.jallaza.travel.geelytravel.architecture.model.HotelCityModel as HotelChooseLocationModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.HotelCityListBean
 import com.jallaza.travel.geelytravel.bean.HotelCityOrMarkBean

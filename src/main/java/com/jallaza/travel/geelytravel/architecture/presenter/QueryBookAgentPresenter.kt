@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.QueryBookAgentContract
-import com.jallaza.travel.geelytravel.architecture.model.QueryBookAgentModel
+import com.jallaza.travel.geelytravel.architecture.model.BookAgentModel as QueryBookAgentModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.BookAgent
 import com.jallaza.travel.geelytravel.bean.Cabin
@@ -30,12 +30,12 @@ class QueryBookAgentPresenter : BasePresenter<QueryBookAgentContract.View>(), Qu
                 override fun onSuccess(t: List<Cabin>) {
                     // sceneBean and passengerName are not sent with the request. They are passed
                     // through so the view gets them together with the cabins.
-                    refresh()?.showSceneDetail(sceneBean, passengerCode, passengerName, t)
+                    refresh2()?.setAircraftCabins(sceneBean, passengerCode, passengerName, t)
                 }
 
                 override fun onFailure(msg: String?, errorLog: String?) {
                     // A null message becomes an empty tip.
-                    refresh()?.showSceneTip(msg ?: "")
+                    refresh2()?.showTips(msg ?: "")
                 }
             })
     }
@@ -45,7 +45,7 @@ class QueryBookAgentPresenter : BasePresenter<QueryBookAgentContract.View>(), Qu
         queryBookAgentModel.queryBookAgentList2(bookName, userStatus)
             .subscribe(object : BaseObserver<List<BookAgent>>() {
                 override fun onSuccess(t: List<BookAgent>) {
-                    refresh()?.showBookAgents(t)
+                    refresh2()?.setAgentList(t)
                 }
 
                 override fun onFailure(msg: String?, errorLog: String?) {

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.SearchTicketResultContract
-import com.jallaza.travel.geelytravel.architecture.model.ReserveModel
+import com.jallaza.travel.geelytravel.architecture.model.AirTicketModel as ReserveModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.AirTicket
 import com.jallaza.travel.geelytravel.bean.AirTicketPojo
@@ -27,7 +27,7 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
         reserveModel.bookAirTicket(requestBody).subscribe(object : BaseObserver<BookingAirTicket>() {
             override fun onSuccess(bookingAirTicket: BookingAirTicket) {
                 // Refresh stops before any branching, so it stops on both success and failure.
-                view?.refresh2()
+                refresh2()?.dismissLoading()
                 val nearFlightMessage = bookingAirTicket.nearFlightMessage
                 // A non-empty nearFlightMessage takes precedence: whether or not the order is
                 // compliant, it leads to showBookingTicket.
@@ -35,19 +35,19 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
                     true -> {
                         //合规订单
                         if (StringUtils.isNotEmpty(nearFlightMessage)) {
-                            view?.showBookingTicket(bookingAirTicket, airTicket, cabinInfo)
+                            refresh2()?.nearFlightHint(bookingAirTicket, airTicket, cabinInfo)
                         } else
-                            view?.showCancelResult(bookingAirTicket, airTicket, cabinInfo)
+                            refresh2()?.bookingCompliance(bookingAirTicket, airTicket, cabinInfo)
                     }
                     else -> {
                         if (StringUtils.isNotEmpty(nearFlightMessage))//nearFlightMessage不为空
-                            view?.showBookingTicket(bookingAirTicket, airTicket, cabinInfo)
+                            refresh2()?.nearFlightHint(bookingAirTicket, airTicket, cabinInfo)
                         else {
                             // Only non-compliant orders with no near-flight message get here;
                             // existAirTicket picks the rebook result over the change result.
                             when (bookingAirTicket.existAirTicket) {
-                                true -> view?.showRebookResult(bookingAirTicket, airTicket, cabinInfo)
-                                false -> view?.showChangeResult(bookingAirTicket, airTicket, cabinInfo)
+                                true -> refresh2()?.booingViolationList(bookingAirTicket, airTicket, cabinInfo)
+                                false -> refresh2()?.bookingViolation(bookingAirTicket, airTicket, cabinInfo)
                             }
                         }
                     }
@@ -55,10 +55,10 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
             }
 
             override fun onFailure(code: String?, message: String?) {
-                view?.refresh2()
+                refresh2()?.dismissLoading()
                 // A null code is shown as "未知错误" (unknown error), and a null message as an empty
                 // string.
-                view?.showFlightMessage(code ?: "未知错误", message ?: "")
+                refresh2()?.showError(code ?: "未知错误", message ?: "")
             }
         })
     }
@@ -83,16 +83,16 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
         )
             .subscribe(object : BaseObserver<AirTicketPojo>() {
                 override fun onSuccess(pojoTickets: AirTicketPojo) {
-                    view?.showTicketList(pojoTickets.airTicketListResponses)
-                    view?.showTicketInfo(pojoTickets)
+                    refresh2()?.setAirTicket(pojoTickets.airTicketListResponses)
+                    refresh2()?.showSame(pojoTickets)
                 }
 
                 // Only the failure path stops the refresh here; success hands the list and summary
                 // to the view.
                 override fun onFailure(code: String?, message: String?) {
                     /**接口数据请求失败则停止刷新操作*/
-                    view?.refresh2()
-                    view?.showFlightMessage(code ?: "未知错误", message ?: "")
+                    refresh2()?.dismissLoading()
+                    refresh2()?.showError(code ?: "未知错误", message ?: "")
                 }
             })
     }
@@ -103,13 +103,12 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
                 BaseObserver<List<UrgentNotice> >(){
                 // onNext is overridden so that notices are read from response.result; a null
                 // result shows nothing.
-                override fun onNext(response: BaseResponse) {
+                override fun onNext(response: BaseResponse<List<UrgentNotice>>) {
                     if (response.`result` != null) {
-                        view?.showUrgentNotices(response.`result` as List<UrgentNotice>)
+                        refresh2()?.showUrgentNotice(response.`result` as List<UrgentNotice>)
                     }
                 }
                 override fun onSuccess(notices: List<UrgentNotice>){
-                    TODO("Not yet implemented")
                 }
             })
     }
@@ -137,15 +136,15 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
                     // Cabin selection continues only when the flight number is not a duplicate;
                     // otherwise the duplicate notice is shown with the ticket.
                     if (response.flightNumberDuplicate) {
-                        view?.showDuplicateFlight(response, airTicket)
+                        refresh2()?.hasDuplicateFlight(response, airTicket)
                     } else
-                        view?.showTicketCabin(airTicket, cabinInfo)
+                        refresh2()?.noDuplicateFlight(airTicket, cabinInfo)
                 }
 
                 // Unlike the other failure handlers, this one leaves the refresh running and shows
                 // a null code as an empty string.
                 override fun onFailure(code: String?, message: String?) {
-                    view?.showFlightMessage(code ?: "", message ?: "")
+                    refresh2()?.showError(code ?: "", message ?: "")
                 }
             })
     }

@@ -17,3 +17,13 @@ internal suspend fun OrderDetailViewModel.additionalItemsAndNotify(orderNo: Stri
         { errorMessage.postValue(response.message) }
     )
 }
+
+//获取附加费用项
+suspend fun OrderDetailViewModel.getAdditionalItems(orderId: String) {
+    // The request runs on Dispatchers.IO; executeResponse then runs on the caller's own
+    // dispatcher.
+    val additionalItemsResponse = withContext(Dispatchers.IO) {
+        additionalItemsRequest(orderId)
+    }
+    executeResponse(additionalItemsResponse, { additionalItemsSuccess(additionalItemsResponse) }, { additionalItemsError(additionalItemsResponse) })
+}

@@ -19,7 +19,7 @@ class AirTicketOrderListViewModel : BaseViewModel() {
         launchRequest(request = {
             OrderBillRequest
                     .getAirTicketOrderList(params)
-        }, next = {
+        }, onSuccess = {
             if (refresh) {
                 // postValue delivers on the main thread; if two results land before it runs,
                 // observers see only the last.

@@ -31,7 +31,7 @@ class ChooseBusinessTripUserViewModel : BaseViewModel() {
             request = {
                 RetrofitManager.proxyOutsidersService.commitBusinessTripTravelPartner(body)
             },
-            success = {
+            onSuccess = {
                 commitResult.postValue(it)
             }
         )

@@ -41,9 +41,9 @@ class CreateBusinessTripViewModel : BaseViewModel() {
 
     //查询可关联的公司
     fun queryOptionalBusinessList(businessCode: String) {
-        i(request = {
+        launchRequest(request = {
             DataCenterRequest.queryOptionalBusinessList(businessCode)
-        }, success = {
+        }, onSuccess = {
             optionalCompanies.postValue(it)
         }
         )
@@ -53,9 +53,9 @@ class CreateBusinessTripViewModel : BaseViewModel() {
     fun getCostCenters(businessCode: String, sceneId: String) {
         // The result depends on both business code and scene, so a scene change needs a fresh
         // call.
-        i(request = {
+        launchRequest(request = {
             BusinessTripRequest.getCostCenters(businessCode, sceneId = sceneId)
-        }, success = {
+        }, onSuccess = {
             costCenters.postValue(it)
         }
         )
@@ -66,7 +66,7 @@ class CreateBusinessTripViewModel : BaseViewModel() {
         // 参数在调用时组装，协程中只负责发送请求
         val map = hashMapOf<String, String>(
 
-            Pair("userCode", LoginSetting.getUserCode()),
+            Pair("userCode", LoginSetting.userCode),
 
             Pair(
                 "sceneId",
@@ -75,11 +75,11 @@ class CreateBusinessTripViewModel : BaseViewModel() {
             )
         )
         // The user code is read when this method runs, not later when the request is sent.
-        i(request = {
+        launchRequest(request = {
             BusinessTripRequest.getReturnApprovalData(
                 RequestUtils.getRequestBody(map)
             )
-        }, success = {
+        }, onSuccess = {
             returnApproval.postValue(it)
         }
         )
@@ -89,12 +89,12 @@ class CreateBusinessTripViewModel : BaseViewModel() {
     fun onSubmitBusinessTrip(createBusinessTripParam: CreateBusinessTripParam) {
         // The posted text is a constant, so observers learn only that submission succeeded, not
         // what the server returned.
-        g(isShowLoading = true,
-            loadingMessage = "正在提交",
+        launchRequest(isShowLoading = true,
+            loadingMsg = "正在提交",
             request = {
                 BusinessTripRequest.onSubmitBusinessTripApplyOrder(createBusinessTripParam)
             },
-            success = {
+            onSuccess = {
                 submitResult.postValue("提交成功")
             }
         )
@@ -102,18 +102,18 @@ class CreateBusinessTripViewModel : BaseViewModel() {
 
     //查询出差备注配置
     fun queryBusinessOaConfig(businessCode: String) {
-        i(true, request = {
+        launchRequest(true, request = {
             BusinessTripRequest.queryBusinessOaConfig(businessCode)
-        }, success = {
+        }, onSuccess = {
             remarkConfig.postValue(it)
         }
         )
     }
 
     fun getBusinessScenes() {
-        i(request = {
+        launchRequest(request = {
             BusinessTripRequest.getBusinessScenes()
-        }, success = {
+        }, onSuccess = {
             sceneList.postValue(it)
         }
         )

@@ -14,9 +14,9 @@ class InquiryAirTicketOrderListViewModel : BaseViewModel() {
      * load from a fresh first load.
      */
     fun getInquireOrderList(params: InquireOrderListParam, isMore: Boolean) {
-        request(block = {
+        request(request = {
             OrderBillRequest.getInquireOrderList(params)
-        }, success = {
+        }, onSuccess = {
             if (isMore) moreOrders.postValue(it)
             else orders.postValue(it)
         })

@@ -14,9 +14,9 @@ class InternationalAirTicketOrderListViewModel : BaseViewModel() {
      * reloaded first page in orders.
      */
     fun getAirTicketOrderList(params: AirTicketOrderListParam, isMore: Boolean) {
-        request(block = {
+        request(request = {
             OrderBillRequest.getAirTicketOrderList(params)
-        }, success = {
+        }, onSuccess = {
             if (isMore) moreOrders.postValue(it)
             else orders.postValue(it)
         })

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.architecture.viewmodel
 
+import com.jallaza.travel.geelytravel.bean.params.PayParam
 import com.jallaza.travel.geelytravel.net.OrderBillRequest
 
 internal class PayRefundChangeFeeRequest (private val lambda: PayRefundChangeFeeLambda){
@@ -8,3 +9,8 @@ internal class PayRefundChangeFeeRequest (private val lambda: PayRefundChangeFee
      */
     suspend operator fun invoke() = OrderBillRequest.payRefundChangeFee(lambda.param)
 }
+
+/**
+ * Has no dispatcher switch of its own; payRefundChangeFee wraps it in Dispatchers.IO.
+ */
+suspend fun payRefundChangeFeeRequest(payParam: PayParam)= OrderBillRequest.payRefundChangeFee(payParam)

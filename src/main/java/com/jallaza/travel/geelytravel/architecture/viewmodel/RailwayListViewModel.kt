@@ -25,7 +25,7 @@ class RailwayListViewModel : BaseViewModel() {
      * 获取火车票列表
      */
     fun getRailwayList(param: TrainListParam) {
-        launch {
+        launchUI {
             val response = withContext(Dispatchers.IO) {
                 TrainRequest.getTrainList(param)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.CalendarTrip
-import com.jallaza.travel.geelytravel.net.TripRequest
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 
 /**
@@ -22,7 +22,7 @@ class StrokeCalendarViewModel : BaseViewModel() {
      */
     fun requestCalendarTrips(startMillis: Long, endMillis: Long) {
         launchRequest(request = {
-            TripRequest.getMyItineraryCalendarByZone(startMillis, endMillis, DateUtils2.getTimeZoneShortName())
+            RetrofitManager.tripService.getMyItineraryCalendarByZone(startMillis, endMillis, DateUtils2.getTimeZoneShortName())
         }, onSuccess = {
             calendarTrips.value = it ?: emptyList()
         })

@@ -22,7 +22,7 @@ class TrainViewModel : BaseViewModel() {
     val orderNo = MutableLiveData<String>()
 
     fun requestFillOrderInfo(param: TrainFillOrderParam) {
-        launch {
+        launchUI {
             // The request runs inside withContext so the network call stays off the caller's
             // thread. Each result is posted only after withContext returns, because LiveData.value
             // may only be set on the main thread.
@@ -41,7 +41,7 @@ class TrainViewModel : BaseViewModel() {
      * The date is passed through unchanged as a Long.
      */
     fun requestStopStaionList(trainNo: String, date: Long) {
-        launch {
+        launchUI {
             val res = withContext(Dispatchers.IO) {
                 TrainRequest.getStopStationList(trainNo, date)
             }
@@ -54,7 +54,7 @@ class TrainViewModel : BaseViewModel() {
     }
 
     fun commitOrder(param: CreateTrainOrderParam) {
-        launch {
+        launchUI {
             val res = withContext(Dispatchers.IO) {
                 TrainRequest.commitTrainOrder(param)
             }

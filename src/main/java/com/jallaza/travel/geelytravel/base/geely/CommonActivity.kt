@@ -36,6 +36,13 @@ open class CommonActivity : AppCompatActivity() {
 
     fun getSerializableExtra2(keyName: String): Serializable? = intent.getSerializableExtra(keyName)
 
+    /** The string extra under keyName, "" when absent (the same as getStringExtra). */
+    fun getParam(keyName: String): String = getStringExtra(keyName)
+
+    fun getStringExtra2(keyName: String, defaultValue: String = ""): String = getStringExtra(keyName, defaultValue)
+
+    fun getIntentString(keyName: String, defaultValue: String = ""): String = getStringExtra(keyName, defaultValue)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 全局控制内存

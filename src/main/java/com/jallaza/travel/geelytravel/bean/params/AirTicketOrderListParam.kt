@@ -13,7 +13,7 @@ class AirTicketOrderListParam : BaseBean() {
 
     var effectiveFlag: Boolean = true
 
-    var orderStatus: MutableList<String> = mutableListOf()
+    var orderStatus: List<String> = mutableListOf()
 
     var orderSort: String = "BookingTimeASC" // 预订时间正序
     val orderType: String = "BUSINESS" // 固定值

@@ -9,7 +9,7 @@ data class BookingCarRequestParam(
     var departureCityCode: String = "",
     var departureCityName: String = "",
     var passengerCode: String = "",
-    var price: Double = 0.0,
+    var price: String = "",
     var sceneId: String = "",
     var sceneType: String = "",
     var serverLevel: String = "",

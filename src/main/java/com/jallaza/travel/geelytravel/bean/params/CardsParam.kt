@@ -7,19 +7,23 @@ data class CardsParam(
     var cardType: String? = null,
     var identificationNumber: String? = null,
     var cardGivenname: String? = null,
-    var isShowChinese: Boolean = false,
     var cardName: String? = null,
     var cardSurname: String? = null,
     var cardCountry: String = "",
     var passengerCode: String? = null,
-    var showChinese: String = "",
-    var userExtendRequest: String? = null,
+    var showChinese: Boolean = false,
+    var userExtendRequest: UserExtendRequestBean? = null,
     var cardId: String = "",
-    var periodValidity: Int? = null,
+    var periodValidity: Long? = null,
     var isDefault: String = "",
     var userCardList: List<CardInfo>? = null,
     var userPersonOtherRequest: String = ""
 ) : BaseBean() {
+
+    /** The same flag as showChinese, under the name some screens write. */
+    var isShowChinese: Boolean
+        get() = showChinese
+        @JvmName("setIsShowChinese") set(value) { showChinese = value }
 
     /** The same flag as isDefault, under the name some screens write. */
     var default: String

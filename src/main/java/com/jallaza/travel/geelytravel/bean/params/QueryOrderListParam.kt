@@ -3,11 +3,11 @@ package com.jallaza.travel.geelytravel.bean.params
 import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class QueryOrderListParam(
-    var filterInvalid: String = "",
+    var filterInvalid: Boolean = true,
     var pageIndex: Int = 0,
-    var pageSize: Double = 0.0,
-    var sortType: String = "",
-    var status: String = "",
+    var pageSize: Int = 20,
+    var sortType: String? = null,
+    var status: String? = null,
     var type: Int = 0,
     var internationalFlag: String = ""
 ) : BaseBean()

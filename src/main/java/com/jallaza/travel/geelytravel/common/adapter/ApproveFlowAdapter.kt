@@ -112,6 +112,6 @@ class ApproveFlowAdapter() : BaseQuickAdapter<ApproveFlowGroupBean, BaseViewHold
                 tvName.text = userNameCn
             }
         }
-        tvTime.text = DateUtils2.parseToMillis(item.approvalTime, "")
+        tvTime.text = DateUtils2.formatDateWithPattern(item.approvalTime, "")
     }
 }

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.common.adapter
 
+import com.jallaza.travel.geelytravel.utils.DateUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -110,6 +111,6 @@ class CarApproveFlowAdapter : BaseQuickAdapter<CarApprovalFlow, BaseViewHolder>(
         tv_actor.text = item.userNameCn
         // A null approvalTime is formatted as epoch 0. That text is visible only in the branches
         // that show tv_time.
-        tv_time.text = DateUtils2.formatMillisWithPattern(item.approvalTime ?: 0, "MM/dd  HH:mm")
+        tv_time.text = DateUtils.formatMillisWithPattern(item.approvalTime ?: 0L, "MM/dd  HH:mm")
     }
 }

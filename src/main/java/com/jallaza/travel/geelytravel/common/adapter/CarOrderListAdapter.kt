@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.common.adapter
 
+import com.jallaza.travel.geelytravel.utils.DateUtils
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,14 +31,14 @@ class CarOrderListAdapter : BaseQuickAdapter<CarOrderListInfo, BaseViewHolder>(R
         helper.setText(R.id.tv_car_end_location_landmark, item.arrivalLandMark)
         helper.setText(
             R.id.tv_car_order_book_time,
-            "预订时间：${DateUtils2.formatMillisWithPattern(item.createTime?.toLong() ?: 0, "yyyy/MM/dd  HH:mm")}"
+            "预订时间：${DateUtils.formatMillisWithPattern(item.createTime?.toLong() ?: 0L, "yyyy/MM/dd  HH:mm")}"
         )
 
         // Builds "出发时间：" followed by the date, the weekday and the time, all from
         // resourceStartTime, with a null time treated as 0.
         helper.setText(
             R.id.tv_car_order_start_time,
-            "出发时间：${DateUtils2.formatMillisWithPattern(item.resourceStartTime ?: 0, "MM/dd")} ${DateUtils2.getWeekdayGmt8(item.resourceStartTime ?: 0)} ${DateUtils2.formatMillisWithPattern(item.resourceStartTime ?: 0, "HH:mm")}"
+            "出发时间：${DateUtils.formatMillisWithPattern(item.resourceStartTime ?: 0L, "MM/dd")} ${DateUtils2.getWeekdayGmt8(item.resourceStartTime ?: 0)} ${DateUtils.formatMillisWithPattern(item.resourceStartTime ?: 0L, "HH:mm")}"
         )
         // Both branches set every alpha because rows are recycled. Without the reset to 1f, a
         // closed order's dimming would carry over to an open one.

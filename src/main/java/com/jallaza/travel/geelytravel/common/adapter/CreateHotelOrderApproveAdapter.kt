@@ -57,7 +57,7 @@ class CreateHotelOrderApproveAdapter(val fragment: Fragment) :
      */
     override fun convert(helper: BaseViewHolder, item: HotelApproveFlow) {
         helper.getView<OrderItemView>(R.id.itemHotelPassenger).apply {
-            itemKey = ApproveManager.getApproverTitleByLevel(item.level)
+            itemKey = ApproveManager.getApproverIndexHint(item.level)
             //1.是否有审批人
             when {
                 // A negative level with neither a name nor candidates means no approval is needed.

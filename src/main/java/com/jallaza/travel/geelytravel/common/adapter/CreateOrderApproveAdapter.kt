@@ -51,7 +51,7 @@ class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<Appro
 
     override fun convert(helper: BaseViewHolder, item: ApproveFlowPoint) {
         val view = helper.getView<OrderItemView>(R.id.itemView)
-        view.itemKey = ApproveManager.getApproverTitleByLevel(item.level)
+        view.itemKey = ApproveManager.getApproverIndexHint(item.level)
         when {
             // A negative level with no named user and no candidates needs no approver and records
             // nothing in the maps.
@@ -86,7 +86,7 @@ class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<Appro
                             if (item.selectPosition.isNotNullOrEmpty()) {
                                 // selectPosition must be numeric and within approvalUserDatas,
                                 // otherwise toInt or the index throws.
-                                val pos = item.selectPosition.toInt()
+                                val pos = item.selectPosition!!.toInt()
                                 val name = item.approvalUserDatas!![pos].name
                                 view.showGo()
                                 view.require = true

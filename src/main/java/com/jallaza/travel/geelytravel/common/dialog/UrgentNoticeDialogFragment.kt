@@ -60,7 +60,7 @@ class UrgentNoticeDialogFragment: BaseDialogFragment() {
         urgentNoticeList = arguments?.getSerializable("urgentNotice") as List<UrgentNotice>
         mAdapter = UrgentListAdapter()
         // Close the dialog once no notices are left in the list
-        mAdapter.setOnKnow {
+        mAdapter.setOnKnowListener {
             if (mAdapter.data.size == 0) {
                 // Allowing state loss avoids IllegalStateException if the last tap lands after the
                 // host state was saved.

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import com.jallaza.travel.geelytravel.extend.TextColorHelper
 import wheel.PickerAdapter
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
@@ -48,7 +47,7 @@ abstract class GeelyOptionsPickerDialogFragment<T> : BaseDialogFragment() {
         titleView.text = getTitle()
         wheelView.let {
             it.setCyclic(false)
-            TextColorHelper.applyColor(it, R.color.white)
+            it.setBackgroundResource(R.color.white)
             // ARGB literals such as 0xffD5D5D5 exceed Int range and are Long, so toInt() is
             // needed.
             it.setDividerColor(0xffD5D5D5.toInt())
@@ -56,7 +55,7 @@ abstract class GeelyOptionsPickerDialogFragment<T> : BaseDialogFragment() {
             it.setLineSpacingMultiplier(1.6f)
             it.setTextColorOut(0xffA8A8A8.toInt())
             it.setTextColorCenter(0xff2A2A2A.toInt())
-            it.h(false)
+            it.isCenterLabel(false)
             it.setAdapter(createAdapter())
             val index = getDefaultIndex()
             // An out-of-range default, such as -1 or an index equal to the count, is ignored. The

@@ -28,7 +28,7 @@ class OverTimeDialogFragment : BaseDialogFragment() {
     override fun initListener() {
         super.initListener()
         // If the root view is null, no click handler is bound and the button does nothing.
-        mRootView?.let {
+        view?.let {
             it.findViewById<TextView>(R.id.btn_action_sure).setOnClickListener {
                 // The callback runs before dismiss, while the fragment is still attached.
                 iOnPositiveListener.onPositiveClick()

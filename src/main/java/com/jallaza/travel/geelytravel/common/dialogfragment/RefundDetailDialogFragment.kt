@@ -86,7 +86,7 @@ class RefundDetailDialogFragment : BaseDialogFragment() {
             val llRefundDetail = recordView.findViewById<LinearLayout>(R.id.ll_refund_detail)
             // The per-record amount title appears only when there are at least two records. A lone
             // record shows just its steps.
-            if (mRefundRecordBean.refundsList.size >= 2) {
+            if ((mRefundRecordBean.refundsList?.size ?: 0) >= 2) {
                 tvRecordTitle.visibility = View.VISIBLE
             } else {
                 tvRecordTitle.visibility = View.GONE

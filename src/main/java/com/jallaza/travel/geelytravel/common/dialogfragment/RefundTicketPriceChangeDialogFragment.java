@@ -16,7 +16,7 @@ public final class RefundTicketPriceChangeDialogFragment extends ActionDialogFra
     @java.lang.Override()
     public java.lang.String getContent() {
         return "\u4ef7\u683c\u5df2\u53d8\u66f4\uff0c\u652f\u4ed8\u5931\u8d25\u8bf7\u8054\u7cfb\u5ba2\u670d\u5904\u7406\n"
-                + TravelTextFormatter.INSTANCE.getServiceHotline();
+                + TravelTextFormatter.INSTANCE.getServicePhone();
     }
     
     @java.lang.Override()

@@ -111,13 +111,13 @@ object OrderViewFactory {
                     }
             when (sourceType) {
                 "1" -> {
-                    text = TravelTextFormatter2.payStatusLabel(state)
+                    text = TravelTextFormatter2.orderStatusLabel(state)
                 }
                 "5" -> {
                     text = TravelTextFormatter2.carStatusLabel(state)
                 }
                 "4" -> {
-                    text = TravelTextFormatter2.approvalLabel(state)
+                    text = TravelTextFormatter2.carApprovalLabel(state)
                 }
                 else -> {
                     text =

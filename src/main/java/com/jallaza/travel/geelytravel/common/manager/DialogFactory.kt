@@ -164,7 +164,7 @@ object DialogFactory {
                                      listener: CardPickerDialogFragment.OnCardSelectListener): CardPickerDialogFragment {
         val cardPickerFragment = CardPickerDialogFragment.newInstance(defaultItem, cardList)
         // The listener is set on this fragment instance after newInstance.
-        cardPickerFragment.setMOnCardSelectListener(listener)
+        cardPickerFragment.setOnCardSelectListener(listener)
         return cardPickerFragment
     }
 }

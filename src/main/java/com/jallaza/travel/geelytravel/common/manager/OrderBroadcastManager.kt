@@ -195,4 +195,33 @@ object OrderBroadcastManager {
         LocalBroadcastManager.getInstance(getApplication())
             .sendBroadcast(intent)
     }
+
+    /**
+     * The plane order lists by kind: "-2" international, "0" inquiry, "history" the old orders, any other value
+     * the domestic list. Each kind's list and filter bar register their own actions.
+     */
+    private fun planeOrderAction(type: String, change: String): String = when (type) {
+        "-2" -> "com.jallaza.travel.geelytravel_ international action_plane_order_state_$change"
+        "0" -> "com.jallaza.travel.geelytravel_ inquiry action_plane_order_state_$change"
+        "history" -> "com.jallaza.travel.geelytravel_ history_action_plane_order_state_$change"
+        else -> "com.jallaza.travel.geelytravel_ action_plane_order_state_$change"
+    }
+
+    fun sendPlaneOrderStateScreenChange(states: ArraySet<String>, type: String) {
+        val intent = Intent(planeOrderAction(type, "screen_change"))
+        intent.putStringArrayListExtra("key_order_screen_flag", ArrayList(states.toList()))
+        LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
+    }
+
+    fun sendPlaneOrderStateSortChange(sort: String, type: String) {
+        val intent = Intent(planeOrderAction(type, "sort_change"))
+        intent.putExtra("key_order_sort_item", sort)
+        LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
+    }
+
+    fun sendPlaneOrderStateValidChange(flag: Boolean, type: String) {
+        val intent = Intent(planeOrderAction(type, "valid_change"))
+        intent.putExtra("key_order_valid_flag", flag)
+        LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
+    }
 }

@@ -3,6 +3,8 @@ package com.jallaza.travel.geelytravel.common.manager
 import android.view.View
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.utils.DateUtils2
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
 
 /**
  * 订单、审批、用车等状态码到文案与文字颜色的映射。
@@ -68,16 +70,16 @@ object TravelTextFormatter2 {
     fun applyOrderStatusColor(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
         when (orderStatus) {
-            "0", "1", "2", "8" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "3", "4", "5", "6", "7", "99" -> org.jetbrains.anko.a.a(textTv, 2131099789)
+            "0", "1", "2", "8" -> textTv.textColorResource = 2131099979
+            "3", "4", "5", "6", "7", "99" -> textTv.textColorResource = 2131099789
             else -> textTv.visibility = View.INVISIBLE
         }
     }
     fun applyPayStatusColor(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
         when (orderStatus) {
-            "3", "4", "5" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "1", "2", "6", "7", "8", "9" -> org.jetbrains.anko.a.a(textTv, 2131099789)
+            "3", "4", "5" -> textTv.textColorResource = 2131099979
+            "1", "2", "6", "7", "8", "9" -> textTv.textColorResource = 2131099789
         }
     }
 
@@ -86,21 +88,21 @@ object TravelTextFormatter2 {
             textTv!!.visibility = View.INVISIBLE
         } else {
             when (orderStatus) {
-                "0" -> org.jetbrains.anko.c.b(textTv, 2131755240)
-                "1" -> org.jetbrains.anko.c.b(textTv, 2131755238)
-                "2" -> org.jetbrains.anko.c.b(textTv, 2131755239)
-                "3" -> org.jetbrains.anko.c.b(textTv, 2131755232)
-                "4" -> org.jetbrains.anko.c.b(textTv, 2131755231)
-                "5" -> org.jetbrains.anko.c.b(textTv, 2131755236)
-                "6" -> org.jetbrains.anko.c.b(textTv, 2131755233)
-                "7" -> org.jetbrains.anko.c.b(textTv, 2131755237)
-                "8" -> org.jetbrains.anko.c.b(textTv, 2131755235)
-                "99" -> org.jetbrains.anko.c.b(textTv, 2131755234)
+                "0" -> textTv.textResource = 2131755240
+                "1" -> textTv.textResource = 2131755238
+                "2" -> textTv.textResource = 2131755239
+                "3" -> textTv.textResource = 2131755232
+                "4" -> textTv.textResource = 2131755231
+                "5" -> textTv.textResource = 2131755236
+                "6" -> textTv.textResource = 2131755233
+                "7" -> textTv.textResource = 2131755237
+                "8" -> textTv.textResource = 2131755235
+                "99" -> textTv.textResource = 2131755234
                 else -> textTv.visibility = View.INVISIBLE
             }
         }
     }
-    fun applyPayTypeText(orderStatus: String?, textTv: TextView) {
+    fun applyPayText(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) {
             textTv!!.visibility = View.INVISIBLE
         } else {
@@ -112,11 +114,11 @@ object TravelTextFormatter2 {
             }
         }
     }
-    fun applyApprovalStatusColor(orderStatus: String?, textTv: TextView) {
+    fun applyApprovalColor(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
         when (orderStatus) {
-            "3" -> org.jetbrains.anko.a.a(textTv, 2131099789)
-            "1", "4", "405", "408", "411", "412", "420", "421", "431" -> org.jetbrains.anko.a.a(textTv, 2131099979)
+            "3" -> textTv.textColorResource = 2131099789
+            "1", "4", "405", "408", "411", "412", "420", "421", "431" -> textTv.textColorResource = 2131099979
         }
     }
     fun applyApprovalStatusText(orderStatus: String?, textTv: TextView) {
@@ -177,13 +179,13 @@ object TravelTextFormatter2 {
     fun applyCarStatusColor(state: String?, textTv: TextView) {
         if (null == state) textTv!!.visibility = View.INVISIBLE
         when (state) {
-            "CAR_WAITING_ASSIGN" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "CAR_WAITING_ACCEPT" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "CAR_WAITING_RUN" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "CAR_RUNNING" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "CAR_FINISH_WAITING_PAY" -> org.jetbrains.anko.a.a(textTv, 2131099979)
-            "CAR_COMPLETE" -> org.jetbrains.anko.a.a(textTv, 2131099789)
-            "CLOSE" -> org.jetbrains.anko.a.a(textTv, 2131099789)
+            "CAR_WAITING_ASSIGN" -> textTv.textColorResource = 2131099979
+            "CAR_WAITING_ACCEPT" -> textTv.textColorResource = 2131099979
+            "CAR_WAITING_RUN" -> textTv.textColorResource = 2131099979
+            "CAR_RUNNING" -> textTv.textColorResource = 2131099979
+            "CAR_FINISH_WAITING_PAY" -> textTv.textColorResource = 2131099979
+            "CAR_COMPLETE" -> textTv.textColorResource = 2131099789
+            "CLOSE" -> textTv.textColorResource = 2131099789
         }
     }
 
@@ -245,15 +247,15 @@ object TravelTextFormatter2 {
             textTv!!.visibility = View.INVISIBLE
         } else {
             when (payStatus) {
-                "3" -> org.jetbrains.anko.c.b(textTv, 2131755168)
-                "4" -> org.jetbrains.anko.c.b(textTv, 2131755171)
-                "5" -> org.jetbrains.anko.c.b(textTv, 2131755170)
-                "1" -> org.jetbrains.anko.c.b(textTv, 2131755173)
-                "2" -> org.jetbrains.anko.c.b(textTv, 2131755172)
-                "6" -> org.jetbrains.anko.c.b(textTv, 2131755169)
-                "7" -> org.jetbrains.anko.c.b(textTv, 2131755165)
-                "8" -> org.jetbrains.anko.c.b(textTv, 2131755166)
-                "9" -> org.jetbrains.anko.c.b(textTv, 2131755167)
+                "3" -> textTv.textResource = 2131755168
+                "4" -> textTv.textResource = 2131755171
+                "5" -> textTv.textResource = 2131755170
+                "1" -> textTv.textResource = 2131755173
+                "2" -> textTv.textResource = 2131755172
+                "6" -> textTv.textResource = 2131755169
+                "7" -> textTv.textResource = 2131755165
+                "8" -> textTv.textResource = 2131755166
+                "9" -> textTv.textResource = 2131755167
                 else -> textTv.visibility = View.INVISIBLE
             }
         }
@@ -269,6 +271,16 @@ object TravelTextFormatter2 {
             it.departCity = ticket.departCity
             it.arriveCity = ticket.arriveCity
             it.departTimeStr = ticket.departTimeStr
+        }
+    }
+    fun toActionFlight(ticket: com.jallaza.travel.geelytravel.bean.WaitApproveTicketDetailInfo): com.jallaza.travel.geelytravel.bean.OrderActionFlightBean {
+        return com.jallaza.travel.geelytravel.bean.OrderActionFlightBean().also {
+            it.travelName = ticket.travelName
+            it.departTime = com.jallaza.travel.geelytravel.utils.DateUtils.parseDateTime(ticket.departTime)
+            it.airlineCode = ticket.airlineCode
+            it.departCity = ticket.departCity
+            it.arriveCity = ticket.arriveCity
+            it.departTimeStr = ticket.departTime
         }
     }
     fun interFlightToAction(inter: com.jallaza.travel.geelytravel.bean.InterFlightInfoBean): com.jallaza.travel.geelytravel.bean.OrderActionFlightBean {
@@ -332,11 +344,11 @@ object TravelTextFormatter2 {
 
     // ── 航班摘要行：日期 + 相对日期 + 航线 + 时间 ──
     fun buildFlightSummary(mFlight: com.jallaza.travel.geelytravel.bean.OrderActionFlightBean): String {
-        val timeAll = DateUtils2.parseToMillis(mFlight.departTime, "")
-        val date = DateUtils2.formatRelativeDateString(mFlight.departTime)
+        val timeAll = DateUtils2.formatDateWithPattern(mFlight.departTime, "")
+        val date = DateUtils2.getRelativeDay(mFlight.departTime)
         return buildString {
             append(timeAll).append(" ").append(date).append(" ").append("${mFlight.departCity}-${mFlight.arriveCity}").append(" ")
-            append(DateUtils2.parseToMillis(mFlight.departTime, ""))
+            append(DateUtils2.formatDateWithPattern(mFlight.departTime, ""))
             append("")
         }
     }

@@ -60,7 +60,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 super.onPageFinished(view, url)
                 val title = view?.title
                 if (isNotEmptyText(title)) {
-                    viewBinding.root.title = title!!
+                    viewBinding.root.setTitle(title!!)
                 }
                 onPageLoadFinished()
             }
@@ -102,7 +102,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             override fun onShowFileChooser(
                 webView: WebView?,
-                filePathCallback: ValueCallback<Array<Uri>>?,
+                filePathCallback: ValueCallback<Array<Uri?>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 val selectMultipleFile = fileChooserParams?.mode == FileChooserParams.MODE_OPEN_MULTIPLE
@@ -178,9 +178,9 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
     }
 
     open fun handleFileChooser(
-        filePathCallback: ValueCallback<Array<Uri>>?,
+        filePathCallback: ValueCallback<Array<Uri?>>?,
         selectMultipleFile: Boolean,
-        acceptTypes: Array<String>?
+        acceptTypes: Array<String?>?
     ) {
     }
 
@@ -192,10 +192,10 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
     abstract override fun setPageTitle(title: String)
 
     @JavascriptInterface
-    abstract override fun share(title: String?, content: String?)
+    abstract override fun share(type: String, data: String)
 
     @JavascriptInterface
-    abstract override fun callUp(phone: String?)
+    abstract override fun callUp(phone: String)
 
     @JavascriptInterface
     abstract override fun goHome()
@@ -207,29 +207,29 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
     abstract override fun getPositionInfo()
 
     @JavascriptInterface
-    abstract override fun openPage(url: String?)
+    abstract override fun openPage(url: String)
 
     @JavascriptInterface
-    abstract override fun sendMessage(key: String?, value: String?)
+    abstract override fun sendMessage(phone: String, msg: String)
 
     @JavascriptInterface
-    abstract override fun setBuryPoint(event: String?)
+    abstract override fun setBuryPoint(info: String)
 
     @JavascriptInterface
     abstract override fun goPay(type: String, payId: String)
 
     @JavascriptInterface
-    abstract override fun toggleShare(hidden: Boolean)
+    abstract override fun toggleShare(close: Boolean)
 
     @JavascriptInterface
-    abstract override fun logoutForError(errorMsg: String?)
+    abstract override fun logoutForError(code: String)
 
     @JavascriptInterface
-    abstract override fun jumpNavigation(url: String?, navigationTitle: String?, navigationType: String?)
+    abstract override fun jumpNavigation(longitude: String, latitude: String, destinationAddress: String)
 
     @JavascriptInterface
-    abstract override fun toOrderList(orderType: String?, travelLineType: String?)
+    abstract override fun toOrderList(orderType: String, filterType: String)
 
     @JavascriptInterface
-    abstract override fun toOrderDetail(orderId: String?, travelLineType: String?, travelLineId: String?)
+    abstract override fun toOrderDetail(orderType: String, id: String, extra: String)
 }

@@ -45,9 +45,9 @@ import com.umeng.umzid.R
 
 import com.jallaza.travel.geelytravel.GsonHolder
 
-import dialog.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 
-import dialoglist.showDialogList
+import com.afollestad.materialdialogs.list.listItems
 
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -349,8 +349,8 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
             DialogBuilder(this).apply {
                 title(text = "请选择导航App")
                 val dialog = this@apply
-                showDialogList(
-                    data = navigationAppNames
+                listItems(
+                    items = navigationAppNames
                 ) { _, _, text ->
                     if (text == "高德地图") {
                         MapNavigator.openAmap(this@GeelyTripCommonWebViewActivity, latLng, destinationAddress)
@@ -456,7 +456,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
         }
     }
     @JavascriptInterface
-    fun setPdfAction(type: String, url: String) {
+    open fun setPdfAction(type: String, url: String) {
 
     }
     @JavascriptInterface

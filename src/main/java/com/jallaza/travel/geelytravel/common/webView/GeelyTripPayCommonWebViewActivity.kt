@@ -33,7 +33,7 @@ open class GeelyTripPayCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBind
             })
         } else if ("2" == type) {
             val data = GsonHolder.gson.fromJson(payId, WechatData::class.java)
-            data.setResource(getParam("Resource"))
+            data.resource = getParam("Resource")
             val manager = PayManager(this@GeelyTripPayCommonWebViewActivity)
             manager.doWeChatPay(data)
         }
@@ -49,6 +49,6 @@ open class GeelyTripPayCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBind
     @JavascriptInterface
     override fun setPageTitle(title: String) {
         Thread.currentThread().name
-        runOnUiThread { viewBinding.root.title = title }
+        runOnUiThread { viewBinding.root.setTitle(title) }
     }
 }

@@ -6,7 +6,9 @@ import com.jallaza.travel.geelytravel.bean.BusinessRemarkConfig
 import com.jallaza.travel.geelytravel.bean.BusinessScenes
 import com.jallaza.travel.geelytravel.bean.BusinessSwitchBean
 import com.jallaza.travel.geelytravel.bean.BusinessTripApprove
+import com.jallaza.travel.geelytravel.bean.CarApplicationBean
 import com.jallaza.travel.geelytravel.bean.CostCenters
+import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.bean.params.CreateBusinessTripParam
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
@@ -65,6 +67,16 @@ interface BusinessTripService {
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int = 10,
     ): BaseResponse<BusinessApplicationBean>
+
+
+    /**
+     * 获取用车申请单列表
+     */
+    @GET("personal/businessTrip/applyOrder/getCarApplyOrders")
+    suspend fun getCarApplyOrders(
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int = 10,
+    ): BaseResponse<ListBean<CarApplicationBean>>
 
 
     /**

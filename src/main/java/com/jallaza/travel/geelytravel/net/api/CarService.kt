@@ -1,11 +1,13 @@
 package com.jallaza.travel.geelytravel.net.api
 
 import com.jallaza.travel.geelytravel.bean.CarCancelFeeInfo
+import com.jallaza.travel.geelytravel.bean.CarCompany
 import com.jallaza.travel.geelytravel.bean.CarOrderDetailInfoBean
 import com.jallaza.travel.geelytravel.bean.CarOrderListInfo
 import com.jallaza.travel.geelytravel.bean.CarPayInfoBean
 import com.jallaza.travel.geelytravel.bean.CarPriceListBean
 import com.jallaza.travel.geelytravel.bean.CarSearchTicket
+import com.jallaza.travel.geelytravel.bean.CityCarListBean
 import com.jallaza.travel.geelytravel.bean.DriverLocationBean
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.params.CarCancelOrderParam
@@ -52,4 +54,10 @@ interface CarService {
 
     @GET("personal/car/getOrderStatus")
     suspend fun getOrderStatus(): BaseResponse<ListBean<String>>
+
+    @GET("personal/car/getCarCityList")
+    suspend fun getCarCityList(): BaseResponse<List<CityCarListBean>>
+
+    @GET("personal/car/getCompanyAddress")
+    suspend fun getCompanyAddress(@Query("cityName") cityName: String, @Query("companyCode") companyCode: String): BaseResponse<List<CarCompany>>
 }

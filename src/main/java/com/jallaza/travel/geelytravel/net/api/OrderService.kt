@@ -2,6 +2,7 @@ package com.jallaza.travel.geelytravel.net.api
 
 import com.jallaza.travel.geelytravel.bean.AdditionalItem
 import com.jallaza.travel.geelytravel.bean.AirTicket
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderStatusBean
 import com.jallaza.travel.geelytravel.bean.ChangeOptionalDateBean
 import com.jallaza.travel.geelytravel.bean.CommitOrderBaen
 import com.jallaza.travel.geelytravel.bean.IdBean
@@ -239,4 +240,7 @@ interface OrderService {
 
     @GET("orderbill/airOrder/getOriginalTicketInfo")
     suspend fun getOriginalTicketInfo(@Query("orderSeq") orderSeq: String, @Query("reSubOrderId") reSubOrderId: String): BaseResponse<BeforeChangeAirTicketDetail>
+
+    @GET("orderbill/airOrder/getAirTicketOrderStatus")
+    suspend fun getAirTicketOrderStatus(): BaseResponse<List<AirTicketOrderStatusBean>>
 }

@@ -12,11 +12,11 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.BusinessApplicationBeanDetail
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.widget.CarApplyInfoView
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView
-import vb.a_2
-import vb.c_2
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.textColorResource
 
 /**
  * Binds one business application per row. Type "7" shows a car request; type "8" shows a trip
@@ -30,7 +30,7 @@ class BusinessApplicationFormAdapter :
     val layoutPlaneApply = helper.getView<LinearLayout>(R.id.layout_plane_apply)
     val tvType = helper.getView<TextView>(R.id.tv_type)
     // text color resource by status
-    a_2.c(tvType, statusColor(item.applyOrderStatus))
+    tvType.textColorResource = statusColor(item.applyOrderStatus)
     helper.setText(R.id.tv_type, item.applyStatusName)
     // createTime is a numeric string; toLong throws NumberFormatException if it is not.
     helper.setText(R.id.tv_date, "申请时间: ${DateUtils.formatDate(item.createTime.toLong(), "yyyy/MM/dd  HH:mm")}")
@@ -46,7 +46,7 @@ class BusinessApplicationFormAdapter :
       helper.setText(R.id.tv_name, item.applyOrder.useCarTypeName)
       val carApplyInfoView = CarApplyInfoView(mContext)
       // Start and end times are numeric strings converted to Long.
-      carApplyInfoView.bindData(item.applyOrder.lineList, item.applyOrder.startDateTime.toLong(), item.applyOrder.endDateTime.toLong())
+      carApplyInfoView.setRouteInfo(item.applyOrder.lineList, item.applyOrder.startDateTime.toLong(), item.applyOrder.endDateTime.toLong())
       layoutCarApply.addView(carApplyInfoView)
     } else if (item.applyOrderType == "8") {
       layoutPlaneApply.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class BusinessApplicationFormAdapter :
         var separateView = View(mContext).apply {
           layoutParams = viewParams
           // background color
-          c_2.a(this, ContextCompat.getColor(mContext, android.R.color.white))
+          backgroundColor = ContextCompat.getColor(mContext, android.R.color.white)
         }
         layoutPlaneApply.addView(separateView)
       }
@@ -84,7 +84,7 @@ class BusinessApplicationFormAdapter :
         layoutPlaneApply.addView(hotelItemView)
         var separateView = View(mContext).apply {
           layoutParams = viewParams
-          c_2.a(this, ContextCompat.getColor(mContext, android.R.color.white))
+          backgroundColor = ContextCompat.getColor(mContext, android.R.color.white)
         }
         layoutPlaneApply.addView(separateView)
       }
@@ -96,7 +96,7 @@ class BusinessApplicationFormAdapter :
         layoutPlaneApply.addView(trainItemView)
         val separateView = View(mContext).apply {
           layoutParams = viewParams
-          c_2.a(this, ContextCompat.getColor(mContext, android.R.color.white))
+          backgroundColor = ContextCompat.getColor(mContext, android.R.color.white)
         }
         layoutPlaneApply.addView(separateView)
       }

@@ -27,8 +27,9 @@ import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView
 import com.jallaza.travel.geelytravel.widget.TagTextView
 import com.google.gson.Gson
-
-import vb.c_2
+import com.google.gson.reflect.TypeToken
+import com.jallaza.travel.geelytravel.common.factory.DividerFactory
+import org.jetbrains.anko.imageResource
 
 class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailViewModel>(),
     SwipeRefreshLayout.OnRefreshListener{
@@ -74,15 +75,15 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
     private fun showApproveStateIcon(state: String?) {
         when (state) {
             "2" -> {
-                c_2.d(ivBusinessApproveState, R.drawable.ic_approve_agree)
+                ivBusinessApproveState.imageResource = R.drawable.ic_approve_agree
                 ivBusinessApproveState.visibility = View.VISIBLE
             }
             "3" -> {
-                c_2.d(ivBusinessApproveState, R.drawable.ic_approve_reject)
+                ivBusinessApproveState.imageResource = R.drawable.ic_approve_reject
                 ivBusinessApproveState.visibility = View.VISIBLE
             }
             "4" -> {
-                c_2.d(ivBusinessApproveState, R.drawable.ic_approve_revoke)
+                ivBusinessApproveState.imageResource = R.drawable.ic_approve_revoke
                 ivBusinessApproveState.visibility = View.VISIBLE
             }
             else -> {
@@ -95,7 +96,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
      * applyType must already be set, or neither branch runs and only the refresh fires. This also
      * triggers the first load.
      */
-    override fun setupTypeViews() {
+    override fun initData() {
         if (applyType == "7") {
             tvApplyOrderType.text = "用车申请"
             tvReasonText.text = "用车原因："
@@ -113,13 +114,13 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
         onRefresh()
     }
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initIntent() {
+        super.initIntent()
         applyId = intent.getIntExtra("key_business_apply_id", -1)
         applyType = intent.getStringExtra("key_business_apply_type") ?: ""
     }
 
-    override fun findViews() {
+    override fun initView() {
         nsApplictionLayout = findViewById(R.id.ns_appliction_layout)
         // Stays hidden until the first detail arrives, so empty fields are never shown.
         nsApplictionLayout.visibility = View.GONE
@@ -151,13 +152,13 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
         rvBusinessFlow.adapter = mAdapter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
     override fun startObserve() {
         super.startObserve()
-        getViewModel().run {
+        mViewModel.run {
             getApplicationDetail().observe(this@BusinessApplicationFormDetailActivity) { data ->
                 nsApplictionLayout.visibility = View.VISIBLE
                 // Every outcome clears the refresh indicator. Without this the spinner keeps
@@ -186,7 +187,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                     // fromJson throw inside this observer.
                     if (!data.applicationExtend.equals("[]")) {
                         remarkInfoLayout.visibility = View.VISIBLE
-                        val type = object : t4.a_2<List<BusinessRemark>>() {}.e()
+                        val type = object : TypeToken<List<BusinessRemark>>() {}.type
                         val remarks: List<BusinessRemark> = Gson().fromJson(data.applicationExtend, type)
                         remarkAdapter.setNewData(remarks)
                     } else {
@@ -227,7 +228,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                             if (lineTemp.hasRoundTrip) {
                                 // A round trip requires a departure name: the !! throws if
                                 // departureAddress or its name is null.
-                                tvTravelPlanDeparture.setTagAndText("往返", lineTemp.departureAddress?.name!!)
+                                tvTravelPlanDeparture.appendTag("往返", lineTemp.departureAddress?.name!!)
                             } else {
                                 tvTravelPlanDeparture.text = lineTemp.departureAddress?.name
                             }
@@ -235,7 +236,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                             // Adds a separator between drawn lines and none after the last, so
                             // three lines get two separators.
                             if (index != data.lineList.size - 1) {
-                                val view = w0.a_2.a.c(this@BusinessApplicationFormDetailActivity)
+                                val view = DividerFactory.createSmallSpacer(this@BusinessApplicationFormDetailActivity)
                                 llApplicationContainer.addView(view)
                             }
                         }
@@ -275,12 +276,12 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
         // applyType when it fires.
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.postDelayed({
-            getViewModel().requestApplicationDetail(applyId, applyType)
+            mViewModel.requestApplicationDetail(applyId, applyType)
         }, 500)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_business_application_form_detail
+    override fun layoutId(): Int = R.layout.activity_business_application_form_detail
 
-    override fun getViewModelClass(): Class<ApplicationDetailViewModel> = ApplicationDetailViewModel::class.java
+    override fun providerVMClass(): Class<ApplicationDetailViewModel> = ApplicationDetailViewModel::class.java
 
 }

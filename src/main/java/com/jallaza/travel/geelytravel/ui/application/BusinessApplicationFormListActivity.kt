@@ -13,8 +13,8 @@ import com.jallaza.travel.geelytravel.databinding.ActivityApplicationFormListBin
 import com.jallaza.travel.geelytravel.extend.dipToPx as dpToPx
 import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
-import com.google.gson.d_2
-import wb.a_2
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Paged list of business applications. Pull-to-refresh reloads page 1, and reaching the end loads
@@ -33,7 +33,7 @@ class BusinessApplicationFormListActivity :
   private var pageSize = 20
 
   override fun initViews() {
-    viewModel.loadBusinessSwitch(LoginSetting.userCode)
+    getViewModel().loadBusinessSwitch(LoginSetting.userCode)
   }
 
   override fun getViewModelClass(): Class<ApplicationFormListViewModel> {
@@ -41,7 +41,7 @@ class BusinessApplicationFormListActivity :
   }
 
   override fun initData() {
-    binding.refreshLayout.setOnRefreshListener(this)
+    viewBinding.refreshLayout.setOnRefreshListener(this)
     // applyId.toInt() throws if applyId is not numeric.
     mAdapter.setOnItemClickListener { adapter, view, position ->
       val item = adapter.data[position] as BusinessApplicationBeanDetail
@@ -49,35 +49,35 @@ class BusinessApplicationFormListActivity :
         "key_business_apply_id" to item.applyId.toInt(),
         "key_business_apply_type" to item.applyOrderType
       )
-      d_2().s(intent)
-      a_2.c(this, BusinessApplicationFormDetailActivity::class.java, intent)
+      Gson().toJson(intent)
+      AnkoInternals.internalStartActivity(this, BusinessApplicationFormDetailActivity::class.java, intent)
     }
-    binding.titleView.setRightClick {
+    viewBinding.titleView.setRightClick {
       val pairs = arrayOf<Pair<String, Any?>>()
-      d_2().s(pairs)
-      a_2.c(this, CreateBusinessTripActivity::class.java, pairs)
+      Gson().toJson(pairs)
+      AnkoInternals.internalStartActivity(this, CreateBusinessTripActivity::class.java, pairs)
     }
   }
 
-  override fun initView() {
+  override fun initParams() {
     // mAdapter is lateinit; initData and initObservers use it, so it must be assigned before they
     // run.
     mAdapter = BusinessApplicationFormAdapter()
     val view = View.inflate(this, R.layout.holder_empty_view, null)
     mAdapter.emptyView = view
-    mAdapter.setOnLoadMoreListener(this, binding.recyclerView)
-    binding.recyclerView.adapter = mAdapter
-    binding.recyclerView.layoutManager = LinearLayoutManager(this)
-    binding.recyclerView.addItemDecoration(DividerDecoration(0, 0, binding.recyclerView.context.dpToPx(value = 8), 0))
+    mAdapter.setOnLoadMoreListener(this, viewBinding.recyclerView)
+    viewBinding.recyclerView.adapter = mAdapter
+    viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+    viewBinding.recyclerView.addItemDecoration(DividerDecoration(0, 0, viewBinding.recyclerView.context.dpToPx(value = 8), 0))
   }
 
   override fun initObservers() {
     super.initObservers()
-    viewModel.applicationList.observe(this) {
-      binding.refreshLayout.isRefreshing = false
+    getViewModel().applicationList.observe(this) {
+      viewBinding.refreshLayout.isRefreshing = false
       mAdapter.setNewData(it)
     }
-    viewModel.loadMoreList.observe(this) {
+    getViewModel().loadMoreList.observe(this) {
       // A null or empty page ends paging. Otherwise the page is appended and loading is
       // re-enabled.
       if (it.isNullOrEmpty()) {
@@ -87,20 +87,20 @@ class BusinessApplicationFormListActivity :
         mAdapter.loadMoreComplete()
       }
     }
-    viewModel.switchBean.observe(this) {
+    getViewModel().switchBean.observe(this) {
       // The create action is shown only when serviceType is "20".
       if (it.tripApplication.serviceType != "20") {
-        binding.titleView.setRightText("")
-        binding.titleView.setRightVisiable(View.GONE)
+        viewBinding.titleView.setRightText("")
+        viewBinding.titleView.setRightVisiable(View.GONE)
       } else {
-        binding.titleView.setRightVisiable(View.VISIBLE)
-        binding.titleView.setRightText("新建")
+        viewBinding.titleView.setRightVisiable(View.VISIBLE)
+        viewBinding.titleView.setRightText("新建")
       }
     }
-    viewModel.error.observe(this) { throwable ->
+    getViewModel().error.observe(this) { throwable ->
       throwable?.let {
         handleResponseError(it) {
-          binding.refreshLayout.isRefreshing = false
+          viewBinding.refreshLayout.isRefreshing = false
         }
       }
     }
@@ -109,14 +109,14 @@ class BusinessApplicationFormListActivity :
   override fun onLoadMoreRequested() {
     // page is incremented before the request; false marks the result as an append.
     page++
-    viewModel.loadApplications(page, pageSize, false)
+    getViewModel().loadApplications(page, pageSize, false)
   }
 
   override fun onRefresh() {
     page = 1
-    binding.refreshLayout.isRefreshing = true
+    viewBinding.refreshLayout.isRefreshing = true
     // true marks the result as a replacement for the whole list.
-    viewModel.loadApplications(page, pageSize, true)
+    getViewModel().loadApplications(page, pageSize, true)
   }
 
   override fun onResume() {

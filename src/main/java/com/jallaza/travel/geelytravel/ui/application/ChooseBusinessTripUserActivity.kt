@@ -20,6 +20,7 @@ import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.application.adapter.ChooseBusinessTripUserAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.ChooseProxyFrequentContactsAdapter
 import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 import java.io.Serializable
 
 /**
@@ -35,12 +36,12 @@ class ChooseBusinessTripUserActivity :
     private val businessTripUserAdapter = ChooseBusinessTripUserAdapter()
     private val frequentContactsAdapter = ChooseProxyFrequentContactsAdapter()
 
-    private val companyName by lazy { getIntentString("companyName") }
-    private val companyCode by lazy { getIntentString("companyCode") }
-    private val departmentName by lazy { getIntentString("departmentName") }
-    private val sceneName by lazy { getIntentString("sceneName") }
-    private val sceneId by lazy { getIntentString("sceneId") }
-    private val chooseUserInfo by lazy { getIntentString("chooseUserInfo") }
+    private val companyName by lazy { getStringExtra("companyName") }
+    private val companyCode by lazy { getStringExtra("companyCode") }
+    private val departmentName by lazy { getStringExtra("departmentName") }
+    private val sceneName by lazy { getStringExtra("sceneName") }
+    private val sceneId by lazy { getStringExtra("sceneId") }
+    private val chooseUserInfo by lazy { getStringExtra("chooseUserInfo") }
 
     private var currentEntity: SelectOutsidersUserEntity? = null
 
@@ -70,7 +71,7 @@ class ChooseBusinessTripUserActivity :
                     // checked.
                     val filter = data.filter { userInfo -> userInfo.userCode == it.userCode }
                     if (filter.isNotNullOrEmpty()) {
-                        showMessage("该出行人已被添加")
+                        showToast(null, "该出行人已被添加")
                         return@let
                     }
                     // With maxCount 9, a tenth traveller is refused once nine are listed.
@@ -96,7 +97,7 @@ class ChooseBusinessTripUserActivity :
                         this.sceneName = this@ChooseBusinessTripUserActivity.sceneName
                         this.sceneId = this@ChooseBusinessTripUserActivity.sceneId
 
-                        this.self = it.userCode == LoginSetting.getUserCode()
+                        this.isSelf = it.userCode == LoginSetting.userCode
                     }.apply {
                         businessTripUserAdapter.addData(this)
 
@@ -104,7 +105,7 @@ class ChooseBusinessTripUserActivity :
                         // selected.
                         frequentContactsAdapter.data.forEach {  info ->
                             if (info.userCode == this.userCode) {
-                                info.selectStatus = true
+                                info.isSelectStatus = true
                             }
                         }
                         frequentContactsAdapter.notifyDataSetChanged()
@@ -119,11 +120,11 @@ class ChooseBusinessTripUserActivity :
         // data.size to it.
         businessTripUserAdapter.maxCount = 9
 
-        viewModel.loadFrequentOutcasts()
+        mViewModel.getFrequentOutcastList()
     }
 
-    override fun startObserve() {
-        viewModel.frequentOutcasts.observe(this) {
+    override fun initData() {
+        mViewModel.frequentOutcasts.observe(this) {
             if (it.isNotNullOrEmpty()) {
                 viewBinding.linearLayout2.visibility = View.VISIBLE
                 viewBinding.recyclerView2.visibility = View.VISIBLE
@@ -138,7 +139,7 @@ class ChooseBusinessTripUserActivity :
                     if (filter.isNotNullOrEmpty()) {
                          // Only the first contact with a matching code is marked and copied.
                          filter.first().apply {
-                            selectStatus = true
+                            isSelectStatus = true
                         }.let {  info ->
                              list.add(SelectOutsidersUserEntity().apply {
                                  this.userCode = info.userCode ?: ""
@@ -151,29 +152,29 @@ class ChooseBusinessTripUserActivity :
                                  this.sceneName = this@ChooseBusinessTripUserActivity.sceneName
                                  this.sceneId = this@ChooseBusinessTripUserActivity.sceneId
 
-                                 this.self = info.userCode == LoginSetting.getUserCode()
+                                 this.isSelf = info.userCode == LoginSetting.userCode
                              })
                         }
                     }
                 }
 
                 // The logged-in user is always listed first
-                val filter = list.filter { info -> info.userCode == LoginSetting.getUserCode() }
+                val filter = list.filter { info -> info.userCode == LoginSetting.userCode }
                 // The logged-in user is inserted at index 0 only when absent. If its code was
                 // passed in, it keeps its place in that order.
                 if (filter.isEmpty()) {
                     list.add(0, SelectOutsidersUserEntity().apply {
-                        this.userCode = LoginSetting.getUserCode() ?: ""
-                        this.userName = LoginSetting.getUserName() ?: ""
+                        this.userCode = LoginSetting.userCode ?: ""
+                        this.userName = LoginSetting.userName ?: ""
                         this.userType = ""
-                        this.phoneNumber = LoginSetting.getPhoneNumber() ?: ""
+                        this.phoneNumber = LoginSetting.phoneNumber ?: ""
                         this.departmentName = this@ChooseBusinessTripUserActivity.departmentName
                         this.businessName = companyName
                         this.businessCode = companyCode
                         this.sceneName = this@ChooseBusinessTripUserActivity.sceneName
                         this.sceneId = this@ChooseBusinessTripUserActivity.sceneId
 
-                        this.self = true
+                        this.isSelf = true
                     })
                 }
 
@@ -187,30 +188,30 @@ class ChooseBusinessTripUserActivity :
             }
         }
 
-        viewModel.checkResult.observe(this) {
+        mViewModel.checkResult.observe(this) {
             // currentEntity is set in the contact tap handler just before checkUserTravelPartner.
             // A result arriving with no prior tap would throw here.
             businessTripUserAdapter.addData(currentEntity!!)
 
             frequentContactsAdapter.data.forEach {  info ->
                 if (info.userCode == currentEntity!!.userCode) {
-                    info.selectStatus = true
+                    info.isSelectStatus = true
                 }
             }
             frequentContactsAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Deselects the contact before removing by position, so both lists agree after the delete.
-        businessTripUserAdapter.onItemDeleteListener = { position, bean ->
-            showConfirmDialog(
+        businessTripUserAdapter.setOnItemDeleteListener { position, bean ->
+            showWarnDialog(
                 "确认删除${bean.userName}出行人？",
                 title = bean.userName
             ) {
                 frequentContactsAdapter.data.forEach {  info ->
                     if (info.userCode == bean.userCode) {
-                        info.selectStatus = false
+                        info.isSelectStatus = false
                     }
                 }
                 frequentContactsAdapter.notifyDataSetChanged()
@@ -229,11 +230,11 @@ class ChooseBusinessTripUserActivity :
             )
             Gson().toJson(params)
 
-            wb.a.c(this, ChooseBusinessUserListActivity::class.java, params)
+            AnkoInternals.internalStartActivity(this, ChooseBusinessUserListActivity::class.java, params)
         }
 
         frequentContactsAdapter.registerItemClickListener { info, position ->
-            if (info.userCode != LoginSetting.getUserCode()) {
+            if (info.userCode != LoginSetting.userCode) {
                 val data = businessTripUserAdapter.data
                 val filter = data.filter { userInfo -> userInfo.userCode == info.userCode }
                 // A tap on a contact already listed removes it by userCode. Otherwise the contact
@@ -244,7 +245,7 @@ class ChooseBusinessTripUserActivity :
 
                     frequentContactsAdapter.data.forEach {  item ->
                         if (item.userCode == info.userCode) {
-                            item.selectStatus = false
+                            item.isSelectStatus = false
                         }
                     }
                     frequentContactsAdapter.notifyDataSetChanged()
@@ -271,9 +272,9 @@ class ChooseBusinessTripUserActivity :
                             this.sceneName = this@ChooseBusinessTripUserActivity.sceneName
                             this.sceneId = this@ChooseBusinessTripUserActivity.sceneId
 
-                            this.self = false
+                            this.isSelf = false
                         }
-                        viewModel.checkUserTravelPartner(companyCode, info.userCode)
+                        mViewModel.checkUserTravelPartner(companyCode, info.userCode)
                     }
                 }
             } else {
@@ -285,10 +286,10 @@ class ChooseBusinessTripUserActivity :
 
         // Debounced so a double tap does not commit twice. The broadcast and finish() do not wait
         // for commitTravelPartner to return.
-        viewBinding.btCommit.setDebouncedClickListener(action = {
+        viewBinding.button.setDebouncedClickListener(action = {
             val list = businessTripUserAdapter.data
 
-            viewModel.commitTravelPartner(list)
+            mViewModel.commitTravelPartner(list)
 
             val intent = Intent().apply {
                 // The adapter's data list must be Serializable at runtime, or this cast fails.

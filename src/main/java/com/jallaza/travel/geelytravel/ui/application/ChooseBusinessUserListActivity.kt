@@ -19,9 +19,9 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.BusinessUserDetailAdapter
 
-import refreshlayout.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 
-import refreshlistener.RefreshLoadMoreHandler
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreHandler
 
 /**
  * 公务出行选人界面
@@ -40,11 +40,11 @@ class ChooseBusinessUserListActivity :
     private var selectedUser: OutcastUserInfo? = null
 
     override fun initViews() {
-        viewBinding.textView2.text = getExtraString("companyName")
-        viewModel.getBusinessUserList(getExtraString("companyCode"), keyword, page)
+        viewBinding.textView2.text = getStringExtra("companyName")
+        getViewModel().getBusinessUserList(getStringExtra("companyCode"), keyword, page)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Returning true consumes the submit. Searching already happens on every text
@@ -62,8 +62,8 @@ class ChooseBusinessUserListActivity :
                 }
                 page = 1
                 keyword = newText.orEmpty()
-                viewModel.getBusinessUserList(
-                    getExtraString("companyCode"),
+                getViewModel().getBusinessUserList(
+                    getStringExtra("companyCode"),
                     newText.orEmpty(), page, true,
                     false
                 )
@@ -76,7 +76,7 @@ class ChooseBusinessUserListActivity :
         userAdapter.registerItemClickListener { item, _ ->
             selectedUser = item
             // selectedUser is kept so the checkResult observer can send it once the check returns.
-            viewModel.checkUserTravelPartner(getExtraString("companyCode"), item.userCode)
+            getViewModel().checkUserTravelPartner(getStringExtra("companyCode"), item.userCode)
         }
     }
 
@@ -89,17 +89,17 @@ class ChooseBusinessUserListActivity :
                 null
             )
         )
-        viewBinding.refreshLayout.setRefreshLoadMoreListener(this)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         viewBinding.recyclerView.adapter = userAdapter
     }
 
-    override fun startObserve() {
-        viewModel.refreshResult.observe(this) {
+    override fun initData() {
+        getViewModel().refreshResult.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
             userAdapter.replaceSearchResults(it.list, keyword)
         }
 
-        viewModel.loadMoreResult.observe(this) {
+        getViewModel().loadMoreResult.observe(this) {
             viewBinding.refreshLayout.finishLoadMore()
             // An empty page turns off further load-more. The page counter stays at the advanced
             // value.
@@ -110,7 +110,7 @@ class ChooseBusinessUserListActivity :
             }
         }
 
-        viewModel.checkResult.observe(this) {
+        getViewModel().checkResult.observe(this) {
             val intent = Intent()
             intent.putExtra("userInfo", selectedUser)
             // Receivers must register exactly this action string, including its space.
@@ -123,15 +123,15 @@ class ChooseBusinessUserListActivity :
     override fun onLoadMore(refreshLayout: RefreshContainer) {
         // page is advanced before the request, so the next load asks for the following page.
         page++
-        viewModel.getBusinessUserList(
-            getExtraString("companyCode"),
+        getViewModel().getBusinessUserList(
+            getStringExtra("companyCode"),
             keyword, page, false, true
         )
     }
 
     override fun onRefresh(refreshLayout: RefreshContainer) {
         page = 1
-        viewModel.getBusinessUserList(getExtraString("companyCode"), keyword, page, true, true)
+        getViewModel().getBusinessUserList(getStringExtra("companyCode"), keyword, page, true, true)
     }
 
     /**
@@ -145,7 +145,7 @@ class ChooseBusinessUserListActivity :
             .setText("")
         page = 1
         keyword = ""
-        viewModel.getBusinessUserList(getExtraString("companyCode"), keyword, page, true, false)
+        getViewModel().getBusinessUserList(getStringExtra("companyCode"), keyword, page, true, false)
         viewBinding.textView1.visibility = View.GONE
     }
 

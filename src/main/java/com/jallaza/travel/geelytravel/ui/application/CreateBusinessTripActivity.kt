@@ -81,7 +81,7 @@ class CreateBusinessTripActivity :
      */
     private var selectedPosition = -1
 
-    companion object
+    companion object {}
 
     private fun onSceneClick(v: View) {
         // This is the company row's first listener, bound in initListener. The optionalCompanies

@@ -32,7 +32,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
 
     abstract fun initRequestCardBean(cardType: String, card: UserCardInfoBean)
 
-    companion object
+    companion object {}
 
     protected lateinit var passengerCode: String
 
@@ -83,28 +83,28 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
     private fun commitCard() {
         // 向服务器上传
         val params = createCardParams()
-        // The second argument of changeUserCard is read back as model.requestFrom: 1 shows the
+        // The second argument of changeUserCard is read back as viewModel.requestFrom: 1 shows the
         // "added" toast and 0 the "changed" toast.
         when (mFromType) {
             "edit_card" -> {
                 // In edit mode a card without an id sends nothing, so pressing commit does
                 // nothing.
                 if (mCardBean?.id != null) {
-                    model.changeUserCard(params, 0)
+                    viewModel.changeUserCard(params, 0)
                 }
             }
             "order_card" -> {
                 // In order mode, a missing card or one with no id is submitted as a new card (1);
                 // otherwise it updates the existing one (0).
                 if (mCardBean == null) {
-                    model.changeUserCard(params, 1)
+                    viewModel.changeUserCard(params, 1)
                     return
                 }
 
                 if (mCardBean!!.id.isNullOrEmpty()) {
-                    model.changeUserCard(params, 1)
+                    viewModel.changeUserCard(params, 1)
                 } else {
-                    model.changeUserCard(params, 0)
+                    viewModel.changeUserCard(params, 0)
                 }
             }
         }
@@ -113,7 +113,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
     abstract fun createCardParams(): CardsParam
 
     private fun initCardList() {
-        model.queryCardList()
+        viewModel.queryCardList()
     }
 
     /**
@@ -133,7 +133,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
         // card passed in through the bundle is not overwritten later.
         if (mFromType == "edit_card" || (mFromType == "order_card" && mFirstInit)) {
             RequestUtils.showDialog(activity, "")
-            model.queryUserCard(passengerCode, 1, mCardType)
+            viewModel.queryUserCard(passengerCode, 1, mCardType)
         }
     }
 
@@ -216,15 +216,15 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
 
     override fun startObserve() {
         super.startObserve()
-        model.userCardInfoBean.observe(this, Observer<UserCardInfoBean> {
+        viewModel.userCardInfoBean.observe(this, Observer<UserCardInfoBean> {
             RequestUtils.dismissDialog(activity)
             // This assumes queryUserCard has stored cardType before publishing the card; if it has
             // not, the non-null assertion throws.
-            val cardType = model.cardType!!
+            val cardType = viewModel.cardType!!
             initUserCard(cardType, it)
         })
-        model.idBean.observe(this, Observer<IdBean> {
-            when (model.requestFrom) {
+        viewModel.idBean.observe(this, Observer<IdBean> {
+            when (viewModel.requestFrom) {
                 1 -> {
                     Toast.makeText(activity!!, "添加证件成功", Toast.LENGTH_SHORT).show()
                 }
@@ -235,9 +235,9 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
 
             // The model must have stored cardParams before posting idBean; the same params are
             // handed back to the caller.
-            changeUserCardSuccess(model.cardParams!!)
+            changeUserCardSuccess(viewModel.cardParams!!)
         })
-        model.cardTypeListBean.observe(this, object : Observer<List<CardTypeBean>> {
+        viewModel.cardTypeListBean.observe(this, object : Observer<List<CardTypeBean>> {
             override fun onChanged(t: List<CardTypeBean>) {
                 // Only entries with dictFlag 1 become selectable types. The list is appended and
                 // never cleared, so a second emission duplicates entries.
@@ -251,7 +251,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
         })
 
         // 错误消息
-        model.errMsg.observe(this, object : Observer<String> {
+        viewModel.errMsg.observe(this, object : Observer<String> {
             override fun onChanged(t: String) {
                 RequestUtils.dismissDialog(activity)
                 Toast.makeText(activity!!, t, Toast.LENGTH_SHORT).show()
@@ -321,7 +321,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
         passengerCode = if (mFromType == "order_card") {
             intent.getStringExtra("passengerCode")!!
         } else {
-            LoginSetting.getUserCode()
+            LoginSetting.userCode
         }
         mCardType = (activity as CertificateInfoActivity).getCardType()
         mFirstInit = (activity as CertificateInfoActivity).getInitFlag()
@@ -354,15 +354,15 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
     /**
      * 选中证件类型
      * **/
-    override fun onSelectCard(cardType: UserCardType) {
+    override fun onCardSelected(cardType: UserCardType) {
         cardType.dictValue?.let {
             // Picking the type already shown starts no query, and the loading dialog stays closed.
             if (it != mCardType) {
                 RequestUtils.showDialog(activity, "")
                 // This uses the activity's passengerCode rather than the fragment's, which in edit
                 // mode holds the logged-in user's code.
-                model.queryUserCard(
-                    (activity as CertificateInfoActivity).passengerCode,
+                viewModel.queryUserCard(
+                    (activity as CertificateInfoActivity).mPassengerCode,
                     0,
                     it
                 )
@@ -373,7 +373,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
     /**
      * 选中时间
      * **/
-    override fun onSelectTime(date: Date) {
+    override fun onTimeSelect(date: Date) {
         mPeriodDate = date
         mPeriodPicker.setDropDownText(
             DateUtils2.formatMillisWithPattern(

@@ -23,7 +23,7 @@ class CertificateInfoActivity: BaseTitleActivity() {
 
     private lateinit var mCardType: String
 
-    companion object
+    companion object {}
 
     override fun initIntent() {
         super.initIntent()
@@ -34,9 +34,9 @@ class CertificateInfoActivity: BaseTitleActivity() {
         // For "order_card" the passenger comes from the intent; otherwise the logged-in user is
         // edited.
         mPassengerCode = if (fromType == "order_card") {
-            intent.getStringExtra("passengerCode")
+            intent.getStringExtra("passengerCode")!!
         } else {
-            LoginSetting.getUserCode()
+            LoginSetting.userCode
         }
     }
 
@@ -44,12 +44,12 @@ class CertificateInfoActivity: BaseTitleActivity() {
         if (fromType == "edit_card" || fromType == "order_card") {
             // Card type codes map to fragments; any unlisted code uses OtherCertificationFragment.
             return when (mCardType) {
-                "1" -> IdentityFragment.create()
-                "2" -> PassportFragment.create()
-                "8" -> FRPFragment.create()
-                "10" -> HMTFragment.create()
-                "6" -> HTPFragment.create()
-                "5" -> MTPFragment.create()
+                "1" -> IdentityFragment.newInstance()
+                "2" -> PassportFragment.newInstance()
+                "8" -> FRPFragment.newInstance()
+                "10" -> HMTFragment.newInstance()
+                "6" -> HTPFragment.newInstance()
+                "5" -> MTPFragment.newInstance()
                 else -> OtherCertificationFragment.create()
             }
         }
@@ -70,13 +70,13 @@ class CertificateInfoActivity: BaseTitleActivity() {
         firstInit = false
         this.mCardType = cardType
         when (cardType) {
-            "1" -> switchContent(IdentityFragment.create(card))
-            "2" -> switchContent(PassportFragment.create(card))
-            "8" -> switchContent(FRPFragment.create(card))
-            "10" -> switchContent(HMTFragment.create(card))
-            "6" -> switchContent(HTPFragment.create(card))
-            "5" -> switchContent(MTPFragment.create(card))
-            else -> switchContent(OtherCertificationFragment.create(card))
+            "1" -> switch(card?.let { IdentityFragment.newInstanceWithCard(it) } ?: IdentityFragment.newInstance())
+            "2" -> switch(PassportFragment.newInstanceWithCard(card))
+            "8" -> switch(card?.let { FRPFragment.newInstance(it) } ?: FRPFragment.newInstance())
+            "10" -> switch(HMTFragment.newInstance(card))
+            "6" -> switch(HTPFragment.newInstanceWithCard(card))
+            "5" -> switch(MTPFragment.newInstanceWithCard(card))
+            else -> switch(OtherCertificationFragment.create(card))
         }
     }
 

@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.function.BaseExtendFragment
  */
 class CertificateInfoFragment: BaseExtendFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_info_certificate

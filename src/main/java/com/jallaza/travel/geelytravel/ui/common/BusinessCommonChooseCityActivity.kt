@@ -24,7 +24,7 @@ import com.jallaza.travel.geelytravel.ui.common.entity.HotelBusinessForeignCityE
 import com.jallaza.travel.geelytravel.ui.common.fragment.HotelBusinessCommonDomesticCityFragment
 import com.jallaza.travel.geelytravel.ui.common.fragment.HotelBusinessCommonForeignCityFragment
 import com.jallaza.travel.geelytravel.ui.common.viewmodel.BusinessCommonChooseViewModel
-import listener.CityListener
+import listener.SearchCityListener as CityListener
 
 class BusinessCommonChooseCityActivity :
     BaseVBVMActivity<ActivityBusinessCommonChooseCityBinding, BusinessCommonChooseViewModel>() {
@@ -48,8 +48,11 @@ class BusinessCommonChooseCityActivity :
     override fun initViews() {
     }
 
-    override fun startObserve() {
-        viewModel.businessCityLiveData.observe(this) { businessCityEntity: BusinessCityEntity ->
+    override fun initData() {
+    }
+
+    override fun afterCreate() {
+        getViewModel().businessCityLiveData.observe(this) { businessCityEntity: BusinessCityEntity ->
             // 处理国内城市数据
             showResultFragment()
             val cities = mutableListOf<BusinessCityDetail>()
@@ -59,7 +62,7 @@ class BusinessCommonChooseCityActivity :
             // this response.
             resultFragment.filterCities(searchText, cities)
         }
-        viewModel.hotelBusinessForeignCityLiveData.observe(this) { entity: HotelBusinessForeignCityEntity ->
+        getViewModel().hotelBusinessForeignCityLiveData.observe(this) { entity: HotelBusinessForeignCityEntity ->
             // 处理海外城市数据
             showResultFragment()
             val cities = mutableListOf<BusinessCityDetail>()
@@ -69,7 +72,7 @@ class BusinessCommonChooseCityActivity :
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Submit is consumed; searching happens on every text change instead.
@@ -85,14 +88,14 @@ class BusinessCommonChooseCityActivity :
                     // The index follows the order pages were added to fragments: 0 is domestic and
                     // 1 is overseas.
                     when (selectedIndex) {
-                        0 -> viewModel.loadBusinessCity(
+                        0 -> getViewModel().loadBusinessCity(
                             resourceType,
                             travelCityCodes,
                             searchText,
                             businessCode
                         )
 
-                        1 -> viewModel.loadHotelBusinessForeignCity(travelCityCodes, searchText)
+                        1 -> getViewModel().loadHotelBusinessCommonForeignCity(travelCityCodes, searchText)
                     }
                 }
                 return false
@@ -265,7 +268,7 @@ class BusinessCommonChooseCityActivity :
 
     class HotelTitleAdapter :
         BaseVBQuickAdapter<ItemBusinessHotelTitleLayoutBinding, TitleEntity>() {
-        override fun onBindViewHolder(
+        override fun bindItem(
             viewBinding: ItemBusinessHotelTitleLayoutBinding,
             viewHolder: BaseVBViewHolder<ItemBusinessHotelTitleLayoutBinding>,
             item: TitleEntity
@@ -274,7 +277,7 @@ class BusinessCommonChooseCityActivity :
             viewBinding.titleText.setTextColor(if (!item.isSelect) ContextCompat.getColor(mContext, android.R.color.black) else ContextCompat.getColor(mContext, R.color.color_5b6cef))
             viewHolder.setVisible(R.id.underline_view, item.isSelect)
             viewBinding.root.setOnClickListener {
-                itemClickListener.invoke(item, viewHolder.adapterPosition)
+                mOnItemClickListener.invoke(item, viewHolder.adapterPosition)
             }
         }
     }

@@ -29,7 +29,7 @@ class LevelBusinessCommonChooseCityActivity : BaseVBActivity<ActivityLevelBusine
     private val searchFragment = SearchCommonCityResultFragment()
 
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText.isNullOrEmpty()) {
@@ -103,6 +103,9 @@ class LevelBusinessCommonChooseCityActivity : BaseVBActivity<ActivityLevelBusine
         adapter.setNewData(totalCityList ?: ArrayList())
     }
 
+    override fun initData() {
+    }
+
     private fun hideFragment() {
         supportFragmentManager.beginTransaction().hide(searchFragment).commit();
     }
@@ -111,5 +114,5 @@ class LevelBusinessCommonChooseCityActivity : BaseVBActivity<ActivityLevelBusine
         supportFragmentManager.beginTransaction().show(searchFragment).commit();
     }
 
-    companion object
+    companion object {}
 }

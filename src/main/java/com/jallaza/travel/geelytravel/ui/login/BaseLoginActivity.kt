@@ -42,7 +42,7 @@ open class BaseLoginActivity : BaseActivity() {
         tv_user_account.text = LoginSetting.userAccount
     }
 
-    private fun showPopupWindow() {
+    fun showPopupWindow() {
         darkenBackground(0.6f)
         // A new popup is built on every tap; reading the lateinit field before the first tap
         // throws.

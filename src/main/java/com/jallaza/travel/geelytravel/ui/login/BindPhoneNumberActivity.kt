@@ -20,7 +20,7 @@ class BindPhoneNumberActivity : BaseVMActivity<SendVerificationModel>() {
   private var account: String? = null
   private var password: String? = null
 
-  companion object
+  companion object {}
 
   override fun layoutId(): Int {
     return 2131492900

@@ -254,8 +254,8 @@ class FingerprintLoginActivity : BaseLoginActivity(), LoginContract.View, View.O
     private fun showMessageDialog(message: String) {
         val dialogBuilder = PermissionDialog.Builder(this)
         dialogBuilder.setContent(message)
-        dialogBuilder.setCancelListener(DismissCallback())
-        dialogBuilder.setConfirmListener(object :
+        dialogBuilder.setOnCancelListener(DismissCallback())
+        dialogBuilder.setOnConfirmListener(object :
             PermissionDialog.OnConfirmListener {
             override fun onConfirm(dialog: Dialog) {
                 // Opens Settings and closes this screen, so the user starts again after enrolling.

@@ -129,7 +129,7 @@ class GestureLoginActivity : BaseLoginActivity(), LoginContract.View {
         requestBody.type = "3"
         RetrofitManager.getDataCenterService()
             .loginPerson(RequestUtils.getRequestBody(requestBody))
-            .compose(RxSchedulers.ComposeTransformers.transformer())
+            .compose(RxSchedulers.transformer())
             .subscribe(object : BaseObserver<LoginBean>() {
                 override fun onSuccess(loginBean: LoginBean) {
                     updateMsg("登录成功，请稍后", true)

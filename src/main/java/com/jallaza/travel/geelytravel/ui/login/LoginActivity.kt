@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     private fun checkAdvertisement(){
 
         RetrofitManager.dataCenterService.advertisement()
-            .compose(RxSchedulers.ComposeTransformers.thread())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseObserver<AD>(){
 
                 override fun onSuccess(t: AD) {
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setStatusBarFullTransparent(this)
+        setStatusBarFullTransparent()
         loginPresenter.attachView(this)
 
         Glide.with(this)
@@ -290,7 +290,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
             .doOnSubscribe { disposable ->
                 mDisposable = disposable
             }
-            .compose(RxSchedulers.ComposeTransformers.thread())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : Observer<Long> {
                 override fun onComplete() {
                     tv_forget_password.text = "再次获取"

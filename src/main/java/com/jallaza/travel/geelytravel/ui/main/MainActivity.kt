@@ -410,7 +410,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
         if ("1" == FilterTypeSetting.filterType) {
             filterFragment.showCurrentSelect()
         } else {
-            notifyFilterFragment.resetTagLayout()
+            notifyFilterFragment.showCurrentSelect()
         }
     }
 

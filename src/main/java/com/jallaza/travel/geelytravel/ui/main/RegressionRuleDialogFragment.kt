@@ -56,14 +56,14 @@ class RegressionRuleDialogFragment : BaseDialogFragment() {
                     val list = mutableSetOf<String>()
                     regressionParam.forEachIndexed { index, regressionParam ->
                         if (type == "OW") {
-                            list.add("单程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                            list.add("单程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                         } else if (type == "RT") {
                             when (index) {
                                 0 -> {
-                                    list.add("去程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("去程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 1 -> {
-                                    list.add("返程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("返程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 else -> {
 
@@ -72,16 +72,16 @@ class RegressionRuleDialogFragment : BaseDialogFragment() {
                         } else if (type == "MS") {
                             when (index) {
                                 0 -> {
-                                    list.add("第一程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("第一程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 1 -> {
-                                    list.add("第二程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("第二程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 2 -> {
-                                    list.add("第三程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("第三程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 3 -> {
-                                    list.add("第四程:${regressionParam.departLocation}-${regressionParam.arriveLocation}")
+                                    list.add("第四程:${regressionParam.departCity}-${regressionParam.arriveCity}")
                                 }
                                 else -> {
 

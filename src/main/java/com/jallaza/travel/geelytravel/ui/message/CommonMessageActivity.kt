@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.ui.message
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.jallaza.travel.geelytravel.AppTool
+import com.jallaza.travel.geelytravel.GsonHolder
 import com.jallaza.travel.geelytravel.bean.MessageListBean
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.function.BaseTitleActivity
@@ -60,7 +60,7 @@ class CommonMessageActivity : BaseTitleActivity() {
             "1" -> {
                 val messageExt = bean.messageExt
                 val type = object : TypeToken<HashMap<String, String>>() {}.type
-                val extMap: HashMap<String, String> = AppTool.gson().fromJson(messageExt, type)
+                val extMap: HashMap<String, String> = GsonHolder.getGson().fromJson(messageExt, type)
                 val orderType = extMap["type"]
                 val orderSeq = bean.orderSeq
                 if (ParamValidator.instance.allNotEmpty(orderSeq) && ParamValidator.instance.allNotEmpty(orderType)) {
@@ -75,7 +75,7 @@ class CommonMessageActivity : BaseTitleActivity() {
                 val messageExt = bean.messageExt
                 if (StringUtils.isNotEmpty(messageExt)) {
                     val type = object : TypeToken<HashMap<String, String>>() {}.type
-                    val extMap: HashMap<String, String> = AppTool.gson().fromJson(messageExt, type)
+                    val extMap: HashMap<String, String> = GsonHolder.getGson().fromJson(messageExt, type)
                     val approveId = extMap["approvalId"]
                     val approveFlowId = extMap["approvalFlowId"]
                     if (ParamValidator.instance.allNotEmpty(approveId)) {
@@ -92,7 +92,7 @@ class CommonMessageActivity : BaseTitleActivity() {
                 val messageExt = bean.messageExt
                 if (StringUtils.isNotEmpty(messageExt)) {
                     val type = object : TypeToken<HashMap<String, String>>() {}.type
-                    val extMap: HashMap<String, String> = AppTool.gson().fromJson(messageExt, type)
+                    val extMap: HashMap<String, String> = GsonHolder.getGson().fromJson(messageExt, type)
                     val userCardId = extMap["userCardId"]
                     val birthday = extMap["birthday"]
                     if (StringUtils.isNotEmpty(userCardId)) {

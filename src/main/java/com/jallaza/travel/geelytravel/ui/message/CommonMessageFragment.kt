@@ -9,6 +9,7 @@ import com.jallaza.travel.geelytravel.architecture.presenter.MessagePresenter
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.common.adapter.MessageListAdapter
 import com.jallaza.travel.geelytravel.function.BaseRecyclerViewFragment
+import com.jallaza.travel.geelytravel.function.view.IListView
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
@@ -16,7 +17,7 @@ import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 
 class CommonMessageFragment :
-        BaseRecyclerViewFragment<Any, MessagePresenter, MessageListAdapter>() {
+        BaseRecyclerViewFragment<IListView, MessagePresenter, MessageListAdapter>() {
 
     private lateinit var mMessageType: String
 
@@ -33,14 +34,14 @@ class CommonMessageFragment :
         onSwipeRefreshAction()
     }
 
-    override fun layoutManager(): RecyclerView.LayoutManager? {
+    override fun layoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     }
 
     override fun onLoadAction() {
         super.onLoadAction()
         // 2: load more
-        mPresenter.initData(2, mMessageType, mPageManager.page, mPageManager.pageSize)
+        mPresenter.initData(2, mMessageType, mPageManager.pageIndex, mPageManager.pageSize)
     }
 
     override fun emptyViewId(): Int {
@@ -69,7 +70,7 @@ class CommonMessageFragment :
         return MessagePresenter()
     }
 
-    override fun adapter(): MessageListAdapter? {
+    override fun adapter(): MessageListAdapter {
         return MessageListAdapter(mMessageType)
     }
 

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.function.BaseTitleActivity
 
 class MyOrderActivity : BaseTitleActivity() {
 
-    override fun getContentFragment(): Fragment {
+    override fun content(): Fragment {
         // Each call returns a new fragment with an empty argument bundle.
         return MyOrderFragment.newInstance()
     }

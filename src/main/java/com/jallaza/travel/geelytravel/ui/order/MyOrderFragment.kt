@@ -67,7 +67,7 @@ class MyOrderFragment : BaseTabFragment() {
      * Tabs appear in this order: plane, hotel, railway, car. It must match getTabTitles, since
      * fragment i pairs with title i.
      */
-    override fun getTabFragments(): List<Fragment> {
+    override fun getTabFragments(): MutableList<Fragment> {
         // The list is rebuilt on every call, so fragments from an earlier call are dropped rather
         // than added to.
         fragmentList = ArrayList()

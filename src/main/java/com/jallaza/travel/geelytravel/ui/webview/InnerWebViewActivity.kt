@@ -26,7 +26,7 @@ class InnerWebViewActivity : BaseActivity() {
     }
 
     private lateinit var url :String
-    override fun loadUrlFromIntent() {
+    override fun initData() {
         url = intent.getStringExtra("url")
         findViewById<X5WebView>(R.id.webview).loadUrl(url)
     }
@@ -38,7 +38,7 @@ class InnerWebViewActivity : BaseActivity() {
         }
     }
 
-    override fun setupProgressListener() {
+    override fun initView() {
         findViewById<X5WebView>(R.id.webview).webChromeClient = object : WebChromeClient(){
             override fun onProgressChanged(p0: WebView?, p1: Int) {
                 // The bar hides only at 100. Lower values show it and set its progress, so it
@@ -54,7 +54,7 @@ class InnerWebViewActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return 2131492893
     }
 }

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.databinding.ItemBusinessTripDetailRemarkLa
 
 class BusinessApplicationFormDetailRemarkAdapter : BaseVBQuickAdapter<ItemBusinessTripDetailRemarkLayoutBinding,BusinessRemark>() {
 
-    override fun convertBinding(
+    override fun bindItem(
         viewBinding: ItemBusinessTripDetailRemarkLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemBusinessTripDetailRemarkLayoutBinding>,
         item: BusinessRemark

@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.databinding.ItemCreateBusinessTripRemarkLa
 
 class BusinessTripRemarkAdapter :
     BaseVBQuickAdapter<ItemCreateBusinessTripRemarkLayoutBinding, BusinessRemark>() {
-    override fun convertBinding(
+    override fun bindItem(
         viewBinding: ItemCreateBusinessTripRemarkLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemCreateBusinessTripRemarkLayoutBinding>,
         item: BusinessRemark

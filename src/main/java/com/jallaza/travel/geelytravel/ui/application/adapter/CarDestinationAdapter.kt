@@ -17,10 +17,10 @@ class CarDestinationAdapter(
         view: View
     ) {
         // The position is read at click time, so it reflects moves since the row was bound.
-        itemClickListener.invoke(item,viewHolder.adapterPosition)
+        mOnItemClickListener.invoke(item,viewHolder.adapterPosition)
     }
 
-    override fun convertBinding(
+    override fun bindItem(
         viewBinding: ItemDestinationLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemDestinationLayoutBinding>,
         item: Destination

@@ -54,7 +54,7 @@ class ChooseBusinessTripUserAdapter :
     }
 
 
-    override fun convertBinding(
+    override fun bindItem(
         viewBinding: ItemBusinessTripUserLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemBusinessTripUserLayoutBinding>,
         item: SelectOutsidersUserEntity

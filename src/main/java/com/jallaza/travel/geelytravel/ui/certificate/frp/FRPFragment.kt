@@ -127,10 +127,10 @@ class FRPFragment : BaseCertificateFragment() {
         mCardInfoBean = card //当前卡的bean
         item_certificate_type.setDropDownText(TravelTextFormatter.getCertificateTypeName( card.cardType))
 
-        item_identity_name.editText = card.cardName//中文名
-        item_identity_surname.editText = card.cardSurname?.toUpperCase(Locale.CHINA)//姓
-        item_identity_givenname.editText = card.cardGivenname?.toUpperCase(Locale.CHINA)//名
-        item_identity_num.editText = card.identificationNumber     //证件号码
+        item_identity_name.setEditText(card.cardName) //中文名
+        item_identity_surname.setEditText(card.cardSurname?.toUpperCase(Locale.CHINA)) //姓
+        item_identity_givenname.setEditText(card.cardGivenname?.toUpperCase(Locale.CHINA)) //名
+        item_identity_num.setEditText(card.identificationNumber)     //证件号码
 
         val createDate = card.periodValidity //证件有效期结束时间
         // periodValidity holds milliseconds as a string, and toLong throws on non-numeric text. A
@@ -155,25 +155,25 @@ class FRPFragment : BaseCertificateFragment() {
     override fun checkCommit(): Boolean {
         // Only the name fields of the visible language are required. The ID number is always
         // required, and the base checks run only after these pass.
-        var isLoadType = btn_toggle.currentState=="chinese"
+        var isLoadType = btn_toggle.getCurrentState()=="chinese"
         if (isLoadType){
-            if (item_identity_name.editText.isEmpty()) {
+            if (item_identity_name.getEditText().isEmpty()) {
                 Toast.makeText(activity!!,"请输入中文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }else{
-            if (item_identity_surname.editText.isEmpty()) {
+            if (item_identity_surname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!,"请输入英文姓", Toast.LENGTH_SHORT).show()
                 return false
             }
 
-            if (item_identity_givenname.editText.isEmpty()) {
+            if (item_identity_givenname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!,"请输入英文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }
 
-        if (item_identity_num.editText.isEmpty()) {
+        if (item_identity_num.getEditText().isEmpty()) {
             Toast.makeText(activity!!,"请输入证件号码", Toast.LENGTH_SHORT).show()
 
             return false
@@ -186,7 +186,7 @@ class FRPFragment : BaseCertificateFragment() {
         // An empty cardId is sent when no card was loaded.
         bean.cardId = mCardInfoBean?.id ?: ""
         bean.identificationNumber =
-            item_identity_num.editText
+            item_identity_num.getEditText()
         bean.passengerCode = this.passengerCode
 
         val date = mPeriodDate
@@ -197,23 +197,23 @@ class FRPFragment : BaseCertificateFragment() {
         bean.cardType = "8"
         // The other language's name fields are set to null so only the shown name is sent. English
         // names are trimmed and upper-cased, e.g. " li " becomes "LI".
-        if(btn_toggle.currentState=="chinese"){
+        if(btn_toggle.getCurrentState()=="chinese"){
             var userExtendRequest= UserExtendRequestBean()
-            userExtendRequest!!.cardName = item_identity_name.editText.trim()
+            userExtendRequest!!.cardName = item_identity_name.getEditText().trim()
             userExtendRequest!!.cardSurname = null
             userExtendRequest!!.cardGivenname = null
             bean.userExtendRequest = userExtendRequest
         }else{
             var userExtendRequest= UserExtendRequestBean()
             userExtendRequest!!.cardName = null
-            userExtendRequest!!.cardSurname = item_identity_surname.editText.trim().toUpperCase()
-            userExtendRequest!!.cardGivenname = item_identity_givenname.editText.trim().toUpperCase()
+            userExtendRequest!!.cardSurname = item_identity_surname.getEditText().trim().toUpperCase()
+            userExtendRequest!!.cardGivenname = item_identity_givenname.getEditText().trim().toUpperCase()
             bean.userExtendRequest = userExtendRequest
         }
         // Sent as "1" or "0", the same form that showUserCardInfo reads back.
         bean.default =
-            if (item_certificate_default_switch.switchState) "1" else "0"
-        bean.showChinese=btn_toggle.currentState=="chinese"
+            if (item_certificate_default_switch.getSwitchState()) "1" else "0"
+        bean.showChinese=btn_toggle.getCurrentState()=="chinese"
 
         return bean
     }

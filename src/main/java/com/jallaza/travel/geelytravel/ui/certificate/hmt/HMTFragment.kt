@@ -97,25 +97,25 @@ class HMTFragment : BaseCertificateFragment() {
     override fun checkCommit(): Boolean {
         // Any toggle state other than "chinese" is checked as English, the same test
         // createCardParams uses.
-        val isChinese = btn_toggle.currentState == "chinese"
+        val isChinese = btn_toggle.getCurrentState() == "chinese"
         if (isChinese) {//check cn name
-            if (item_identity_name.editText.isEmpty()) {
+            if (item_identity_name.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入中文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         } else {//check en name
-            if (item_identity_surname.editText.isEmpty()) {
+            if (item_identity_surname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文姓", Toast.LENGTH_SHORT).show()
                 return false
             }
-            if (item_identity_givenname.editText.isEmpty()) {
+            if (item_identity_givenname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }
         // The number is required in both name modes. The base checks run only after every field
         // here has passed.
-        if (item_identity_num.editText.isEmpty()) {
+        if (item_identity_num.getEditText().isEmpty()) {
             Toast.makeText(activity!!, "请输入证件号码", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -125,7 +125,7 @@ class HMTFragment : BaseCertificateFragment() {
     override fun initRequestCardBean(cardType: String, card: UserCardInfoBean) {
         // In the order_card flow, a card of any type other than "10" is handed to the activity to
         // open its own page; every other case fills this form.
-        if (getMFromType() == "order_card" &&
+        if (mFromType == "order_card" &&
             card.cardType != "10"
         ) {
             (activity as CertificateInfoActivity).onSwitchCard(cardType, card)
@@ -138,15 +138,15 @@ class HMTFragment : BaseCertificateFragment() {
         val params = CardsParam()
         // With no loaded card the id is empty, which makes the request describe a new card.
         params.cardId = mCardInfoBean?.id ?: ""
-        params.identificationNumber = item_identity_num.editText
+        params.identificationNumber = item_identity_num.getEditText()
         params.passengerCode = passengerCode
-        periodDate?.let { params.periodValidity = it.time }
+        mPeriodDate?.let { params.periodValidity = it.time }
         params.cardType = "10"//港澳台
         // Only the name form matching the toggle is sent. The other name fields are set to null so
         // stale input from the hidden form is not saved.
-        if (btn_toggle.currentState == "chinese") {
+        if (btn_toggle.getCurrentState() == "chinese") {
             val userExtendRequest = UserExtendRequestBean()
-            userExtendRequest.cardName = item_identity_name.editText.trim()
+            userExtendRequest.cardName = item_identity_name.getEditText().trim()
             userExtendRequest.cardSurname = null
             userExtendRequest.cardGivenname = null
             params.userExtendRequest = userExtendRequest
@@ -154,13 +154,13 @@ class HMTFragment : BaseCertificateFragment() {
             val userExtendRequest = UserExtendRequestBean()
             userExtendRequest.cardName = null
             // English names are trimmed and uppercased, so " li " is sent as "LI".
-            userExtendRequest.cardSurname = item_identity_surname.editText.trim().toUpperCase()
-            userExtendRequest.cardGivenname = item_identity_givenname.editText.trim().toUpperCase()
+            userExtendRequest.cardSurname = item_identity_surname.getEditText().trim().toUpperCase()
+            userExtendRequest.cardGivenname = item_identity_givenname.getEditText().trim().toUpperCase()
             params.userExtendRequest = userExtendRequest
         }
         // The default flag is sent as the string "1" or "0", not as a boolean.
-        params.isDefault = if (item_certificate_default_switch.switchState) "1" else "0"
-        params.isShowChinese = btn_toggle.currentState == "chinese"
+        params.isDefault = if (item_certificate_default_switch.getSwitchState()) "1" else "0"
+        params.isShowChinese = btn_toggle.getCurrentState() == "chinese"
         return params
     }
 
@@ -171,15 +171,15 @@ class HMTFragment : BaseCertificateFragment() {
                 card.cardType
             )
         )
-        item_identity_name.editText = card.cardName
+        item_identity_name.setEditText(card.cardName)
         // Stored English names are shown in uppercase, the same form in which they are saved.
-        item_identity_surname.editText = card.cardSurname?.toUpperCase(Locale.CHINA)
-        item_identity_givenname.editText = card.cardGivenname?.toUpperCase(Locale.CHINA)
-        item_identity_num.editText = card.identificationNumber
-        // Only a positive validity is used. Null, zero or a negative value leaves periodDate and
+        item_identity_surname.setEditText(card.cardSurname?.toUpperCase(Locale.CHINA))
+        item_identity_givenname.setEditText(card.cardGivenname?.toUpperCase(Locale.CHINA))
+        item_identity_num.setEditText(card.identificationNumber)
+        // Only a positive validity is used. Null, zero or a negative value leaves mPeriodDate and
         // the period picker unchanged.
         if (card.periodValidity != null && card.periodValidity!!.toLong() > 0) {
-            periodDate = Date(card.periodValidity!!.toLong())
+            mPeriodDate = Date(card.periodValidity!!.toLong())
             item_certificate_period_time.setDropDownText(
                 DateUtils2.formatMillisWithPattern(
                     card.periodValidity!!.toLong(),
@@ -187,7 +187,7 @@ class HMTFragment : BaseCertificateFragment() {
                 )
             )
         }
-        item_certificate_default_switch.switchState = card.isDefault() == "1"
+        item_certificate_default_switch.setSwitchState(card.isDefault == "1")
     }
 
     override fun getIsDefaultSwitch(): CommonItemView {

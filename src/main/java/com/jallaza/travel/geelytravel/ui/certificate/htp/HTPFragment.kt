@@ -56,8 +56,8 @@ class HTPFragment : BaseCertificateFragment() {
 
     override fun initListener() {
         super.initListener()
-        requireView().findViewById<MyToggleButton>(R.id.btn_toggle).setOnClickChineseListener { this.showChineseName() }
-        requireView().findViewById<MyToggleButton>(R.id.btn_toggle).setOnClickEnglishListener { this.showEnglishName() }
+        requireView().findViewById<MyToggleButton>(R.id.btn_toggle).setOnClickChineseListener(object : MyToggleButton.OnClickChineseListener { override fun onClick2() = showChineseName() })
+        requireView().findViewById<MyToggleButton>(R.id.btn_toggle).setOnClickEnglishListener(object : MyToggleButton.OnClickEnglishListener { override fun onClick3() = showEnglishName() })
     }
 
     override fun initView() {
@@ -79,22 +79,22 @@ class HTPFragment : BaseCertificateFragment() {
      */
     override fun checkCommit(): Boolean {
         if (requireView().findViewById<MyToggleButton>(R.id.btn_toggle).getCurrentState() == "chinese") {
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_name).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入中文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         } else {
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_surname).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文姓", Toast.LENGTH_SHORT).show()
                 return false
             }
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }
 
-        if (requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText.isEmpty()) {
+        if (requireView().findViewById<CommonItemView>(R.id.item_identity_num).getEditText().isEmpty()) {
             Toast.makeText(activity!!, "请输入证件号码", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -106,17 +106,17 @@ class HTPFragment : BaseCertificateFragment() {
         // Empty when showUserCardInfo has not run, since that is the only place mCardInfoBean is
         // set.
         param.cardId = mCardInfoBean?.id ?: ""
-        param.identificationNumber = requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText
+        param.identificationNumber = requireView().findViewById<CommonItemView>(R.id.item_identity_num).getEditText()
         param.passengerCode = passengerCode
         // periodValidity is left unset when no date was picked or loaded.
-        periodDate?.let { param.periodValidity = it.time }
+        mPeriodDate?.let { param.periodValidity = it.time }
         // card type code handled by this fragment
         param.cardType = "6"
         // Only the active mode's name is sent, and the other name fields are set to null
         // explicitly. Text left in the hidden rows is therefore never submitted.
         if (requireView().findViewById<MyToggleButton>(R.id.btn_toggle).getCurrentState() == "chinese") {
             val bean = UserExtendRequestBean()
-            bean.cardName = requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText.trim()
+            bean.cardName = requireView().findViewById<CommonItemView>(R.id.item_identity_name).getEditText().trim()
             bean.cardSurname = null
             bean.cardGivenname = null
             param.userExtendRequest = bean
@@ -124,8 +124,8 @@ class HTPFragment : BaseCertificateFragment() {
             val bean = UserExtendRequestBean()
             bean.cardName = null
             // English names are trimmed and upper-cased, while the Chinese name is only trimmed.
-            bean.cardSurname = requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText.trim().toUpperCase()
-            bean.cardGivenname = requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText.trim().toUpperCase()
+            bean.cardSurname = requireView().findViewById<CommonItemView>(R.id.item_identity_surname).getEditText().trim().toUpperCase()
+            bean.cardGivenname = requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).getEditText().trim().toUpperCase()
             param.userExtendRequest = bean
         }
         // Sent as the string "1" or "0", not as a boolean.
@@ -165,11 +165,11 @@ class HTPFragment : BaseCertificateFragment() {
     }
 
     /**
-     * A card of another type is forwarded only when fromType is "order_card". Otherwise it is
+     * A card of another type is forwarded only when mFromType is "order_card". Otherwise it is
      * shown here as is.
      */
     override fun initRequestCardBean(cardType: String, card: UserCardInfoBean) {
-        if (fromType == "order_card" && cardType != "6") {
+        if (mFromType == "order_card" && cardType != "6") {
             (activity as CertificateInfoActivity).onSwitchCard(cardType, card)
         } else {
             showUserCardInfo(card)
@@ -178,25 +178,19 @@ class HTPFragment : BaseCertificateFragment() {
 
     override fun showUserCardInfo(card: UserCardInfoBean) {
         this.mCardInfoBean = card
-        requireView().findViewById<CommonItemView>(R.id.item_certificate_type).dropDownText =
-            TravelTextFormatter.getCertificateTypeName(card.cardType)
-        requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText = card.cardName
-        requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText =
-            card.cardSurname?.toUpperCase(Locale.CHINA)
-        requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText =
-            card.cardGivenname?.toUpperCase(Locale.CHINA)
-        requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText =
-            card.identificationNumber
+        requireView().findViewById<CommonItemView>(R.id.item_certificate_type).setDropDownText(TravelTextFormatter.getCertificateTypeName(card.cardType))
+        requireView().findViewById<CommonItemView>(R.id.item_identity_name).setEditText(card.cardName)
+        requireView().findViewById<CommonItemView>(R.id.item_identity_surname).setEditText(card.cardSurname?.toUpperCase(Locale.CHINA))
+        requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).setEditText(card.cardGivenname?.toUpperCase(Locale.CHINA))
+        requireView().findViewById<CommonItemView>(R.id.item_identity_num).setEditText(card.identificationNumber)
 
-        // A null or non-positive validity leaves periodDate and the picker text untouched. For
+        // A null or non-positive validity leaves mPeriodDate and the picker text untouched. For
         // example, 0 does not clear an earlier date.
         if ((card.periodValidity
                 ?: 0) > 0
         ) {
-            periodDate = Date(card.periodValidity ?: 0)
-            requireView().findViewById<CommonItemView>(R.id.item_certificate_period_time).dropDownText =
-                DateUtils2.formatMillisWithPattern(card.periodValidity
-                    ?: 0, "yyyy/MM/dd")
+            mPeriodDate = Date(card.periodValidity ?: 0)
+            requireView().findViewById<CommonItemView>(R.id.item_certificate_period_time).setDropDownText(DateUtils2.formatMillisWithPattern(card.periodValidity ?: 0, "yyyy/MM/dd"))
         }
 
         // Only "1" turns the switch on. Any other value, including null, turns it off.

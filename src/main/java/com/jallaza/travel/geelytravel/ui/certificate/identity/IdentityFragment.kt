@@ -53,7 +53,7 @@ class IdentityFragment : BaseCertificateFragment() {
     // 默认系统编码时身份证号不可编辑
     private fun setIdentityChangeRule(){
         if(ApprovalCountManager.isDefaultSystemCode()){
-            item_identity_num.editEnable=false
+            item_identity_num.setEditEnable(false)
         }
     }
 
@@ -65,10 +65,10 @@ class IdentityFragment : BaseCertificateFragment() {
     override fun checkCommit(): Boolean {
         // The name is checked before the number, so only the first missing field gets a toast. The
         // base check runs only when both are filled.
-        if (item_identity_name.editText.isEmpty()){
+        if (item_identity_name.getEditText().isEmpty()){
             Toast.makeText(activity!!,"请输入身份证姓名", Toast.LENGTH_SHORT).show()
             return false
-        }else if(item_identity_num.editText.isEmpty()){
+        }else if(item_identity_num.getEditText().isEmpty()){
             Toast.makeText(activity!!,"请输入身份证号码", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -77,23 +77,23 @@ class IdentityFragment : BaseCertificateFragment() {
 
     override fun createCardParams(): CardsParam {
         val cardsParam = CardsParam()
-        cardsParam.cardId=mCardId;
-        cardsParam.identificationNumber=item_identity_num.editText;
-        cardsParam.passengerCode=mUserCode;
+        cardsParam.cardId=mCardId ?: "";
+        cardsParam.identificationNumber=item_identity_num.getEditText();
+        cardsParam.passengerCode=passengerCode;
         // Without a chosen or loaded date, periodValidity keeps CardsParam's own default.
         if (null!=mPeriodDate){
             cardsParam.periodValidity=mPeriodDate!!.time;
         }
         // The switch is sent as "1" when on and "0" when off, matching how showUserCardInfo reads
         // isDefault.
-        val isDefault = if (item_certificate_default_switch.switchState) "1" else "0";
+        val isDefault = if (item_certificate_default_switch.getSwitchState()) "1" else "0";
         val userExtendRequest = UserExtendRequestBean()
-        userExtendRequest.cardName=item_identity_name.editText;
+        userExtendRequest.cardName=item_identity_name.getEditText();
         userExtendRequest.cardSurname=mCardSurname
         userExtendRequest.cardGivenname=mCardGivenname
         cardsParam.userExtendRequest=userExtendRequest
         cardsParam.cardType="1";
-        cardsParam.passengerCode=mUserCode;
+        cardsParam.passengerCode=passengerCode;
         cardsParam.isDefault=isDefault;
         return cardsParam
     }
@@ -138,8 +138,8 @@ class IdentityFragment : BaseCertificateFragment() {
         mCardSurname=card.cardSurname
         mCardGivenname=card.cardGivenname
         item_certificate_type.setDropDownText(TravelTextFormatter.getCertificateTypeName(card.cardType))
-        item_identity_name.editText=card.cardName
-        item_identity_num.editText=card.identificationNumber
+        item_identity_name.setEditText(card.cardName)
+        item_identity_num.setEditText(card.identificationNumber)
         // A missing or non-positive validity leaves mPeriodDate and the period picker as they
         // were.
         card.periodValidity?.toLong()?.let { periodValidity->
@@ -149,12 +149,12 @@ class IdentityFragment : BaseCertificateFragment() {
             }
         }
         val isDefCard = card.isDefault == "1"
-        item_certificate_default_switch.switchState = isDefCard
+        item_certificate_default_switch.setSwitchState(isDefCard)
 
         // Once disabled here or in setIdentityChangeRule, the number field is never re-enabled by
         // this class.
         if ("1" == card.systemCode) {
-            item_identity_num.editEnable = false
+            item_identity_num.setEditEnable(false)
         }
         item_identity_name.hideEditClear(false)
         item_identity_num.hideEditClear(false)

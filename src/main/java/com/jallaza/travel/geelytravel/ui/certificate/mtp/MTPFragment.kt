@@ -30,19 +30,19 @@ class MTPFragment : BaseCertificateFragment() {
 
     override fun initListener() {
         super.initListener()
-        btn_toggle.onClickChineseListener =
+        btn_toggle.setOnClickChineseListener(
             object : MyToggleButton.OnClickChineseListener {
                 override fun onClick2() {
                     showChineseName()
                 }
-            }
+            })
 
-        btn_toggle.onClickEnglishListener =
+        btn_toggle.setOnClickEnglishListener(
             object : MyToggleButton.OnClickEnglishListener {
                 override fun onClick3() {
                     showEnglishName()
                 }
-            }
+            })
     }
 
 
@@ -91,7 +91,7 @@ class MTPFragment : BaseCertificateFragment() {
     override fun initRequestCardBean(cardType: String, card: UserCardInfoBean) {
         // Only when opened from "order_card" does a different card type hand the card to the
         // activity. From anywhere else the card is shown here whatever its type.
-        if (mFrom == "order_card") {
+        if (mFromType == "order_card") {
             if (cardType != "5") {
                 (activity as CertificateInfoActivity).onSwitchCard(cardType, card)
             } else {
@@ -105,12 +105,12 @@ class MTPFragment : BaseCertificateFragment() {
 
     override fun showUserCardInfo(card: UserCardInfoBean) {
         mCardInfoBean = card
-        item_certificate_type.dropDownText = TravelTextFormatter.getCertificateTypeName(card.cardType)
-        item_identity_name.editText = card.cardName
+        item_certificate_type.setDropDownText(TravelTextFormatter.getCertificateTypeName(card.cardType))
+        item_identity_name.setEditText(card.cardName)
         // A null surname or given name stays null, and the field gets null.
-        item_identity_surname.editText = card.cardSurname?.toUpperCase(Locale.CHINA)
-        item_identity_givenname.editText = card.cardGivenname?.toUpperCase(Locale.CHINA)
-        item_identity_num.editText = card.identificationNumber
+        item_identity_surname.setEditText(card.cardSurname?.toUpperCase(Locale.CHINA))
+        item_identity_givenname.setEditText(card.cardGivenname?.toUpperCase(Locale.CHINA))
+        item_identity_num.setEditText(card.identificationNumber)
         val periodValidity = card.periodValidity
         if (periodValidity != null) {
             // A zero or negative value is ignored, so mPeriodDate and the period picker keep
@@ -118,12 +118,11 @@ class MTPFragment : BaseCertificateFragment() {
             val periodMillis = periodValidity.toLong()
             if (periodMillis > 0) {
                 mPeriodDate = Date(periodMillis)
-                item_certificate_period_time.dropDownText =
-                    DateUtils2.formatMillisWithPattern(periodMillis, "yyyy/MM/dd")
+                item_certificate_period_time.setDropDownText(DateUtils2.formatMillisWithPattern(periodMillis, "yyyy/MM/dd"))
             }
         }
         // Only "1" turns the switch on. Any other value, including null, leaves it off.
-        item_certificate_default_switch.switchState = card.isDefault == "1"
+        item_certificate_default_switch.setSwitchState(card.isDefault == "1")
     }
 
 
@@ -154,11 +153,11 @@ class MTPFragment : BaseCertificateFragment() {
         //1.ID
         params.cardId = mCardInfoBean?.id ?: ""
         //2.证件号码
-        params.identificationNumber = item_identity_num.editText
+        params.identificationNumber = item_identity_num.getEditText()
         //3.乘机人
-        params.passengerCode = getPassengerCode()
+        params.passengerCode = passengerCode
         //4.有效期
-        val periodDate = getPeriodDate()
+        val periodDate = mPeriodDate
         // With no chosen date, periodValidity keeps the default from CardsParam.
         if (periodDate != null) {
             params.periodValidity = periodDate.time
@@ -169,10 +168,10 @@ class MTPFragment : BaseCertificateFragment() {
         // Only one name form is sent, and the other is set to null explicitly. Chinese mode sends
         // the trimmed name. Otherwise surname and given name are trimmed and upper-cased in the
         // default locale, not in Locale.CHINA as on display.
-        if (btn_toggle.currentState == "chinese") {
+        if (btn_toggle.getCurrentState() == "chinese") {
             //中文姓名
             params.userExtendRequest = UserExtendRequestBean().apply {
-                cardName = item_identity_name.editText.trim()
+                cardName = item_identity_name.getEditText().trim()
                 cardSurname = null
                 cardGivenname = null
             }
@@ -180,38 +179,38 @@ class MTPFragment : BaseCertificateFragment() {
             //拼音传递大写
             params.userExtendRequest = UserExtendRequestBean().apply {
                 cardName = null
-                cardSurname = item_identity_surname.editText.trim().toUpperCase()
-                cardGivenname = item_identity_givenname.editText.trim().toUpperCase()
+                cardSurname = item_identity_surname.getEditText().trim().toUpperCase()
+                cardGivenname = item_identity_givenname.getEditText().trim().toUpperCase()
             }
         }
         //6.是否默认证件
-        params.default = if (item_certificate_default_switch.switchState) "1" else "0"
+        params.default = if (item_certificate_default_switch.getSwitchState()) "1" else "0"
         //7.是否显示中文
-        params.showChinese = btn_toggle.currentState == "chinese"
+        params.showChinese = btn_toggle.getCurrentState() == "chinese"
         return params
     }
 
 
     override fun checkCommit(): Boolean {
-        val isChineseShow = btn_toggle.currentState == "chinese"
+        val isChineseShow = btn_toggle.getCurrentState() == "chinese"
         if (isChineseShow) {
             // The checks stop at the first empty field, so only one toast shows at a time.
-            if (item_identity_name.editText.isEmpty()) {
+            if (item_identity_name.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入中文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         } else {
-            if (item_identity_surname.editText.isEmpty()) {
+            if (item_identity_surname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文姓", Toast.LENGTH_SHORT).show()
                 return false
             }
-            if (item_identity_givenname.editText.isEmpty()) {
+            if (item_identity_givenname.getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }
 
-        if (item_identity_num.editText.isEmpty()) {
+        if (item_identity_num.getEditText().isEmpty()) {
             Toast.makeText(activity!!, "请输入证件号码", Toast.LENGTH_SHORT).show()
             return false
         }

@@ -99,7 +99,7 @@ class PassportFragment : BaseCertificateFragment() {
                 111 -> {
                     val bean = data?.getSerializableExtra("country") as CountryInfoBean
                     mCountryCode = bean.countryCode
-                    requireView().findViewById<CommonItemView>(R.id.item_identity_country).itemValue=bean.countryName
+                    requireView().findViewById<CommonItemView>(R.id.item_identity_country).setItemValue(bean.countryName)
                 }
             }
 
@@ -123,24 +123,24 @@ class PassportFragment : BaseCertificateFragment() {
         // keeps the stored country.
         mCountryCode = card.cardCountry
         requireView().findViewById<CommonItemView>(R.id.item_certificate_type).setDropDownText(TravelTextFormatter.getCertificateTypeName(card.cardType))
-        requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText=card.cardName
+        requireView().findViewById<CommonItemView>(R.id.item_identity_name).setEditText(card.cardName)
         // Names are shown upper-cased, matching how createCardParams sends them.
-        requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText=card.cardSurname?.toUpperCase()
-        requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText=card.cardGivenname?.toUpperCase()
-        requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText=card.identificationNumber
-        requireView().findViewById<CommonItemView>(R.id.item_identity_country).itemValue = card.cardCountryName?:""
-        // periodValidity is read as epoch millis. A zero or negative value leaves periodDate
+        requireView().findViewById<CommonItemView>(R.id.item_identity_surname).setEditText(card.cardSurname?.toUpperCase())
+        requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).setEditText(card.cardGivenname?.toUpperCase())
+        requireView().findViewById<CommonItemView>(R.id.item_identity_num).setEditText(card.identificationNumber)
+        requireView().findViewById<CommonItemView>(R.id.item_identity_country).setItemValue(card.cardCountryName?:"")
+        // periodValidity is read as epoch millis. A zero or negative value leaves mPeriodDate
         // unset, so checkCommit then asks for a validity date.
         card.periodValidity?.let {
             val l = it.toLong()
             if (l > 0) {
-                setMPeriodDate(Date(l))
+                mPeriodDate = Date(l)
                 requireView().findViewById<CommonItemView>(R.id.item_certificate_period_time).setDropDownText(DateUtils2.formatMillisWithPattern(l, "yyyy/MM/dd"))
             }
         }
         // Only "1" counts as default; createCardParams writes the switch back as "1" or "0".
         val isDefault = card.isDefault == "1"
-        requireView().findViewById<CommonItemView>(R.id.item_certificate_default_switch).switchState = isDefault
+        requireView().findViewById<CommonItemView>(R.id.item_certificate_default_switch).setSwitchState(isDefault)
     }
 
     private fun showChineseName(){
@@ -165,37 +165,37 @@ class PassportFragment : BaseCertificateFragment() {
     override fun checkCommit(): Boolean {
         // Only the name fields for the current toggle state are checked. Hidden fields may still
         // hold old text and are ignored.
-        val isChinese = requireView().findViewById<MyToggleButton>(R.id.btn_toggle).currentState == "chinese"
+        val isChinese = requireView().findViewById<MyToggleButton>(R.id.btn_toggle).getCurrentState() == "chinese"
 
         if (isChinese) {
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_name).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入中文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }else {
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_surname).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文姓", Toast.LENGTH_SHORT).show()
                 return false
             }
-            if (requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText.isEmpty()) {
+            if (requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).getEditText().isEmpty()) {
                 Toast.makeText(activity!!, "请输入英文名", Toast.LENGTH_SHORT).show()
                 return false
             }
         }
 
-        if (requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText.isEmpty()) {
+        if (requireView().findViewById<CommonItemView>(R.id.item_identity_num).getEditText().isEmpty()) {
             Toast.makeText(activity!!, "请输入证件号码", Toast.LENGTH_SHORT).show()
             return false
         }
 
         // The check reads the displayed country name, not mCountryCode. A card with a code but no
         // cardCountryName shows "" and fails here.
-        if (requireView().findViewById<CommonItemView>(R.id.item_identity_country).itemValue.isEmpty()) {
+        if (requireView().findViewById<CommonItemView>(R.id.item_identity_country).getItemValue().isEmpty()) {
             Toast.makeText(activity!!, "请选择国籍", Toast.LENGTH_SHORT).show()
             return false
         }
-        // periodDate is set either from a loaded card or by the period picker in the base class.
-        if ( periodDate == null) {
+        // mPeriodDate is set either from a loaded card or by the period picker in the base class.
+        if ( mPeriodDate == null) {
             Toast.makeText(activity!!, "请选择证件有效期", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -209,31 +209,31 @@ class PassportFragment : BaseCertificateFragment() {
         return CardsParam().apply {
             // An empty id is sent when no card was loaded into this form.
             cardId = mCardInfoBean?.id ?: ""
-            setIdentificationNumber(requireView().findViewById<CommonItemView>(R.id.item_identity_num).editText)//证件号码
-            setCardCountry(mCountryCode)//国籍
-            setPassengerCode(passengerCode)//乘机人code
-            periodDate?.let {
-                setPeriodValidity(it.time)
+            identificationNumber = requireView().findViewById<CommonItemView>(R.id.item_identity_num).getEditText()//证件号码
+            cardCountry = mCountryCode//国籍
+            passengerCode = this@PassportFragment.passengerCode//乘机人code
+            mPeriodDate?.let {
+                periodValidity = it.time
             }//证件有效期
-            setCardType("2")//证件类型
+            cardType = "2"//证件类型
             // Only one name form is sent. The other is set to null, so switching the toggle before
             // saving drops the hidden name.
-            if(requireView().findViewById<MyToggleButton>(R.id.btn_toggle).currentState == "chinese"){
-                  setUserExtendRequest(UserExtendRequestBean().apply {
-                this.cardName = requireView().findViewById<CommonItemView>(R.id.item_identity_name).editText.trim()
+            if(requireView().findViewById<MyToggleButton>(R.id.btn_toggle).getCurrentState() == "chinese"){
+                  userExtendRequest = UserExtendRequestBean().apply {
+                this.cardName = requireView().findViewById<CommonItemView>(R.id.item_identity_name).getEditText().trim()
                 this.cardSurname = null
                 this.cardGivenname = null
-            })
+            }
             }else{
-            setUserExtendRequest(UserExtendRequestBean().apply {
+            userExtendRequest = UserExtendRequestBean().apply {
                 this.cardName = null
                 // Trimmed and upper-cased, so " li " is sent as "LI".
-                this.cardSurname = requireView().findViewById<CommonItemView>(R.id.item_identity_surname).editText.trim().toUpperCase()
-                this.cardGivenname = requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).editText.trim().toUpperCase()
-            })}
-            setDefault(if (requireView().findViewById<CommonItemView>(R.id.item_certificate_default_switch).switchState) "1" else "0") //是否默认
+                this.cardSurname = requireView().findViewById<CommonItemView>(R.id.item_identity_surname).getEditText().trim().toUpperCase()
+                this.cardGivenname = requireView().findViewById<CommonItemView>(R.id.item_identity_givenname).getEditText().trim().toUpperCase()
+            }}
+            default = if (requireView().findViewById<CommonItemView>(R.id.item_certificate_default_switch).getSwitchState()) "1" else "0" //是否默认
             // The toggle state is sent as well, alongside whichever name fields were filled.
-            setShowChinese(requireView().findViewById<MyToggleButton>(R.id.btn_toggle).currentState == "chinese")
+            showChinese = requireView().findViewById<MyToggleButton>(R.id.btn_toggle).getCurrentState() == "chinese"
 
         }
     }

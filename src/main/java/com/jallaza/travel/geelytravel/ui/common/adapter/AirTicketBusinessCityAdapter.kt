@@ -13,7 +13,7 @@ class AirTicketBusinessCityAdapter : BaseVBQuickAdapter<ItemAirTicketBusinessCit
      * Shows the city name; a tap passes the item and adapterPosition, which is -1 if the row was
      * removed before the click.
      */
-    override fun convert(
+    override fun bindItem(
             viewBinding: ItemAirTicketBusinessCityLayoutBinding,
             viewHolder: BaseVBViewHolder<ItemAirTicketBusinessCityLayoutBinding>,
             item: AirTicketBusinessCityInfoBean
@@ -21,7 +21,7 @@ class AirTicketBusinessCityAdapter : BaseVBQuickAdapter<ItemAirTicketBusinessCit
         viewBinding.apply {
             cityTextView.text = item.cityName
             root.setOnClickListener {
-                itemClickListener.invoke(item, viewHolder.adapterPosition)
+                mOnItemClickListener.invoke(item, viewHolder.adapterPosition)
             }
         }
     }

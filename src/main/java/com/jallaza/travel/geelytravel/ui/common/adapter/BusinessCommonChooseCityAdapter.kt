@@ -14,14 +14,14 @@ class BusinessCommonChooseCityAdapter :
      * Shows the city name and reports a tap with the item and adapterPosition, which is -1 for a
      * row that has been removed.
      */
-    override fun convert(
+    override fun bindItem(
         viewBinding: ItemBusinessCityLayoutBinding, viewHolder: BaseVBViewHolder<ItemBusinessCityLayoutBinding>, item: BusinessCityDetail
     ) {
         viewBinding.apply {
             // 显示城市名
             cityText.text = item.cityName
             root.setOnClickListener {
-                itemClickListener.invoke(item, viewHolder.adapterPosition)
+                mOnItemClickListener.invoke(item, viewHolder.adapterPosition)
             }
         }
     }

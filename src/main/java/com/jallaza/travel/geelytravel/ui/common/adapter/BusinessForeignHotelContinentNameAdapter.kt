@@ -13,7 +13,7 @@ import com.jallaza.travel.geelytravel.ui.common.entity.HotelForeignCity
  */
 class BusinessForeignHotelContinentNameAdapter :
     BaseVBQuickAdapter<ItemContinentParentLayoutBinding, HotelForeignCity>() {
-    override fun convert(
+    override fun bindItem(
         viewBinding: ItemContinentParentLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemContinentParentLayoutBinding>,
         item: HotelForeignCity
@@ -48,7 +48,7 @@ class BusinessForeignHotelContinentNameAdapter :
             // The tap goes through throttleClick with argument 1 before reporting the item and its
             // position.
             root.throttleClick(1) {
-                itemClickListener.invoke(item, viewHolder.adapterPosition)
+                mOnItemClickListener.invoke(item, viewHolder.adapterPosition)
             }
 
         }

@@ -14,9 +14,10 @@ import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
 import com.jallaza.travel.geelytravel.ui.common.adapter.AirTicketBusinessCityAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketBusinessCityViewModel
-import p6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirTicketBusinessCommonDomesticCityLayoutBinding, AirTicketBusinessCityViewModel>(),f_2 {
+class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirTicketBusinessCommonDomesticCityLayoutBinding, AirTicketBusinessCityViewModel>(), OnRefreshListener {
 
     // 传递过来的城市选项
     private val travelCityCodes by lazy { getStringArg("travelCityCodes") }
@@ -30,7 +31,7 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
     override fun getViewModelClass(): Class<AirTicketBusinessCityViewModel> = AirTicketBusinessCityViewModel::class.java
 
     // Pull-to-refresh callback: reload the city lists
-    override fun I(refreshLayout: n6.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData()
     }
 

@@ -24,13 +24,13 @@ import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.common.adapter.AirTicketBusinessCityAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketBusinessCityViewModel
 
-import p6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * description：选择国内城市
  */
-class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicketBusinessCommonDomesticCityLayoutBinding, AirTicketBusinessCityViewModel>(),
-    f_2 {
+class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicketBusinessCommonDomesticCityLayoutBinding, AirTicketBusinessCityViewModel>(), OnRefreshListener {
 
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null
@@ -94,7 +94,7 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     /**
      * Pull-to-refresh reloads both lists, which also starts a new location request.
      */
-    override fun I(refreshLayout: n6.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData()
     }
 

@@ -13,13 +13,13 @@ import com.jallaza.travel.geelytravel.ui.common.entity.HotelBusinessForeignCityE
 class BusinessCommonChooseViewModel : BaseViewModel() {
 
     /**
-     * Unlike the two fields below, this one is declared non-null.
+     * Unlike businessCityDetailLiveData below, this one is declared non-null.
      */
     val businessCityLiveData = MutableLiveData<BusinessCityEntity>()
 
     val businessCityDetailLiveData = MutableLiveData<BusinessCityDetail?>()
 
-    val hotelBusinessForeignCityLiveData = MutableLiveData<HotelBusinessForeignCityEntity?>()
+    val hotelBusinessForeignCityLiveData = MutableLiveData<HotelBusinessForeignCityEntity>()
 
     fun loadBusinessCity(
         businessType: String,

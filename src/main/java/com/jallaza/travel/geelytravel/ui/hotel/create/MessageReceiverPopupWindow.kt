@@ -32,7 +32,7 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
     fun setNewData(mReceptions: List<ReceptionBean>?) {
         // Listeners are attached here, so this must run before the finish and close buttons
         // respond. Calling it again replaces them.
-        contentView2?.btn_finish?.setOnClickListener {
+        contentView?.btn_finish?.setOnClickListener {
             if (getRecetioner().isEmpty()) {
                 Toast.makeText(context, "必须选择至少一个短信接收人", Toast.LENGTH_SHORT).show()
             } else {
@@ -40,7 +40,7 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
             }
         }
 
-        contentView2?.ivClose?.setOnClickListener {
+        contentView?.ivClose?.setOnClickListener {
             dismiss()
         }
         // reception type "1" is the booker, "2" the passenger
@@ -53,7 +53,7 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
 
 
     private fun showBookerInfo(receptionBean: ReceptionBean) {
-        contentView2?.apply {
+        contentView?.apply {
             layout_book_person.visibility = View.VISIBLE
             btn_booker_check.setCheck(receptionBean.isSelected)
             tv_booker_info.text = "${receptionBean.receptionName} ${receptionBean.receptionPhoneNumber}"
@@ -61,7 +61,7 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
     }
 
     private fun showPassengerInfo(receptionBean: ReceptionBean) {
-        contentView2?.apply {
+        contentView?.apply {
             layout_passenger_person.visibility = View.VISIBLE
             btn_passenger_check.setCheck(receptionBean.isSelected)
             tv_triper_info.text = "${receptionBean.receptionName} ${receptionBean.receptionPhoneNumber}"
@@ -72,7 +72,7 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
     // view is absent. A checked box with no matching reception adds nothing.
     fun getRecetioner(): List<ReceptionBean> {
         val list = ArrayList<ReceptionBean>()
-        val view = contentView2
+        val view = contentView
         if (view != null) {
             if (view.btn_booker_check.isChecked) {
                 mBookReceptioner?.let { list.add(it) }

@@ -60,6 +60,8 @@ class DownloadPatchIntentService : IntentService("DownloadPatchIntentService") {
                 is DownloadState.Finished -> {
 
                 }
+                is DownloadState.NotFound -> {
+                }
             }
         }
     }

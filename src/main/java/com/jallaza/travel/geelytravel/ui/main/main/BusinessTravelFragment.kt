@@ -117,7 +117,7 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
                 if (month < 10) "0$month" else "$month", dayOfMonth)
         val end = String.format(Locale.CHINA, "%d-%s-%d", year,
                 if (month < 10) "0$month" else "$month", dayOfMonth2)
-        CustomTinkerLike.getBoxStore().boxFor(BirthdayUserCode::class.java)
+        CustomTinkerLike.boxStore.boxFor(BirthdayUserCode::class.java)
         mViewModel.checkBookAuth()
         mViewModel.submitRegistrationId(LoginSetting.registrationId)
         // Both bounds are converted to millis before the query. The result arrives through

@@ -79,7 +79,7 @@ class ChooseTravelReasonDialogFragment : DialogFragment() {
                 helper.itemView?.setOnClickListener {
                     // A tap passes the item plus the passenger fields from the arguments. Nothing
                     // happens while no listener is set.
-                    iChooseReasonListener?.onReasonChosen(item!!, passengerCode!!, passengerName!!)
+                    iChooseReasonListener?.reason(item!!, passengerCode!!, passengerName!!)
                 }
             }
         }
@@ -112,7 +112,7 @@ class ChooseTravelReasonDialogFragment : DialogFragment() {
     }
 
     interface IChooseReasonListener {
-        fun onReasonChosen(bean: SceneBean, passengerCode: String, passengerName: String)
+        fun reason(bean: SceneBean, passengerCode: String, passengerName: String)
     }
 
     companion object {
@@ -121,7 +121,7 @@ class ChooseTravelReasonDialogFragment : DialogFragment() {
          * These argument keys must match the ones read in onViewCreated.
          */
         fun newInstance(
-            t: MutableList<SceneBean>,
+            t: List<SceneBean>,
             passengerCode: String,
             passengerName: String
         ): ChooseTravelReasonDialogFragment {

@@ -59,7 +59,7 @@ class LeisureTravelWebviewActivity : BaseWebviewActivity() {
     @SuppressLint("CheckResult")
     fun showCallDialog(phoneNum: String) {
         // 首先check是否有call phone权限
-        rxPermissions.f(
+        rxPermissions.requestEach(
                 Manifest.permission.CALL_PHONE
         ).subscribe { t ->
             if (t.granted) {

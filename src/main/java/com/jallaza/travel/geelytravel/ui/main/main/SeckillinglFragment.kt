@@ -45,7 +45,6 @@ class SeckillinglFragment : BaseVMFragment<SeckillingViewModel>() {
     private lateinit var activityCode: String
     private lateinit var commodityDetailUrl: String
     private var orderListUrl: String? = null
-    private var disposable: Disposable? = null
     private var countdownSeconds: Long = 0
     private var isRefresh: Boolean = false
     private lateinit var rxPermissions: RxPermissions
@@ -200,7 +199,7 @@ class SeckillinglFragment : BaseVMFragment<SeckillingViewModel>() {
                             activity_minute.text = countdownText[2] //分钟
                             activity_second.text = countdownText[3] //秒
 
-                            updateCountDownText(countdownText[0])
+                            updateCountDownText(countdownText[0] ?: "")
                         }
                     }
                 })

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.TripInformation
 import com.jallaza.travel.geelytravel.extend.getErrorMessage
-import com.jallaza.travel.geelytravel.net.TripRequest
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.ui.trip.TripDetailFragment
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
 import io.reactivex.disposables.CompositeDisposable
@@ -34,7 +34,7 @@ class StrokeDetailAirTicketActivity : BaseActivity() {
     }
 
     override fun initData() {
-        disposables.add(TripRequest.getTripInformation(itineraryId)
+        disposables.add(RetrofitManager.tripService.getTripInformation(itineraryId)
             .compose(SchedulerUtil.ioToMain())
             .subscribe({
                 if (it.code == BaseViewModel.SUCCESS_CODE) {

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.HotelTripInfo
 import com.jallaza.travel.geelytravel.extend.getErrorMessage
-import com.jallaza.travel.geelytravel.net.TripRequest
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
 import com.jallaza.travel.geelytravel.utils.TextFormatter
@@ -29,7 +29,7 @@ class StrokeDetailHotelActivity : BaseActivity() {
     }
 
     override fun initData() {
-        disposables.add(TripRequest.getHotelTripInformation(itineraryId)
+        disposables.add(RetrofitManager.tripService.getHotelTripInformation(itineraryId)
             .compose(SchedulerUtil.ioToMain())
             .subscribe({
                 if (it.code == BaseViewModel.SUCCESS_CODE) {

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.TrainTripInfo
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.getErrorMessage
-import com.jallaza.travel.geelytravel.net.TripRequest
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
 import com.jallaza.travel.geelytravel.utils.TextFormatter
@@ -29,7 +29,7 @@ class StrokeDetailTrainActivity : BaseActivity() {
     }
 
     override fun initData() {
-        disposables.add(TripRequest.getTrainTripInformation(itineraryId)
+        disposables.add(RetrofitManager.tripService.getTrainTripInformation(itineraryId)
             .compose(SchedulerUtil.ioToMain())
             .subscribe({
                 if (it.code == BaseViewModel.SUCCESS_CODE) {

@@ -105,14 +105,14 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
     override fun startObserve() {
         super.startObserve()
         mViewModel.apply {
-            orderDetailInfo.observe(this@CarOrderDetailFragment, Observer {
+            getOrderDetailInfo().observe(this@CarOrderDetailFragment, Observer {
                 setOrderDetailInfo(it)
             })
-            isUrgeSuccess.observe(this@CarOrderDetailFragment, Observer {
+            isUrgeSuccess().observe(this@CarOrderDetailFragment, Observer {
                 if (it) toast("") else toast("")
             })
 
-            isCancelSuccess.observe(this@CarOrderDetailFragment, Observer {
+            isCancelSuccess().observe(this@CarOrderDetailFragment, Observer {
                 RequestUtils.dismissDialog(activity)
                 if (it) {
                     toast("")
@@ -122,29 +122,29 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
                 }
             })
 
-            carPayInfoBean.observe(this@CarOrderDetailFragment, Observer {
-                showAlipayDialog(it.chargeUrl, it.remark)
+            getCarPayInfoBean().observe(this@CarOrderDetailFragment, Observer {
+                showAlipayDialog(it.payRecordId, it.orderNumberWithSeq ?: mOrderSeq)
             })
 
-            cancelFeeInfo.observe(this@CarOrderDetailFragment, Observer { info ->
+            getCancelFeeInfo().observe(this@CarOrderDetailFragment, Observer { info ->
                 val data = mOrderDetailBean.cancelReasonList
                 data?.let {
                     val cancelReasonDialogFragment = CancelReasonDialogFragment.newInstance(info, data, mOrderDetailBean.cancelFee, mOrderDetailBean.orderStatusCode)
                     cancelReasonDialogFragment.show(childFragmentManager, CancelReasonDialogFragment::class.java.simpleName)
                     cancelReasonDialogFragment.setOnSelectItemListener(object :
                             CancelReasonDialogFragment.ISelectItemListener {
-                        override fun onCancelReasonSelected(reason: String, reasonCode: String) {
-                            requestCancelOrder(reason, reasonCode)
+                        override fun onCancelReasonSelected(reason: String?, reasonCode: String?) {
+                            requestCancelOrder(reason ?: "", reasonCode ?: "")
                         }
                     })
                 }
             })
-            errMsg.observe(this@CarOrderDetailFragment, Observer {
+            getErrMsg().observe(this@CarOrderDetailFragment, Observer {
                 car_refresh_Layout.isRefreshing = false
                 RequestUtils.dismissDialog(activity)
                 toast(it)
             })
-            exception.observe(this@CarOrderDetailFragment, Observer {
+            error.observe(this@CarOrderDetailFragment, Observer {
                 it?.let {
                     activity?.let { act ->
                         onNetError(act, it) {
@@ -213,7 +213,7 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
     private fun showAlipayDialog(id: String, orderNum: String) {
         mOrderDetailBean.let {
             if (StringUtils.isNotEmpty(it.waitPayPrice) && StringUtils.isNotEmpty(id)) {
-                alipayDialog = AlipayDialogFragment.FACTORY.newInstance(id, orderNum,
+                alipayDialog = AlipayDialogFragment.newInstance(id, orderNum,
                         mOrderDetailBean.waitPayPrice!!.toDouble(), 0.0, false, "carOrderDetail", false)
                 alipayDialog!!.show(childFragmentManager, AlipayDialogFragment::class.java.simpleName)
                 alipayDialog!!.setOnCloseDialogClickListener(object : AlipayDialogFragment.IOnCloseDialogClickListener{
@@ -261,6 +261,7 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
                         show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -572,7 +573,7 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
                     if (it) {
                         MaterialDialog(RequestUtils.getTopActivity()).show {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                window?.attributes?.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                                window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
                             }
                             message(text = title) {
                                 lineSpacing(1F)

@@ -97,7 +97,7 @@ class LeisureOrderDetailFragment : BaseWebViewOrderDetailFragment() {
 
     // Views looked up by id are cached until the view is destroyed
     private var viewCache: HashMap<Int, View?>? = null
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -119,7 +119,7 @@ class LeisureOrderDetailFragment : BaseWebViewOrderDetailFragment() {
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 }

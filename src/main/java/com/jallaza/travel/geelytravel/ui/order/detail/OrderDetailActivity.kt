@@ -35,7 +35,7 @@ class OrderDetailActivity : BaseExtendActivity() {
 
     fun intoRefundDetail(ticketId: String?, state: String) {
         if (orderDetailType == 0) {
-            mAirlineFragment.openChangeDetail(ticketId, state)
+            mAirlineFragment.intoChangeDetail(ticketId, state)
         }
         if (orderDetailType == 4) {
             mInternationalFlightOrderDetailFragment.gotoChangeDetail(ticketId, state)
@@ -45,7 +45,7 @@ class OrderDetailActivity : BaseExtendActivity() {
 
     fun intoChangeDetail(ticketId: String?, state: String) {
         if (orderDetailType == 0) {
-            mAirlineFragment.openRefundDetail(ticketId, state)
+            mAirlineFragment.intoRefundDetail(ticketId, state)
         }
         if (orderDetailType == 4) {
             mInternationalFlightOrderDetailFragment.gotoRefundDetail(ticketId, state)
@@ -86,12 +86,12 @@ class OrderDetailActivity : BaseExtendActivity() {
             // 机票
             "1" -> {
                 orderDetailType = 0
-                replaceFragmentInActivityNotState(this, mAirlineFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mAirlineFragment, R.id.order_detail_fl)
                 return
             }
             // 酒店
             "2" -> {
-                replaceFragmentInActivityNotState(this, mHotelOrderFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mHotelOrderFragment, R.id.order_detail_fl)
                 return
             }
             // 国际机票
@@ -100,33 +100,33 @@ class OrderDetailActivity : BaseExtendActivity() {
                 // getOldTicketInfo and the detail callbacks reach the fragment that is actually
                 // shown.
                 orderDetailType = 4
-                replaceFragmentInActivityNotState(this, mInternationalFlightOrderDetailFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mInternationalFlightOrderDetailFragment, R.id.order_detail_fl)
                 return
             }
             // 火车票
             "4" -> {
-                replaceFragmentInActivityNotState(this, mTrainOrderFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mTrainOrderFragment, R.id.order_detail_fl)
                 return
             }
             // 汽车
             "7" -> {
-                replaceFragmentInActivityNotState(this, mCarOrderDetailFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mCarOrderDetailFragment, R.id.order_detail_fl)
                 return
             }
             // 休闲
             "8" -> {
-                replaceFragmentInActivityNotState(this, mLeisureOrderFragment, R.id.order_detail_fl)
+                replaceFragmentInActivityNotState(mLeisureOrderFragment, R.id.order_detail_fl)
                 return
             }
         }
         // Reached only when orderType is null or matches no case above; orderDetailType values
         // outside 0..4 leave the container empty.
         when (orderDetailType) {
-            0 -> replaceFragmentInActivityNotState(this, mAirlineFragment, R.id.order_detail_fl)
-            1 -> replaceFragmentInActivityNotState(this, mHotelOrderFragment, R.id.order_detail_fl)
-            2 -> replaceFragmentInActivityNotState(this, mTrainOrderFragment, R.id.order_detail_fl)
-            3 -> replaceFragmentInActivityNotState(this, mCarOrderDetailFragment, R.id.order_detail_fl)
-            4 -> replaceFragmentInActivityNotState(this, mInternationalFlightOrderDetailFragment, R.id.order_detail_fl)
+            0 -> replaceFragmentInActivityNotState(mAirlineFragment, R.id.order_detail_fl)
+            1 -> replaceFragmentInActivityNotState(mHotelOrderFragment, R.id.order_detail_fl)
+            2 -> replaceFragmentInActivityNotState(mTrainOrderFragment, R.id.order_detail_fl)
+            3 -> replaceFragmentInActivityNotState(mCarOrderDetailFragment, R.id.order_detail_fl)
+            4 -> replaceFragmentInActivityNotState(mInternationalFlightOrderDetailFragment, R.id.order_detail_fl)
         }
 
     }

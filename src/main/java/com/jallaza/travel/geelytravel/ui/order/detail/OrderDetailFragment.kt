@@ -35,7 +35,7 @@ import com.jallaza.travel.geelytravel.common.manager.ApproveManager
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.action.OrderActionDetailActivity
@@ -131,7 +131,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     }
 
     override fun initBroadcast() {
-        registerReceiver("com.jallaza.travel.geelytravel_ action_user_refund_success")
+        registerAction("com.jallaza.travel.geelytravel_ action_user_refund_success")
     }
 
     override fun providerVMClass(): Class<OrderDetailViewModel>? {
@@ -140,7 +140,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
 
     override fun startObserve() {
         super.startObserve()
-        getViewModel().run {
+        viewModel.run {
             toastMessage().observe(this@OrderDetailFragment, Observer {
                 activity!!.toast(it)
             })
@@ -182,7 +182,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             statusChangeResult().observe(this@OrderDetailFragment, Observer {
                 RequestUtils.dismissDialog(activity!!)
                 if (it) {
-                    StatusSetting.statusChange = true
+                    StatusSetting.isStatusChange = true
                     activity!!.toast("")
                     onRefresh()
                 }
@@ -211,31 +211,31 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
 
     private fun applyPayInfo(it: PayInfoBean) {
         payInfoBean = it
-        getViewModel().loadPayInfo()
+        viewModel.loadPayInfo()
     }
 
     override fun onResume() {
         super.onResume()
         if (OrderSetting.changeSuccess) {
-            getViewModel().loadOrderDetail(orderSeq)
+            viewModel.loadOrderDetail(orderSeq)
             OrderSetting.changeSuccess = false
         }
     }
 
     private fun applyChangeAction(requestActionBean: RequestActionBean) {
         initOrderAction("change", requestActionBean)
-        StatusSetting.statusChange = true
+        StatusSetting.isStatusChange = true
     }
 
     private fun applyRefundAction(requestActionBean: RequestActionBean) {
         initOrderAction("refund", requestActionBean)
-        StatusSetting.statusChange = true
+        StatusSetting.isStatusChange = true
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         if (intent?.action == "com.jallaza.travel.geelytravel_ action_user_refund_success") {
-            getViewModel().loadOrderDetail(orderSeq)
+            viewModel.loadOrderDetail(orderSeq)
         }
     }
 
@@ -243,8 +243,8 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         if (refresh_layout != null) {
             refresh_layout.isRefreshing = true
             refresh_layout.postDelayed(Runnable {
-                getViewModel().loadOrderDetail(orderSeq)
-                getViewModel().loadOrderAction(orderSeq)
+                viewModel.loadOrderDetail(orderSeq)
+                viewModel.loadOrderAction(orderSeq)
             }, 1000)
         }
     }
@@ -254,7 +254,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     }
 
     fun getOldTicketInfo(ticketId: String) {
-        getViewModel().getOldTicketInfo(ticketId)
+        viewModel.getOldTicketInfo(ticketId)
     }
 
     private fun showOldTicketDialog(orderPlaneBean: OrderPlaneBean) {
@@ -281,10 +281,10 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
 
     private fun bindOrderButtons() {
         btn_order_main.setOnClickListener {
-            getViewModel().onMainClick(orderSeq)
+            viewModel.onMainClick(orderSeq)
         }
         btn_order_sub.setOnClickListener {
-            getViewModel().onSubClick(orderSeq)
+            viewModel.onSubClick(orderSeq)
         }
     }
 
@@ -303,7 +303,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     private fun bindWaitPayButtons() {
         btn_order_main.clicks().throttleFirst(2, TimeUnit.SECONDS).subscribe {
             isRefundOrChange = false
-            getViewModel().loadPayInfo()
+            viewModel.loadPayInfo()
         }
         btn_order_sub.setOnClickListener {
             activity!!.toast("")
@@ -333,7 +333,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         setRefundPriceHint(orderDetail.refundPriceDescription)
         TravelTextFormatter2.applyOrderStatusColor(orderDetail.orderStatus, tv_order_state)
         setOrderState(orderDetail)
-        tv_order_price.text = TextFormatter.instance.formatMoney(orderDetail.totalPrice)
+        tv_order_price.text = TextFormatter.formatMoney(orderDetail.totalPrice)
         tv_order_seq.text = "${orderDetail.orderSeq}"
         initOrderFlightInfo(orderDetail.planeList, orderDetail.oaResource)
         TravelTextFormatter2.applyPayText(orderDetail.payType, tv_pay_balance_type)
@@ -407,7 +407,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     private fun showServiceFee(showServiceFee: Int?, serviceFee: Double?) {
         if ("1".equals(showServiceFee?.toString())) {
             tv_order_service_fee.visibility = View.VISIBLE
-            tv_order_service_fee.text = "(\u4e0d\u542b\u670d\u52a1\u8d39\uff1a\u00a5${TextFormatter.instance.formatMoney(serviceFee ?: 0.0)})"
+            tv_order_service_fee.text = "(\u4e0d\u542b\u670d\u52a1\u8d39\uff1a\u00a5${TextFormatter.formatMoney(serviceFee ?: 0.0)})"
         }
     }
 
@@ -478,14 +478,14 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         btn_order_main.text = ""
         btn_order_sub.text = ""
         btn_order_main.setOnClickListener {
-            getViewModel().approveOrder(orderDetail.approvalDetails?.approvalId.toString())
+            viewModel.approveOrder(orderDetail.approvalDetails?.approvalId.toString())
         }
         btn_order_sub.setOnClickListener {
             // Asks for confirmation before withdrawing the pending approval
             MaterialDialog(activity!!).show {
                 message(text = "")
                 positiveButton(text = "") {
-                    getViewModel().cancelApproval(orderDetail.approvalDetails?.approvalId.toString())
+                    viewModel.cancelApproval(orderDetail.approvalDetails?.approvalId.toString())
                 }
                 negativeButton(text = "")
             }
@@ -546,7 +546,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             } else {
                 false
             }
-            flightView.bindPlane(it, needHideButton, hideChangeAndRefundButton)
+            flightView.setOrderPlan(it, needHideButton, hideChangeAndRefundButton)
             layout_order_flight_container.addView(flightView)
         }
     }
@@ -675,7 +675,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             val param = PayParam()
             param.orderSeq = orderSeq
             param.refundChangeTotalFee = param.refundChangeTotalFee
-            getViewModel().payRefundChangeFee(param)
+            viewModel.payRefundChangeFee(param)
         }
     }
 
@@ -704,7 +704,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     }
 
     private fun showPayDialog(payRecordId: String?, tradeNo: String?, price: Double, time: Long, isShowCountDown: Boolean) {
-        payDialog = AlipayDialogFragment.newInstance(payRecordId, tradeNo, price, .0, false, "airTicketDetail", isShowCountDown)
+        payDialog = AlipayDialogFragment.newInstance(payRecordId, tradeNo ?: "", price, .0, false, "airTicketDetail", isShowCountDown)
         payDialog!!.show(childFragmentManager, AlipayDialogFragment::class.java.simpleName)
         payDialog!!.setCurrentTime(time)
         payDialog!!.setOnCloseDialogClickListener(object : AlipayDialogFragment.IOnCloseDialogClickListener {
@@ -723,8 +723,6 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         VerifyLossPayDialogFragment.newInstance("\u8d85\u8fc7\u652f\u4ed8\u65f6\u6548\u540e\uff0c\u8ba2\u5355\u5c06\u81ea\u52a8\u53d6\u6d88\uff0c\u8bf7\u5c3d\u5feb\u652f\u4ed8").run {
             show(childFragmentManager, VerifyLossPayDialogFragment::class.java.simpleName)
             setOnPositiveClickListener(object : VerifyLossPayDialogFragment.IOnPositiveClickListener {
-                override fun onPositiveClick() {
-                }
             })
             setOnNegativeClickListener(DismissDialogsListener(dialog, this))
         }

@@ -79,7 +79,7 @@ class TaintOrderDetailFragment : BaseWebViewOrderDetailFragment() {
 
     }
 
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = hashMapOf()
         }
@@ -98,7 +98,7 @@ class TaintOrderDetailFragment : BaseWebViewOrderDetailFragment() {
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.CarOrderListInfo
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.params.QueryCarOrderListParam
 import com.jallaza.travel.geelytravel.common.adapter.CarOrderListAdapter
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import kotlinx.android.synthetic.main.fragment_car_order_list.*
@@ -80,22 +80,22 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
         super.startObserve()
         // This result replaces the whole list and stops the spinner, while refreshOrderListData
         // appends through setOrderListData.
-        getVM().loadMoreOrderListData.observe(this, Observer {
+        mViewModel.loadMoreOrderListData.observe(this, Observer {
             carRefreshLayout.isRefreshing = false
             adapter.setNewData(it.list)
         })
 
-        getVM().refreshOrderListData.observe(this, Observer {
+        mViewModel.refreshOrderListData.observe(this, Observer {
             setOrderListData(it)
         })
 
-        getVM().errMsg.observe(this, Observer { error ->
+        mViewModel.errMsg.observe(this, Observer { error ->
             carRefreshLayout.isRefreshing = false
             // Clearing the data shows the empty view instead of stale rows.
             adapter.setNewData(null)
             Toast.makeText(activity!!, error, Toast.LENGTH_SHORT).show()
         })
-        getVM().exceptionData.observe(this, Observer {
+        mViewModel.error.observe(this, Observer {
             it?.let { e ->
                 activity?.let { activity ->
                     activity.onNetError(e) {
@@ -117,7 +117,7 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
         param.status = createOrderState()
         param.sortType = createOrderBy()
         param.isFilterInvalid = isValid
-        getVM().queryOrderList(param, false)
+        mViewModel.queryOrderList(param, false)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -170,7 +170,7 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
                     param.status = createOrderState()
                     param.sortType = createOrderBy()
                     param.isFilterInvalid = isValid
-                    getVM().queryOrderList(param, true)
+                    mViewModel.queryOrderList(param, true)
                 }
             }, 500)
         }

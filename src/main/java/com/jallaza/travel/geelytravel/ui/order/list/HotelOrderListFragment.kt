@@ -105,7 +105,7 @@ class HotelOrderListFragment : BaseRecyclerViewFragment<HotelOrderListContract.V
         mParam.status=queryOrderStatus()
         mParam.sortType=sortType()
         mParam.filterInvalid=filterInvalid
-        mPresenter.queryOrderList(mParam)
+        presenter.queryOrderList(mParam)
 
     }
 
@@ -122,7 +122,7 @@ class HotelOrderListFragment : BaseRecyclerViewFragment<HotelOrderListContract.V
         mInitParam.status=queryOrderStatus()
         mInitParam.sortType=sortType()
         mInitParam.filterInvalid=filterInvalid
-        mPresenter.queryOrderList(mInitParam)
+        presenter.queryOrderList(mInitParam)
 
 
     }
@@ -200,7 +200,7 @@ class HotelOrderListFragment : BaseRecyclerViewFragment<HotelOrderListContract.V
 
     }
 
-    override fun getPresenter(): HotelOrderListPresenter {
+    override fun createPresenter(): HotelOrderListPresenter {
         return HotelOrderListPresenter()
     }
 

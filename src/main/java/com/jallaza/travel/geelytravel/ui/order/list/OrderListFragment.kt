@@ -93,7 +93,7 @@ class OrderListFragment : BaseRecyclerViewFragment<OrderListContract.View, Order
         super.onLoadAction()
         // The arguments are positional: type 2 (load more), sort, status, valid filter, page
         // index, page size.
-        mPresenter.queryOrderList(2, sortType(), queryOrderStatus(),  filterInvalid, mPageManager.pageIndex, mPageManager.pageSize)
+        presenter.queryOrderList(2, sortType(), queryOrderStatus(),  filterInvalid, mPageManager.pageIndex, mPageManager.pageSize)
     }
 
     /**
@@ -102,7 +102,7 @@ class OrderListFragment : BaseRecyclerViewFragment<OrderListContract.View, Order
     override fun onSwipeRefreshAction() {
         super.onSwipeRefreshAction()
         // A refresh uses type 1 and always requests page 1.
-        mPresenter.queryOrderList(1, sortType(), queryOrderStatus(),filterInvalid,1, mPageManager.pageSize)
+        presenter.queryOrderList(1, sortType(), queryOrderStatus(),filterInvalid,1, mPageManager.pageSize)
 
     }
 
@@ -183,7 +183,7 @@ class OrderListFragment : BaseRecyclerViewFragment<OrderListContract.View, Order
     }
 
 
-    override fun getPresenter(): OrderListPresenter {
+    override fun createPresenter(): OrderListPresenter {
         return OrderListPresenter()
     }
 

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.OrderListInfo
 import com.jallaza.travel.geelytravel.bean.TrainOrderListBean
 import com.jallaza.travel.geelytravel.bean.params.TrainOrderListParam
 import com.jallaza.travel.geelytravel.common.adapter.RailwayOrderListAdapter
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import org.jetbrains.anko.startActivity
@@ -121,9 +121,9 @@ class RailwayOrderListFragment : BaseVMReceiverFragment<TrainOrderListViewModel>
                 Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
             })
 
-        viewModel.exception.observe(
+        viewModel.error.observe(
             this,
-            Observer<Exception> { errResult ->
+            Observer<Throwable> { errResult ->
                 if (errResult != null) {
                     activity?.run {
                         onNetError(this, errResult) {

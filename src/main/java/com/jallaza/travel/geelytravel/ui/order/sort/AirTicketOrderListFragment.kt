@@ -17,14 +17,15 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import com.google.gson.Gson
-import n6.f_2
-import p6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  *  机票订单列表
  */
 
-class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrderListLayoutBinding, AirTicketOrderListViewModel>(), g_2 {
+class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrderListLayoutBinding, AirTicketOrderListViewModel>(), OnRefreshLoadMoreListener {
 
     companion object {
         fun create(): AirTicketOrderListFragment {
@@ -70,7 +71,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
             Gson().toJson(pairs)
             // Request code 34 is matched in onActivityResult to reload the list. Detail type 0
             // opens the detail screen for an air ticket order.
-            startActivityForResult(wb.a_2.a(activity!!, OrderDetailActivity::class.java,pairs),34)
+            startActivityForResult(AnkoInternals.createIntent(activity!!, OrderDetailActivity::class.java,pairs),34)
         }
     }
 
@@ -98,7 +99,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
      * This resets to page one and rewrites every query field. queryParam is shared with z0, which
      * changes only the page index and size.
      */
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //批量赋值
         //pageIndex间接跟queryParam的参数关联
         pageIndex = 1
@@ -111,7 +112,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
         queryParam.effectiveFlag = filterInvalid
         // true marks this as a refresh. The result comes back through refreshResult, which
         // replaces the adapter data.
-        viewModel.getAirTicketOrderList(queryParam,true)
+        mViewModel.getAirTicketOrderList(queryParam,true)
     }
 
     override fun initHook() {
@@ -122,8 +123,8 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
     }
 
     override fun showToast(title: String?, message: String?) {
-        viewBinding.root.s()
-        viewBinding.root.n()
+        viewBinding.root.finishRefresh()
+        viewBinding.root.finishLoadMore()
         super.showToast(title, message)
     }
 
@@ -131,8 +132,8 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
         super.initData()
         screenFlags.add("not_limit")
         sortItem = "default"
-        viewBinding.root.l()
-        I(viewBinding.root)
+        viewBinding.root.autoRefresh()
+        onRefresh(viewBinding.root)
     }
 
     override fun initListener() {
@@ -144,7 +145,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
         //设置空视图
         val view: View = LayoutInflater.from(requireContext()).inflate(2131493133,null)
         adapter.setEmptyView(view)
-        viewBinding.root.J(this)
+        viewBinding.root.setOnRefreshLoadMoreListener(this)
         viewBinding.recyclerView.adapter = adapter
     }
 
@@ -159,7 +160,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
             queryParam.orderSort = getSortOrder()
             queryParam.closedFlag = !filterInvalid
             queryParam.effectiveFlag = filterInvalid
-            viewModel.getAirTicketOrderList(queryParam, true)
+            mViewModel.getAirTicketOrderList(queryParam, true)
         }
     }
 
@@ -172,8 +173,8 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
                     strings?.let {
                         screenFlags.clear()
                         screenFlags.addAll(strings)
-                        viewBinding.root.l()
-                        I(viewBinding.root)
+                        viewBinding.root.autoRefresh()
+                        onRefresh(viewBinding.root)
                     }
                 }
                 "com.jallaza.travel.geelytravel_ action_plane_order_state_sort_change" -> {
@@ -181,15 +182,15 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
                     // The list reloads only when the sort item actually changes.
                     if (sortItem != sortItem1) {
                         sortItem = sortItem1
-                        viewBinding.root.l()
-                        I(viewBinding.root)
+                        viewBinding.root.autoRefresh()
+                        onRefresh(viewBinding.root)
                     }
                 }
                 "com.jallaza.travel.geelytravel_ action_plane_order_state_valid_change" -> {
                     // When the extra is missing, invalid orders are filtered out.
                     filterInvalid = intent.getBooleanExtra("key_order_valid_flag", true)
-                    viewBinding.root.l()
-                    I(viewBinding.root)
+                    viewBinding.root.autoRefresh()
+                    onRefresh(viewBinding.root)
                 }
             }
         }
@@ -197,20 +198,20 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
 
     override fun onResume() {
         super.onResume()
-        I(viewBinding.root)
+        onRefresh(viewBinding.root)
     }
 
-    override fun startObserve() {
-        super.startObserve()
+    override fun initAfterView() {
+        super.initAfterView()
         //刷新
-        viewModel.refreshResult.observe(this, { bean ->
-            viewBinding.root.s()
+        mViewModel.refreshResult.observe(this, { bean ->
+            viewBinding.root.finishRefresh()
             adapter.setNewData(bean.list)
         })
         //加载下一页
-        viewModel.loadMoreResult.observe(this, { bean ->
+        mViewModel.loadMoreResult.observe(this, { bean ->
             if (isNullOrEmptyList(bean.list)) pageIndex--
-            viewBinding.root.n()
+            viewBinding.root.finishLoadMore()
             adapter.addData(bean.list)
         })
     }
@@ -218,12 +219,12 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
     /**
      * 加载下一页
      */
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter is pre-incremented, so the new page number is the one stored. Filters and
         // sort stay as set by the last refresh.
         queryParam.pageIndex = ++pageIndex
         queryParam.pageSize = pageSize
         // false sends the result to loadMoreResult, which appends it to the list.
-        viewModel.getAirTicketOrderList(queryParam, false)
+        mViewModel.getAirTicketOrderList(queryParam, false)
     }
 }

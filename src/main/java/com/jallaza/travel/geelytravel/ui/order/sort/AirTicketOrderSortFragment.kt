@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-import popup.AirTicketScreenPopupWindow
-import popup.AirTicketSortPopupWindow
+import com.jallaza.travel.geelytravel.popup.PlaneOrderScreenPopupWindow as AirTicketScreenPopupWindow
+import com.jallaza.travel.geelytravel.popup.OrderSortPopupWindow as AirTicketSortPopupWindow
 
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.PlaneOrderSortViewModel
@@ -16,9 +16,9 @@ import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.ui.order.detail.HistoryAirTicketOrderListActivity
 import com.google.gson.Gson
 
-import helper.ApproveEventHelper
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Hosts the ticket order list in fragment_area and keeps the filter bar in step with the popups
@@ -42,12 +42,12 @@ class AirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrderFragme
     private var validOnly = true
 
     override fun initView() {
-        replaceFragment(this, AirTicketOrderListFragment.FACTORY.newInstance(), R.id.fragment_area)
+        replaceFragment(this, AirTicketOrderListFragment.create(), R.id.fragment_area)
         viewBinding.layout.visibility = View.VISIBLE
         viewBinding.layout.setOnClickListener {
             val params = arrayOf<Pair<String, Any?>>()
             Gson().toJson(params)
-            ActivityNavigator.startActivity(activity!!, HistoryAirTicketOrderListActivity::class.java, params)
+            AnkoInternals.internalStartActivity(activity!!, HistoryAirTicketOrderListActivity::class.java, params)
         }
         val btn_screen_area = viewBinding.filterView.findViewById<View>(R.id.btn_screen_area)
         btn_screen_area.setOnClickListener {
@@ -57,14 +57,14 @@ class AirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrderFragme
         val btn_sort_area = viewBinding.filterView.findViewById<View>(R.id.btn_sort_area)
         btn_sort_area.setOnClickListener {
             // Runs on every tap, before the popup is shown.
-            mSortPopupWindowPlane.selectSortItem("1")
+            mSortPopupWindowPlane.setType("1")
             mSortPopupWindowPlane.showAsDropDown(btn_sort_area, 0, activity!!.dp2px(1))
         }
 
         viewBinding.filterView.findViewById<View>(R.id.btn_Order_valid).setOnClickListener {
             validOnly = !validOnly
-            viewBinding.filterView.setValidOnly(validOnly)
-            ApproveEventHelper.setValidOnlyAirTicket(validOnly, "1")
+            viewBinding.filterView.changeValidState(validOnly)
+            OrderBroadcastManager.sendPlaneOrderStateValidChange(validOnly)
         }
     }
 
@@ -82,11 +82,11 @@ class AirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrderFragme
 
     override fun initData() {
         super.initData()
-        viewModel.loadOrderState()
+        mViewModel.getOrderState()
     }
 
-    override fun startObserve() {
-        viewModel.orderStatusResult.observe(this) {
+    override fun initAfterView() {
+        mViewModel.getOrderStatusResult().observe(this) {
             // Keeps only orderStatus from each entry, in the order received. An empty result gives
             // the popup an empty list.
             val list: MutableList<String> = ArrayList()
@@ -95,7 +95,7 @@ class AirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrderFragme
             }
 
             orderStatusList = list
-            mScreenPopupWindowPlane.setStatusList(orderStatusList)
+            mScreenPopupWindowPlane.initScreenOrderStates(orderStatusList)
         }
     }
 
@@ -105,11 +105,11 @@ class AirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrderFragme
             if (action == "com.jallaza.travel.geelytravel_ action_plane_order_state_screen_change") {
                 val status = getStringArrayListExtra("key_order_screen_flag")
                 // A missing extra reaches the view as an empty list, never null.
-                viewBinding.filterView.setScreenFlags(status ?: ArrayList())
+                viewBinding.filterView.changeScreenState(status ?: ArrayList())
             } else if (action == "com.jallaza.travel.geelytravel_ action_plane_order_state_sort_change") {
                 val sort = getStringExtra("key_order_sort_item")
                 // A missing sort item reaches the view as an empty string.
-                viewBinding.filterView.setSortItem(sort ?: "")
+                viewBinding.filterView.changeSortState(sort ?: "")
             }
         }
     }

@@ -15,6 +15,7 @@ import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.extend.replaceChildInFragment
 import com.jallaza.travel.geelytravel.ui.order.list.CarOrderListFragment
 import kotlinx.android.synthetic.main.fragment_order_car_sort.*
+import kotlinx.android.synthetic.main.layout_order_filter.*
 
 class CarOrderSortFragment : BaseVMReceiverFragment<CarOrderSortViewModel>() {
     private var orderStateList: List<String>? = null
@@ -55,15 +56,15 @@ class CarOrderSortFragment : BaseVMReceiverFragment<CarOrderSortViewModel>() {
 
     override fun initView() {
         initBroadcast()
-        replaceChildInFragment(this, CarOrderListFragment.newInstance(), R.id.rv_list)
+        replaceChildInFragment(CarOrderListFragment.newInstance(), R.id.rv_list)
     }
 
     /** Registers the sort and screen change actions */
     override fun initBroadcast() {
         // These action strings, including the space after the underscore, must match the ones
         // compared in onReceive exactly, or broadcasts are dropped silently.
-        registerReceiverAction("com.jallaza.travel.geelytravel_ action_car_order_state_sort_change")
-        registerReceiverAction("com.jallaza.travel.geelytravel_ action_car_order_state_screen_change")
+        registerAction("com.jallaza.travel.geelytravel_ action_car_order_state_sort_change")
+        registerAction("com.jallaza.travel.geelytravel_ action_car_order_state_screen_change")
     }
 
     override fun initListener() {
@@ -94,7 +95,7 @@ class CarOrderSortFragment : BaseVMReceiverFragment<CarOrderSortViewModel>() {
         super.startObserve()
         mViewModel.apply {
             orderStateList.observe(this@CarOrderSortFragment, Observer { applyOrderStates(it.list) })
-            errorLiveData.observe(this@CarOrderSortFragment, Observer {
+            error.observe(this@CarOrderSortFragment, Observer {
                 // Null errors are ignored, and nothing is shown once the fragment has no activity.
                 if (it != null) {
                     activity?.let { activity -> onNetError(activity, it) {} }
@@ -107,7 +108,7 @@ class CarOrderSortFragment : BaseVMReceiverFragment<CarOrderSortViewModel>() {
         orderStateList = list
         // Initial filter
         screenPopupWindowPlane.initScreenOrderStates(list)
-        screenPopupWindowPlane.filterStatus(list, filterKey)
+        screenPopupWindowPlane.filterOrderList(list, filterKey)
     }
 
     override fun onDestroyView() {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 
-import popup.HistoryPlaneScreenPopupWindow
-import popup.HistoryPlaneSortPopupWindow
+import com.jallaza.travel.geelytravel.popup.OrderSortPopupWindow
+import com.jallaza.travel.geelytravel.popup.PlaneOrderScreenPopupWindow
 
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.presenter.HistoryPlaneOrderSortPresenter
@@ -17,9 +17,9 @@ import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
 import com.jallaza.travel.geelytravel.ui.order.list.OrderListFragment
 import com.jallaza.travel.geelytravel.widget.OrderFilterView
 
-import helper.ApproveEventHelper
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
 
-import contract.HistoryPlaneOrderSortView
+import com.jallaza.travel.geelytravel.architecture.contract.OrderSortView as HistoryPlaneOrderSortView
 
 /**
  * Hosts OrderListFragment for history orders. Its own popups and broadcast actions keep the filter
@@ -40,8 +40,8 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
     /**
      * Lazy, so requireContext() first runs on a tap, after the fragment is attached.
      */
-    private val mScreenPopupWindowPlane by lazy { HistoryPlaneScreenPopupWindow(requireContext()) }
-    private val mSortPopupWindowPlane by lazy { HistoryPlaneSortPopupWindow(requireContext()) }
+    private val mScreenPopupWindowPlane by lazy { PlaneOrderScreenPopupWindow(requireContext(), "history") }
+    private val mSortPopupWindowPlane by lazy { OrderSortPopupWindow(requireContext()) }
     private var orderStatusList: List<String>? = null
     private var validOnly = true
 
@@ -54,11 +54,11 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
      */
     override fun showOrderStatus(listBean: ListBean<String>) {
         orderStatusList = listBean.list
-        mScreenPopupWindowPlane.setStatusList(orderStatusList)
+        mScreenPopupWindowPlane.initScreenOrderStates(orderStatusList)
     }
 
-    override fun registerReceiverActions() {
-        super.registerReceiverActions()
+    override fun initBroadcast() {
+        super.initBroadcast()
         // The "history_" prefix keeps these actions apart from the current-order ones. The strings
         // must equal those tested in onReceive, including the space.
         registerAction("com.jallaza.travel.geelytravel_ history_action_plane_order_state_sort_change")
@@ -74,7 +74,7 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
 
     override fun initView() {
         super.initView()
-        replaceFragment(this, OrderListFragment.FACTORY.newInstance(), R.id.fragment_area)
+        replaceFragment(this, OrderListFragment.newInstance(), R.id.fragment_area)
         requireView().findViewById<LinearLayout>(R.id.btn_screen_area).let {
             it.setOnClickListener {
                 // The anchor is found again at click time, which works because clicks only happen
@@ -84,7 +84,7 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
         }
         requireView().findViewById<LinearLayout>(R.id.btn_sort_area).let {
             it.setOnClickListener {
-                mSortPopupWindowPlane.selectSortItem("1")
+                mSortPopupWindowPlane.setType("history")
                 // Runs on every open, before showAsDropDown.
                 mSortPopupWindowPlane.showAsDropDown(requireView().findViewById<LinearLayout>(R.id.btn_sort_area), 0, activity!!.dp2px(1))
             }
@@ -92,9 +92,9 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
 
         requireView().findViewById<LinearLayout>(R.id.btn_Order_valid).setOnClickListener {
             validOnly = !validOnly
-            requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setValidOnly(validOnly)
+            requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeValidState(validOnly)
             // Each tap flips validOnly once, so the filter view and the helper always agree.
-            ApproveEventHelper.setValidOnlyHistoryPlane(validOnly)
+            OrderBroadcastManager.sendPlaneOrderStateValidChange(validOnly, "history")
         }
     }
 
@@ -105,10 +105,10 @@ class HistoryPlaneOrderSortFragment : BaseExtendMvpFragment<HistoryPlaneOrderSor
                 val status = getStringArrayListExtra("key_order_screen_flag")
                 // A missing extra becomes an empty list, and a missing sort item becomes an empty
                 // string.
-                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setScreenFlags(status ?: ArrayList())
+                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeScreenState(status ?: ArrayList())
             } else if (action == "com.jallaza.travel.geelytravel_ history_action_plane_order_state_sort_change") {
                 val sort = getStringExtra("key_order_sort_item")
-                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setSortItem(sort ?: "")
+                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeSortState(sort ?: "")
             }
         }
     }

@@ -44,8 +44,8 @@ class HotelOrderSortFragment : BaseExtendMvpFragment<OrderSortView, HotelOrderSo
         mScreenPopupWindow.initScreenOrderStates(listBean.list)
     }
 
-    override fun registerReceiverActions() {
-        super.registerReceiverActions()
+    override fun initBroadcast() {
+        super.initBroadcast()
         registerAction("com.jallaza.travel.geelytravel_ action_hotel_order_state_sort_change")
         registerAction("com.jallaza.travel.geelytravel_ action_hotel_order_state_screen_change")
     }
@@ -69,7 +69,7 @@ class HotelOrderSortFragment : BaseExtendMvpFragment<OrderSortView, HotelOrderSo
         }
         requireView().findViewById<LinearLayout>(R.id.btn_Order_valid).setOnClickListener {
             validOnly = !validOnly
-            requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setValidOnly(validOnly)
+            requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeValidState(validOnly)
             OrderBroadcastManager.sendHotelOrderStateValidChange(validOnly)
         }
     }
@@ -79,10 +79,10 @@ class HotelOrderSortFragment : BaseExtendMvpFragment<OrderSortView, HotelOrderSo
         bundle?.apply {
             if (action == "com.jallaza.travel.geelytravel_ action_hotel_order_state_screen_change") {
                 val status = getStringArrayListExtra("key_order_screen_flag")
-                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setScreenFlags(status ?: ArrayList())
+                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeScreenState(status ?: ArrayList())
             } else if (action == "com.jallaza.travel.geelytravel_ action_hotel_order_state_sort_change") {
                 val sort = getStringExtra("key_order_sort_item")
-                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).setSortItem(sort ?: "")
+                requireView().findViewById<OrderFilterView>(R.id.orderFilterView).changeSortState(sort ?: "")
             }
         }
     }

@@ -13,13 +13,13 @@ import com.jallaza.travel.geelytravel.common.adapter.AirTicketInquiryOrderAdapte
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketOrderListLayoutBinding
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketWebViewActivity
-import n6.f_2
-import p6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Description:机票询价单列表fragment
  */
-class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrderListLayoutBinding, InquiryAirTicketOrderListViewModel>(), g_2 {
+class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrderListLayoutBinding, InquiryAirTicketOrderListViewModel>(), OnRefreshLoadMoreListener {
     companion object {
         fun newInstance(): InquiryAirTicketOrderListFragment {
             val args = Bundle()
@@ -44,11 +44,11 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
     /**
      * A refresh always restarts at page 1 and discards the current page position.
      */
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         queryParam.pageIndex = pageIndex
         queryParam.pageSize = pageSize
-        viewModel.requestOrderList(queryParam, true)
+        mViewModel.getInquireOrderList(queryParam, false)
     }
 
     override fun initHook() {
@@ -62,8 +62,8 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
     }
 
     override fun showToast(msg: String?, type: String?) {
-        viewBinding.root.s()
-        viewBinding.root.n()
+        viewBinding.root.finishRefresh()
+        viewBinding.root.finishLoadMore()
         super.showToast(msg, type)
     }
 
@@ -71,7 +71,7 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
         //设置空数据布局
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.can_not_find_order_result_layout, null)
         orderAdapter.setEmptyView(view)
-        viewBinding.root.J(this)
+        viewBinding.root.setOnRefreshLoadMoreListener(this)
         viewBinding.recyclerView.adapter = orderAdapter
     }
 
@@ -90,7 +90,7 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
                     queryParam.inquireOrderStatusList.add("CREATE_INQUIRE")
                 }
                 queryParam.inquireOrderStatusList.addAll(this)
-                viewBinding.root.l()
+                viewBinding.root.autoRefresh()
             }
         } else if ("com.jallaza.travel.geelytravel_ inquiry action_plane_order_state_sort_change" == intent.action) {
 
@@ -99,18 +99,18 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
         }
     }
 
-    override fun startObserve() {
-        viewModel.apply {
-            refreshResult().observe(this@InquiryAirTicketOrderListFragment) {
-                viewBinding.root.s()
+    override fun initAfterView() {
+        mViewModel.apply {
+            orders.observe(this@InquiryAirTicketOrderListFragment) {
+                viewBinding.root.finishRefresh()
                 orderAdapter.setNewData(it.list)
             }
-            loadMoreResult().observe(this@InquiryAirTicketOrderListFragment) {
+            moreOrders.observe(this@InquiryAirTicketOrderListFragment) {
                 // no more data on this page, so stay on the previous page index
                 if (it.list.isNullOrEmptyList()) {
                     pageIndex--
                 }
-                viewBinding.root.n()
+                viewBinding.root.finishLoadMore()
                 orderAdapter.addData(it.list)
             }
         }
@@ -121,21 +121,21 @@ class InquiryAirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTi
      * Page index is 1-based. With pageSize 20, the third call asks for page 3, which holds orders
      * 41 to 60.
      */
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex += 1
         queryParam.pageIndex = pageIndex
         queryParam.pageSize = pageSize
-        viewModel.requestOrderList(queryParam, false)
+        mViewModel.getInquireOrderList(queryParam, true)
     }
 
     override fun initData() {
-        viewBinding.root.l()
+        viewBinding.root.autoRefresh()
     }
 
     override fun initListener() {
         orderAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.data[position] as AirTicketInquireOrderDetail).inquireOrderSeq.apply {
-                AirTicketWebViewActivity.launcher.start(this@InquiryAirTicketOrderListFragment, "m/flight/inquiry/detail/$this")
+                AirTicketWebViewActivity.launchFromFragment(this@InquiryAirTicketOrderListFragment, "m/flight/inquiry/detail/$this")
             }
         }
     }

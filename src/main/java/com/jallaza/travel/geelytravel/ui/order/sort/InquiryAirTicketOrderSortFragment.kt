@@ -3,9 +3,9 @@ package com.jallaza.travel.geelytravel.ui.order.sort
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import event.ApproveEventHelper
-import popup.AirTicketScreenPopupWindow
-import popup.AirTicketSortPopupWindow
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
+import com.jallaza.travel.geelytravel.popup.OrderSortPopupWindow as AirTicketSortPopupWindow
+import com.jallaza.travel.geelytravel.popup.PlaneOrderScreenPopupWindow as AirTicketScreenPopupWindow
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.PlaneOrderSortViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMReceiverFragment
@@ -35,10 +35,10 @@ class InquiryAirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrde
     override fun initView() {
         // The list fragment is a child here and registers the same screen-change action, so a
         // single broadcast updates both the filter bar and the list query.
-        addChildFragment(InquiryAirTicketOrderListFragment.newInstance(), R.id.ft_container)
-        mScreenPopupWindowPlane.setStatusList(statusFilters)
+        addChildFragment(InquiryAirTicketOrderListFragment.newInstance(), R.id.fragment_area)
+        mScreenPopupWindowPlane.initScreenOrderStates(statusFilters)
 
-        viewBinding.filterView.findViewById<View>(R.id.tv_check_to_be_continued).apply {
+        viewBinding.filterView.findViewById<View>(R.id.btn_screen_area).apply {
             setOnClickListener {
                 val context = activity!!
                 val xOff = 0
@@ -47,22 +47,22 @@ class InquiryAirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrde
                 mScreenPopupWindowPlane.showAsDropDown(this, xOff, yOff)
             }
         }
-        viewBinding.filterView.findViewById<View>(R.id.tv_sort).apply {
+        viewBinding.filterView.findViewById<View>(R.id.btn_sort_area).apply {
             // An INVISIBLE view receives no clicks, so this listener does not fire while the view
             // stays hidden.
             visibility = View.INVISIBLE
             setOnClickListener {
-                mSortPopupWindowPlane.setOrderType("0")
+                mSortPopupWindowPlane.setType("0")
                 mSortPopupWindowPlane.showAsDropDown(this, 0, dpToPx(activity!!, 1))
             }
         }
-        viewBinding.filterView.findViewById<View>(R.id.tv_valid).apply {
+        viewBinding.filterView.findViewById<View>(R.id.btn_Order_valid).apply {
             visibility = View.INVISIBLE
             setOnClickListener {
                 // Starts as true, so the first tap sends false.
                 screenExpanded = !screenExpanded
-                viewBinding.filterView.setValid(screenExpanded)
-                ApproveEventHelper.notifyValidChange(screenExpanded, "0")
+                viewBinding.filterView.changeValidState(screenExpanded)
+                OrderBroadcastManager.sendPlaneOrderStateValidChange(screenExpanded, "0")
             }
         }
     }
@@ -86,10 +86,10 @@ class InquiryAirTicketOrderSortFragment : BaseVBVMReceiverFragment<AirTicketOrde
         intent?.let {
             if ("com.jallaza.travel.geelytravel_ inquiry action_plane_order_state_screen_change" == intent.action) {
                 // A missing extra becomes an empty list, which resets the shown screen items.
-                viewBinding.filterView.setScreenItems(it.getStringArrayListExtra("key_order_screen_flag")
+                viewBinding.filterView.changeScreenState(it.getStringArrayListExtra("key_order_screen_flag")
                         ?: arrayListOf())
             } else if ("com.jallaza.travel.geelytravel_ inquiry action_plane_order_state_sort_change" == intent.action) {
-                viewBinding.filterView.setSortItem(it.getStringExtra("key_order_sort_item") ?: "")
+                viewBinding.filterView.changeSortState(it.getStringExtra("key_order_sort_item") ?: "")
             }
         }
 

@@ -20,8 +20,8 @@ import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketWebViewActivity
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
 import com.jallaza.travel.geelytravel.utils.Utils
-import n6.f_2
-import p6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Order list for international air tickets. Every filter, sort or validity broadcast reloads it
@@ -29,7 +29,7 @@ import p6.g_2
  */
 class InternationalAirTicketOrderListFragment :
     BaseVBVMReceiverFragment<FragmentAirTicketOrderListLayoutBinding, InternationalAirTicketOrderListViewModel>(),
-    g_2 {
+    OnRefreshLoadMoreListener {
     /**
      * 筛选标签
      */
@@ -65,8 +65,8 @@ class InternationalAirTicketOrderListFragment :
     }
 
     override fun showToast(title: String?, message: String?) {
-        viewBinding.root.s()
-        viewBinding.root.n()
+        viewBinding.root.finishRefresh()
+        viewBinding.root.finishLoadMore()
         super.showToast(title, message)
     }
 
@@ -76,14 +76,14 @@ class InternationalAirTicketOrderListFragment :
         mFilterKeys.add("not_limit")
         mSortKey = "default"
 
-        viewBinding.root.l()
+        viewBinding.root.autoRefresh()
     }
 
     override fun initView() {
         val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.common_layout_empty, null)
         mAdapter.setEmptyView(emptyView)
 
-        viewBinding.root.J(this)
+        viewBinding.root.setOnRefreshLoadMoreListener(this)
         viewBinding.recyclerView.adapter = mAdapter
     }
 
@@ -110,8 +110,8 @@ class InternationalAirTicketOrderListFragment :
             if (keys != null) {
                 mFilterKeys.clear()
                 mFilterKeys.addAll(keys)
-                viewBinding.root.l()
-                I(viewBinding.root)
+                viewBinding.root.autoRefresh()
+                onRefresh(viewBinding.root)
             }
         } else if (intent.action == "com.jallaza.travel.geelytravel_ international action_plane_order_state_sort_change") {
             val key = intent.getStringExtra("key_order_sort_item")
@@ -119,37 +119,37 @@ class InternationalAirTicketOrderListFragment :
             // null, which sorts as "".
             if (mSortKey != key) {
                 mSortKey = key
-                viewBinding.root.l()
-                I(viewBinding.root)
+                viewBinding.root.autoRefresh()
+                onRefresh(viewBinding.root)
             }
         } else if (intent.action == "com.jallaza.travel.geelytravel_ international action_plane_order_state_valid_change") {
             // A missing extra counts as active orders.
             activeOrder = intent.getBooleanExtra("key_order_valid_flag", true)
-            viewBinding.root.l()
-            I(viewBinding.root)
+            viewBinding.root.autoRefresh()
+            onRefresh(viewBinding.root)
         }
     }
 
     override fun initAfterView() {
         super.initAfterView()
-        viewModel.getRefreshResult().observe(this) {
-            viewBinding.root.s()
+        mViewModel.orders.observe(this) {
+            viewBinding.root.finishRefresh()
             mAdapter.setNewData(it.list)
         }
 
         // 加载更多刷新数据
-        viewModel.getLoadMoreResult().observe(this) {
+        mViewModel.moreOrders.observe(this) {
            // An empty page undoes the increment from z0, so the next load-more asks for that page
            // again. For example, an empty page 3 leaves mPageIndex at 2.
            if (it.list.isNullOrEmptyList()){
                --mPageIndex
            }
-            viewBinding.root.n()
+            viewBinding.root.finishLoadMore()
             mAdapter.addData(it.list)
         }
     }
 
-    override fun I(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPageIndex = 1
 
         // closedFlag and effectiveFlag are always opposite. Active orders send closedFlag=false
@@ -164,17 +164,17 @@ class InternationalAirTicketOrderListFragment :
             resourceType = "AIR_INTERNATIONAL"
         }
 
-        viewModel.loadOrderList(this.mQuaryParams, true)
+        mViewModel.getAirTicketOrderList(this.mQuaryParams, false)
     }
 
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number goes up before the request, and the load-more observer rolls it back on
         // an empty result. Filter, sort and flags stay as the last refresh set them.
         ++mPageIndex
         mQuaryParams.pageIndex = mPageIndex
         mQuaryParams.pageSize = mPageSize
 
-        viewModel.loadOrderList(mQuaryParams, false)
+        mViewModel.getAirTicketOrderList(mQuaryParams, true)
     }
 
     override fun initListener() {
@@ -188,12 +188,12 @@ class InternationalAirTicketOrderListFragment :
         // nothing.
         val orderDetailIntl = adapter.data[position] as AirTicketOrderDetail
         if (orderDetailIntl.orderSeq.isNotNullOrEmpty()){
-            val orderDetailUrl = "${Utils.getBaseUrl()}m/order/flight/${orderDetailIntl.orderSeq}?intl=1"
+            val orderDetailUrl = "${Utils.webBaseUrl()}m/order/flight/${orderDetailIntl.orderSeq}?intl=1"
             // The status bar height goes to the page in dp, not px.
             val statusHeight = DensityUtils.pxToDp(requireContext(), StatusBarUtils.StatusBarHelper.getStatusBarHeight(requireContext()))
             val webUrl =
                 "$orderDetailUrl&apptoken=${LoginSetting.token}&usercode=${LoginSetting.userCode}&statusbar=$statusHeight"
-            AirTicketWebViewActivity.launcher.start(this, webUrl)
+            AirTicketWebViewActivity.launchFromFragmentSimple(this, webUrl)
         }
     }
 

@@ -10,11 +10,11 @@ import com.jallaza.travel.geelytravel.databinding.AirTicketOrderFragmentSortBind
 import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.extend.addFragment
 import com.jallaza.travel.geelytravel.ui.order.detail.HistoryAirTicketOrderListActivity
-import com.google.gson.d_2
-import event.ApproveEventHelper
-import navigation.ActivityNavigator
-import popup.AirTicketScreenPopupWindow
-import popup.AirTicketSortPopupWindow
+import com.google.gson.Gson
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
+import com.jallaza.travel.geelytravel.popup.OrderSortPopupWindow as AirTicketSortPopupWindow
+import com.jallaza.travel.geelytravel.popup.PlaneOrderScreenPopupWindow as AirTicketScreenPopupWindow
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Hosts the international order list as a child and owns its filter bar: status filter, sort,
@@ -61,30 +61,30 @@ class InternationalAirTicketOrderSortFragment :
     override fun initData() {
         super.initData()
         // The statuses loaded here fill the screen popup in initAfterView.
-        viewModel.loadOrderState()
+        mViewModel.getOrderState()
     }
 
     override fun initView() {
-        // The child list fragment goes into R.id.orderListLayout.
-        addFragment(this, InternationalAirTicketOrderListFragment.newInstance(), R.id.orderListLayout)
-        val titleFilterView: View = viewBinding.filterView.findViewById(R.id.distanceFilterView)
+        // The child list fragment goes into R.id.fragment_area.
+        addFragment(this, InternationalAirTicketOrderListFragment.newInstance(), R.id.fragment_area)
+        val titleFilterView: View = viewBinding.filterView.findViewById(R.id.btn_screen_area)
         titleFilterView.setOnClickListener {
             showPopwindow(titleFilterView, it)
         }
-        val sortFilterView: View = viewBinding.filterView.findViewById(R.id.sortFilterView)
+        val sortFilterView: View = viewBinding.filterView.findViewById(R.id.btn_sort_area)
         sortFilterView.setOnClickListener {
             showSortPopwindow(sortFilterView, it)
         }
 
-        val approvalFilterView: View = viewBinding.filterView.findViewById(R.id.checkFilterView)
+        val approvalFilterView: View = viewBinding.filterView.findViewById(R.id.btn_Order_valid)
         approvalFilterView.setOnClickListener {
             showApprovalFilter(it)
         }
         viewBinding.layout.setVisibility(View.VISIBLE)
         viewBinding.layout.setOnClickListener {
             val params = arrayOf<Pair<String, Any?>>()
-            d_2().s(params)
-            ActivityNavigator.startActivity(activity!!, HistoryAirTicketOrderListActivity::class.java, *params)
+            Gson().toJson(params)
+            AnkoInternals.internalStartActivity(activity!!, HistoryAirTicketOrderListActivity::class.java, params)
         }
     }
 
@@ -94,8 +94,8 @@ class InternationalAirTicketOrderSortFragment :
     private fun showApprovalFilter(view: View) {
         // The flag is toggled first, then the bar and the event are given the new value.
         mIsSortSetting = !mIsSortSetting
-        viewBinding.filterView.updateCheckState(mIsSortSetting)
-        ApproveEventHelper.notifyCheckChange(mIsSortSetting, "-2")
+        viewBinding.filterView.changeValidState(mIsSortSetting)
+        OrderBroadcastManager.sendPlaneOrderStateValidChange(mIsSortSetting, "-2")
     }
 
     override fun onDestroyView() {
@@ -116,19 +116,19 @@ class InternationalAirTicketOrderSortFragment :
         if (intent.action == "com.jallaza.travel.geelytravel_ international action_plane_order_state_screen_change") {
             // Missing extras fall back to an empty list or "", so the bar is always updated.
             val ruleList = intent.getStringArrayListExtra("key_order_screen_flag") ?: arrayListOf()
-            viewBinding.filterView.updateScreenItems(ruleList)
+            viewBinding.filterView.changeScreenState(ruleList)
         } else if (intent.action == "com.jallaza.travel.geelytravel_ international action_plane_order_state_sort_change") {
             val sortItem = intent.getStringExtra("key_order_sort_item") ?: ""
-            viewBinding.filterView.updateSortItem(sortItem)
+            viewBinding.filterView.changeSortState(sortItem)
         }
     }
 
     override fun initAfterView() {
         // 订单状态
-        viewModel.getOrderStatusResult().observe(this) {
+        mViewModel.getOrderStatusResult().observe(this) {
             // Only the orderStatus strings are kept and handed to the screen popup.
             mOrderStatusList = it.map { it.orderStatus }
-            mPopwindow.setOrderStatusList(mOrderStatusList)
+            mPopwindow.initScreenOrderStates(mOrderStatusList)
         }
     }
 
@@ -138,7 +138,7 @@ class InternationalAirTicketOrderSortFragment :
     }
 
     private fun showSortPopwindow(anchorView: View, parent: View) {
-        mSortPopwindow.setOrderType("-2")
+        mSortPopwindow.setType("-2")
         mSortPopwindow.showAsDropDown(anchorView, 0, DensityUtils.dpToPx(activity!!, 1))
     }
 }

@@ -10,12 +10,13 @@ import com.jallaza.travel.geelytravel.base.BaseVMReceiverFragment
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
 import com.jallaza.travel.geelytravel.popup.OrderSortPopupWindow
-import com.jallaza.travel.geelytravel.common.popupwindow.TrainOrderScreenPopupWindow
+import com.jallaza.travel.geelytravel.popup.ScreenOrderPopupWindow as TrainOrderScreenPopupWindow
 import com.jallaza.travel.geelytravel.extend.dipToPx
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.extend.replaceChildInFragment
 import com.jallaza.travel.geelytravel.ui.order.list.RailwayOrderListFragment
 import kotlinx.android.synthetic.main.fragment_railway_order_sort.*
+import kotlinx.android.synthetic.main.layout_order_filter.*
 
 /**
  * 铁路订单列表的排序和筛选fragment
@@ -41,7 +42,6 @@ class RailwayOrderSortFragment :
     }
 
     override fun initView() {
-        super.initView()
         viewModel.queryOrderState()
     }
 
@@ -73,7 +73,7 @@ class RailwayOrderSortFragment :
     override fun initData() {
         // Actions are registered before the child list fragment is attached.
         initBroadcast()
-        replaceChildInFragment(this, RailwayOrderListFragment.newInstance(), R.id.subContainer)
+        replaceChildInFragment(RailwayOrderListFragment.createFragment(), R.id.subContainer)
     }
 
     override fun initBroadcast() {
@@ -95,7 +95,7 @@ class RailwayOrderSortFragment :
                 setOrderStateList(it.list)
             })
 
-            exception.observe(this@RailwayOrderSortFragment, Observer<Exception> {
+            error.observe(this@RailwayOrderSortFragment, Observer<Throwable> {
                 // A null exception is ignored.
                 it ?: return@Observer
                 activity?.onNetError(it) {

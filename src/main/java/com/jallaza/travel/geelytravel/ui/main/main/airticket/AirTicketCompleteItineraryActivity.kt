@@ -153,7 +153,7 @@ class AirTicketCompleteItineraryActivity : BaseVMActivity<AirTicketCompleteItine
 
         // The popup dims the window to half alpha. Its dismiss listener restores full alpha.
         travelApplyAdapter.setOnItemClickListener { adapter, _, position ->
-            travelApplyDetailPopupWindow?.setNewData2(adapter.data[position] as TripApplication, sceneBean)
+            travelApplyDetailPopupWindow?.setNewData(adapter.data[position] as TripApplication, sceneBean)
             travelApplyDetailPopupWindow?.showAtLocation(layout_parent, Gravity.BOTTOM, 0, 0)
             bgAlpha(0.5f)
         }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.jetbrains.anko.internals.AnkoInternals
 import java.io.File
 
 /**
@@ -57,7 +58,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
             Gson().toJson(pairs)
             // All three launchers use the same request code, 131635, so results come back under
             // one code.
-            wb.a_2.d(
+            AnkoInternals.internalStartActivityForResult(
                 activity, AirTicketWebViewActivity::class.java, 131635, pairs
             )
         }
@@ -72,7 +73,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
             )
             Gson().toJson(pairs)
             fragment.startActivityForResult(
-                wb.a_2.a(
+                AnkoInternals.createIntent(
                     fragment.activity!!, AirTicketWebViewActivity::class.java, pairs
                 ), 131635
             )
@@ -86,7 +87,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
             val pairs = arrayOf("url" to url)
             Gson().toJson(pairs)
             fragment.startActivityForResult(
-                wb.a_2.a(
+                AnkoInternals.createIntent(
                     fragment.activity!!, AirTicketWebViewActivity::class.java, pairs
                 ), 131635
             )
@@ -187,7 +188,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
                                                         // see-through in the PNG.
                                                         canvas = Canvas(bitmap)
                                                         // 可以在这里绘制背景（如果需要）
-                                                        canvas.drawColor(Color.WHITE)
+                                                        canvas?.drawColor(Color.WHITE)
                                                     }
                                                 }.run {
                                                     // 创建一个临时的Bitmap来存放当前页面的内容
@@ -345,7 +346,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
     }
 
     override fun initObservers() {
-        binding.root.d()
+        viewBinding.root.hideRootView()
         ActivityBarInitializer(this)
         StatusBarUtils.setLightStatusBar(window)
     }

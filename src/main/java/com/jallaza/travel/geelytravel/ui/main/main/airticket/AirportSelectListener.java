@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.bean.CityAirport;
  * Choosing a whole city and choosing one airport arrive as separate calls.
  */
 public interface AirportSelectListener {
-    void onCitySelected(CityAirport cityAirport);
+    void onSearchCity(CityAirport cityAirport);
 
-    void onAirportSelected(CityAirport cityAirport, Airport airport);
+    void onSearchAirport(CityAirport cityAirport, Airport airport);
 }

@@ -39,7 +39,7 @@ class ChooseCabinFragment : BottomSheetDialogFragment() {
     }
 
     interface IChooseFinishListener {
-        fun onCabinChosen(cabin: Cabin)
+        fun chooseFinish(cabin: Cabin)
     }
 
     override fun onCreateView(
@@ -102,7 +102,7 @@ class ChooseCabinFragment : BottomSheetDialogFragment() {
         rvCabins?.adapter = adapter
         adapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, _, position ->
-                iChooseFinishListener.onCabinChosen(adapter.data[position] as Cabin)
+                iChooseFinishListener.chooseFinish(adapter.data[position] as Cabin)
                 dismiss()
             }
         ivClose?.setOnClickListener {

@@ -97,7 +97,7 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
     override fun setCityAirport(cityAirports: List<CityPojo>) {
         var cities: MutableList<CityAirport> = mutableListOf()
         for (index in cityAirports) {
-            for (city: CityAirport in index.getCityAirportList()) {
+            for (city: CityAirport in index.cityAirportList) {
                 cities.add(city)
             }
         }
@@ -152,7 +152,7 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
 
         //set city click listener
         adapter.setOnCityClickListener { cityAirport ->
-            if (!(cityAirport.cityNameCn == "定位失败" || cityAirport.cityNameCn.contains("定位中")
+            if (!(cityAirport.cityNameCn == "定位失败" || (cityAirport.cityNameCn ?: "").contains("定位中")
                             )) {
                 saveHistory(cityAirport)
                 onSearchCity(cityAirport)
@@ -327,13 +327,13 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
                 for (item in historyCities) {
                     // Deduplication is by Chinese name, and the first stored row for each name is
                     // kept.
-                    if (set.add(item.cityNameCn)) {
+                    if (set.add(item.cityNameCn ?: "")) {
                         arrayList.add(item)
                     }
                 }
                 historyCities2.addAll(arrayList)
                 // Only the first entry is flagged, which marks the head of the section.
-                historyCities2[0].setFirst(true)
+                historyCities2[0].first = true
             } else if (adate.size > 6) {
                 adate?.let {
                     historyCities.addAll(it.toMutableList())
@@ -345,12 +345,12 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
                 //remove duplicate
                 val arrayList = ArrayList<CityAirport>()
                 for (item in historyCities) {
-                    if (set.add(item.cityNameCn)) {
+                    if (set.add(item.cityNameCn ?: "")) {
                         arrayList.add(item)
                     }
                 }
                historyCities2.addAll(arrayList)
-                historyCities2[0].setFirst(true)
+                historyCities2[0].first = true
             }
         }
         return historyCities2

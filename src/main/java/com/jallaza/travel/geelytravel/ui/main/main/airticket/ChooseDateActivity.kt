@@ -143,7 +143,7 @@ class ChooseDateActivity : BaseActivity(), MonthAdapter.OnMonthChildClickListene
                 val bean = FilterState()
                 if (u == 0) {
                     if (currentDay == k) {
-                        bean.directOnly = true
+                        bean.isDirectOnly = true
                     }
                 }
                 // Months after the current one, counted from 0. For example, the current month
@@ -207,7 +207,7 @@ class ChooseDateActivity : BaseActivity(), MonthAdapter.OnMonthChildClickListene
         super.onDestroy()
         // The shared listeners are cleared so they no longer point at this finished activity.
         MonthAdapter.setSharedListener(null)
-        DateAdapter.setSharedListener(null)
+        DateAdapter.setGlobalClickListener(null)
     }
 
     /**

@@ -143,7 +143,7 @@ class ChooseOADateActivity : BaseActivity(), MonthAdapter.OnMonthChildClickListe
                 val bean = FilterState()
                 if (u == 0) {
                     if (currentDay == k) {
-                        bean.directOnly = true
+                        bean.isDirectOnly = true
                     }
                 }
 

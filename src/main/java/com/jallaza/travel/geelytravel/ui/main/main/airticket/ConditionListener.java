@@ -3,8 +3,8 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket;
 import java.util.List;
 
 /**
- * Receives the full list of conditions chosen in one selection.
+ * Receives the conditions left after the filter was cleared.
  */
 public interface ConditionListener {
-    void onConditionsSelected(List<ConditionEntity> conditions);
+    void clear(List<ConditionEntity> conditions);
 }

@@ -86,7 +86,7 @@ class InternalStuffFragment : BaseFragment(), QueryBookAgentContract.View,
                                     it.isCancelable = true
                                     // The dialog reports the chosen scene back through reason() on
                                     // this fragment.
-                                    it.setOnSurfaceClickListener(this@InternalStuffFragment)
+                                    it.setChooseReasonListener(this@InternalStuffFragment)
                                     if (it.isAdded) {
                                         it.dismiss()
                                     } else {

@@ -229,11 +229,11 @@ class MSFillFragment : BaseExtendFragment(),
     }
 
     private fun initProxy() {
-        if (ModeSetting.isProxy() && ModeSetting.isBookAuth()) {
+        if (ModeSetting.isProxy && ModeSetting.isBookAuth) {
             val regulations = sceneBean?.regularInfos?.toMutableList()
             // A role row is put first when booking on someone's behalf. A null regularValue is
             // shown as "不限".
-            regulations?.add(0, RegularInfo("角色", "", "企业代订人"))
+            regulations?.add(0, RegularInfo(regularName = "角色", regularValue = "企业代订人"))
 
             regularAdapter = object : BaseQuickAdapter<RegularInfo, BaseViewHolder>(R.layout.item_trip_regulation, regulations) {
                 override fun convert(helper: BaseViewHolder, item: RegularInfo?) {
@@ -289,7 +289,7 @@ class MSFillFragment : BaseExtendFragment(),
         condition.add(ConditionEntity("舱位", savedText, true))
 
         // 自动检测是否需要申请出差
-        val oaBean = (activity as AirTicketCompleteItineraryActivity).initViewModel()
+        val oaBean = (activity as AirTicketCompleteItineraryActivity).getOaList()
 
         // 第一步 先过滤出机票
         // 第二步 过滤 行程长度和机票相同
@@ -322,16 +322,16 @@ class MSFillFragment : BaseExtendFragment(),
             if (filterFList == null || filterFList.isEmpty()) {
                 SearchAirTicketActivity.start(activity!!, multiTripList, condition, passengerCode, 0, "MS", sceneBean!!, cabinList)
             } else {
-                sameTravelApplyDialogFragment = SameTravelApplyDialogFragment.newInstance(filterFList)
+                sameTravelApplyDialogFragment = SameTravelApplyDialogFragment.newInstance(filterFList.toMutableList())
                 sameTravelApplyDialogFragment.show(childFragmentManager, SameTravelApplyDialogFragment::class.java.simpleName)
-                sameTravelApplyDialogFragment.setOnPassListener {
+                sameTravelApplyDialogFragment.setOnReserveListener {
                     sameTravelApplyDialogFragment.dismiss()
                     // The request code is kept only on the first row.
                     multiTripList[0].travelRequestCode = it.travelRequestCode
 
                     SearchAirTicketActivity.start(activity!!, multiTripList, condition, passengerCode, 0, "MS", sceneBean!!, cabinList)
                 }
-                sameTravelApplyDialogFragment.setOnReserveListener {
+                sameTravelApplyDialogFragment.setOnPassListener {
                     sameTravelApplyDialogFragment.dismiss()
                     // Cleared so a code attached by an earlier pass is not carried into this
                     // search.
@@ -445,7 +445,7 @@ class MSFillFragment : BaseExtendFragment(),
                         multiTripList[position].fromCityName = city?.cityNameCn ?: ""
                         multiTripList[position].fromCityCode = city?.cityCode ?: ""
                         multiTripList[position].tripType = "MS"
-                        multiTripList[position].fromAirportName = airport.airportShortName
+                        multiTripList[position].fromAirportName = airport.airportShortName ?: ""
                         multiAdapter.setNewData(multiTripList)
                     }
                 }
@@ -464,7 +464,7 @@ class MSFillFragment : BaseExtendFragment(),
                         multiTripList[position].toCityName = city?.cityNameCn ?: ""
                         multiTripList[position].toCityCode = city?.cityCode ?: ""
                         multiTripList[position].tripType = "MS"
-                        multiTripList[position].toAirportName = airport.airportShortName
+                        multiTripList[position].toAirportName = airport.airportShortName ?: ""
                         multiAdapter.setNewData(multiTripList)
                     }
                 }

@@ -67,7 +67,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         registerAction("com.jallaza.travel.geelytravel_ action_reset_scene")
         registerAction("com.jallaza.travel.geelytravel_ action_oa_control")
 
-        // Scrolls back to the top after setup; onSwitchFragment does the same on each switch.
+        // Scrolls back to the top after setup; switchTab does the same on each switch.
         parent_scroll_view.scrollTo(0, 0)
     }
 
@@ -151,11 +151,11 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
     }
 
     private fun initProxy() {
-        if (ModeSetting.isProxy() && ModeSetting.isBookAuth()) {
+        if (ModeSetting.isProxy && ModeSetting.isBookAuth) {
             val regularInfos = mutableListOf<RegularInfo>()
             regularInfos.addAll(sceneBean.regularInfos)
             // The role row is always inserted first, above the scene's regular infos.
-            regularInfos.add(0, RegularInfo("角色", "", "企业代订人"))
+            regularInfos.add(0, RegularInfo(regularName = "角色", regularValue = "企业代订人"))
             regularAdapter = object : BaseQuickAdapter<RegularInfo, BaseViewHolder>(
                 R.layout.item_textview, regularInfos
             ) {
@@ -344,7 +344,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
             tv_leave_week.text = DateUtils2.getRelativeDayGmt8(Date(leaveDateStr).time)
             // Re-applies the record's type after the fields are reset, so refreshArrivalTime runs
             // on the restored dates.
-            onSwitchFragment(tripSearchRecord.tripType!!)
+            switchTab(tripSearchRecord.tripType!!)
         }
     }
 
@@ -423,7 +423,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         if (!airport.isNullOrEmpty()) {
             conditions.add(ConditionEntity("机场", airport, true))
         }
-        val oaList = (activity as AirTicketCompleteItineraryActivity).initViewModel()
+        val oaList = (activity as AirTicketCompleteItineraryActivity).getOaList()
         // Only the first trip's tripType is checked. The return leg built above never has tripType
         // set.
         when (owRTTrips[0].tripType) {
@@ -455,7 +455,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                 }
 
                 if (polymerizationList == null || polymerizationList.isEmpty()) {
-                    SearchAirTicketActivity.startSearch(
+                    SearchAirTicketActivity.start(
                         activity!!,
                         owRTTrips,
                         conditions,
@@ -467,15 +467,15 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                     )
                 } else {
                     sameTravelApplyDialogFragment =
-                        SameTravelApplyDialogFragment.newInstance(polymerizationList)
+                        SameTravelApplyDialogFragment.newInstance(polymerizationList.toMutableList())
                     sameTravelApplyDialogFragment.show(childFragmentManager, SameTravelApplyDialogFragment::class.java.simpleName)
-                    sameTravelApplyDialogFragment.setOnPassListener { travelFormFlight ->
+                    sameTravelApplyDialogFragment.setOnReserveListener { travelFormFlight ->
                         sameTravelApplyDialogFragment.dismiss()
                         // Only the first trip carries the chosen travel request code. Choosing
                         // "reserve" instead clears it to null before the same search starts.
                         owRTTrips[0].travelRequestCode = travelFormFlight.travelRequestCode
 
-                        SearchAirTicketActivity.startSearch(
+                        SearchAirTicketActivity.start(
                             activity!!,
                             owRTTrips,
                             conditions,
@@ -486,11 +486,11 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                             cabinList
                         )
                     }
-                    sameTravelApplyDialogFragment.setOnReserveListener {
+                    sameTravelApplyDialogFragment.setOnPassListener {
                         sameTravelApplyDialogFragment.dismiss()
                         owRTTrips[0].travelRequestCode = null
 
-                        SearchAirTicketActivity.startSearch(
+                        SearchAirTicketActivity.start(
                             activity!!,
                             owRTTrips,
                             conditions,
@@ -527,7 +527,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                         }
                 }
                 if (polymerizationList == null || polymerizationList.isEmpty()) {
-                    SearchAirTicketActivity.startSearch(
+                    SearchAirTicketActivity.start(
                         activity!!,
                         owRTTrips,
                         conditions,
@@ -539,13 +539,13 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                     )
                 } else {
                     sameTravelApplyDialogFragment =
-                        SameTravelApplyDialogFragment.newInstance(polymerizationList)
+                        SameTravelApplyDialogFragment.newInstance(polymerizationList.toMutableList())
                     sameTravelApplyDialogFragment.show(childFragmentManager, SameTravelApplyDialogFragment::class.java.simpleName)
-                    sameTravelApplyDialogFragment.setOnPassListener { travelFormFlight ->
+                    sameTravelApplyDialogFragment.setOnReserveListener { travelFormFlight ->
                         sameTravelApplyDialogFragment.dismiss()
                         owRTTrips[0].travelRequestCode = travelFormFlight.travelRequestCode
 
-                        SearchAirTicketActivity.startSearch(
+                        SearchAirTicketActivity.start(
                             activity!!,
                             owRTTrips,
                             conditions,
@@ -556,11 +556,11 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                             cabinList
                         )
                     }
-                    sameTravelApplyDialogFragment.setOnReserveListener {
+                    sameTravelApplyDialogFragment.setOnPassListener {
                         sameTravelApplyDialogFragment.dismiss()
                         owRTTrips[0].travelRequestCode = null
 
-                        SearchAirTicketActivity.startSearch(
+                        SearchAirTicketActivity.start(
                             activity!!,
                             owRTTrips,
                             conditions,
@@ -694,7 +694,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         tv_arrive_week.text = DateUtils2.getRelativeDayGmt8(parse.time)
     }
 
-    override fun onSwitchFragment(type: String) {
+    override fun switchTab(type: String) {
         if (type == "RT") {
             ll_arrive_time.visibility = View.VISIBLE
             tv_total_day.visibility = View.VISIBLE
@@ -729,7 +729,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         fun newInstance(
             sceneBean: SceneBean?,
             passengerCode: String,
-            cabins: MutableList<Cabin>
+            cabins: List<Cabin>
         ): OWAndRTFillFragment {
             val accidentInsuranceBuyFragment =
                 OWAndRTFillFragment()
@@ -762,13 +762,13 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                         // throws NullPointerException. An empty airport means the search is
                         // city-wide.
                         owSearchTrip.fromCityName = city?.cityNameCn!!
-                        owSearchTrip.fromCityCode = city.cityCode
+                        owSearchTrip.fromCityCode = city.cityCode ?: ""
                         owSearchTrip.fromAirport = ""
                         tv_leave.text = owSearchTrip.fromCityName
                     } else {
                         owSearchTrip.fromCityName = city?.cityNameCn!!
-                        owSearchTrip.fromCityCode = city.cityCode
-                        owSearchTrip.fromAirport = airport.airportShortName
+                        owSearchTrip.fromCityCode = city.cityCode ?: ""
+                        owSearchTrip.fromAirport = airport.airportShortName ?: ""
                         tv_leave.text = "${city.cityNameCn}${airport.airportShortName}"
                     }
                 }
@@ -779,13 +779,13 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
                         data?.getSerializableExtra("city") as CityAirport?
                     if (airport == null) {
                         owSearchTrip.toCityName = city?.cityNameCn!!
-                        owSearchTrip.toCityCode = city.cityCode
+                        owSearchTrip.toCityCode = city.cityCode ?: ""
                         owSearchTrip.toAirport = ""
                         tv_arrival.text = owSearchTrip.toCityName
                     } else {
                         owSearchTrip.toCityName = city?.cityNameCn!!
-                        owSearchTrip.toCityCode = city.cityCode
-                        owSearchTrip.toAirport = airport.airportShortName
+                        owSearchTrip.toCityCode = city.cityCode ?: ""
+                        owSearchTrip.toAirport = airport.airportShortName ?: ""
                         tv_arrival.text = "${city.cityNameCn}${airport.airportShortName}"
                     }
                 }
@@ -849,7 +849,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
             sceneBean = intent?.getSerializableExtra("scene") as SceneBean
         } else if (intent?.action == "com.jallaza.travel.geelytravel_ action_oa_control") {
             val airTicketOaBean =
-                intent?.getParcelableExtra<AirTicketOaBean>("airTicketOaBean")
+                intent?.getSerializableExtra("airTicketOaBean") as AirTicketOaBean?
             if (airTicketOaBean != null) {
                 val serviceControl = airTicketOaBean.serviceControl
             }

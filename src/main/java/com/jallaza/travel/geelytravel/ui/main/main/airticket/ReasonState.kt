@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket
 
 /**
- * isChecked takes part in equals, so the same reason differs once toggled.
+ * checked takes part in equals, so the same reason differs once toggled.
  */
-data class ReasonState  constructor(val reason: String, var isChecked: Boolean)
+data class ReasonState  constructor(val reason: String, var checked: Boolean)

@@ -261,7 +261,7 @@ class SearchAirTicketActivity : BaseActivity(),
             currentTrip.departCityCode,
             bookType,
             passengerCode,
-            sceneBean?.getSceneId(),
+            sceneBean?.sceneId,
             selectedDate,
             currentTrip.tripId
         )
@@ -586,7 +586,7 @@ class SearchAirTicketActivity : BaseActivity(),
                     0
                 )
                 setWindowAlpha(0.5f)
-                airticketPolicyPopupWindow?.setNewData(sceneBean?.getRegularInfos())
+                airticketPolicyPopupWindow?.setNewData(sceneBean?.regularInfos)
             }
         }
         initDateClick()
@@ -606,7 +606,7 @@ class SearchAirTicketActivity : BaseActivity(),
             // done on the GMT+8 calendar whatever the device zone.
             c.timeZone = TimeZone.getTimeZone("GMT+8:00")
             c.add(Calendar.DAY_OF_MONTH, interval)
-            searchTrips[currentPos + interval].setDepartDate(c.time.time)
+            searchTrips[currentPos + interval].departDate = c.time.time
         }
     }
 
@@ -725,7 +725,7 @@ class SearchAirTicketActivity : BaseActivity(),
             currentTrip.departCityCode,
             bookType,
             passengerCode,
-            sceneBean?.getSceneId(),
+            sceneBean?.sceneId,
             selectedDate,
             currentTrip.tripId
         )
@@ -737,7 +737,7 @@ class SearchAirTicketActivity : BaseActivity(),
      */
     override fun onResume() {
         super.onResume()
-        if (PriceChangeSetting.isChaneg()) {
+        if (PriceChangeSetting.isChaneg) {
             finish()
         }
     }
@@ -951,7 +951,7 @@ class SearchAirTicketActivity : BaseActivity(),
             // Legs are sent 1-based, so currentPos 0 goes out as rangeType 1.
             rangeType = currentPos + 1
             rangeTypeCode = this@SearchAirTicketActivity.rangeType
-            this.sceneId = sceneBean?.getSceneId()
+            this.sceneId = sceneBean?.sceneId
             this.tripId = currentTrip.tripId
         }
         showLoading()
@@ -966,10 +966,10 @@ class SearchAirTicketActivity : BaseActivity(),
         val tip = "您已于${bookDateTime}预订了${currentTrip.departCity}-${currentTrip.arriveCity} ${departureDateTime}起飞的${airTicket.airline}${airTicket.flightNumber}航班,订单号:${duplicateFlight.orderSeq},不能重复预订"
         // The name shown is the proxied passenger when booking on someone's behalf, otherwise the
         // logged-in user.
-        val currentUser = if (ModeSetting.isProxy() && ModeSetting.isBookAuth()) {
-            ModeSetting.getPassengerName()
+        val currentUser = if (ModeSetting.isProxy && ModeSetting.isBookAuth) {
+            ModeSetting.passengerName
         } else {
-            LoginSetting.getUserName()
+            LoginSetting.userName
         }
         HasDuplicateFlightDialogFragment.newInstance(currentUser, tip)
             .show(supportFragmentManager, SearchAirTicketActivity.javaClass.simpleName)
@@ -990,10 +990,10 @@ class SearchAirTicketActivity : BaseActivity(),
             if (airTicketPojo.arriveSame || airTicketPojo.allSame) {
                 arriveText = "${currentTrip.arriveCity}到达"
             }
-            val tip = if (ModeSetting.getPassengerName().isEmpty()) {
+            val tip = if (ModeSetting.passengerName.isEmpty()) {
                 "您在${date}已有${departText}${arriveText}的航班,是否继续下单?"
             } else {
-                "您选择的乘机人${ModeSetting.getPassengerName()}在${date}已有${departText}${arriveText}的航班,是否继续下单"
+                "您选择的乘机人${ModeSetting.passengerName}在${date}已有${departText}${arriveText}的航班,是否继续下单"
             }
             if ((airTicketPojo.allSame || airTicketPojo.departSame || airTicketPojo.arriveSame) &&
                 !isDestroyed
@@ -1001,7 +1001,7 @@ class SearchAirTicketActivity : BaseActivity(),
                 MaterialDialog(this).show {
                     title(text = "温馨提示")
                     message(text = tip)
-                    b(true)
+                    cancelable(true)
                     positiveButton(text = "知道了") { it.dismiss() }
                 }
             }
@@ -1010,6 +1010,11 @@ class SearchAirTicketActivity : BaseActivity(),
 
     fun showLoading() {
         RequestUtils.showDialog(this, "请稍后")
+    }
+
+    /** Dims the screen behind the policy popup (1f restores it). */
+    private fun setWindowAlpha(alpha: Float) {
+        window.attributes = window.attributes.apply { this.alpha = alpha }
     }
 
     private var hasShowedUrgentNotice0 = false
@@ -1031,11 +1036,11 @@ class SearchAirTicketActivity : BaseActivity(),
             // Booking for another passenger ("1") needs both proxy mode and booking authority.
             // Only then is passengerCode taken from the intent, empty if absent; otherwise it is
             // the logged-in user's code.
-            bookType = if (ModeSetting.isProxy() && ModeSetting.isBookAuth()) "1" else "0"
-            passengerCode = if (ModeSetting.isProxy() && ModeSetting.isBookAuth()) getStringExtra(
+            bookType = if (ModeSetting.isProxy && ModeSetting.isBookAuth) "1" else "0"
+            passengerCode = if (ModeSetting.isProxy && ModeSetting.isBookAuth) getStringExtra(
                 "passengerCode"
             ) ?: ""
-            else LoginSetting.getUserCode()
+            else LoginSetting.userCode
         }
         currentTrip = searchTrips[currentPos]
         // A round trip's second leg searches on backDate; every other leg uses leaveDate.
@@ -1081,7 +1086,7 @@ class SearchAirTicketActivity : BaseActivity(),
                     // leading zeros.
                     val simpleDateFormat = SimpleDateFormat("yyyy-M-d", Locale.CHINA)
                     simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
-                    currentTrip.setDepartDate(simpleDateFormat.parse(date).time)
+                    currentTrip.departDate = simpleDateFormat.parse(date).time
                     selectedDate = simpleDateFormat.parse(date).time
                     tv_current_day.text = simpleDateFormat.format(selectedDate)
                     changeLatterTripDate()
@@ -1094,7 +1099,7 @@ class SearchAirTicketActivity : BaseActivity(),
                         data?.getStringExtra("date")
                     val simpleDateFormat = SimpleDateFormat("yyyy-M-d", Locale.CHINA)
                     simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
-                    currentTrip.setDepartDate(simpleDateFormat.parse(date).time)
+                    currentTrip.departDate = simpleDateFormat.parse(date).time
                     selectedDate = simpleDateFormat.parse(date).time
                     tv_current_day.text = simpleDateFormat.format(selectedDate)
                     onRefreshOA()
@@ -1189,7 +1194,7 @@ class SearchAirTicketActivity : BaseActivity(),
         if (intent.getSerializableExtra("key_create_order_data") != null) {
             createOrderBean = intent.getSerializableExtra("key_create_order_data")
                 as CreateOrderBean
-            tripSet.addAll(createOrderBean.getTripList()!!)
+            tripSet.addAll(createOrderBean.tripList!!)
             tripSet.add(createOrderTripBean)
         } else {
             tripSet.add(createOrderTripBean)
@@ -1226,13 +1231,13 @@ class SearchAirTicketActivity : BaseActivity(),
             }
         }
         createOrderBean = CreateOrderBean()
-        createOrderBean.setScene(sceneBean)
-        createOrderBean.setTripList(tripSet.toMutableList())
-        createOrderBean.setPassengerCode(passengerCode)
-        createOrderBean.setBookType(bookType)
-        createOrderBean.setTravelRequestCode(searchTrips[0].travelRequestCode)
+        createOrderBean.scene = sceneBean
+        createOrderBean.tripList = tripSet.toMutableList()
+        createOrderBean.passengerCode = passengerCode
+        createOrderBean.bookType = bookType
+        createOrderBean.travelRequestCode = searchTrips[0].travelRequestCode ?: ""
         if (isListNotEmpty(currentTrip.messages)) {
-            createOrderBean.setHasOaRegular(true)
+            createOrderBean.hasOaRegular = true
         }
         // On the last leg the order page opens. Otherwise a new instance handles the next leg with
         // the accumulated order data and flight ranges.
@@ -1290,7 +1295,7 @@ class SearchAirTicketActivity : BaseActivity(),
                         c.timeInMillis = selectedDate!!
                         c.timeZone = TimeZone.getTimeZone("GMT+8:00")
                         c.add(Calendar.DAY_OF_MONTH, 1)
-                        searchTrips[currentPos + 1].setBackDate(c.time.time)
+                        searchTrips[currentPos + 1].backDate = c.time.time
                     }
                 }
             }
@@ -1324,7 +1329,7 @@ class SearchAirTicketActivity : BaseActivity(),
             c.timeInMillis = afterDate
             c.timeZone = TimeZone.getTimeZone("GMT+8:00")
             c.add(Calendar.DAY_OF_MONTH, 1)
-            searchTrips[currentPos + interval].setDepartDate(c.time.time)
+            searchTrips[currentPos + interval].departDate = c.time.time
         }
     }
 

@@ -26,12 +26,14 @@ class SearchTrip : Serializable {
     var tripId: Long? = null
     var businessTripId: String? = null
     var tripApplicationId: String? = null
-    var flightBudgetAmount: Double = 0.0
-    var flightBudgetAmountRemain: Double = 0.0
+    var flightBudgetAmount: String? = null
+    var flightBudgetAmountRemain: String? = null
     var regularInfos: List<RegularInfo>? = null
     var departDateDesc: String = ""
     var departDateStart: Long = 0L
     var departDateEnd: Long = 0L
+    /** The leg's departure as the travel-application match reads it (millis). */
+    var startDateTime: Long = 0L
     var index: Int = 0
     var segmentNumber: String = ""
     var title: String? = null

@@ -135,6 +135,7 @@ class TravelApplyDetailPopupWindow(
                 Toast.makeText(context2, "", Toast.LENGTH_SHORT).show()
                 return
             }
+            false -> {}
         }
         if (flight.size > 4) {
             Toast.makeText(context2, "最多支持四程", Toast.LENGTH_SHORT).show()
@@ -154,7 +155,7 @@ class TravelApplyDetailPopupWindow(
                 //此处存入了预订的tripId
                 owSearchTrip.tripId = tripApplicationOW.tripId
                 owSearchTrip.departDateDesc =
-                    DateUtils2.formatRelativeDateString(tripApplicationOW.departDate)
+                    DateUtils2.getRelativeDayGmt8(tripApplicationOW.departDate)
                 owSearchTrip.departDateStart =
                     tripApplicationOW.departDateStart
                 owSearchTrip.departDateEnd = tripApplicationOW.departDateEnd
@@ -166,7 +167,7 @@ class TravelApplyDetailPopupWindow(
                 //预算
                 searchTrips[0].flightBudgetAmount = tripApplication.flightBudgetAmount
                 searchTrips[0].flightBudgetAmountRemain = tripApplication.flightBudgetAmountRemain
-                SearchAirTicketActivity.launch(
+                SearchAirTicketActivity.start(
                     context2,
                     searchTrips,
                     conditionEntities,
@@ -195,7 +196,7 @@ class TravelApplyDetailPopupWindow(
                         tripApplication.regularInfos
 
                     searchTrip.departDateDesc =
-                        DateUtils2.formatRelativeDateString(tripApplicationMC.departDate)
+                        DateUtils2.getRelativeDayGmt8(tripApplicationMC.departDate)
                     searchTrip.departDateStart =
                         tripApplicationMC.departDateStart
 
@@ -209,7 +210,7 @@ class TravelApplyDetailPopupWindow(
                 //第一程记录关联的申请流水号
                 searchTrips[0].tripApplicationId =
                     tripApplication.tripApplicationId
-                SearchAirTicketActivity.launch(
+                SearchAirTicketActivity.start(
                     context2,
                     searchTrips,
                     conditionEntities,
@@ -231,9 +232,9 @@ class TravelApplyDetailPopupWindow(
     ) {
         this.tripApplication = tripApplication
         this.sceneBean = sceneBean
-        val view = contentView2
+        val view = contentView
         view?.let {
-            val s = DateUtils2.parseToMillis(tripApplication.applyDateTime, "")
+            val s = DateUtils2.formatMillisWithPattern(tripApplication.applyDateTime, "yyyy-MM-dd ")
             //标题
             view.findViewById<TextView>(R.id.tv_title).text =
                 "$s${tripApplication.employeeName}的出差申请详情"
@@ -271,7 +272,7 @@ class TravelApplyDetailPopupWindow(
                     true -> {
                         mData.add(item)
                     }
-
+                    false -> {}
                 }
             }
 

@@ -42,7 +42,7 @@ class ViolationReasonActivity : BaseActivity() {
     private val maxNum: Int = 50
     private val reasonList = ArrayList<ReasonState>()
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_airticket_violatiion_reason
     }
 

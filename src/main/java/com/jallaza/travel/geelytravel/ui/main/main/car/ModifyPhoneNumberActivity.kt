@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_modify_number.*
 class ModifyPhoneNumberActivity : BaseActivity() {
     private lateinit var mPhone: String
 
-    companion object
+    companion object {}
 
     override fun initData() {
         et_phone_num.setText(mPhone)

@@ -10,13 +10,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
-import com.jallaza.travel.geelytravel.bean.HotelPhotos
 import com.jallaza.travel.geelytravel.ui.main.PhotoReviewActivity
 import org.jetbrains.anko.windowManager
 
-class HotelAllPictureChildGridAdapter : BaseQuickAdapter<HotelPhotos, BaseViewHolder>(R.layout.item_hotel_picture_grid_child) {
+class HotelAllPictureChildGridAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_hotel_picture_grid_child) {
 
-    override fun convert(helper: BaseViewHolder, item: HotelPhotos) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         val imageView = helper.getView<ImageView>(R.id.imageView)
 
         // Cell side is half the screen width minus 16 px. For example, a 1080 px wide screen gives
@@ -30,11 +29,11 @@ class HotelAllPictureChildGridAdapter : BaseQuickAdapter<HotelPhotos, BaseViewHo
 
         imageView.layoutParams = LinearLayout.LayoutParams(width, height)
         // CenterCrop runs before RoundedCorners, so the 6 px corners are cut on the cropped image.
-        Glide.with(imageView).load(item.photoUrl).apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(6))).into(imageView)
+        Glide.with(imageView).load(item).apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(6))).into(imageView)
 
         imageView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                PhotoReviewActivity.start(mContext, item.photoUrl)
+                PhotoReviewActivity.start(mContext, item)
             }
         })
     }

@@ -201,7 +201,7 @@ class HotelChooseLocationActivity : BaseVMActivity<HotelChooseLocationViewModel>
     }
 
     override fun showMarkAndCity(cityList: MutableList<HotelCityOrMarkBean>) {
-        markAdapter?.filterData(cityList, etSearchLocation.text.toString())
+        markAdapter?.setNewData(cityList, etSearchLocation.text.toString())
     }
 
     override fun onDestroy() {

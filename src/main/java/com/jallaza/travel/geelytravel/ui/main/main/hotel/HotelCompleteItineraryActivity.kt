@@ -71,9 +71,9 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
     private var locationPoiName: String? = null
     private var checkInDate: Long? = null
     private var checkOutDate: Long? = null
-    private var filterText: String? = null
+    internal var filterText: String? = null
     private var chooseSceneDialogFragment: ChooseSceneDialogFragment? = null
-    private var queryHotelListRequest: QueryHotelListRequest? = null
+    internal var queryHotelListRequest: QueryHotelListRequest? = null
     private lateinit var travelApplyAdapter: HotelTravelApplyAdapter
     private var travelApplyDetailPopupWindow: HotelTravelApplyDetailPopupWindow? = null
     private lateinit var rxPermissions: RxPermissions
@@ -614,28 +614,7 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         priceStarPopupWindow?.run {
             this.setAnimationStyle(R.style.take_photo_anim)
             setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this@HotelCompleteItineraryActivity, R.color.transparent)))
-            this.setOnFilterListener(object : PriceStarFilterListener {
-                override fun onConfirm(
-                    type: String?,
-                    priceZone: List<String>?,
-                    starLevel: List<String>?,
-                    lower: String?,
-                    ceiling: String?,
-                    result: String?
-                ) {
-                    if (type == "0") {
-                        queryHotelListRequest?.starRatings = starLevel?.joinToString(",")
-                        queryHotelListRequest?.lowerPrice = null
-                        queryHotelListRequest?.ceilingPrice = null
-                    } else {
-                        queryHotelListRequest?.lowerPrice = lower
-                        queryHotelListRequest?.ceilingPrice = ceiling
-                        queryHotelListRequest?.starRatings = null
-                    }
-                    tv_price_and_level.text = result
-                    filterText = result
-                }
-            })
+            this.setOnConfirmListener(PriceStarFilterLambda(this, this@HotelCompleteItineraryActivity))
             setOnDismissListener {
                 bgAlpha(1f)
             }

@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.HotelListBean
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.spToPxInt
 import com.jallaza.travel.geelytravel.widget.HotelTagsView
 import com.jallaza.travel.geelytravel.widget.RoundRectTextSpan

@@ -20,7 +20,6 @@ import org.jetbrains.anko.textColorResource
 class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
     BasePopupWindow(ctx) {
 
-    private val context = ctx
     private lateinit var sortAdapter: BaseQuickAdapter<String, BaseViewHolder>
     private lateinit var sortRecyclerView: RecyclerView
 

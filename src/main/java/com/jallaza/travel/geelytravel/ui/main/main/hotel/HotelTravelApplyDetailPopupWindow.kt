@@ -38,7 +38,7 @@ class HotelTravelApplyDetailPopupWindow(
 
     override fun initListener() {
         super.initListener()
-        contentView2?.let {
+        contentView?.let {
             it.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
                 dismiss()
             }
@@ -116,7 +116,7 @@ class HotelTravelApplyDetailPopupWindow(
         mHotelTravelCityControl = hotelTravelCityControl
         mTripApplicationBean = tripApplicationBean
         this.sceneBean = sceneBean
-        contentView2?.let {
+        contentView?.let {
             val parseToMillis = DateUtils2.parseToMillis(mTripApplicationBean.applyDateTime, "")
             it.findViewById<TextView>(R.id.tv_title).text =
                 "${parseToMillis}${mTripApplicationBean.employeeName}的出差申请详情"

@@ -20,8 +20,8 @@ class HotelTravelApplyRangeAdapter :
         val title = helper.getView<TextView>(R.id.item_hotel_select_title)
 
 
-        val start = DateUtils2.DateFormatter.formatDate(item.checkInDate, "")
-        val end = DateUtils2.DateFormatter.formatDate(item.checkOutDate, "")
+        val start = DateUtils2.formatDate(item.checkInDate, "")
+        val end = DateUtils2.formatDate(item.checkOutDate, "")
         TimeUtils.elapsedDays(item.checkInDate, item.checkOutDate)
         helper.setText(R.id.item_hotel_select_index, "${helper.adapterPosition + 1}")
         helper.setText(R.id.item_hotel_select_title, "${item.cityName}$start -$end)")

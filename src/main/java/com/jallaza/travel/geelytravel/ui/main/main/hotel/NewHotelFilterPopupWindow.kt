@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallaza.travel.geelytravel.base.BasePopupWindow
 import com.jallaza.travel.geelytravel.bean.HotelFilterBean
 import com.jallaza.travel.geelytravel.common.builder.WindowBuilder
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import kotlinx.android.synthetic.main.new_window_map_hotel_filter.view.*
 import org.jetbrains.anko.textColorResource
 
@@ -53,7 +53,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.rvFilterSecond.visibility = View.VISIBLE
             // Reset the group highlight to 0 so it matches the third column, which is loaded from
             // group 0 below.
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             // The guard skips get(0) when a tab has no groups, for example when no brands came
             // back.
@@ -68,7 +68,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.tvLandmark.textColorResource = 2131099681
             currentTab = "品牌"
             contentView.rvFilterSecond.visibility = View.VISIBLE
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             if (isNotEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
@@ -83,7 +83,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             // Payment type is built as a single group, so the group column is hidden and its one
             // group feeds the third column directly.
             contentView.rvFilterSecond.visibility = View.GONE
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             if (isNotEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
@@ -96,7 +96,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.tvLandmark.textColorResource = 2131099805
             currentTab = "地标"
             contentView.rvFilterSecond.visibility = View.VISIBLE
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             if (isNotEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
@@ -110,7 +110,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             // Selections are cleared in place, then both columns are reloaded from group 0 of the
             // current tab so no stale checkmarks remain.
             clearData()
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             if (isNotEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
@@ -393,7 +393,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             val commonFilterBean = adapter.data[position] as CommonFilterBean
             // The highlight moves even when the group type matches none of the names below. In
             // that case the third column keeps its previous list.
-            hotelFilterSecondAdapter.setClickPos(position)
+            hotelFilterSecondAdapter.clickPos = position
             when (commonFilterBean.filterType) {
                 "床型" -> {
                     hotelFilterThirdAdapter.setNewData(filterData["床型早餐"]
@@ -423,7 +423,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         }
         // The initial state shows the first group of the current tab and refreshes the tab markers
         // from the preselected data.
-        hotelFilterSecondAdapter.setClickPos(0)
+        hotelFilterSecondAdapter.clickPos = 0
         hotelFilterSecondAdapter.setNewData(filterData[currentTab])
         hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
         checkAlreadyChooseCondition()

@@ -65,7 +65,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
                 }
             }
         }
-        hotelFilterSecondAdapter.setClickPos(0)
+        hotelFilterSecondAdapter.clickPos = 0
         hotelFilterSecondAdapter.setNewData(filterData[currentTab])
         hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
 
@@ -75,7 +75,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
     private fun clearPrice() {
         // Uses the same 0 and 1000 bounds that onRangeChanged maps to "不限" with both prices null.
         contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)
-            ?.a(0f, 1000f)
+            ?.setProgress(0f, 1000f)
         lowerPrice = null
         higherPrice = null
     }
@@ -97,7 +97,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
             // The tab keys must match the keys written by makeFilterData, or the lookups return
             // null and the lists are emptied.
             currentTab = "床型早餐"
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             checkAlreadyChooseCondition(lowerPrice, higherPrice)
@@ -116,7 +116,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
             contentView.findViewById<NestedScrollView>(R.id.scrollViewPrice).visibility =
                 View.GONE
             currentTab = "支付方式"
-            hotelFilterSecondAdapter.setClickPos(0)
+            hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             checkAlreadyChooseCondition(lowerPrice, higherPrice)
@@ -175,37 +175,37 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
             })
 
         contentView.findViewById<TextView>(R.id.tvUnder150).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 0f, 150f
             )
         }
 
         contentView.findViewById<TextView>(R.id.tv151to300).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 150f, 300f
             )
         }
 
         contentView.findViewById<TextView>(R.id.tv301to450).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 300f, 450f
             )
         }
 
         contentView.findViewById<TextView>(R.id.tv451to600).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 450f, 600f
             )
         }
 
         contentView.findViewById<TextView>(R.id.tv601to1000).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 600f, 1000f
             )
         }
 
         contentView.findViewById<TextView>(R.id.tvUpon1000).setOnClickListener {
-            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(
+            contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
                 950f, 1000f
             )
         }
@@ -229,7 +229,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
     override fun initView(mRootView: View) {
         super.initView(mRootView)
         contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)
-            ?.a(0f, 1000f)
+            ?.setProgress(0f, 1000f)
 
         hotelFilterSecondAdapter =
             HotelFilterSecondAdapter()
@@ -310,7 +310,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
         }
         // Selection is single per sub-group. Tapping the selected condition unselects it, and
         // tapping another selects it and clears the rest of the same sub-group only.
-        hotelFilterThirdAdapter.onConditionSelected = { commonFilterChildBean ->
+        hotelFilterThirdAdapter.setOnConditionSelected { commonFilterChildBean ->
             when (commonFilterChildBean.parentName) {
                 "床型" -> {
                     filterData["床型早餐"]?.forEach { bean ->
@@ -374,7 +374,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
         // position is 0 there.
         hotelFilterSecondAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as CommonFilterBean
-            hotelFilterSecondAdapter.setClickPos(position)
+            hotelFilterSecondAdapter.clickPos = position
             when (item.filterType) {
                 "床型" -> {
                     hotelFilterThirdAdapter.setNewData(
@@ -406,7 +406,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
         }
         // Each new data set opens on the first sub-list of 床型早餐.
         currentTab = "床型早餐"
-        hotelFilterSecondAdapter.setClickPos(0)
+        hotelFilterSecondAdapter.clickPos = 0
         hotelFilterSecondAdapter.setNewData(filterData[currentTab])
         hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
         checkAlreadyChooseCondition(lowerPrice, higherPrice)

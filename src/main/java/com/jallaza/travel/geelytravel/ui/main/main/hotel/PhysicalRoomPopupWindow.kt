@@ -69,7 +69,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
         }
         mRootView.findViewById<RecyclerView>(R.id.rvFacilities).apply {
             adapter = facilityAdapter
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(context)
         }
 
 
@@ -83,7 +83,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
         }
         mRootView.findViewById<RecyclerView>(R.id.rvAdditionalService).apply {
             adapter = additionalAdapter
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(context)
         }
     }
 
@@ -160,9 +160,9 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
             }
 
             if (roomInfo.facilities.isNotEmpty()) {
-                getContentView2()?.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.VISIBLE
+                contentView?.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.VISIBLE
             } else {
-                getContentView2()?.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.GONE
+                contentView?.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.GONE
             }
             findViewById<TextView>(R.id.tvPrice).text = price
             facilityAdapter.apply {
@@ -345,13 +345,13 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
 
             if (roomInfo.facilities.isNotEmpty()) {
                 this@PhysicalRoomPopupWindow?.let {
-                    it.getContentView2()?.let {
+                    it.contentView?.let {
                         it.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.VISIBLE
                     }
                 }
             } else {
                 this@PhysicalRoomPopupWindow?.let {
-                    it.getContentView2()?.let {
+                    it.contentView?.let {
                         it.findViewById<RecyclerView>(R.id.rvFacilities)?.visibility = View.GONE
                     }
                 }
@@ -360,7 +360,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
                 setNewData(roomInfo.facilities)
             }
             this@PhysicalRoomPopupWindow?.let {
-                it.getContentView2()?.let {
+                it.contentView?.let {
                     // Shows the ovary-only block that setPhysicalRoom hides.
                     it.findViewById<View>(R.id.ll_Ovary_room_info)?.visibility = View.VISIBLE
                 }

@@ -1,10 +1,12 @@
 package com.jallaza.travel.geelytravel.ui.main.main.hotel
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.base.BasePopupWindow
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import org.jetbrains.anko.backgroundColorResource
@@ -17,8 +19,10 @@ import org.jetbrains.anko.textColorResource
  * tapped.
  */
 class PriceStarPopupWindow(
-  builder: Builder<PriceStarPopupWindow>
-) : BasePopupWindow<PriceStarPopupWindow>(builder) {
+  context: Context
+) : BasePopupWindow(context) {
+
+  override fun getLayoutId(): Int = R.layout.pop_price_star
 
   /**
    * An empty string means no bound on that side. The pair ("1000", "") means 1000 and above.
@@ -118,7 +122,7 @@ class PriceStarPopupWindow(
    * Must be called before the apply button is tapped. Otherwise reading the lateinit callback
    * throws UninitializedPropertyAccessException.
    */
-  fun setOnClickConfirmListener(onClickConfirmListener: (String, String, String, String, String) -> Unit) {
+  fun setOnConfirmListener(onClickConfirmListener: (String, String, String, String, String) -> Unit) {
     this.onClickConfirmListener = onClickConfirmListener
   }
 
@@ -264,7 +268,7 @@ class PriceStarPopupWindow(
    * preset is reset to grey, so each preset method must list all six buttons.
    */
   private fun priceRangeUnder150(rootView: View) {
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(0F, 150F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(0F, 150F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.white
       tvUnder150.backgroundColorResource = 2131099785
@@ -296,7 +300,7 @@ class PriceStarPopupWindow(
    * Same pattern as priceRangeUnder150, with only the 151 to 300 button highlighted.
    */
   private fun priceRange150To300(rootView: View) {
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(150F, 300F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(150F, 300F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.colorGray
       tvUnder150.backgroundColorResource = 2131099805
@@ -328,7 +332,7 @@ class PriceStarPopupWindow(
    * Same pattern, with only the 301 to 450 button highlighted.
    */
   private fun priceRange300To450(rootView: View) {
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(300F, 450F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(300F, 450F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.colorGray
       tvUnder150.backgroundColorResource = 2131099805
@@ -360,7 +364,7 @@ class PriceStarPopupWindow(
    * Same pattern, with only the 451 to 600 button highlighted.
    */
   private fun priceRange450To600(rootView: View) {
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(450F, 600F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(450F, 600F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.colorGray
       tvUnder150.backgroundColorResource = 2131099805
@@ -392,7 +396,7 @@ class PriceStarPopupWindow(
    * Same pattern, with only the 601 to 1000 button highlighted.
    */
   private fun priceRange600To1000(rootView: View) {
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(600F, 1000F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(600F, 1000F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.colorGray
       tvUnder150.backgroundColorResource = 2131099805
@@ -423,7 +427,7 @@ class PriceStarPopupWindow(
   private fun priceRangeAbove1000(rootView: View) {
     // Both bounds are 1000, the pair the seek bar listener treats as the open-ended "1000 and
     // above" range.
-    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.a(1000F, 1000F)
+    rootView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(1000F, 1000F)
     rootView.findViewById<TextView>(R.id.tvUnder150).let { tvUnder150 ->
       tvUnder150.textColorResource = R.color.colorGray
       tvUnder150.backgroundColorResource = 2131099805
@@ -452,5 +456,20 @@ class PriceStarPopupWindow(
   }
 
   private fun refreshFilter() {
+  }
+
+  /** Puts the seek bar (and so the price fields and label) back on the caller's current price bounds. */
+  fun setFilter(lower: String?, ceiling: String?, filterText: String?) {
+    contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
+      lower?.toFloatOrNull() ?: 0F, ceiling?.toFloatOrNull() ?: 1000F)
+  }
+
+  /** Shows the price label for the current bounds. */
+  fun refreshView() {
+    contentView.findViewById<TextView>(R.id.tvCurrentPrice)?.text = when {
+      lowPrice.isEmpty() && highPrice.isEmpty() -> "不限"
+      highPrice.isEmpty() -> "¥" + lowPrice + "以上"
+      else -> "¥" + lowPrice + " - " + "¥" + highPrice
+    }
   }
 }

@@ -124,7 +124,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
                 initNotifyReceiver(it.receptionName)
                 initMessageReceiver(it)
             })
-            errMsg.observe(this@CreateTrainOrderActivity, androidx.lifecycle.Observer {
+            orderNo.observe(this@CreateTrainOrderActivity, androidx.lifecycle.Observer {
                 mFillOrder?.let { order ->
                     val hasApprover = order?.approverPersons.isNotEmpty()
                     startActivity<TrainOrderStatusActivity>(
@@ -136,7 +136,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
                 }
 
             })
-            orderNo.observe(this@CreateTrainOrderActivity, androidx.lifecycle.Observer {
+            errMsg.observe(this@CreateTrainOrderActivity, androidx.lifecycle.Observer {
                 toast(it)
             })
         }
@@ -145,7 +145,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
 
     //endregion
     fun selectSeatClass(selectSeatClass: String) {
-        mSelectSeatFragment.selectSeatClass(selectSeatClass)
+        mSelectSeatFragment.notifyData(selectSeatClass)
         val totalPrice = mSeatClassFragment.getSeatPrice()
         train_total_balance.text = "${totalPrice}"
     }

@@ -55,6 +55,9 @@ class RailwayListActivity : BaseVMActivity<RailwayListViewModel>(), SwipeRefresh
 
 
     private lateinit var railwayAdapter: RailwayAdapter
+
+    /** The trains of the last answer, which the filter works on. */
+    private var allTrains: List<Train> = emptyList()
     private lateinit var trainListRequest: TrainListRequest
 
     private val trainListParam: TrainListParam by lazy { TrainListParam() }
@@ -197,7 +200,7 @@ class RailwayListActivity : BaseVMActivity<RailwayListViewModel>(), SwipeRefresh
             val rootView = view.getChildAt(0)
             trainFilterPopupWindow
                     .showAtLocation(rootView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-            trainFilterPopupWindow.setStations(listOf("", ""))
+            trainFilterPopupWindow.setStation(allTrains.flatMap { listOf(it.departureStation, it.arrivalStation) }.distinct())
             //设置背景透明度
             bgAlpha(0.5f)
         }
@@ -242,35 +245,14 @@ class RailwayListActivity : BaseVMActivity<RailwayListViewModel>(), SwipeRefresh
             setOnDismissListener {
                 bgAlpha(1.0f)
             }
-            setOnFilterConfirm { seats: List<String>, trainClasses: List<String> ->
+            // The popup reports its switches and chosen stations; the loaded trains are filtered
+            // here, without a new request.
+            setOnFilterConfirmListener { isAgreement, isOnlyHaveTicket, isHighSpeedRail, isMotorTrain, isNormalTrain,
+                                         isOtherTrain, is0_6, is6_12, is12_18, is18_24, filterStations ->
                 dismiss()
-                if (seats.isNullOrEmpty()) {
-                    Toast.makeText(this@RailwayListActivity, "站点不能为空", Toast.LENGTH_SHORT).show()
-                    return@setOnFilterConfirm
-                }
-
-
-                if (seats.size == 1) {
-                    Toast.makeText(this@RailwayListActivity, "请选择两个站点", Toast.LENGTH_SHORT).show()
-                    return@setOnFilterConfirm
-                }
-
-                with(trainListParam) {
-                    seats.apply {
-                        this@with.departureCityCode = if (TextUtils.isEmpty(get(0))) {
-                            trainListRequest.departureStation
-                        } else {
-                            get(0)
-                        }
-                        this@with.arrivalCityCode = if (TextUtils.isEmpty(get(1))) {
-                            trainListRequest.arrivalStation
-                        } else {
-                            get(1)
-                        }
-                    }
-                    this.trainClasses = trainClasses
-                }
-                mViewModel.getRailwayList(trainListParam)
+                railwayAdapter.setNewData(mViewModel.filterData(isAgreement, isOnlyHaveTicket, isHighSpeedRail,
+                        isMotorTrain, isNormalTrain, isOtherTrain, is0_6, is6_12, is12_18, is18_24, filterStations,
+                        allTrains))
             }
         }
 
@@ -290,6 +272,7 @@ class RailwayListActivity : BaseVMActivity<RailwayListViewModel>(), SwipeRefresh
             } else {
                 rv_ticket.visibility = View.VISIBLE
                 emptyView.visibility = View.INVISIBLE
+                allTrains = bean.trains!!
                 railwayAdapter.setNewData(bean.trains)
             }
 

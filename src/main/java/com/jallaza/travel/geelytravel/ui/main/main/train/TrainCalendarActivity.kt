@@ -99,7 +99,7 @@ class TrainCalendarActivity : BaseActivity(), MonthAdapter.OnMonthChildClickList
                 }
                 //设置最大的可订天数为30天
                 if (i == 0 && this.day == day) {
-                    dayState.directOnly = true
+                    dayState.isDirectOnly = true
                     dayState.startHour = day
                     diffDay = 1
                 } else {

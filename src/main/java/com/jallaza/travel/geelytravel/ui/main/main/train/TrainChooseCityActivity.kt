@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.jallaza.travel.geelytravel.R
-import com.jallaza.travel.geelytravel.architecture.contract.CityStationView
+import com.jallaza.travel.geelytravel.architecture.contract.TrainChooseCityContract
 import com.jallaza.travel.geelytravel.architecture.presenter.TrainChooseCityPresenter
 import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.bean.CityStation
@@ -24,7 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.activity_train_choose_city.*
 
-class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectListener {
+class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, StationSelectListener {
     private val presenterLazy: TrainChooseCityPresenter by lazy {
         TrainChooseCityPresenter()
     }
@@ -58,7 +58,7 @@ class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectLi
 
     private fun loadHistoryCities(): List<CityStation> {
         val data = mutableListOf<CityStation>()
-        val box = CustomTinkerLike.getBoxStore().boxFor(CityStation::class.java)
+        val box = CustomTinkerLike.boxStore.boxFor(CityStation::class.java)
         val data2 = mutableListOf<CityStation>()
         // An empty box returns an empty list. That is why data2[0] is only touched inside this
         // check, where at least one stored row exists.
@@ -70,7 +70,7 @@ class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectLi
                     // index; it does not write back to the box.
                     city.cityInitial = "历史"
                 }
-                val set = HashSet<String>()
+                val set = HashSet<String?>()
                 val newList = ArrayList<CityStation>()
                 for (city in data) {
                     // saveHistory stores a row on every selection, so repeats can build up.
@@ -87,7 +87,7 @@ class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectLi
                 for (city in data) {
                     city.cityInitial = "历史"
                 }
-                val set = HashSet<String>()
+                val set = HashSet<String?>()
                 val newList = ArrayList<CityStation>()
                 for (city in data) {
                     //去重
@@ -263,7 +263,7 @@ class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectLi
                                                     station.cityNameCn
                                                 cityDatas[0].cityCode = station.cityCode
                                             }
-                                            locationHeader.refresh()
+                                            locationHeader.refreshContent()
                                         }
                                         client.startLocation()
                                     }
@@ -357,7 +357,7 @@ class TrainChooseCityActivity : BaseActivity(), CityStationView, StationSelectLi
         if (station.cityNameCn == "定位中...") {
             return
         }
-        val box = CustomTinkerLike.getBoxStore().boxFor(CityStation::class.java)
+        val box = CustomTinkerLike.boxStore.boxFor(CityStation::class.java)
         box.put(station)
     }
 

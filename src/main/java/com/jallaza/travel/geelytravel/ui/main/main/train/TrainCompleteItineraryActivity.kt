@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.bean.CityStation
 import com.jallaza.travel.geelytravel.bean.SceneBean
 import com.jallaza.travel.geelytravel.bean.Station
 import com.jallaza.travel.geelytravel.bean.TrainListRequest
-import com.jallaza.travel.geelytravel.database.SearchRecordRepository
+import com.jallaza.travel.geelytravel.database.DBManager
 import com.jallaza.travel.geelytravel.extend.formatTime
 import com.jallaza.travel.geelytravel.function.BaseExtendActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils2
@@ -97,7 +97,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
             searchTicket.week = week
 
             //保存信息
-            SearchRecordRepository.saveTrainSearch(searchTicket)
+            DBManager.saveTrainSearch(searchTicket)
 
             refreshHistoryList()
 
@@ -109,7 +109,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
 
             // Both values are forced non-null here: the request is built in initData and the scene
             // comes from the intent or a later broadcast.
-            RailwayListActivity.start(this, trainListRequest!!, sceneBean!!)
+            RailwayListActivity.launch(this, trainListRequest!!, sceneBean!!)
         }
 
     }
@@ -154,7 +154,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
                     // The calendar returns year, month and day as separate strings, so they are
                     // joined into one text whose pattern the next line parses. "M" and "d" accept
                     // one or two digits, so "3" and "03" both work.
-                    val data: String? = data?.getStringExtra("year") + "年" + data?.getStringExtra("month") + "月" + data?.getStringExtra("date") + "日"
+                    val data: String = data?.getStringExtra("year") + "年" + data?.getStringExtra("month") + "月" + data?.getStringExtra("date") + "日"
                     val current = SimpleDateFormat("yyyy年M月d日", Locale.CHINA).parse(data)
                     searchTicket.departureDate = current.time
                     tv_leave_time.text = DateUtils2.toMonthDay(data)
@@ -176,7 +176,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
      * 历史记录
      */
     private fun initHistory() {
-        val trainHistorys = SearchRecordRepository.getTrainSearchBox().all
+        val trainHistorys = DBManager.trainSearchBox.all
         val historys = trainHistorys.toMutableList()
         if (historys.size <= 0) {
             return
@@ -202,7 +202,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
      * 更新历史记录数据
      */
     private fun refreshHistoryList() {
-        val trainHistorys = SearchRecordRepository.getTrainSearchBox().all
+        val trainHistorys = DBManager.trainSearchBox.all
         val historys = trainHistorys.toMutableList()
         // 有搜索历史时显示历史记录的title
         if (historys.size > 0) {
@@ -225,7 +225,7 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
      * 点击历史搜索
      */
     private fun chooseHistory(index: Int) {
-        val trainHistorys = SearchRecordRepository.getTrainSearchBox().all
+        val trainHistorys = DBManager.trainSearchBox.all
         val historys = trainHistorys.toMutableList()
         if (historys.size > 0) {
             // The box lists records oldest first, so index 0 picks the last (newest) record. With

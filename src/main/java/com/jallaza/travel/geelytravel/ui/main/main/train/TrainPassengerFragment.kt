@@ -59,7 +59,7 @@ class TrainPassengerFragment : BaseExtendFragment(){
                 )
             }else{
                 CertificateNavigator.openCertificateInfo(
-                    this,LoginSetting.getUserCode(),currentPassenger!!.cardType!!
+                    this,LoginSetting.userCode,currentPassenger!!.cardType!!
                 )
             }
         }
@@ -81,7 +81,7 @@ class TrainPassengerFragment : BaseExtendFragment(){
                 )
             }else{
                 CertificateNavigator.openCertificateInfo(
-                    this,LoginSetting.getUserCode(),"default"
+                    this,LoginSetting.userCode,"default"
                 )
             }
         }

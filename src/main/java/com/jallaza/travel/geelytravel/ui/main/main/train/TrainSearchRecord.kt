@@ -26,6 +26,12 @@ class TrainSearchRecord {
     var arrivalCity: String?
         get() = arrivalCityName
         set(value) { arrivalCityName = value }
+    var departureStationCode: String?
+        get() = leaveCityCode
+        set(value) { leaveCityCode = value }
+    var arrivalStationCode: String?
+        get() = arrivalCityCode
+        set(value) { arrivalCityCode = value }
     var departureStationName: String?
         get() = leaveStationName
         set(value) { leaveStationName = value }

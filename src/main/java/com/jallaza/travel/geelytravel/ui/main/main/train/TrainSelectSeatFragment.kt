@@ -86,11 +86,11 @@ class TrainSelectSeatFragment : BaseFragment() {
      * ignored.
      */
     class SeatSelectionCallback : BaseContainerManager.OnChildChangeListener<View> {
-        override fun onSelected(child: View) {
+        override fun onChildSelected(child: View) {
             (child as? ActionCallback)?.onConfirm()
         }
 
-        override fun onDeselected(child: View) {
+        override fun onChildDeselected(child: View) {
             (child as? ActionCallback)?.onCancel()
         }
     }

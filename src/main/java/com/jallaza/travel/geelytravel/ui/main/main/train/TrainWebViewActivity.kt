@@ -7,6 +7,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseWebviewActivity
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.extend.pxToDip
+import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.pay.AlipayData
 import com.jallaza.travel.geelytravel.pay.PayManager
 import com.jallaza.travel.geelytravel.tinker.SessionRedirector
@@ -45,7 +46,7 @@ class TrainWebViewActivity: BaseWebviewActivity() {
     override fun initData() {
         val barHeight = StatusBarUtils.getStatusBarHeight(this)
         // Status bar height is sent to the page in dp, not px.
-        val baseUrl="https://www.geelytravel.com/th5/#/index?apptoken=" +
+        val baseUrl="${HttpConfig.httpHost}th5/#/index?apptoken=" +
                 "${LoginSetting.token}&usercode=${LoginSetting.userCode}&statusbar=${pxToDip(this,barHeight)}"
         findViewById<WebView>(R.id.webView).loadUrl(baseUrl)
     }

@@ -14,7 +14,7 @@ class AirTicketTypeAdapter :
      */
     private var selectedPosition:Int=0
 
-    override fun convert40(
+    override fun bindItem(
         viewBinding: ItemAirTicketTypeLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemAirTicketTypeLayoutBinding>,
         item: String
@@ -59,7 +59,7 @@ class AirTicketTypeAdapter :
         viewBinding.root.setOnClickListener {
             if (selectedPosition != viewHolder.adapterPosition) {
                 selectedPosition = viewHolder.adapterPosition
-                itemClickListener.invoke(selectedPosition.toString(), selectedPosition)
+                mOnItemClickListener.invoke(selectedPosition.toString(), selectedPosition)
                 notifyDataSetChanged()
             }
         }

@@ -24,7 +24,7 @@ class BusinessUserDetailAdapter : BaseVBQuickAdapter<ItemBusinessUserDetailLayou
         holder: BaseVBViewHolder<ItemBusinessUserDetailLayoutBinding>,
         item: OutcastUserInfo
     ) {
-        viewBinding.boldTextView.text = TextHighlighter.highlighter.highlight(item.userName, searchKeyword,
+        viewBinding.txtTitle.text = TextHighlighter.highlighter.highlight(item.userName, searchKeyword,
             ContextCompat.getColor(mContext, R.color.color_203453))
         viewBinding.textView.text = item.departmentName
         viewBinding.root.setOnClickListener {

@@ -13,21 +13,21 @@ class ChooseProxyFrequentContactsAdapter : BaseVBQuickAdapter<ItemChooseProxyFre
         holder: BaseVBViewHolder<ItemChooseProxyFrequentContactsLayoutBinding>,
         item: FrequentOutcast
     ) {
-        viewBinding.nameText.text = item.userName
+        viewBinding.tvName.text = item.userName
         // Only userType "1" shows phoneText. Any other value, including null, hides it.
         if (item.userType == "1") {
-            viewBinding.phoneText.visibility = View.VISIBLE
+            viewBinding.tvPhone.visibility = View.VISIBLE
         }else {
-            viewBinding.phoneText.visibility = View.GONE
+            viewBinding.tvPhone.visibility = View.GONE
         }
         // Both branches set visibility and background because a recycled row keeps whatever the
         // previous item set.
         if (item.isSelectStatus) {
-            viewBinding.avatarImage.visibility = View.VISIBLE
-            viewBinding.nameText.setBackgroundResource(R.drawable.shape_color_edf9f6_4px)
+            viewBinding.ivAvatar.visibility = View.VISIBLE
+            viewBinding.tvName.setBackgroundResource(R.drawable.shape_color_edf9f6_4px)
         }else {
-            viewBinding.avatarImage.visibility = View.GONE
-            viewBinding.nameText.setBackgroundResource(R.drawable.shape_color_f6f7f9_4px)
+            viewBinding.ivAvatar.visibility = View.GONE
+            viewBinding.tvName.setBackgroundResource(R.drawable.shape_color_f6f7f9_4px)
         }
         viewBinding.root.setOnClickListener {
             // The position is taken at click time, so it stays current if rows move after binding.

@@ -29,12 +29,12 @@ class OutsidersCompanyAdapter(private val isHideMore: Boolean = true): BaseVBQui
         holder: BaseVBViewHolder<ItemOutsidersCompanyLayoutBinding>,
         item: OutcastCompany
     ) {
-        viewBinding.companyNameText.text = TextHighlighter.highlighter.highlight(item.companyName,
+        viewBinding.tvCompanyName.text = TextHighlighter.highlighter.highlight(item.companyName,
             searchKeyword, ContextCompat.getColor(mContext, R.color.color_203453))
         // The first character is used as the initial. The non-empty check keeps substring(0, 1)
         // from throwing.
         if (item.companyName.isNotNullOrEmpty()) {
-            viewBinding.companyInfoText.text = item.companyName.substring(0, 1)
+            viewBinding.tvCompanyPer.text = item.companyName.substring(0, 1)
         }
         viewBinding.root.setOnClickListener {
             itemClickListener.invoke(item, holder.adapterPosition)

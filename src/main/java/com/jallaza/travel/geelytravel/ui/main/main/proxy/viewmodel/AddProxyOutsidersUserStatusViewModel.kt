@@ -23,9 +23,9 @@ class AddProxyOutsidersUserStatusViewModel : BaseViewModel() {
         // postValue hands the list to the main thread. If several lookups finish before it runs,
         // observers receive only the latest list, which may not belong to the last userCode
         // requested.
-        request(requestApi = {
+        request(request = {
             RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
-        }, responseBlock = {
+        }, onSuccess = {
             userScenesData.postValue(it)
         })
     }

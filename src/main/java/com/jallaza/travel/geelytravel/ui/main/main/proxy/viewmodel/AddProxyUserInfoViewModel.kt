@@ -28,18 +28,18 @@ class AddProxyUserInfoViewModel : BaseViewModel() {
      * observers see only the newest one.
      */
     fun addOutUserPerson(param: AddProxyOutsidersUserParam) {
-        request(requestApi = {
+        request(request = {
             RetrofitManager.proxyOutsidersService.addOutUserPerson(param)
-        }, responseBlock = {
+        }, onSuccess = {
             addOutUserResultData.postValue(it)
         })
     }
 
     fun queryCardList() {
         request(
-            requestApi = {
+            request = {
                 DataCenterRequest.getCardList()
-            }, responseBlock = {
+            }, onSuccess = {
                 cardTypesData.postValue(it)
             }
         )
@@ -47,9 +47,9 @@ class AddProxyUserInfoViewModel : BaseViewModel() {
 
     fun queryOutBookBusiness() {
         request(
-            requestApi = {
+            request = {
                 RetrofitManager.proxyOutsidersService.queryOutBookBusiness()
-            }, responseBlock = {
+            }, onSuccess = {
                 outBookBusinessesData.postValue(it)
             }
         )

@@ -23,7 +23,7 @@ class EmployeeViewModel : BaseViewModel() {
         // One request feeds two LiveData: flagged picks which receives the page, so observers of
         // one never see pages requested for the other. It defaults to flaggedDetail.
         launchRequest(
-            requestGet = {
+            request = {
                 RetrofitManager.proxyOutsidersService.getOutcastUserList(
                     companyCode,
                     search, page
@@ -43,7 +43,7 @@ class EmployeeViewModel : BaseViewModel() {
 
     fun getOutsidersUserSceneInfo(userCode: String) {
         launchRequest(
-            requestGet = {
+            request = {
                 RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
             },
             onSuccess = {

@@ -26,7 +26,7 @@ class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
         // flagged only chooses the target LiveData; the request is identical either way. When
         // omitted, results go to flaggedDetail, not detail.
         launchRequest(
-            requestGet = {
+            request = {
                 RetrofitManager.proxyOutsidersService.getOutcastUserList(companyCode, search, page)
             },
             onSuccess = {
@@ -43,7 +43,7 @@ class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
 
     fun getOutsidersUserSceneInfo(userCode: String) {
         launchRequest(
-            requestGet = {
+            request = {
                 RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
             },
             onSuccess = {
@@ -56,7 +56,7 @@ class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
         // This class posts to companies only from this onSuccess, so observers get nothing new
         // unless the request succeeds.
         launchRequest(
-            requestGet = {
+            request = {
                 RetrofitManager.proxyOutsidersService.queryOutcastListCompany(companyCode)
             },
             onSuccess = {

@@ -1,0 +1,19 @@
+package com.jallaza.travel.geelytravel.utils
+
+/**
+ * 场景/行程字段的显示判断：所有值都非空才显示或提交
+ */
+object HotelSceneUtils {
+
+    fun allNotEmpty(vararg values: String?): Boolean = values.all { !it.isNullOrEmpty() }
+
+    fun checkParams(values: Array<String?>): Boolean = allNotEmpty(*values)
+
+    /** 场景键值对：键和值都有才显示 */
+    fun shouldShow(key: String?, value: String?) = allNotEmpty(key, value)
+
+    fun isValidScenePair(key: String?, value: String?) = allNotEmpty(key, value)
+
+    /** 出发城市与到达城市都有 */
+    fun hasCityPair(departCity: String?, arriveCity: String?) = allNotEmpty(departCity, arriveCity)
+}

@@ -1,0 +1,440 @@
+/*
+ * The stand-in server's routes for travel applications (出差/用车申请单), travel documents (证件) and their settings:
+ * personal/businessTrip/applyOrder/*, datacenter/business/queryBusinessSwitch, datacenter/cost/findCostCenterByUserCode,
+ * regulation/ruPersonIn/getGeneralApprovalData, configcenter/businessConfig/queryBusinessOaConfig,
+ * configcenter/travelPartner/listScenes, datacenter/business/queryOptionalBusinessList, datacenter/userCardNew/*,
+ * datacenter/country/list.
+ * State (seed in /work/tools/seed-applications.json): "applyOrders" (one array for both kinds: applyOrderType "8" = 出差,
+ * "7" = 用车; each keeps the applicant, the trips and its approval flow), "businessSwitches", "costCenters",
+ * "businessOaConfigs", "approvalRules", "cardTypes", "userCards", "countries".
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class ApplicationRoutes {
+    private static final String STATUS_PENDING = "1";
+
+    private ApplicationRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        // ---- applications ----
+        server.on("GET", "personal/businessTrip/applyOrder/getBusinessTripApplyOrders", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> mine = myApplications(call.store, user, null);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : mine) items.add(listItem(o));
+            return Store.page(items, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
+        });
+        server.on("GET", "personal/businessTrip/applyOrder/getCarApplyOrders", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : myApplications(call.store, user, "7")) items.add(carItem(o));
+            return Store.page(items, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
+        });
+        server.on("GET", "personal/businessTrip/applyOrder/getApplyOrderDetail", call -> {
+            JsonObject user = call.user();
+            String applyId = call.arg("applyId");
+            JsonObject o = applyId == null ? null : call.store.find("applyOrders", "applyId", applyId);
+            if (o == null || !visibleTo(o, user)) throw new StandInServer.Failure("P404", "申请单不存在");
+            String type = call.arg("applyOrderType");
+            if (type != null && !type.isEmpty() && !type.equals(str(o, "applyOrderType"))) {
+                throw new StandInServer.Failure("P404", "申请单不存在");
+            }
+            return detail(o);
+        });
+        server.on("POST", "personal/businessTrip/applyOrder/submitBusinessTripApplyOrder", call -> submit(call));
+
+        // ---- settings that the create screen reads ----
+        server.on("GET", "datacenter/business/queryBusinessSwitch", call -> {
+            JsonObject user = call.user();
+            String code = businessCodeOf(call.store, call.arg("businessCode"), user);
+            JsonObject sw = call.store.find("businessSwitches", "businessCode", code);
+            if (sw == null) throw new StandInServer.Failure("D404", "该事业部没有开关配置");
+            JsonObject out = sw.deepCopy();
+            out.remove("businessCode");
+            return out;
+        });
+        server.on("GET", "datacenter/cost/findCostCenterByUserCode", call -> {
+            JsonObject user = call.user();
+            String code = businessCodeOf(call.store, call.arg("businessCode"), user);
+            String sceneId = call.arg("sceneId");
+            JsonObject cc = call.store.find("costCenters", "businessCode", code);
+            if (cc == null) throw new StandInServer.Failure("D404", "没有可用的成本中心");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cc.getAsJsonArray("costCenterList")) {
+                JsonObject c = e.getAsJsonObject();
+                // an entry limited to some scenes is offered only for those scenes
+                if (sceneId != null && c.has("sceneIds") && !contains(c.getAsJsonArray("sceneIds"), sceneId)) continue;
+                JsonObject item = c.deepCopy();
+                item.remove("sceneIds");
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("costCenterTitle", cc.get("costCenterTitle"));
+            out.add("costCenterManualFlag", cc.get("costCenterManualFlag"));
+            out.add("costCenterList", list);
+            return out;
+        });
+        server.on("POST", "regulation/ruPersonIn/getGeneralApprovalData", call -> {
+            JsonObject me = call.user();
+            String userCode = call.arg("userCode") != null ? call.arg("userCode") : str(me, "userCode");
+            JsonObject passenger = call.store.find("users", "userCode", userCode);
+            if (passenger == null) throw new StandInServer.Failure("R404", "出行人不存在");
+            String business = str(firstOrg(passenger), "businessCode");
+            String sceneId = call.arg("sceneId");
+            JsonObject rule = null;
+            for (JsonObject r : call.store.all("approvalRules", r -> business.equals(str(r, "businessCode")))) {
+                if (rule == null || (sceneId != null && sceneId.equals(str(r, "sceneId")))) rule = r;
+            }
+            if (rule == null) throw new StandInServer.Failure("R404", "没有审批规则");
+            JsonObject out = rule.deepCopy();
+            out.remove("sceneId");
+            out.addProperty("passengerCode", userCode);
+            out.addProperty("passengerName", str(passenger, "name"));
+            return out;
+        });
+        server.on("GET", "configcenter/businessConfig/queryBusinessOaConfig", call -> {
+            JsonObject user = call.user();
+            String code = businessCodeOf(call.store, call.arg("businessCode"), user);
+            JsonObject cfg = call.store.find("businessOaConfigs", "businessCode", code);
+            JsonObject out = new JsonObject();
+            out.add("applicationCustomFieldList", cfg == null ? new JsonArray() : cfg.getAsJsonArray("applicationCustomFieldList"));
+            return out;
+        });
+        server.on("GET", "configcenter/travelPartner/listScenes", call -> {
+            JsonObject me = call.user();
+            String code = call.arg("servicePersonCode") != null ? call.arg("servicePersonCode") : str(me, "userCode");
+            JsonObject person = call.store.find("users", "userCode", code);
+            if (person == null) throw new StandInServer.Failure("C404", "人员不存在");
+            JsonArray out = new JsonArray();
+            for (JsonElement oe : person.getAsJsonArray("organizations")) {
+                JsonObject org = oe.getAsJsonObject();
+                for (JsonObject s : call.store.all("scenes", s -> str(org, "businessCode").equals(str(s, "businessCode")))) {
+                    JsonObject item = new JsonObject();
+                    item.add("sceneName", s.get("sceneName"));
+                    item.add("sceneId", s.get("sceneId"));
+                    item.add("businessCode", org.get("businessCode"));
+                    item.add("businessName", org.get("businessName"));
+                    item.addProperty("isChecked", s.get("sceneId").getAsString().equals(str(person, "defaultSceneId")));
+                    item.add("departmentName", org.get("departmentName"));
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        server.on("GET", "datacenter/business/queryOptionalBusinessList", call -> {
+            JsonObject user = call.user();
+            String code = businessCodeOf(call.store, call.arg("businessCode"), user);
+            JsonArray out = new JsonArray();
+            for (JsonElement oe : user.getAsJsonArray("organizations")) {
+                JsonObject org = oe.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("optionalBusinessCode", org.get("businessCode"));
+                item.add("optionalBusinessName", org.get("businessName"));
+                // the business asked about comes first
+                if (code.equals(str(org, "businessCode"))) {
+                    JsonArray re = new JsonArray();
+                    re.add(item);
+                    re.addAll(out);
+                    out = re;
+                } else {
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+
+        // ---- travel documents ----
+        server.on("GET", "datacenter/userCardNew/queryType", call -> {
+            call.user();
+            return call.store.array("cardTypes");
+        });
+        server.on("GET", "datacenter/userCardNew/getUserCardByCardType", call -> {
+            JsonObject me = call.user();
+            String passengerCode = call.arg("passengerCode") != null ? call.arg("passengerCode") : str(me, "userCode");
+            String cardType = call.arg("cardType");
+            JsonObject card = null;
+            for (JsonObject c : call.store.all("userCards", c -> passengerCode.equals(str(c, "passengerCode")))) {
+                if (cardType == null || cardType.equals(str(c, "cardType"))) {
+                    card = c;
+                    break;
+                }
+            }
+            if (card != null) return cardView(call.store, card);
+            // no card of that type yet: an empty card of the type, which the app opens as "add"
+            JsonObject empty = new JsonObject();
+            empty.addProperty("cardType", cardType);
+            empty.addProperty("passengerCode", passengerCode);
+            return empty;
+        });
+        server.on("PUT", "datacenter/userCardNew/updateFillFormCard", call -> {
+            JsonObject me = call.user();
+            JsonObject b = call.body();
+            String passengerCode = str(b, "passengerCode");
+            if (passengerCode == null || passengerCode.isEmpty()) passengerCode = str(me, "userCode");
+            if (call.store.find("users", "userCode", passengerCode) == null) {
+                throw new StandInServer.Failure("D404", "出行人不存在");
+            }
+            String cardType = str(b, "cardType");
+            if (cardType == null || cardType.isEmpty()) throw new StandInServer.Failure("D400", "请选择证件类型");
+            String number = str(b, "identificationNumber");
+            if (number == null || number.trim().isEmpty()) throw new StandInServer.Failure("D400", "请输入证件号码");
+            final String pc = passengerCode;
+            String cardId = str(b, "cardId");
+            JsonObject card = null;
+            if (cardId != null && !cardId.isEmpty()) {
+                card = call.store.find("userCards", "id", cardId);
+                if (card == null || !pc.equals(str(card, "passengerCode"))) {
+                    throw new StandInServer.Failure("D404", "证件不存在");
+                }
+            } else {
+                for (JsonObject c : call.store.all("userCards", c -> pc.equals(str(c, "passengerCode")) && cardType.equals(str(c, "cardType")))) {
+                    throw new StandInServer.Failure("D409", "该证件类型已存在");
+                }
+                card = new JsonObject();
+                card.addProperty("id", call.store.nextId());
+                card.addProperty("passengerCode", pc);
+                card.addProperty("systemCode", "0");
+                call.store.array("userCards").add(card);
+            }
+            card.addProperty("cardType", cardType);
+            card.addProperty("identificationNumber", number.trim());
+            if (b.has("periodValidity") && !b.get("periodValidity").isJsonNull()) card.add("periodValidity", b.get("periodValidity"));
+            if (b.has("cardCountry") && !b.get("cardCountry").isJsonNull()) card.add("cardCountry", b.get("cardCountry"));
+            JsonObject ext = b.has("userExtendRequest") && b.get("userExtendRequest").isJsonObject()
+                    ? b.getAsJsonObject("userExtendRequest") : new JsonObject();
+            for (String f : new String[]{"cardName", "cardSurname", "cardGivenname"}) {
+                if (ext.has(f) && !ext.get(f).isJsonNull()) card.add(f, ext.get(f));
+            }
+            String isDefault = str(b, "isDefault");
+            if ("1".equals(isDefault)) {
+                // only one default card per person
+                for (JsonObject c : call.store.all("userCards", c -> pc.equals(str(c, "passengerCode")))) c.addProperty("isDefault", "0");
+            }
+            card.addProperty("isDefault", "1".equals(isDefault) ? "1" : "0");
+            JsonObject out = new JsonObject();
+            out.add("id", card.get("id"));
+            return out;
+        });
+        server.on("GET", "datacenter/country/list", call -> {
+            call.user();
+            return call.store.array("countries");
+        });
+    }
+
+    // ---- applications ----
+
+    private static List<JsonObject> myApplications(Store store, JsonObject user, String type) {
+        String code = str(user, "userCode");
+        List<JsonObject> out = store.all("applyOrders", o -> (code.equals(str(o, "applicantCode")) || code.equals(str(o, "passengerCode")))
+                && (type == null || type.equals(str(o, "applyOrderType"))));
+        out.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
+        return out;
+    }
+
+    private static boolean visibleTo(JsonObject o, JsonObject user) {
+        String code = str(user, "userCode");
+        if (code.equals(str(o, "applicantCode")) || code.equals(str(o, "passengerCode"))) return true;
+        for (JsonElement e : arr(o, "approvers")) {
+            if (code.equals(str(e.getAsJsonObject(), "approverCode"))) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject listItem(JsonObject o) {
+        JsonObject item = new JsonObject();
+        item.addProperty("applyId", o.get("applyId").getAsLong());
+        item.add("applyOrderType", o.get("applyOrderType"));
+        item.add("applyOrderStatus", o.get("applyOrderStatus"));
+        item.addProperty("applyStatusName", statusName(str(o, "applyOrderStatus")));
+        item.addProperty("createTime", o.get("createTime").getAsString());
+        JsonObject order = new JsonObject();
+        for (String f : new String[]{"applicantCode", "applicantName", "businessCode", "businessName", "costCenterCode",
+                "costCenterName", "passengerCode", "passengerName", "sceneId", "sceneName", "useCarType", "useCarTypeName"}) {
+            order.addProperty(f, str(o, f) == null ? "" : str(o, f));
+        }
+        order.addProperty("applyNo", number(o));
+        order.add("approvers", arr(o, "approvers"));
+        for (String f : new String[]{"flightInfoList", "hotelInfoList", "trainInfoList", "lineList"}) order.add(f, arr(o, f));
+        order.add("newCarInfo", o.has("newCarInfo") ? o.get("newCarInfo") : null);
+        order.addProperty("startDateTime", o.has("startDateTime") ? o.get("startDateTime").getAsString() : "0");
+        order.addProperty("endDateTime", o.has("endDateTime") ? o.get("endDateTime").getAsString() : "0");
+        item.add("applyOrder", order);
+        return item;
+    }
+
+    private static JsonObject carItem(JsonObject o) {
+        JsonObject item = new JsonObject();
+        item.addProperty("applyId", o.get("applyId").getAsInt());
+        item.add("applyOrderStatus", o.get("applyOrderStatus"));
+        item.addProperty("applyOrderStatusName", statusName(str(o, "applyOrderStatus")));
+        item.add("startDateTime", o.get("startDateTime"));
+        item.add("endDateTime", o.get("endDateTime"));
+        item.add("lineList", arr(o, "lineList"));
+        item.add("useCarTypeName", o.get("useCarTypeName"));
+        item.add("createTime", o.get("createTime"));
+        return item;
+    }
+
+    private static JsonObject detail(JsonObject o) {
+        JsonObject d = new JsonObject();
+        d.addProperty("applyId", o.get("applyId").getAsString());
+        for (String f : new String[]{"applyOrderType", "applyOrderStatus", "passengerName", "sceneName", "businessName",
+                "costCenterName", "useCarReason", "outReason", "applicationExtend", "startDateTime", "endDateTime", "createTime"}) {
+            if (o.has(f)) d.add(f, o.get(f));
+        }
+        if ("7".equals(str(o, "applyOrderType"))) d.addProperty("applyNo", number(o));
+        else d.addProperty("applyNumber", number(o));
+        for (String f : new String[]{"flightInfoList", "hotelInfoList", "trainInfoList", "lineList"}) d.add(f, arr(o, f));
+        if (o.has("newCarInfo")) d.add("newCarInfo", o.get("newCarInfo"));
+        JsonArray flow = new JsonArray();
+        for (JsonElement e : arr(o, "approvers")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject step = new JsonObject();
+            step.add("approvalStatus", a.has("approvalStatus") ? a.get("approvalStatus") : null);
+            step.add("userNameCn", a.get("approverName"));
+            flow.add(step);
+        }
+        JsonObject approval = new JsonObject();
+        approval.add("approvalFlowList", flow);
+        d.add("approvalDetail", approval);
+        return d;
+    }
+
+    private static Object submit(StandInServer.Call call) {
+        JsonObject me = call.user();
+        JsonObject p = call.body();
+        String passengerCode = str(p, "passengerCode");
+        if (passengerCode == null || passengerCode.isEmpty()) throw new StandInServer.Failure("P400", "请选择出行人");
+        JsonObject passenger = call.store.find("users", "userCode", passengerCode);
+        if (passenger == null) throw new StandInServer.Failure("P404", "出行人不存在");
+        String sceneId = str(p, "sceneId");
+        if (sceneId == null || call.store.find("scenes", "sceneId", sceneId) == null) {
+            throw new StandInServer.Failure("P400", "请选择出行场景");
+        }
+        if (str(p, "costCenterCode") == null || str(p, "costCenterCode").isEmpty()) {
+            throw new StandInServer.Failure("P400", "请选择成本中心");
+        }
+        if (str(p, "outReason") == null || str(p, "outReason").trim().isEmpty()) {
+            throw new StandInServer.Failure("P400", "请填写出差事由");
+        }
+        if (arr(p, "flightInfoList").size() + arr(p, "hotelInfoList").size() + arr(p, "trainInfoList").size() == 0
+                && !(p.has("newCarInfo") && p.get("newCarInfo").isJsonObject())) {
+            throw new StandInServer.Failure("P400", "请至少添加一段行程");
+        }
+        JsonObject o = new JsonObject();
+        String id = call.store.nextId();
+        o.addProperty("applyId", Integer.parseInt(id));
+        o.addProperty("applyOrderType", "8");
+        o.addProperty("applyNumber", "SQ" + id);
+        o.addProperty("applicantCode", str(me, "userCode"));
+        o.addProperty("applicantName", str(me, "name"));
+        o.addProperty("createTime", System.currentTimeMillis());
+        for (String f : new String[]{"passengerCode", "passengerName", "sceneId", "sceneName", "businessCode", "businessName",
+                "costCenterCode", "costCenterName", "outReason", "applicationExtend"}) {
+            if (p.has(f) && !p.get(f).isJsonNull()) o.add(f, p.get(f));
+        }
+        o.add("flightInfoList", arr(p, "flightInfoList"));
+        JsonArray hotels = new JsonArray();
+        for (JsonElement e : arr(p, "hotelInfoList")) {
+            // the request names the hotel city cityId, the stored trip cityCode
+            JsonObject h = e.getAsJsonObject().deepCopy();
+            if (!h.has("cityCode") && h.has("cityId")) h.add("cityCode", h.get("cityId"));
+            h.remove("cityId");
+            hotels.add(h);
+        }
+        o.add("hotelInfoList", hotels);
+        o.add("trainInfoList", arr(p, "trainInfoList"));
+        if (p.has("newCarInfo") && p.get("newCarInfo").isJsonObject()) o.add("newCarInfo", p.get("newCarInfo"));
+        JsonArray approvers = new JsonArray();
+        for (JsonElement e : arr(p, "approvers")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("approvalStatus", "0");
+            approvers.add(a);
+        }
+        o.add("approvers", approvers);
+        // without approvers the application needs no approval and passes at once
+        o.addProperty("applyOrderStatus", approvers.size() == 0 ? "2" : STATUS_PENDING);
+        call.store.array("applyOrders").add(o);
+        JsonObject out = new JsonObject();
+        out.addProperty("applyId", Integer.parseInt(id));
+        out.add("applyNumber", o.get("applyNumber"));
+        return out;
+    }
+
+    private static String statusName(String status) {
+        if (status == null) return "审批中";
+        switch (status) {
+            case "2":
+                return "审批通过";
+            case "3":
+                return "审批驳回";
+            case "4":
+                return "已撤销";
+            default:
+                return "审批中";
+        }
+    }
+
+    private static String number(JsonObject o) {
+        if (o.has("applyNumber")) return str(o, "applyNumber");
+        if (o.has("applyNo")) return str(o, "applyNo");
+        return "SQ" + o.get("applyId").getAsString();
+    }
+
+    // ---- documents ----
+
+    private static JsonObject cardView(Store store, JsonObject card) {
+        JsonObject out = card.deepCopy();
+        String country = str(card, "cardCountry");
+        if (country != null) {
+            JsonObject c = store.find("countries", "countryCode", country);
+            if (c != null) out.add("cardCountryName", c.get("countryName"));
+        }
+        return out;
+    }
+
+    // ---- helpers ----
+
+    /** The business code asked about: a business code as is, a user's code as that user's first business. */
+    private static String businessCodeOf(Store store, String code, JsonObject user) {
+        if (code == null || code.isEmpty()) return str(firstOrg(user), "businessCode");
+        JsonObject u = store.find("users", "userCode", code);
+        return u != null ? str(firstOrg(u), "businessCode") : code;
+    }
+
+    private static JsonObject firstOrg(JsonObject user) {
+        JsonArray orgs = user.getAsJsonArray("organizations");
+        return orgs == null || orgs.size() == 0 ? new JsonObject() : orgs.get(0).getAsJsonObject();
+    }
+
+    private static boolean contains(JsonArray a, String v) {
+        for (JsonElement e : a) if (v.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    private static JsonArray arr(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static int intArg(StandInServer.Call call, String name, int dflt) {
+        String v = call.arg(name);
+        try {
+            return v == null ? dflt : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+}

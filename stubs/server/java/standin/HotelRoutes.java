@@ -1,0 +1,858 @@
+/*
+ * The stand-in server's hotel search routes: cities (domestic by initial, overseas by continent), city/landmark search,
+ * city by location, default and typed keywords, hotel list (filter, sort, page), filter options, hotel base info,
+ * rooms and rates (nightly price over the stay, policy marks from the scene's hotel policy), room and rate details,
+ * facilities, photos, favourites, the city's hotel policy, travel applications for hotels, room booking (kept in the
+ * store) and hotel feedback. Seed keys: hotelCities, hotelLandmarks, hotels, hotelFavorites, hotelTravelApplications,
+ * hotelOaServiceControl, hotelFeedbacks, hotelBookings (and the shared travelPolicies, scenes); uploads (datacenter/file/addFile)
+ * are kept in "files".
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class HotelRoutes {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private HotelRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        // ---- cities and landmarks ----
+        StandInServer.Route cities = call -> {
+            call.user();
+            String type = or(call.arg("cityType"), "1").replace("0", "1"); // the location screen's first tab asks "0": domestic
+            String country = call.arg("countryCode");
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            List<JsonObject> list = call.store.all("hotelCities", c -> type.equals(str(c, "cityType"))
+                    && (country == null || country.isEmpty() || country.equals(str(c, "countryCode"))));
+            list.sort(Comparator.comparing(c -> str(c, "1".equals(type) ? "cityInitial" : "continentName")));
+            for (JsonObject c : list) {
+                String key = "1".equals(type) ? str(c, "cityInitial") : str(c, "continentName");
+                JsonObject g = groups.get(key);
+                if (g == null) {
+                    g = new JsonObject();
+                    g.addProperty("cityInitial", "1".equals(type) ? key : "");
+                    g.addProperty("continentName", "1".equals(type) ? "" : key);
+                    g.addProperty("selectStatus", false);
+                    g.add("cityList", new JsonArray());
+                    groups.put(key, g);
+                }
+                g.getAsJsonArray("cityList").add(city(c));
+            }
+            JsonArray out = new JsonArray();
+            groups.values().forEach(out::add);
+            return out;
+        };
+        server.on("GET", "personal/hotel/getAllCityList", cities);
+        server.on("GET", "personal/hotel/searchCityMarkList", call -> {
+            call.user();
+            String q = lower(call.arg("cityLandmark"));
+            JsonArray out = new JsonArray();
+            if (q.isEmpty()) return out;
+            for (JsonObject c : call.store.all("hotelCities", c -> lower(str(c, "cityName")).contains(q) || lower(str(c, "cityNameEn")).contains(q))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cityLandmarkType", 1);
+                o.addProperty("cityId", c.get("cityId").getAsInt());
+                o.addProperty("cityName", str(c, "cityName"));
+                o.addProperty("provinceName", str(c, "provinceName"));
+                o.addProperty("timezone", str(c, "timezone"));
+                out.add(o);
+            }
+            for (JsonObject l : call.store.all("hotelLandmarks", l -> lower(str(l, "landmarkName")).contains(q) || lower(str(l, "landmarkAddress")).contains(q))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cityLandmarkType", 2);
+                o.addProperty("cityId", l.get("cityId").getAsInt());
+                o.addProperty("cityName", str(l, "cityName"));
+                o.addProperty("provinceName", str(l, "provinceName"));
+                o.addProperty("landmarkId", str(l, "landmarkId"));
+                o.addProperty("landmarkName", str(l, "landmarkName"));
+                o.addProperty("landmarkAddress", str(l, "landmarkAddress"));
+                o.addProperty("lat", str(l, "lat"));
+                o.addProperty("lng", str(l, "lng"));
+                out.add(o);
+            }
+            return out;
+        });
+        server.on("GET", "personal/hotel/getCityId", call -> {
+            call.user();
+            String adcode = or(call.arg("adcode"), ""), name = or(call.arg("cityName"), "");
+            String shortName = name.endsWith("市") ? name.substring(0, name.length() - 1) : name;
+            for (JsonObject c : call.store.all("hotelCities", c -> true)) {
+                boolean byCode = !adcode.isEmpty() && !str(c, "adcode").isEmpty()
+                        && adcode.substring(0, Math.min(4, adcode.length())).equals(str(c, "adcode").substring(0, Math.min(4, str(c, "adcode").length())));
+                if (byCode || (!shortName.isEmpty() && shortName.equals(str(c, "cityName")))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("cityId", c.get("cityId").getAsLong());
+                    o.addProperty("cityName", str(c, "cityName"));
+                    o.addProperty("timezone", str(c, "timezone"));
+                    return o;
+                }
+            }
+            throw new StandInServer.Failure("H001", "暂不支持该城市(adcode " + adcode + ")");
+        });
+
+        // ---- keywords ----
+        server.on("GET", "personal/hotel/getDefaultKeywordList", call -> {
+            call.user();
+            JsonObject city = cityOf(call);
+            JsonArray out = new JsonArray();
+            if (city == null) return out;
+            long cityId = city.get("cityId").getAsLong();
+            Set<String> brands = new LinkedHashSet<>();
+            for (JsonObject h : hotelsIn(call.store, cityId)) brands.add(str(h, "brand"));
+            JsonArray brandItems = new JsonArray();
+            for (String b : brands) brandItems.add(keyword(b, b, "1", null, null));
+            JsonArray landmarkItems = new JsonArray(), districtItems = new JsonArray();
+            for (JsonObject l : call.store.all("hotelLandmarks", l -> l.get("cityId").getAsLong() == cityId)) {
+                boolean district = "district".equals(str(l, "type"));
+                (district ? districtItems : landmarkItems).add(keyword(str(l, "landmarkName"), str(l, "landmarkId"), district ? "4" : "2", str(l, "lat"), str(l, "lng")));
+            }
+            out.add(group("品牌", "1", brandItems));
+            out.add(group("地标", "2", landmarkItems));
+            out.add(group("商圈", "4", districtItems));
+            return out;
+        });
+        server.on("GET", "personal/hotel/getSearchKeywordList", call -> {
+            JsonObject user = call.user();
+            String q = lower(call.arg("keyword"));
+            JsonObject city = cityOf(call);
+            JsonArray out = new JsonArray();
+            if (q.isEmpty() || city == null) return out;
+            long cityId = city.get("cityId").getAsLong();
+            Stay stay = stay(call);
+            Set<String> brands = new LinkedHashSet<>();
+            for (JsonObject h : hotelsIn(call.store, cityId)) {
+                if (lower(str(h, "brand")).contains(q)) brands.add(str(h, "brand"));
+            }
+            for (String b : brands) out.add(result(b, b, "1", "", null, null, 0, ""));
+            for (JsonObject l : call.store.all("hotelLandmarks", l -> l.get("cityId").getAsLong() == cityId && lower(str(l, "landmarkName")).contains(q))) {
+                out.add(result(str(l, "landmarkName"), str(l, "landmarkId"), "district".equals(str(l, "type")) ? "4" : "2",
+                        str(l, "landmarkAddress"), str(l, "lat"), str(l, "lng"), 0, ""));
+            }
+            double cap = policyPrice(call.store, city, sceneName(call.store, call.arg("sceneId")));
+            for (JsonObject h : hotelsIn(call.store, cityId)) {
+                if (lower(str(h, "hotelName")).contains(q) || lower(str(h, "hotelNameEn")).contains(q) || lower(str(h, "address")).contains(q)) {
+                    JsonObject r = result(str(h, "hotelName"), str(h, "hotelId"), "3", str(h, "address"), str(h, "lat"), str(h, "lng"),
+                            lowest(h, stay, cap)[0], str(h, "userScoreValue"));
+                    r.addProperty("locationId", str(h, "hotelId"));
+                    out.add(r);
+                }
+            }
+            return out;
+        });
+
+        // ---- hotel list and filters ----
+        server.on("POST", "personal/hotel/queryHotelList", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            JsonObject city = cityOf(call);
+            if (city == null) throw new StandInServer.Failure("H001", "请选择城市");
+            Stay stay = stay(call);
+            double cap = policyPrice(call.store, city, sceneName(call.store, call.arg("sceneId")));
+            String keyword = lower(call.arg("keyword")), keywordType = or(call.arg("keywordType"), "");
+            String brand = or(call.arg("brand"), "");
+            Set<String> stars = csv(call.arg("starRatings"));
+            double lower = parseDouble(call.arg("lowerPrice"), 0), ceiling = parseDouble(call.arg("ceilingPrice"), Double.MAX_VALUE);
+            List<String> conditions = new ArrayList<>();
+            if (b.has("filterConditions") && b.get("filterConditions").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("filterConditions")) conditions.add(e.getAsString());
+            }
+            double lat = parseDouble(call.arg("lat"), 0), lng = parseDouble(call.arg("lng"), 0);
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject h : hotelsIn(call.store, city.get("cityId").getAsLong())) {
+                double[] low = lowest(h, stay, cap);
+                if (!brand.isEmpty() && !brand.equals(str(h, "brand"))) continue;
+                if (!keyword.isEmpty() && !"1".equals(keywordType) && !"2".equals(keywordType) && !"4".equals(keywordType)
+                        && !"5".equals(keywordType) && !lower(str(h, "hotelName") + str(h, "address") + str(h, "brand") + str(h, "district")).contains(keyword)) continue;
+                if (("4".equals(keywordType) || "5".equals(keywordType)) && !keyword.isEmpty() && !lower(str(h, "district") + str(h, "address")).contains(keyword)) continue;
+                if (!stars.isEmpty() && !stars.contains(str(h, "starRating"))) continue;
+                if (low[0] < lower || low[0] > ceiling) continue;
+                if (!matches(h, conditions)) continue;
+                JsonObject o = listItem(h, low, user, call.store);
+                if (lat > 0 && lng > 0) o.addProperty("distance", Math.round(distance(lat, lng, parseDouble(str(h, "lat"), 0), parseDouble(str(h, "lng"), 0))));
+                hits.add(o);
+            }
+            String sortType = or(call.arg("sortType"), "1");
+            boolean desc = "2".equals(call.arg("sortSequence"));
+            Comparator<JsonObject> order;
+            switch (sortType) {
+                case "2": order = Comparator.comparingDouble(o -> o.get("lowestPrice").getAsDouble()); break;
+                case "3": order = Comparator.comparingDouble(o -> parseDouble(str(o, "starRating"), 0)); break;
+                case "4": order = Comparator.comparingDouble(o -> parseDouble(str(o, "userScoreValue"), 0)); break;
+                case "5": order = Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0); break;
+                default: order = null;
+            }
+            if (order != null) hits.sort(desc ? order.reversed() : order);
+            int page = (int) parseDouble(call.arg("pageIndex"), 1), size = (int) parseDouble(call.arg("pageSize"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = Math.max(0, (page - 1) * size); i < Math.min(hits.size(), page * size); i++) list.add(hits.get(i));
+            JsonObject out = new JsonObject();
+            out.addProperty("total", String.valueOf(hits.size()));
+            out.add("list", list);
+            return out;
+        });
+        server.on("GET", "personal/hotel/getHotelSearchInfo", call -> {
+            call.user();
+            JsonObject city = cityOf(call);
+            Set<String> beds = new LinkedHashSet<>(), breakfasts = new LinkedHashSet<>(), pays = new LinkedHashSet<>(), brands = new LinkedHashSet<>();
+            JsonObject out = new JsonObject();
+            JsonArray brandList = new JsonArray(), landmarkList = new JsonArray();
+            if (city != null) {
+                long cityId = city.get("cityId").getAsLong();
+                for (JsonObject h : hotelsIn(call.store, cityId)) {
+                    brands.add(str(h, "brand"));
+                    for (JsonObject rate : rates(h)) {
+                        beds.add(str(rate, "bedType"));
+                        breakfasts.add(str(rate, "breakfast"));
+                        pays.add(payName(str(rate, "payType")));
+                    }
+                }
+                // HotelFilterBean: brands and landmarks come in groups, each with its list of names
+                if (!brands.isEmpty()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("brandType", "品牌");
+                    o.add("brandName", strings(brands));
+                    brandList.add(o);
+                }
+                Map<String, Set<String>> marks = new LinkedHashMap<>();
+                for (JsonObject l : call.store.all("hotelLandmarks", l -> l.get("cityId").getAsLong() == cityId)) {
+                    String group = "district".equals(str(l, "type")) ? "商圈" : "地标景点";
+                    marks.computeIfAbsent(group, k -> new LinkedHashSet<>()).add(str(l, "landmarkName"));
+                }
+                for (Map.Entry<String, Set<String>> e : marks.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("landmarkTypeName", e.getKey());
+                    o.add("landmarkName", strings(e.getValue()));
+                    landmarkList.add(o);
+                }
+            }
+            out.add("bedTypeNames", strings(beds));
+            out.add("breakfasts", strings(breakfasts));
+            out.add("payTypeName", strings(pays));
+            out.add("brands", brandList);
+            out.add("landmarks", landmarkList);
+            return out;
+        });
+        server.on("POST", "regulation/hotelPolicies/getUserHotelPolicieListByCity", call -> {
+            call.user();
+            JsonObject city = cityOf(call);
+            String scene = sceneName(call.store, call.arg("sceneId"));
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject p : call.store.all("travelPolicies", p -> "H".equals(str(p, "busType"))
+                    && (city == null || str(city, "countryCode").equals(str(p, "areaType"))) && (scene == null || scene.equals(str(p, "sceneName"))))) {
+                for (JsonElement e : p.getAsJsonArray("hotelRegularInfoResults")) {
+                    JsonObject r = e.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("caption", str(r, "cityLevel"));
+                    o.addProperty("price", str(r, "price"));
+                    o.addProperty("hotelPolicieInfoPP", "预付：超标需选择超标原因，可预订");
+                    o.addProperty("hotelPolicieInfoFG", "到店付：超标需选择超标原因，可预订");
+                    list.add(o);
+                }
+            }
+            double cap = city == null ? -1 : policyPrice(call.store, city, scene);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("caption", city == null ? "" : str(city, "cityName"));
+            mine.addProperty("price", cap < 0 ? "不限" : String.valueOf((long) cap));
+            out.add("hotelPolicies", mine);
+            out.add("hotelPoliciesList", list);
+            return out;
+        });
+
+        // ---- one hotel ----
+        server.on("GET", "personal/hotel/queryHotelBaseInfo", call -> {
+            JsonObject user = call.user();
+            JsonObject h = hotel(call);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"hotelId", "hotelName", "hotelNameEn", "address", "openYear", "renovationYear", "userScoreValue",
+                    "telephone", "hotelTags", "lat", "lng", "starRating", "cityName"}) o.addProperty(k, str(h, k));
+            o.addProperty("addressContent", str(h, "cityName") + str(h, "address"));
+            o.add("hotelPhotos", photoList(h));
+            o.addProperty("hasCollectionHotel", favourite(call.store, str(user, "userCode"), str(h, "hotelId")));
+            return o;
+        });
+        server.on("GET", "personal/hotel/queryPhysicalRoomList", call -> {
+            call.user();
+            JsonObject h = hotel(call);
+            Stay stay = stay(call);
+            JsonObject city = cityById(call.store, h.get("cityId").getAsLong());
+            double cap = policyPrice(call.store, city, sceneName(call.store, call.arg("sceneId")));
+            JsonArray rooms = new JsonArray();
+            for (JsonElement e : h.getAsJsonArray("rooms")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonArray all = new JsonArray(), contract = new JsonArray(), other = new JsonArray();
+                double low = Double.MAX_VALUE;
+                for (JsonElement re : r.getAsJsonArray("rates")) {
+                    JsonObject rate = ovary(h, r, re.getAsJsonObject(), stay, cap);
+                    all.add(rate);
+                    (re.getAsJsonObject().get("contract").getAsBoolean() ? contract : other).add(rate);
+                    low = Math.min(low, rate.get("price").getAsDouble());
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("physicalRoomId", str(r, "physicalRoomId"));
+                o.addProperty("roomName", str(r, "roomName"));
+                o.addProperty("hasWindow", r.get("hasWindow").getAsBoolean());
+                o.addProperty("areaRange", str(r, "areaRange"));
+                o.addProperty("bedType", str(r, "bedType"));
+                o.addProperty("lowestPrice", low);
+                o.addProperty("lowestCurrencyPrice", low);
+                o.add("physicalRoomPhotos", r.getAsJsonArray("photos").deepCopy());
+                o.add("ovaryRoomInfos", all);
+                o.add("ovaryRoomInfoContractPool", contract);
+                o.add("ovaryRoomInfoOtherPool", other);
+                o.addProperty("isExpanded", false);
+                rooms.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("hotelId", str(h, "hotelId"));
+            out.add("physicalRoomList", rooms);
+            JsonObject search = new JsonObject();
+            Set<String> beds = new LinkedHashSet<>(), breakfasts = new LinkedHashSet<>(), pays = new LinkedHashSet<>();
+            for (JsonObject rate : rates(h)) {
+                beds.add(str(rate, "bedType"));
+                breakfasts.add(str(rate, "breakfast"));
+                pays.add(payName(str(rate, "payType")));
+            }
+            search.add("bedTypeNames", strings(beds));
+            search.add("breakfasts", strings(breakfasts));
+            search.add("payTypeName", strings(pays));
+            search.add("fastScreen", strings(new LinkedHashSet<>(Arrays.asList("免费取消", "立即确认", "含早"))));
+            out.add("searchInfo", search);
+            return out;
+        });
+        server.on("GET", "personal/hotel/queryPhysicalRoomInfo", call -> {
+            call.user();
+            String id = call.arg("physicalRoomId");
+            for (JsonObject h : call.store.all("hotels", x -> true)) {
+                for (JsonElement e : h.getAsJsonArray("rooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (str(r, "physicalRoomId").equals(id)) return roomInfo(r, null);
+                }
+            }
+            throw new StandInServer.Failure("H002", "房型不存在");
+        });
+        server.on("GET", "personal/hotel/queryOvaryRoomInfo", call -> {
+            call.user();
+            String id = call.arg("ovaryRoomId");
+            for (JsonObject h : call.store.all("hotels", x -> true)) {
+                for (JsonElement e : h.getAsJsonArray("rooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    for (JsonElement re : r.getAsJsonArray("rates")) {
+                        if (str(re.getAsJsonObject(), "ovaryRoomId").equals(id)) return roomInfo(r, re.getAsJsonObject());
+                    }
+                }
+            }
+            throw new StandInServer.Failure("H002", "房型不存在");
+        });
+        server.on("GET", "personal/hotel/queryHotelInfo", call -> {
+            call.user();
+            JsonObject h = hotel(call);
+            JsonObject o = new JsonObject();
+            o.addProperty("hotelIntroductionInfo", str(h, "introduction"));
+            o.addProperty("openYear", str(h, "openYear"));
+            o.addProperty("renovationYear", str(h, "renovationYear"));
+            o.addProperty("roomQuantity", str(h, "roomQuantity"));
+            o.addProperty("telephone", str(h, "telephone"));
+            o.add("checkInInstructionInfos", h.getAsJsonArray("checkInInstructions").deepCopy());
+            o.add("facilities", h.getAsJsonArray("facilities").deepCopy());
+            JsonArray traffics = new JsonArray();
+            for (JsonElement e : h.getAsJsonArray("traffics")) {
+                JsonObject t = e.getAsJsonObject(), g = new JsonObject();
+                g.addProperty("trafficName", str(t, "trafficName"));
+                JsonArray items = new JsonArray();
+                for (JsonElement i : t.getAsJsonArray("trafficContentInfos")) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("trafficInfoName", str(i.getAsJsonObject(), "trafficName"));
+                    c.addProperty("trafficInfoDistance", str(i.getAsJsonObject(), "distance"));
+                    items.add(c);
+                }
+                g.add("trafficContentInfos", items);
+                traffics.add(g);
+            }
+            o.add("surroundingTraffics", traffics);
+            return o;
+        });
+        server.on("GET", "personal/hotel/queryHotelPhotoList", call -> {
+            call.user();
+            JsonObject h = hotel(call);
+            JsonArray out = new JsonArray();
+            JsonArray rooms = new JsonArray();
+            for (JsonElement e : h.getAsJsonArray("rooms")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.getAsJsonArray("photos").size() == 0) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("roomName", str(r, "roomName"));
+                p.add("physicalRoomPhoto", r.getAsJsonArray("photos").deepCopy());
+                rooms.add(p);
+            }
+            for (JsonElement e : h.getAsJsonArray("photos")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.add("physicalRoomPhotoInfos", new JsonArray());
+                out.add(p);
+            }
+            if (rooms.size() > 0) {
+                JsonObject p = new JsonObject();
+                p.addProperty("photoType", "99");
+                p.addProperty("photoTypeName", "房型");
+                p.add("photo", new JsonArray());
+                p.add("physicalRoomPhotoInfos", rooms);
+                out.add(p);
+            }
+            return out;
+        });
+
+        // ---- favourites ----
+        server.on("GET", "personal/hotel/collectHotel", call -> collect(call, true));
+        server.on("POST", "personal/hotel/collectHotel", call -> collect(call, true));
+        server.on("POST", "personal/hotel/cancelCollectHotel", call -> collect(call, false));
+        server.on("GET", "personal/hotel/getCollectList", call -> {
+            JsonObject user = call.user();
+            String who = or(call.arg("checkInCode"), str(user, "userCode"));
+            Stay stay = stay(call);
+            String scene = sceneName(call.store, call.arg("sceneId"));
+            Map<String, JsonObject> byCity = new LinkedHashMap<>();
+            for (JsonObject f : call.store.all("hotelFavorites", f -> who.equals(str(f, "userCode")))) {
+                JsonObject h = call.store.find("hotels", "hotelId", str(f, "hotelId"));
+                if (h == null) continue;
+                JsonObject city = cityById(call.store, h.get("cityId").getAsLong());
+                JsonObject g = byCity.computeIfAbsent(str(h, "cityName"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("cityName", k);
+                    o.addProperty("cityId", h.get("cityId").getAsLong());
+                    o.add("hotelListResponses", new JsonArray());
+                    return o;
+                });
+                g.getAsJsonArray("hotelListResponses").add(listItem(h, lowest(h, stay, policyPrice(call.store, city, scene)), user, call.store));
+            }
+            JsonArray out = new JsonArray();
+            byCity.values().forEach(out::add);
+            return out;
+        });
+
+        // ---- travel applications, booking, feedback ----
+        server.on("GET", "personal/businessTrip/oa/getHotelOaList", call -> {
+            JsonObject user = call.user();
+            String who = or(call.arg("checkInCode"), str(user, "userCode"));
+            String company = or(call.arg("companyCode"), companyOf(user));
+            JsonObject control = call.store.data.getAsJsonObject("hotelOaServiceControl");
+            JsonObject out = new JsonObject();
+            out.addProperty("serviceControl", control != null && control.has(company) ? control.get(company).getAsInt() : 0);
+            out.addProperty("hotelTravelCityControl", "0");
+            JsonArray apps = new JsonArray();
+            for (JsonObject a : call.store.all("hotelTravelApplications", a -> who.equals(str(a, "userCode")))) {
+                JsonObject o = a.deepCopy();
+                for (JsonElement e : o.getAsJsonArray("tripFlightList")) {
+                    JsonObject t = e.getAsJsonObject();
+                    t.addProperty("disabled", t.get("checkOutDate").getAsLong() < startOfDay(System.currentTimeMillis()));
+                }
+                apps.add(o);
+            }
+            out.add("tripApplicationList", apps);
+            return out;
+        });
+        server.on("GET", "personal/itinerary/getAvailableBookingTime", call -> {
+            JsonObject user = call.user();
+            String tripId = or(call.arg("tripId"), "");
+            List<String> used = new ArrayList<>();
+            for (JsonObject bk : call.store.all("hotelBookings", x -> tripId.equals(str(x, "tripId")) && !tripId.isEmpty())) {
+                for (long d = startOfDay(bk.get("checkInDate").getAsLong()); d < startOfDay(bk.get("checkOutDate").getAsLong()); d += DAY) {
+                    used.add(String.valueOf(d));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("tripId", tripId);
+            out.addProperty("usedDate", String.join(",", used));
+            return out;
+        });
+        server.on("POST", "personal/hotel/bookingHotel", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            String rateId = str(b, "ovaryRoomId");
+            JsonObject h = call.store.find("hotels", "hotelId", or(str(b, "hotelId"), str(b, "mhotelId")));
+            if (h == null) throw new StandInServer.Failure("H003", "酒店不存在");
+            JsonObject found = null, room = null;
+            for (JsonElement e : h.getAsJsonArray("rooms")) {
+                for (JsonElement re : e.getAsJsonObject().getAsJsonArray("rates")) {
+                    if (str(re.getAsJsonObject(), "ovaryRoomId").equals(rateId)) {
+                        found = re.getAsJsonObject();
+                        room = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (found == null) throw new StandInServer.Failure("H002", "房型不存在");
+            Stay stay = stay(call);
+            if (stay.nights < 1) throw new StandInServer.Failure("H004", "离店日期须晚于入住日期");
+            int left = (int) parseDouble(str(found, "remainingRooms"), 0);
+            if (left < 1) throw new StandInServer.Failure("H005", "该房型已满房");
+            JsonObject booking = new JsonObject();
+            String tripCode = "HT" + call.store.nextId();
+            booking.addProperty("tripCode", tripCode);
+            booking.addProperty("userCode", or(str(b, "checkInCode"), str(user, "userCode")));
+            booking.addProperty("hotelId", str(h, "hotelId"));
+            booking.addProperty("hotelName", str(h, "hotelName"));
+            booking.addProperty("physicalRoomId", str(room, "physicalRoomId"));
+            booking.addProperty("roomName", str(room, "roomName"));
+            booking.addProperty("ovaryRoomId", rateId);
+            booking.addProperty("checkInDate", stay.in);
+            booking.addProperty("checkOutDate", stay.out);
+            booking.addProperty("nights", stay.nights);
+            booking.addProperty("price", found.get("price").getAsDouble());
+            booking.addProperty("totalPrice", found.get("price").getAsDouble() * stay.nights);
+            booking.addProperty("sceneId", str(b, "sceneId"));
+            booking.addProperty("tripId", str(b, "tripId"));
+            booking.addProperty("createTime", System.currentTimeMillis());
+            call.store.array("hotelBookings").add(booking);
+            JsonObject out = new JsonObject();
+            out.addProperty("tripCode", tripCode);
+            return out;
+        });
+        server.on("POST", "datacenter/file/addFile", call -> {
+            call.user();
+            String head = new String(call.raw, 0, Math.min(call.raw.length, 1024), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (call.raw.length == 0 || !m.find()) throw new StandInServer.Failure("F001", "未收到文件");
+            String name = m.group(1), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+            JsonObject file = new JsonObject();
+            String id = call.store.nextId();
+            file.addProperty("fileId", id);
+            file.addProperty("fileName", name);
+            file.addProperty("size", call.raw.length);
+            file.addProperty("fileHost", "http://127.0.0.1");
+            file.addProperty("fileUrl", "/files/" + id + ext);
+            call.store.array("files").add(file);
+            JsonObject out = new JsonObject();
+            out.addProperty("fileHost", str(file, "fileHost"));
+            out.addProperty("fileUrl", str(file, "fileUrl"));
+            return out;
+        });
+        server.on("POST", "personal/hotel/feedback", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            String content = str(b, "content");
+            if (content.trim().isEmpty() && !b.has("feedbackTypes")) throw new StandInServer.Failure("H006", "请填写反馈内容");
+            JsonObject f = b.deepCopy();
+            f.addProperty("userCode", str(user, "userCode"));
+            f.addProperty("createTime", System.currentTimeMillis());
+            call.store.array("hotelFeedbacks").add(f);
+            return null;
+        });
+    }
+
+    // ---- helpers ----
+    private static final class Stay {
+        long in, out;
+        int nights;
+    }
+
+    private static Stay stay(StandInServer.Call call) {
+        Stay s = new Stay();
+        long today = startOfDay(System.currentTimeMillis());
+        s.in = (long) parseDouble(call.arg("checkInDate"), today);
+        s.out = (long) parseDouble(call.arg("checkOutDate"), s.in + DAY);
+        s.nights = (int) Math.max(0, Math.round((startOfDay(s.out) - startOfDay(s.in)) / (double) DAY));
+        return s;
+    }
+
+    private static JsonObject collect(StandInServer.Call call, boolean add) {
+        JsonObject user = call.user();
+        String hotelId = call.arg("hotelId");
+        if (call.store.find("hotels", "hotelId", hotelId) == null) throw new StandInServer.Failure("H003", "酒店不存在");
+        String who = str(user, "userCode");
+        JsonArray favs = call.store.array("hotelFavorites");
+        boolean had = favourite(call.store, who, hotelId);
+        if (add && !had) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userCode", who);
+            f.addProperty("hotelId", hotelId);
+            favs.add(f);
+        } else if (!add) {
+            for (int i = favs.size() - 1; i >= 0; i--) {
+                JsonObject f = favs.get(i).getAsJsonObject();
+                if (who.equals(str(f, "userCode")) && hotelId.equals(str(f, "hotelId"))) favs.remove(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean favourite(Store store, String who, String hotelId) {
+        return !store.all("hotelFavorites", f -> who.equals(str(f, "userCode")) && hotelId.equals(str(f, "hotelId"))).isEmpty();
+    }
+
+    private static JsonObject hotel(StandInServer.Call call) {
+        JsonObject h = call.store.find("hotels", "hotelId", or(call.arg("hotelId"), call.arg("mhotelId")));
+        if (h == null) throw new StandInServer.Failure("H003", "酒店不存在");
+        return h;
+    }
+
+    private static List<JsonObject> hotelsIn(Store store, long cityId) {
+        return store.all("hotels", h -> h.get("cityId").getAsLong() == cityId);
+    }
+
+    private static List<JsonObject> rates(JsonObject h) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            for (JsonElement re : e.getAsJsonObject().getAsJsonArray("rates")) out.add(re.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** [lowest nightly price, its taxes, 1 if that rate is within the policy]. */
+    private static double[] lowest(JsonObject h, Stay stay, double cap) {
+        double low = Double.MAX_VALUE, taxes = 0;
+        for (JsonObject r : rates(h)) {
+            double p = r.get("price").getAsDouble();
+            if (p < low) {
+                low = p;
+                taxes = r.get("taxes").getAsDouble();
+            }
+        }
+        if (low == Double.MAX_VALUE) low = 0;
+        return new double[]{low, taxes, cap < 0 || low <= cap ? 1 : 0};
+    }
+
+    private static boolean matches(JsonObject h, List<String> conditions) {
+        for (String c : conditions) {
+            if (c == null || c.isEmpty()) continue;
+            boolean any = false;
+            for (JsonObject r : rates(h)) {
+                any |= c.equals(str(r, "bedType")) || c.equals(str(r, "breakfast")) || c.equals(payName(str(r, "payType")))
+                        || ("免费取消".equals(c) && r.get("cancelPolicy").getAsInt() == 1)
+                        || ("立即确认".equals(c) && r.get("nowConfirm").getAsBoolean());
+            }
+            any |= c.equals(str(h, "brand")) || c.equals(str(h, "district"));
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    private static JsonObject listItem(JsonObject h, double[] low, JsonObject user, Store store) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"hotelId", "hotelName", "hotelNameEn", "address", "starRating", "userScoreValue", "hotelTags", "lat", "lng", "cityName"}) {
+            o.addProperty(k, str(h, k));
+        }
+        o.addProperty("locationId", str(h, "hotelId"));
+        o.addProperty("lowestPrice", low[0]);
+        o.addProperty("taxes", low[1]);
+        o.addProperty("compliance", low[2] > 0 ? "1" : "0");
+        o.add("hotelPhotos", photoList(h));
+        JsonArray fast = new JsonArray();
+        for (JsonObject r : rates(h)) {
+            if (r.get("cancelPolicy").getAsInt() == 1 && !fast.toString().contains("免费取消")) fast.add("免费取消");
+        }
+        o.add("fastScreen", fast);
+        o.addProperty("hasCollectionHotel", favourite(store, str(user, "userCode"), str(h, "hotelId")));
+        return o;
+    }
+
+    private static JsonArray photoList(JsonObject h) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : h.getAsJsonArray("photos")) {
+            for (JsonElement u : e.getAsJsonObject().getAsJsonArray("photo")) {
+                JsonObject p = new JsonObject();
+                p.addProperty("photoUrl", u.getAsString());
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject ovary(JsonObject h, JsonObject room, JsonObject rate, Stay stay, double cap) {
+        JsonObject o = new JsonObject();
+        double price = rate.get("price").getAsDouble();
+        o.addProperty("hotelId", str(h, "hotelId"));
+        o.addProperty("mhotelId", str(h, "hotelId"));
+        o.addProperty("ovaryPhysicalRoomId", str(room, "physicalRoomId"));
+        o.addProperty("ovaryRoomId", str(rate, "ovaryRoomId"));
+        o.addProperty("ovaryRoomName", str(rate, "ovaryRoomName"));
+        o.addProperty("supplierType", str(rate, "supplierType"));
+        o.addProperty("price", price);
+        o.addProperty("policyCurrencyPrice", price);
+        o.addProperty("totalPrice", price * Math.max(1, stay.nights));
+        o.addProperty("taxes", rate.get("taxes").getAsDouble());
+        o.addProperty("breakfast", str(rate, "breakfast"));
+        o.addProperty("bedType", str(rate, "bedType"));
+        o.addProperty("payType", str(rate, "payType"));
+        o.addProperty("cancelPolicy", rate.get("cancelPolicy").getAsInt());
+        o.add("cancelPolicys", cancelPolicies(rate));
+        o.addProperty("cancelPolicyLabel", rate.get("cancelPolicy").getAsInt() == 1 ? "免费取消" : "不可取消");
+        o.addProperty("nowConfirm", rate.get("nowConfirm").getAsBoolean());
+        o.addProperty("remainingRooms", str(rate, "remainingRooms"));
+        o.addProperty("hasBooking", parseDouble(str(rate, "remainingRooms"), 0) > 0);
+        o.addProperty("unBookingMessage", parseDouble(str(rate, "remainingRooms"), 0) > 0 ? "" : "满房");
+        o.addProperty("hasWindow", room.get("hasWindow").getAsBoolean());
+        o.addProperty("maxOccupancy", (int) parseDouble(str(room, "maxOccupancy"), 2));
+        o.addProperty("compliance", cap < 0 || price <= cap ? "1" : "0");
+        o.add("additionalServiceList", new JsonArray());
+        o.addProperty("hasAdditionalService", false);
+        o.addProperty("roomInfoJson", rate.toString());
+        return o;
+    }
+
+    /** The rate's cancel rules as the app's CancelPoliciesBean list ({title, content}). */
+    private static JsonArray cancelPolicies(JsonObject rate) {
+        JsonArray a = new JsonArray();
+        String text = str(rate, "cancelPolicys");
+        if (text != null && !text.isEmpty()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("title", rate.get("cancelPolicy").getAsInt() == 1 ? "免费取消" : "不可取消");
+            p.addProperty("content", text);
+            a.add(p);
+        }
+        return a;
+    }
+
+    private static JsonObject roomInfo(JsonObject room, JsonObject rate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomName", str(room, "roomName"));
+        o.addProperty("ovaryRoomName", rate == null ? str(room, "roomName") : str(rate, "ovaryRoomName"));
+        o.addProperty("areaRange", str(room, "areaRange"));
+        o.addProperty("floorRange", str(room, "floorRange"));
+        o.addProperty("hasWindow", room.get("hasWindow").getAsBoolean() ? 1 : 0);
+        o.addProperty("maxOccupancy", str(room, "maxOccupancy"));
+        o.addProperty("bedType", rate == null ? str(room, "bedType") : str(rate, "bedType"));
+        o.add("physicalRoomPhotos", room.getAsJsonArray("photos").deepCopy());
+        o.add("ovaryRoomPhotos", room.getAsJsonArray("photos").deepCopy());
+        o.add("facilities", room.getAsJsonArray("facilities").deepCopy());
+        return o;
+    }
+
+    private static double policyPrice(Store store, JsonObject city, String sceneName) {
+        if (city == null) return -1;
+        double other = -1;
+        for (JsonObject p : store.all("travelPolicies", p -> "H".equals(str(p, "busType")) && str(city, "countryCode").equals(str(p, "areaType"))
+                && (sceneName == null || sceneName.equals(str(p, "sceneName"))))) {
+            for (JsonElement e : p.getAsJsonArray("hotelRegularInfoResults")) {
+                JsonObject r = e.getAsJsonObject();
+                if (str(r, "cityLevel").equals(str(city, "cityLevel"))) return parseDouble(str(r, "price"), -1);
+                if ("其他城市".equals(str(r, "cityLevel"))) other = parseDouble(str(r, "price"), -1);
+            }
+        }
+        return other;
+    }
+
+    private static String sceneName(Store store, String sceneId) {
+        if (sceneId == null || sceneId.isEmpty() || "0".equals(sceneId)) return null;
+        JsonObject s = store.find("scenes", "sceneId", sceneId);
+        return s == null ? null : str(s, "sceneName");
+    }
+
+    private static JsonObject cityOf(StandInServer.Call call) {
+        String id = call.arg("cityId");
+        if (id != null && !id.isEmpty() && !"0".equals(id) && !"-1".equals(id)) {
+            JsonObject c = cityById(call.store, (long) parseDouble(id, 0));
+            if (c != null) return c;
+        }
+        String name = call.arg("cityName");
+        return name == null ? null : call.store.find("hotelCities", "cityName", name);
+    }
+
+    private static JsonObject cityById(Store store, long id) {
+        for (JsonObject c : store.all("hotelCities", c -> c.get("cityId").getAsLong() == id)) return c;
+        return null;
+    }
+
+    private static JsonObject city(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cityId", c.get("cityId").getAsLong());
+        for (String k : new String[]{"cityName", "cityNameEn", "cityInitial", "provinceName", "countryCode", "timezone"}) o.addProperty(k, str(c, k));
+        o.addProperty("provinceNameEn", "");
+        o.addProperty("hot", c.get("hot").getAsBoolean());
+        return o;
+    }
+
+    private static JsonObject keyword(String name, String id, String type, String lat, String lng) {
+        JsonObject o = new JsonObject();
+        o.addProperty("keyword", name);
+        o.addProperty("keywordId", id);
+        o.addProperty("keywordType", type);
+        o.addProperty("lat", lat);
+        o.addProperty("lng", lng);
+        return o;
+    }
+
+    private static JsonObject group(String title, String type, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("type", type);
+        o.add("contentList", items);
+        return o;
+    }
+
+    private static JsonObject result(String keyword, String id, String type, String address, String lat, String lng, double price, String score) {
+        JsonObject o = keyword(keyword, id, type, lat, lng);
+        o.addProperty("address", address);
+        o.addProperty("lowestPrice", price);
+        o.addProperty("taxes", 0);
+        o.addProperty("userScoreValue", score);
+        o.addProperty("locationId", "");
+        o.addProperty("isChangeKeyWord", true);
+        return o;
+    }
+
+    private static String payName(String payType) {
+        return "2".equals(payType) ? "到店付" : "预付";
+    }
+
+    private static JsonArray strings(Set<String> set) {
+        JsonArray a = new JsonArray();
+        for (String s : set) if (s != null && !s.isEmpty()) a.add(s);
+        return a;
+    }
+
+    private static Set<String> csv(String s) {
+        Set<String> out = new LinkedHashSet<>();
+        if (s != null) for (String p : s.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
+        return out;
+    }
+
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    private static String companyOf(JsonObject user) {
+        JsonArray orgs = user.getAsJsonArray("organizations");
+        return orgs == null || orgs.size() == 0 ? "" : str(orgs.get(0).getAsJsonObject(), "businessCode");
+    }
+
+    private static long startOfDay(long millis) {
+        long offset = 8 * 3600 * 1000L;
+        return (millis + offset) / DAY * DAY - offset;
+    }
+
+    private static double parseDouble(String s, double dflt) {
+        try {
+            return s == null || s.isEmpty() ? dflt : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static String or(String a, String b) {
+        return a == null || a.isEmpty() ? b : a;
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.toLowerCase(Locale.ROOT);
+    }
+}
