@@ -27,8 +27,18 @@ final class FlightRoutes {
     static void register(StandInServer server) {
         // ---- cities and airports ----
         server.on("GET", "datacenter/cityAirport", call -> {
+            // Grouped by initial, A to Z: [{cityInitial, cityAirportList: [city ...]}].
+            java.util.TreeMap<String, JsonArray> groups = new java.util.TreeMap<>();
+            for (JsonObject c : call.store.all("flightCities", c -> "1".equals(str(c, "cityType")))) {
+                groups.computeIfAbsent(str(c, "cityInitial"), k -> new JsonArray()).add(c.deepCopy());
+            }
             JsonArray out = new JsonArray();
-            for (JsonObject c : call.store.all("flightCities", c -> "1".equals(str(c, "cityType")))) out.add(c.deepCopy());
+            for (java.util.Map.Entry<String, JsonArray> g : groups.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cityInitial", g.getKey());
+                o.add("cityAirportList", g.getValue());
+                out.add(o);
+            }
             return out;
         });
         server.on("GET", "datacenter/cityAirport/searchCityInfo", call -> {
@@ -74,13 +84,16 @@ final class FlightRoutes {
             List<JsonObject> flights = search(call, call.arg("originCityCode"), call.arg("arrivalCityCode"),
                     parseLong(call.arg("startDate")), sceneOf(call, user));
             JsonArray list = new JsonArray();
-            boolean departSame = true, arriveSame = true;
-            for (JsonObject f : flights) {
-                list.add(f);
-                departSame &= str(f.getAsJsonObject("departureAirport"), "locationCode")
-                        .equals(str(flights.get(0).getAsJsonObject("departureAirport"), "locationCode"));
-                arriveSame &= str(f.getAsJsonObject("arrivalAirport"), "locationCode")
-                        .equals(str(flights.get(0).getAsJsonObject("arrivalAirport"), "locationCode"));
+            for (JsonObject f : flights) list.add(f);
+            // The flags tell whether the passenger already holds a flight that day leaving the
+            // origin city (departSame) or reaching the destination city (arriveSame).
+            String passenger = passengerOf(call, user);
+            long day = startOfDay(parseLong(call.arg("startDate")));
+            boolean departSame = false, arriveSame = false;
+            for (JsonObject b : call.store.all("flightBookings", b -> passenger.equals(str(b, "passengerCode"))
+                    && !"pending".equals(str(b, "status")) && startOfDay(b.get("departureTime").getAsLong()) == day)) {
+                departSame |= str(b, "departCityCode").equals(call.arg("originCityCode"));
+                arriveSame |= str(b, "arrivalCityCode").equals(call.arg("arrivalCityCode"));
             }
             JsonObject out = new JsonObject();
             out.add("airTicketListResponses", list);
@@ -129,18 +142,32 @@ final class FlightRoutes {
             long day = startOfDay(parseLong(call.arg("departureDateTime")));
             JsonObject out = new JsonObject();
             out.addProperty("flightNumberDuplicate", false);
-            out.addProperty("bookTime", "");
+            out.addProperty("bookTime", 0L);
             out.addProperty("orderSeq", "");
-            for (JsonObject b : call.store.all("flightBookings", b -> passenger.equals(str(b, "passengerCode")))) {
+            for (JsonObject b : call.store.all("flightBookings", b -> passenger.equals(str(b, "passengerCode"))
+                    && !"pending".equals(str(b, "status")))) {
                 if (str(b, "flightNumber").equals(number) && startOfDay(b.get("departureTime").getAsLong()) == day) {
                     out.addProperty("flightNumberDuplicate", true);
-                    out.addProperty("bookTime", str(b, "bookTime"));
+                    out.addProperty("bookTime", b.get("bookMillis").getAsLong());
                     out.addProperty("orderSeq", str(b, "rangeCode"));
                 }
             }
             return out;
         });
         server.on("POST", "airfrond/trip/bookingAirTicket", FlightRoutes::book);
+        server.on("POST", "airfrond/trip/confirmAirTicket", call -> {
+            JsonObject user = call.user();
+            String code = call.arg("violationAirTicketCode");
+            JsonObject booking = code == null ? null : call.store.find("flightBookings", "rangeCode", code);
+            if (booking == null) throw new StandInServer.Failure("F005", "预订不存在");
+            booking.addProperty("violationReason", or(call.arg("selectedMessage"), ""));
+            booking.addProperty("complementSelf", Boolean.parseBoolean(or(call.arg("selectComplementType"), "false")));
+            booking.addProperty("status", "booked");
+            booking.addProperty("confirmedBy", str(user, "userCode"));
+            JsonObject out = new JsonObject();
+            out.addProperty("rangeCode", code);
+            return out;
+        });
 
         // ---- policies, rules, notices ----
         server.on("GET", "regulation/ruPerson/getAircraftCabins", call -> {
@@ -193,7 +220,7 @@ final class FlightRoutes {
             JsonArray apps = new JsonArray();
             for (JsonObject a : call.store.all("flightTravelApplications", a -> passenger.equals(str(a, "userCode")))) {
                 JsonObject o = a.deepCopy();
-                o.addProperty("regularInfos", "");
+                if (!o.has("regularInfos")) o.add("regularInfos", new JsonArray());
                 apps.add(o);
             }
             out.add("tripApplicationList", apps);
@@ -208,6 +235,21 @@ final class FlightRoutes {
                 o.addProperty("travelRequestName", str(a, "travelRequestName"));
                 o.addProperty("travelRequestCode", str(a, "tripApplicationId"));
                 o.addProperty("isSelected", false);
+                // fightType: 1 one way, 2 there and back, 3 several legs; the legs as the search forms match them.
+                JsonArray legs = a.getAsJsonArray("tripFlightList");
+                JsonArray flights = new JsonArray();
+                for (JsonElement e : legs) {
+                    JsonObject leg = e.getAsJsonObject();
+                    JsonObject f = new JsonObject();
+                    f.addProperty("fromCityName", str(leg, "originCityName"));
+                    f.addProperty("toCityName", str(leg, "arrivalCityName"));
+                    f.addProperty("startDatetime", String.valueOf(leg.get("departDate").getAsLong()));
+                    flights.add(f);
+                }
+                boolean back = legs.size() == 2 && str(legs.get(0).getAsJsonObject(), "originCityCode")
+                        .equals(str(legs.get(1).getAsJsonObject(), "arrivalCityCode"));
+                o.addProperty("fightType", legs.size() == 1 ? "1" : back ? "2" : "3");
+                o.add("travelFormFlights", flights);
                 out.add(o);
             }
             return out;
@@ -234,19 +276,31 @@ final class FlightRoutes {
     private interface Route extends StandInServer.Route {
     }
 
-    /** Books the chosen cabin: checks the seats, marks it against the scene's cabins, keeps the booking. */
+    /**
+     * Books the chosen cabin (by cabinSign, or by cabinClass and fare as the flight list sends it): checks the
+     * seats, marks it against the scene's cabins and keeps the booking under a new rangeCode. A cabin that breaks
+     * the policy is kept pending until confirmAirTicket gives its reason; the compliant cabins of the same route
+     * and day are offered with it (airTicketInfoList: {trip, priceCabin}, existAirTicket).
+     */
     private static Object book(StandInServer.Call call) {
         JsonObject user = call.user();
         JsonObject body = call.body();
         String number = or(call.arg("flightNumber"), call.arg("marketingFlightNumber"));
         String cabinSign = or(call.arg("cabinSign"), call.arg("cabin"));
+        String cabinClass = call.arg("cabinClass");
+        String fare = call.arg("discountAmount");
         long departure = parseLong(or(call.arg("departureDateTime"), call.arg("departDate")));
         JsonObject schedule = call.store.find("flightSchedules", "flightNumber", number);
         if (schedule == null) throw new StandInServer.Failure("F001", "航班不存在");
-        JsonObject flight = flight(call.store, schedule, startOfDay(departure), sceneOf(call, user));
+        String scene = sceneOf(call, user);
+        JsonObject flight = flight(call.store, schedule, startOfDay(departure), scene);
         JsonObject cabin = null;
         for (JsonElement e : flight.getAsJsonArray("cabinInfoList")) {
-            if (str(e.getAsJsonObject(), "cabinSign").equals(cabinSign)) cabin = e.getAsJsonObject();
+            JsonObject c = e.getAsJsonObject();
+            boolean hit = cabinSign != null ? str(c, "cabinSign").equals(cabinSign)
+                    : str(c, "cabinClass").equals(cabinClass)
+                    && (fare == null || Math.abs(c.get("discountAmount").getAsDouble() - Double.parseDouble(fare)) < 0.005);
+            if (hit && cabin == null) cabin = c;
         }
         if (cabin == null) throw new StandInServer.Failure("F002", "舱位不存在");
         if (Integer.parseInt(str(cabin, "available")) <= 0) throw new StandInServer.Failure("F003", "该舱位已售完");
@@ -259,35 +313,53 @@ final class FlightRoutes {
         out.addProperty("complianceMessage", violation ? "" : "符合差旅标准");
         out.addProperty("violationMessage", violation ? "所选舱位" + str(cabin, "cabinClassName") + "超出差旅标准" : "");
         out.addProperty("complementType", false);
-        out.addProperty("existAirTicket", false);
         out.addProperty("nearFlightMessage", "");
-        if (violation && (reason == null || reason.isEmpty())) {
-            out.addProperty("rangeCode", "");
-            return out;
-        }
         JsonObject booking = new JsonObject();
         booking.addProperty("rangeCode", "R" + call.store.nextId());
         booking.addProperty("passengerCode", passenger);
         booking.addProperty("bookerCode", str(user, "userCode"));
         booking.addProperty("flightNumber", number);
-        booking.addProperty("cabinSign", cabinSign);
+        booking.addProperty("cabinSign", str(cabin, "cabinSign"));
         booking.addProperty("cabinClassName", str(cabin, "cabinClassName"));
         booking.addProperty("price", cabin.get("basePrice").getAsDouble());
+        booking.addProperty("departCityCode", str(flight, "departCityCode"));
+        booking.addProperty("arrivalCityCode", str(flight, "arrivalCityCode"));
         booking.addProperty("departureTime", flight.get("departureTime").getAsLong());
         booking.addProperty("arrivalTime", flight.get("arrivalTime").getAsLong());
         booking.addProperty("violationReason", or(reason, ""));
-        booking.addProperty("bookTime", String.format(Locale.ROOT, "%tF %<tR", System.currentTimeMillis()));
+        booking.addProperty("status", violation && (reason == null || reason.isEmpty()) ? "pending" : "booked");
+        long now = System.currentTimeMillis();
+        booking.addProperty("bookMillis", now);
+        booking.addProperty("bookTime", String.format(Locale.ROOT, "%tF %<tR", now));
         booking.add("request", body.deepCopy());
         call.store.array("flightBookings").add(booking);
         out.addProperty("rangeCode", str(booking, "rangeCode"));
         JsonArray infos = new JsonArray();
-        JsonObject info = new JsonObject();
-        info.addProperty("flightNumber", number);
-        info.addProperty("departureTime", flight.get("departureTime").getAsLong());
-        info.addProperty("arrivalTime", flight.get("arrivalTime").getAsLong());
-        info.addProperty("cabinClassName", str(cabin, "cabinClassName"));
-        info.addProperty("price", cabin.get("basePrice").getAsDouble());
-        infos.add(info);
+        if (violation) {
+            // The compliant cabins left on the same route that day, cheapest first.
+            List<JsonObject> alternatives = new ArrayList<>();
+            String from = or(call.arg("originCityCode"), str(flight, "departCityCode"));
+            String to = or(call.arg("arrivalCityCode"), str(flight, "arrivalCityCode"));
+            for (JsonObject f : search(call, from, to, startOfDay(departure), scene)) {
+                for (JsonElement e : f.getAsJsonArray("cabinInfoList")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.get("policyViolation").getAsBoolean() || Integer.parseInt(str(c, "available")) <= 0) continue;
+                    JsonObject trip = f.deepCopy();
+                    trip.remove("cabinInfoList");
+                    JsonObject info = new JsonObject();
+                    info.add("trip", trip);
+                    info.add("priceCabin", c.deepCopy());
+                    info.addProperty("flightNumber", str(f, "flightNumber"));
+                    info.addProperty("airline", str(f, "airline"));
+                    info.addProperty("airlineName", str(f, "airlineName"));
+                    alternatives.add(info);
+                }
+            }
+            alternatives.sort((a, b) -> Double.compare(a.getAsJsonObject("priceCabin").get("discountAmount").getAsDouble(),
+                    b.getAsJsonObject("priceCabin").get("discountAmount").getAsDouble()));
+            for (JsonObject a : alternatives) infos.add(a);
+        }
+        out.addProperty("existAirTicket", infos.size() > 0);
         out.add("airTicketInfoList", infos);
         return out;
     }

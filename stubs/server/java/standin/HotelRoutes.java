@@ -242,6 +242,7 @@ final class HotelRoutes {
             out.add("bedTypeNames", strings(beds));
             out.add("breakfasts", strings(breakfasts));
             out.add("payTypeName", strings(pays));
+            out.add("fastScreen", strings(new LinkedHashSet<>(Arrays.asList("免费取消", "立即确认", "含早"))));
             out.add("brands", brandList);
             out.add("landmarks", landmarkList);
             return out;
@@ -279,7 +280,10 @@ final class HotelRoutes {
             JsonObject h = hotel(call);
             JsonObject o = new JsonObject();
             for (String k : new String[]{"hotelId", "hotelName", "hotelNameEn", "address", "openYear", "renovationYear", "userScoreValue",
-                    "telephone", "hotelTags", "lat", "lng", "starRating", "cityName"}) o.addProperty(k, str(h, k));
+                    "telephone", "lat", "lng", "starRating", "cityName"}) o.addProperty(k, str(h, k));
+            JsonArray tags = new JsonArray();
+            for (String t : str(h, "hotelTags").split(",")) if (!t.trim().isEmpty()) tags.add(t.trim());
+            o.add("hotelTags", tags);
             o.addProperty("addressContent", str(h, "cityName") + str(h, "address"));
             o.add("hotelPhotos", photoList(h));
             o.addProperty("hasCollectionHotel", favourite(call.store, str(user, "userCode"), str(h, "hotelId")));
@@ -362,11 +366,14 @@ final class HotelRoutes {
             call.user();
             JsonObject h = hotel(call);
             JsonObject o = new JsonObject();
-            o.addProperty("hotelIntroductionInfo", str(h, "introduction"));
-            o.addProperty("openYear", str(h, "openYear"));
-            o.addProperty("renovationYear", str(h, "renovationYear"));
-            o.addProperty("roomQuantity", str(h, "roomQuantity"));
-            o.addProperty("telephone", str(h, "telephone"));
+            JsonObject intro = new JsonObject();
+            intro.addProperty("introduction", str(h, "introduction"));
+            intro.addProperty("openYear", str(h, "openYear"));
+            intro.addProperty("renovationYear", str(h, "renovationYear"));
+            intro.addProperty("roomQuantity", str(h, "roomQuantity"));
+            intro.addProperty("showTelephone", str(h, "telephone"));
+            intro.addProperty("category", starName(str(h, "starRating")));
+            o.add("hotelIntroductionInfo", intro);
             o.add("checkInInstructionInfos", h.getAsJsonArray("checkInInstructions").deepCopy());
             o.add("facilities", h.getAsJsonArray("facilities").deepCopy());
             JsonArray traffics = new JsonArray();
@@ -641,9 +648,13 @@ final class HotelRoutes {
 
     private static JsonObject listItem(JsonObject h, double[] low, JsonObject user, Store store) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"hotelId", "hotelName", "hotelNameEn", "address", "starRating", "userScoreValue", "hotelTags", "lat", "lng", "cityName"}) {
+        for (String k : new String[]{"hotelId", "hotelName", "hotelNameEn", "address", "starRating", "userScoreValue", "lat", "lng", "cityName"}) {
             o.addProperty(k, str(h, k));
         }
+        o.addProperty("cityId", h.get("cityId").getAsLong());
+        JsonArray tags = new JsonArray();
+        for (String t : str(h, "hotelTags").split(",")) if (!t.trim().isEmpty()) tags.add(t.trim());
+        o.add("hotelTags", tags);
         o.addProperty("locationId", str(h, "hotelId"));
         o.addProperty("lowestPrice", low[0]);
         o.addProperty("taxes", low[1]);
@@ -700,6 +711,16 @@ final class HotelRoutes {
         o.addProperty("hasAdditionalService", false);
         o.addProperty("roomInfoJson", rate.toString());
         return o;
+    }
+
+    /** The hotel category shown for a star rating. */
+    private static String starName(String star) {
+        switch (star == null ? "" : star) {
+            case "5": return "豪华型";
+            case "4": return "高档型";
+            case "3": return "舒适型";
+            default: return "经济型";
+        }
     }
 
     /** The rate's cancel rules as the app's CancelPoliciesBean list ({title, content}). */

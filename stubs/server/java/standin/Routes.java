@@ -16,5 +16,6 @@ final class Routes {
         OrderRoutes.register(server);
         HotelRoutes.register(server);
         ApplicationRoutes.register(server);
+        TripRoutes.register(server);
     }
 }

@@ -15,7 +15,8 @@
  *   carTrips      one per bookingCar call (tripCode): what the fill-order and commit calls read.
  *   partnerCompanies {companyCode, companyName, myCompany, bookPermission}; partnerPersons {userCode, userName, phoneNumber,
  *                 departmentName, workNumber, userType, businessCode, businessName}; partnerScenes {servicePersonCode, sceneId,
- *                 sceneName, businessCode, businessName, departmentName}; outBookBusiness {companyCode, companyName};
+ *                 sceneName, businessCode, businessName, departmentName} (the scenes of the partner people, for
+ *                 configcenter/travelPartner/listScenes, which ApplicationRoutes serves); outBookBusiness {companyCode, companyName};
  *                 frequentOutcasts (per booker: {ownerCode, userCode, userName, userType, phoneNumber, departmentName}).
  * Orders go to "orders" in the shape of /work/tools/orders-shape.md (productType TRAIN / CAR).
  */
@@ -155,7 +156,7 @@ final class TrainCarRoutes {
                 seats.add(q);
             }
             out.add("seatInquires", seats);
-            out.add("passengerUserInfo", passenger(user));
+            out.add("passengerUserInfo", passenger(call.store, user));
             out.add("costCenter", costCenters(user));
             out.add("orderRemarkResultList", new JsonArray());
             out.add("approverPersons", new JsonArray());
@@ -308,26 +309,26 @@ final class TrainCarRoutes {
             String passenger = call.arg("passengerCode");
             String code = passenger == null || passenger.isEmpty() ? user.get("userCode").getAsString() : passenger;
             long now = System.currentTimeMillis();
-            JsonArray air = new JsonArray();
-            JsonArray train = new JsonArray();
+            JsonArray list = new JsonArray();
             for (JsonObject o : call.store.all("orders", x -> code.equals(str(x, "userCode")))) {
                 if (!o.has("startTime") || o.get("startTime").getAsLong() < now - DAY) continue;
                 String type = str(o, "productType");
                 if ("TRAIN".equals(type) && o.has("train") && !"CLOSED".equals(str(o, "orderStatus"))) {
                     JsonObject t = o.getAsJsonObject("train");
                     JsonObject x = new JsonObject();
-                    x.addProperty("orderSeq", str(o, "orderSeq"));
-                    x.addProperty("trainNo", str(t, "trainNo"));
-                    x.addProperty("departureStation", str(t, "departureStation"));
-                    x.addProperty("arrivalStation", str(t, "arrivalStation"));
+                    x.addProperty("airline", str(t, "trainNo"));
+                    x.addProperty("departureCity", str(t, "departureStation"));
+                    x.addProperty("arrivalCity", str(t, "arrivalStation"));
+                    x.addProperty("departureAirport", str(t, "departureStation"));
+                    x.addProperty("arrivalAirport", str(t, "arrivalStation"));
                     x.add("departureDateTime", t.get("departureDate"));
                     x.add("arrivalDateTime", t.get("arrivalDate"));
-                    train.add(x);
+                    x.addProperty("arrivalCarService", true);
+                    list.add(x);
                 } else if ("AIR".equals(type) && "TICKETED".equals(str(o, "orderStatus")) && o.has("air")) {
                     for (JsonElement e : o.getAsJsonObject("air").getAsJsonArray("flights")) {
                         JsonObject f = e.getAsJsonObject();
                         JsonObject x = new JsonObject();
-                        x.addProperty("orderSeq", str(o, "orderSeq"));
                         x.addProperty("airline", str(f, "flightNumber"));
                         x.addProperty("departureCity", str(f, "departCityName"));
                         x.addProperty("arrivalCity", str(f, "arrivalCityName"));
@@ -337,13 +338,13 @@ final class TrainCarRoutes {
                         x.addProperty("arrivalTerminal", str(f, "arrivalTerminal"));
                         x.add("departureDateTime", f.get("departDateTime"));
                         x.add("arrivalDateTime", f.get("arrivalDateTime"));
-                        air.add(x);
+                        x.addProperty("arrivalCarService", true);
+                        list.add(x);
                     }
                 }
             }
             JsonObject out = new JsonObject();
-            out.add("airTickets", air);
-            out.add("trainTickets", train);
+            out.add("list", list);
             return out;
         });
 
@@ -625,18 +626,6 @@ final class TrainCarRoutes {
             return out;
         });
 
-        server.on("GET", "configcenter/travelPartner/listScenes", call -> {
-            call.user();
-            String person = call.arg("servicePersonCode");
-            JsonArray out = new JsonArray();
-            for (JsonObject s : call.store.all("partnerScenes", x -> str(x, "servicePersonCode").equals(person))) {
-                JsonObject o = s.deepCopy();
-                o.remove("servicePersonCode");
-                out.add(o);
-            }
-            return out;
-        });
-
         server.on("POST", "configcenter/travelPartner/confiremTravelPartner", TrainCarRoutes::confirmPartners);
         server.on("POST", "configcenter/travelPartner/confirmGeelyTripTravelPartner", TrainCarRoutes::confirmPartners);
 
@@ -745,14 +734,20 @@ final class TrainCarRoutes {
 
     // ---------------------------------------------------------------- shared
 
-    private static JsonObject passenger(JsonObject user) {
+    private static JsonObject passenger(Store store, JsonObject user) {
         JsonObject p = new JsonObject();
-        p.add("userCode", user.get("userCode"));
-        p.addProperty("userName", str(user, "name"));
-        p.addProperty("phoneNumber", str(user, "phoneNumber"));
-        p.addProperty("userCardType", "1");
-        p.addProperty("userCardName", str(user, "name"));
-        p.addProperty("userCardNumber", user.has("idCardNumber") ? str(user, "idCardNumber") : "");
+        String code = user.get("userCode").getAsString();
+        p.addProperty("passengerCode", code);
+        // The traveller's default document from "userCards" (isDefault "1"), when there is one.
+        for (JsonObject c : store.all("userCards", x -> code.equals(str(x, "passengerCode")) && "1".equals(str(x, "isDefault")))) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardType", str(c, "cardType"));
+            card.addProperty("cardName", str(c, "cardName"));
+            card.addProperty("identificationNumber", str(c, "identificationNumber"));
+            card.addProperty("englishName", str(c, "cardGivenname"));
+            card.addProperty("surname", str(c, "cardSurname"));
+            p.add("defaultUserCard", card);
+        }
         return p;
     }
 

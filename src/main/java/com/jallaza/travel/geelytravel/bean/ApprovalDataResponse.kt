@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class ApprovalDataResponse(
-    var approvalLevelDataResults: String = "",
+    var approvalLevelDataResults: List<ApprovalLevelDataResult>? = null,
     var smsNotifierName: String = "",
     var typeName: String = ""
 ) : BaseBean()

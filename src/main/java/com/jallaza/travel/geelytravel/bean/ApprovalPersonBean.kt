@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class ApprovalPersonBean : BaseBean()
+/**
+ * One page of the people an approval can be entrusted to.
+ */
+data class ApprovalPersonBean(
+    var list: List<ApprovalPersonListBean> = emptyList()
+) : BaseBean()

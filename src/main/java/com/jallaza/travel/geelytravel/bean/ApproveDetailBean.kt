@@ -9,25 +9,29 @@ data class ApproveDetailBean(
     var type: String = "",
     var fee: Double = 0.0,
     var approvalStatus: String = "",
-    var company: Company? = null,
-    var hotelInfo: String = "",
+    var company: String? = null,
+    var hotelInfo: HotelApproveRouteBean = HotelApproveRouteBean(),
     var applyUserReason: String = "",
     var approveTicketList: List<ApproveTicketBean>? = null,
     var interAirInfoResponse: ApproveDetailBean.InterAirInfoResponse? = null,
-    var applyBillInfo: String = "",
+    var applyBillInfo: ApproveApplyBillInfoDetail? = null,
     var costCenter: String = "",
     var createTime: Long = 0L,
     var orderSeq: String = "",
     var travelReason: String = "",
     var containServiceFee: String = "",
-    var originalFee: Double = 0.0,
-    var sundryInfo: String? = null,
-    var taxiInfo: Double? = null,
-    var trainInfo: String = ""
+    var originalFee: String? = null,
+    var sundryInfo: SundryInfo? = null,
+    var taxiInfo: TaxiInfo? = null,
+    var trainInfo: TrainInfo? = null,
+    var carApplyInfo: CarApplyInfo? = null,
+    var serviceFee: Double = 0.0
 ) : BaseBean() {
 
     data class InterAirInfoResponse(
-        var pnrFlightInfoList: List<InterFlightInfoBean>? = null,
-        var economizePrice: String? = null
+        var pnrFlightInfoList: List<PnrFlightInfoBean>? = null,
+        var economizePrice: Double = 0.0,
+        var violationPolicy: String = "",
+        var violation: String = ""
     ) : BaseBean()
 }

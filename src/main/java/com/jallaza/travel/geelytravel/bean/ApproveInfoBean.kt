@@ -6,14 +6,14 @@ data class ApproveInfoBean(
     var type: String? = null,
     var violationFlag: Int = 0,
     var fee: Double = 0.0,
-    var hotelInfo: String = "",
-    var carApplyInfo: String? = null,
+    var hotelInfo: HotelApproveRouteBean? = null,
+    var carApplyInfo: CarApplyInfo? = null,
     var interAirInfo: WaitApproveInterAirInfo? = null,
     var notificationType: String = "",
-    var sundryInfo: String = "",
-    var taxiInfo: Double = 0.0,
-    var ticketInfoList: List<TicketInfo> = emptyList(),
-    var trainInfo: String = "",
+    var sundryInfo: SundryInfo? = null,
+    var taxiInfo: TaxiInfo? = null,
+    var ticketInfoList: List<ApproveRouteBean>? = null,
+    var trainInfo: TrainInfo? = null,
     var tripSimpleInfo: ApproveInfoBean.TripSimpleInfo? = null,
     var applyUserName: String = "",
     var approvalFlowId: String? = null,
@@ -22,12 +22,17 @@ data class ApproveInfoBean(
     var oaLevel: String = "",
     var agentName: String = "",
     var approvalId: String = "",
-    var originalFee: Double = 0.0,
+    var originalFee: String? = null,
     var createTime: Long = 0L
 ) : BaseBean() {
 
     data class TripSimpleInfo(
         var carApplyInfo: CarApplyInfo? = null,
-        var hotelInfo: HotelTripInfo? = null
+        var hotelInfo: HotelApproveRouteBean? = null,
+        var ticketInfoList: List<ApproveRouteBean>? = null,
+        var interAirInfo: WaitApproveInterAirInfo? = null,
+        var trainInfo: TrainInfo? = null,
+        var taxiInfo: TaxiInfo? = null,
+        var sundryInfo: SundryInfo? = null
     ) : BaseBean()
 }

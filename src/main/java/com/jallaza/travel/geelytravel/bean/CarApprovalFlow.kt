@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean
 
 data class CarApprovalFlow(
     var approvalStatus: String? = null,
-    var approvalTime: Int? = null,
-    var reason: Reason? = null,
+    var approvalTime: Long? = null,
+    var reason: String? = null,
     var userNameCn: String = ""
 ) : BaseBean()

@@ -11,6 +11,6 @@ data class CarOrderListInfo(
     var subtitle: String = "",
     var useCarTypeName: String = "",
     var createTime: Long? = null,
-    var resourceStartTime: Int? = null,
+    var resourceStartTime: Long? = null,
     var orderNumber: String = ""
 ) : BaseBean()

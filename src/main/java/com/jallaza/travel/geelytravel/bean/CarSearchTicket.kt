@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
-
-class CarSearchTicket : BaseBean()
+/**
+ * The traveller's flights and trains that a car ride can be linked to.
+ */
+data class CarSearchTicket(
+    var list: List<SearchTicket> = emptyList()
+) : BaseBean()

@@ -2,13 +2,13 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class CardInfo(
-    var cardType: String = "",
+    var cardType: String? = "",
     var identificationNumber: String = "",
     var isDefault: String = "",
     var cardCountry: String = "",
     var dictFlag: Int? = null,
     var oldCountryCode: String = "",
-    var periodValidity: String = "",
+    var periodValidity: Long = 0L,
     var businessCode: String = "",
     var businessName: String = "",
     var cardCountryName: String = "",

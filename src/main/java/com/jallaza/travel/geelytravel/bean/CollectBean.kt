@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class CollectBean(
-    var hotelListResponses: List<HotelBean>? = null,
+    var hotelListResponses: List<HotelCollectBean>? = null,
     var cityName: String? = null
 ) : BaseBean()

@@ -8,5 +8,5 @@ data class CommitPassengerBean(
     var userCardList: List<CommitUserCard>? = null,
     var personType: String = "",
     var tel: String = "",
-    var userCode: String = ""
+    var userCode: String? = null
 ) : BaseBean()

@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class CommitUserCard(
-    var userCardNumber: String = "",
-    var userCardType: String = ""
+    var userCardNumber: String? = null,
+    var userCardType: String? = null
 ) : BaseBean()

@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class CompanyInfoBean : BaseBean()
+/** A company the traveller may book for (cost attribution): its code and name. */
+data class CompanyInfoBean(
+    var optionalBusinessCode: String = "",
+    var optionalBusinessName: String = ""
+) : BaseBean()

@@ -3,5 +3,6 @@ package com.jallaza.travel.geelytravel.bean
 
 data class CostCenterBean(
     var itemEdit: String = "",
-    var costCenterName: String? = null
+    var costCenterName: String? = null,
+    var costCenterCode: String? = null
 ) : BaseBean()

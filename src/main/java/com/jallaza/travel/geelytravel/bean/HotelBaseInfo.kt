@@ -7,13 +7,13 @@ data class HotelBaseInfo(
     var address: String? = null,
     var openYear: String? = null,
     var renovationYear: String? = null,
-    var userScoreValue: String? = null,
+    var userScoreValue: Double? = null,
     var hotelNameEn: String = "",
     var telephone: String? = null,
     var addressContent: String = "",
     var hasCollectionHotel: Boolean = false,
-    var hotelTags: String? = null,
-    var lat: String? = null,
-    var lng: String? = null,
-    var starRating: String = ""
+    var hotelTags: List<String>? = null,
+    var lat: Double? = null,
+    var lng: Double? = null,
+    var starRating: Int? = null
 ) : BaseBean()

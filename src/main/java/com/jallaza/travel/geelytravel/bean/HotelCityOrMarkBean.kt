@@ -6,7 +6,7 @@ data class HotelCityOrMarkBean(
     var landmarkAddress: String? = null,
     var landmarkName: String? = null,
     var cityName: String? = null,
-    var cityId: Int? = null,
+    var cityId: Long? = null,
     var landmarkId: String? = null,
     var lat: String? = null,
     var lng: String? = null,

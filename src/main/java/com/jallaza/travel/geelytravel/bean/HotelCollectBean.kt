@@ -9,6 +9,10 @@ data class HotelCollectBean(
     var hotelPhotos: List<HotelPhotos>? = null,
     var address: String = "",
     var compliance: String = "",
-    var hotelTags: String? = null,
-    var starRating: String = ""
+    var hotelTags: List<String>? = null,
+    var starRating: Int? = null,
+    var hotelId: String? = null,
+    var cityId: Long? = null,
+    var cityName: String? = null,
+    var locationId: String? = null
 ) : BaseBean()

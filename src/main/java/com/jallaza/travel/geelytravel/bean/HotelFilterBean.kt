@@ -6,7 +6,8 @@ data class HotelFilterBean(
     var brands: List<HotelFilterBean.Brand>? = null,
     var breakfasts: List<String>? = null,
     var landmarks: List<HotelFilterBean.Landmark>? = null,
-    var payTypeName: List<String>? = null
+    var payTypeName: List<String>? = null,
+    var fastScreen: List<String>? = null
 ) : BaseBean() {
 
     data class Brand(

@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelPoliciesConfig(
-    var hotelPolicieInfoFG: String? = null,
-    var hotelPolicieInfoPP: String? = null
+    var hotelPolicieInfoFG: HotelPolicieInfo? = null,
+    var hotelPolicieInfoPP: HotelPolicieInfo? = null
 ) : BaseBean()

@@ -16,5 +16,6 @@ data class InterFlightInfoBean(
     var flightTime: String = "",
     var price: Double = 0.0,
     var departCity: String? = null,
-    var arriveCity: String? = null
+    var arriveCity: String? = null,
+    var travelNum: String? = null
 ) : BaseBean()

@@ -3,20 +3,20 @@ package com.jallaza.travel.geelytravel.bean
 
 data class InterOrderDetail(
     var orderSeq: String = "",
-    var refundPriceDescription: Double = 0.0,
+    var refundPriceDescription: String? = null,
     var orderStatus: String = "",
     var totalPrice: Double = 0.0,
-    var showServiceFee: Double = 0.0,
+    var showServiceFee: Int? = null,
     var serviceFee: Double = 0.0,
     var interPlaneItemList: List<InterPlaneItem> = emptyList(),
-    var violationInfo: String = "",
+    var violationInfo: InterViolationInfo? = null,
     var payType: String = "",
     var costCenterName: String = "",
     var sceneName: String = "",
     var userRemark: String = "",
     var approvalDetails: OrderDetailBean.ApprovalDetails? = null,
-    var nowTime: String = "",
-    var createTime: String = "",
+    var nowTime: Long = 0L,
+    var createTime: Long = 0L,
     var timeOut: String = "",
     var needPayRefundChangeFee: Boolean = false
 ) : BaseBean()

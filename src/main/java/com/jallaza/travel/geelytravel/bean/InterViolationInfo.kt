@@ -22,5 +22,7 @@ data class InterViolationInfo(
     var marketingFlightNumber: String = "",
     var mealFlag: String = "",
     var passengerInfo: PassengerInfo? = null,
-    var planeType: String = ""
+    var planeType: String = "",
+    var violationPolicy: String = "",
+    var violation: String = ""
 ) : BaseBean()

@@ -9,5 +9,5 @@ data class Medal(
     var medalStatus: String = "",
     var position: String = "",
     var litPersonNum: String = "",
-    var medalId: String = ""
+    var medalId: Long = 0L
 ) : BaseBean()

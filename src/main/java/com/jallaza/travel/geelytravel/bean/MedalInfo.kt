@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean
 
 data class MedalInfo(
     var medalName: String = "",
-    var lightingDate: String = "",
+    var lightingDate: Long = 0L,
     var lightingNum: String = "",
     var litPersonNum: String = "",
     var medalLogoBright: String = "",

@@ -3,9 +3,9 @@ package com.jallaza.travel.geelytravel.bean
 
 data class OrderFlight(
     var flightDetailList: List<FlightDetail> = emptyList(),
-    var passenger: String? = null,
+    var passenger: Passenger? = null,
     var flightStatus: String = "",
-    var departTime: Long? = null,
+    var departTime: Long = 0L,
     var violationInfo: String? = null,
     var travelType: String? = null,
     var airlineCode: String? = null,
@@ -13,5 +13,24 @@ data class OrderFlight(
     var departCity: String = "",
     var departAirport: String = "",
     var arriveCity: String = "",
-    var arriveAirport: String = ""
+    var arriveAirport: String = "",
+    var travelName: String = "",
+    var isChange: String = "",
+    var departTimeStr: String = "",
+    var departTerminal: String = "",
+    var arriveTimeStr: String = "",
+    var arriveTime: Long = 0L,
+    var arriveTerminal: String = "",
+    var duration: Long = 0L,
+    var airlineLogo: String = "",
+    var airlineName: String = "",
+    var marketingFlightNumber: String = "",
+    var equipment: String = "",
+    var planeType: String = "",
+    var mealFlag: String? = null,
+    var cabinClassName: String = "",
+    var carrier: String = "",
+    var carrierName: String = "",
+    var carrierFlightNumber: String = "",
+    var flightStopPoint: List<FlightStopBean>? = null
 ) : BaseBean()

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.bean
 
 data class OrderOutsideHotel(
     var hotelName: String = "",
-    var id: String? = null,
+    var id: Long = 0L,
     var remark: String = "",
     var status: String = "",
     var startTime: Long = 0L,

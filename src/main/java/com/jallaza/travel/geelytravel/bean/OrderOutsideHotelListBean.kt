@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class OrderOutsideHotelListBean : BaseBean()
+/**
+ * One page of hotel stays booked outside the app.
+ */
+data class OrderOutsideHotelListBean(
+    var list: List<OrderOutsideHotel> = emptyList()
+) : BaseBean()

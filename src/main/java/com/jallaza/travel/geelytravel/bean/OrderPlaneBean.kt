@@ -2,11 +2,11 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class OrderPlaneBean(
-    var passenger: String? = null,
+    var passenger: OrderPassengerBean = OrderPassengerBean(),
     var alterType: String = "",
     var orderFlight: OrderFlight? = null,
     var refSubOrderId: String = "",
-    var violationInfo: String? = null,
+    var violationInfo: ViolationInfo? = null,
     var alterFlag: Boolean = false,
     var alterStatus: String = "",
     var flightInfo: Int = 0,

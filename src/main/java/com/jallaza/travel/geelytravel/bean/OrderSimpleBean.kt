@@ -8,5 +8,7 @@ data class OrderSimpleBean(
     var orderStatus: String? = null,
     var orderStatusDesc: String? = null,
     var totalPrice: Double? = null,
-    var createTime: Long? = null
+    var createTime: Long? = null,
+    var orderFlightList: List<FlightBean>? = null,
+    var price: Double = 0.0
 ) : BaseBean()

@@ -6,6 +6,6 @@ data class OvaryRoomBean(
     var cancelPolicy: Int = 0,
     var cancelPolicys: List<CancelPoliciesBean>? = null,
     var nowConfirm: Boolean? = null,
-    var storePay: String = "",
+    var storePay: Boolean = false,
     var compliance: String = ""
 ) : BaseBean()

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 open class OvaryRoomInfo(
     var remainingRooms: String = "",
-    var additionalServiceList: List<AdditionalItem>? = null,
+    val additionalServiceList: List<AdditionalItem>? = null,
     var payType: String = "",
     var bookRuleList: List<String>? = null,
     var hotelTagList: List<HotelTag>? = null,
@@ -23,7 +23,7 @@ open class OvaryRoomInfo(
     var cancelPolicys: List<CancelPoliciesBean>? = null,
     var domesticGuest: Boolean = false,
     var hasBooking: Boolean = false,
-    var hasWindow: Boolean = false,
+    var hasWindow: Int? = null,
     var hotelId: String? = null,
     var isLast: Boolean = false,
     var maxOccupancy: Int = 0,
@@ -34,7 +34,9 @@ open class OvaryRoomInfo(
     var policyCurrencyPrice: Double = 0.0,
     var roomInfoJson: String = "",
     var taxes: Double = 0.0,
-    var unBookingMessage: String = ""
+    var unBookingMessage: String = "",
+    var contractHotel: Boolean = false,
+    var supplyAreaRange: String? = null
 ) : BaseBean(), MultiItemEntity {
 
     override fun getItemType(): Int = 1

@@ -7,7 +7,7 @@ data class Passenger(
     var isChange: Int = 0,
     var ticketCode: String = "",
     var ticketStatus: String? = null,
-    var violationFlag: String? = null,
+    var violationFlag: Int? = null,
     var psptId: String = "",
     var psptType: String = "",
     var remark: String = "",

@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class PhysicalRoomBean : BaseBean()
+class PhysicalRoomBean(
+    var hotelId: String? = null,
+    var physicalRoomList: List<PhysicalRoomListBean>? = null,
+    var searchInfo: SearchInfo? = null
+) : BaseBean()

@@ -8,8 +8,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * are added as sub items).
  */
 data class PhysicalRoomListBean(
+    var physicalRoomId: String? = null,
     var roomName: String = "",
-    var hasWindow: Boolean = false,
+    var hasWindow: Int? = null,
+    var areaRange: String? = null,
+    var bedType: String? = null,
+    var taxes: Double = 0.0,
     var lowestPrice: Double? = null,
     var lowestCurrencyPrice: Double = 0.0,
     var physicalRoomPhotos: List<String>? = null,

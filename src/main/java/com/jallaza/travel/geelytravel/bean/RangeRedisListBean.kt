@@ -1,4 +1,8 @@
 package com.jallaza.travel.geelytravel.bean
 
-
-class RangeRedisListBean : BaseBean()
+/**
+ * A trip's recommended compliant cabin, when the policy matched one (null otherwise).
+ */
+data class RangeRedisListBean(
+    val complianceAirTicket: ComplianceAirTicket? = null
+) : BaseBean()

@@ -2,13 +2,13 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class TrainInfo(
-    var departTime: Int? = null,
-    var arriveTime: Int? = null,
+    var departTime: Long? = null,
+    var arriveTime: Long? = null,
     var arriveCity: String = "",
     var departCity: String = "",
     var violation: String = "",
-    var dayCount: String = "",
-    var departTimeDate: String = "",
-    var departTimeWeek: String = "",
-    var ttil: String = ""
+    var price: Double? = null,
+    var flightNum: String? = null,
+    var cabinClassName: String? = null,
+    var originalTrainInfo: TrainInfo? = null
 ) : BaseBean()

@@ -9,5 +9,7 @@ data class TripApplicationBean(
     var tripApplicationIdTitle: String? = null,
     var source: String = "",
     var employeeName: String = "",
-    var allDisabled: Boolean = false
+    var allDisabled: Boolean = false,
+    var hotelBudgetAmountRemain: String = "",
+    var currencyType: String = ""
 ) : BaseBean()

@@ -6,5 +6,12 @@ data class TripFlightList(
     var checkOutDate: Long = 0L,
     var disabled: Boolean = false,
     var isChecked: Boolean = false,
-    var cityName: String = ""
+    var cityName: String = "",
+    var cityId: Long? = null,
+    var tripId: String? = null,
+    var regularInfos: HotelPolicy? = null,
+    var checkInDateStart: String? = null,
+    var checkInDateEnd: String? = null,
+    var checkOutDateStart: String? = null,
+    var checkOutDateEnd: String? = null
 ) : BaseBean()

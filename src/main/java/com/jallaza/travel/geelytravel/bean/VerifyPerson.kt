@@ -1,4 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class VerifyPerson : BaseBean()
+data class VerifyPerson(
+    var verifyPersonName: String? = null
+) : BaseBean()

@@ -5,7 +5,7 @@ data class ViolationInfo(
     var cabinClassName: String = "",
     var arriveTime: Long = 0L,
     var departTime: Long = 0L,
-    var discountRate: String? = null,
+    var discountRate: String = "",
     var flightStopPoint: List<FlightStopBean>? = null,
     var airlineCode: String = "",
     var airlineLogo: String = "",
@@ -18,5 +18,8 @@ data class ViolationInfo(
     var equipment: String = "",
     var marketingFlightNumber: String = "",
     var mealFlag: String = "",
-    var planeType: String = ""
+    var planeType: String = "",
+    var price: Double = 0.0,
+    var tax: Double = 0.0,
+    var fuel: Double = 0.0
 ) : BaseBean()

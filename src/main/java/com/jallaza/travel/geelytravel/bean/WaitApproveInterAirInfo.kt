@@ -4,5 +4,5 @@ package com.jallaza.travel.geelytravel.bean
  * Equality and hashCode depend only on flightSimpleInfoList, compared element by element.
  */
 data class WaitApproveInterAirInfo(
-	val flightSimpleInfoList: List<FlightSimpleInfo>
-)
+	val flightSimpleInfoList: List<ApproveRouteBean>? = null
+) : BaseBean()

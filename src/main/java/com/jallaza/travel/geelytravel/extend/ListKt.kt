@@ -4,6 +4,12 @@ fun List<*>?.isNotEmpty(): Boolean {
     return this != null && !this.isEmpty()
 }
 
+/** True when the text is neither null nor empty. */
+@JvmName("isNotEmptyCharSequence")
+fun CharSequence?.isNotEmpty(): Boolean {
+    return this != null && this.length > 0
+}
+
 fun List<*>?.isNullOrEmpty(): Boolean {
     return this == null || this.isEmpty()
 }

@@ -13,4 +13,7 @@ object OutSideHotelRequest : OutSideHotelService {
 
     override suspend fun queryOutsideHotelList(pageIndex: Int, pageSize: Int): BaseResponse<OrderOutsideHotelListBean> =
         delegate.queryOutsideHotelList(pageIndex, pageSize)
+
+    override suspend fun getVoucherUrl(id: Long): BaseResponse<String> =
+        delegate.getVoucherUrl(id)
 }

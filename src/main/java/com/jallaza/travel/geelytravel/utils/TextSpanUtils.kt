@@ -14,6 +14,8 @@ import androidx.annotation.ColorInt
 import com.jallaza.travel.geelytravel.extend.isNotEmpty
 
 object TextSpanUtils {
+    /** The same object, for callers that write `TextSpanUtils.instance`. */
+    val instance: TextSpanUtils get() = this
     /**
      * 设置部分文字颜色
      *

@@ -124,7 +124,7 @@ class ApproveFlightView @JvmOverloads constructor(
 
     }
 
-    private fun showCommonFlightInfo(bean: FlightInfoBean) {
+    fun showCommonFlightInfo(bean: FlightInfoBean) {
         findViewById<TextView>(R.id.tv_departure_time).text =
             DateUtils2.convertDateFormat(bean.departTimeStr, "HH:mm")
         findViewById<TextView>(R.id.tv_arrival_time).text =

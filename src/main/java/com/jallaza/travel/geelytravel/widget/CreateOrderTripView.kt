@@ -33,9 +33,9 @@ class CreateOrderTripView @JvmOverloads constructor(
     fun setTripInfoOriginal(createOrderTripBean: CreateOrderTripBean) {
         createOrderTripBean.trip?.let {
             tv_flight_depart_time.text =
-                DateUtils2.parseToMillis(it.departureAirport.dateTime, "")
+                DateUtils2.formatMillisWithPattern(it.departureAirport.dateTime, "")
             tv_flight_depart_date.text =
-                DateUtils2.parseToMillis(it.departureAirport.dateTime, "")
+                DateUtils2.formatMillisWithPattern(it.departureAirport.dateTime, "")
             tv_flight_depart_airport.text =
                 it.departureAirport.location + it.departureAirport.terminal
             Glide.with(context).load(it.airlineLogo).placeholder(R.drawable.ic_plan_default)
@@ -62,7 +62,7 @@ class CreateOrderTripView @JvmOverloads constructor(
                 tv_actual_shipment.visibility = View.GONE
             }
             //设置 经停机场
-            it.stopoverBriefList.forEach { stopoverBriefBean ->
+            it.stopoverBriefList?.forEach { stopoverBriefBean ->
                 val stopView = OrderStopView(context)
                 val layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -71,11 +71,11 @@ class CreateOrderTripView @JvmOverloads constructor(
                     setMargins(context.dip(60), 0, 0, 0)
                 }
                 stopView.layoutParams = layoutParams
-                stopView.setStopInfo(stopoverBriefBean)
+                stopView.initRoadStopInfo(stopoverBriefBean)
                 layout_stop_container.addView(stopView)
             }
-            tv_flight_arrive_time.text = DateUtils2.parseToMillis(it.arrivalAirport.dateTime, "")
-            tv_flight_arrive_date.text = DateUtils2.parseToMillis(it.arrivalAirport.dateTime, "")
+            tv_flight_arrive_time.text = DateUtils2.formatMillisWithPattern(it.arrivalAirport.dateTime, "")
+            tv_flight_arrive_date.text = DateUtils2.formatMillisWithPattern(it.arrivalAirport.dateTime, "")
             val arrivalAirport = it.arrivalAirport.location + " " + it.arrivalAirport.terminal
             tv_flight_arrive_airport.text = arrivalAirport
             if (TimeUtils.elapsedDays(
@@ -95,9 +95,9 @@ class CreateOrderTripView @JvmOverloads constructor(
 
     fun setTripInfoRecommend(complianceAirTicket: ComplianceAirTicket) {
         tv_flight_depart_time.text =
-            DateUtils2.parseToMillis(complianceAirTicket.departureAirport.dateTime, "")
+            DateUtils2.formatMillisWithPattern(complianceAirTicket.departureAirport.dateTime, "")
         tv_flight_depart_date.text =
-            DateUtils2.parseToMillis(complianceAirTicket.departureAirport.dateTime, "")
+            DateUtils2.formatMillisWithPattern(complianceAirTicket.departureAirport.dateTime, "")
         tv_flight_depart_airport.text =
             complianceAirTicket.departureAirport.location + complianceAirTicket.departureAirport.terminal
         Glide.with(context).load(complianceAirTicket.airlineLogo).placeholder(R.drawable.ic_plan_default)
@@ -124,7 +124,7 @@ class CreateOrderTripView @JvmOverloads constructor(
             tv_actual_shipment.visibility = View.GONE
         }
         //设置 经停机场
-        complianceAirTicket.stopoverBriefList.forEach { stopoverBriefBean ->
+        complianceAirTicket.stopoverBriefList?.forEach { stopoverBriefBean ->
             val stopView = OrderStopView(context)
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -133,13 +133,13 @@ class CreateOrderTripView @JvmOverloads constructor(
                 setMargins(context.dip(60), 0, 0, 0)
             }
             stopView.layoutParams = layoutParams
-            stopView.setStopInfo(stopoverBriefBean)
+            stopView.initRoadStopInfo(stopoverBriefBean)
             layout_stop_container.addView(stopView)
         }
         tv_flight_arrive_time.text =
-            DateUtils2.parseToMillis(complianceAirTicket.arrivalAirport.dateTime, "")
+            DateUtils2.formatMillisWithPattern(complianceAirTicket.arrivalAirport.dateTime, "")
         tv_flight_arrive_date.text =
-            DateUtils2.parseToMillis(complianceAirTicket.arrivalAirport.dateTime, "")
+            DateUtils2.formatMillisWithPattern(complianceAirTicket.arrivalAirport.dateTime, "")
         val arrivalAirport =
             complianceAirTicket.arrivalAirport.location + " " + complianceAirTicket.arrivalAirport.terminal
         tv_flight_arrive_airport.text = arrivalAirport

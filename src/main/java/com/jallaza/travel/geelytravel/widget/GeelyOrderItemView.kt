@@ -29,7 +29,7 @@ import com.jallaza.travel.geelytravel.extend.setHintColor
  */
 class GeelyOrderItemView : RelativeLayout {
 
-    private val binding: ViewOrderItemBinding
+    private lateinit var binding: ViewOrderItemBinding
 
     // 左边标题
     private var leftText: String = ""

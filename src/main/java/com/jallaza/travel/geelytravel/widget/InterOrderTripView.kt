@@ -23,16 +23,16 @@ class InterOrderTripView @JvmOverloads constructor(context: Context, attrs: Attr
         orderFlight.flightDetailList.forEachIndexed { index, fl ->
             if (orderFlight.flightDetailList.size == 1) {
                 ll_inter_order.addView(OrderTripView(context).apply {
-                    setTripInfo(fl, isTransit = false, isLine = false, isShowDeletePNR = isShowDeletePNR, status = orderFlight.flightStatus)
+                    setTripInfo(fl, false, false, isShowDeletePNR, orderFlight.flightStatus)
                 })
             } else {
                 ll_inter_order.addView(OrderTripView(context).apply {
                     when (index) {
-                        0 -> setTripInfo(fl, isTransit = false, isLine = true, isShowDeletePNR = isShowDeletePNR, status = orderFlight.flightStatus)
+                        0 -> setTripInfo(fl, false, true, isShowDeletePNR, orderFlight.flightStatus)
                         // This branch never overlaps index 0, because this path runs only when
                         // there are at least two legs.
-                        orderFlight.flightDetailList.size - 1 -> setTripInfo(fl, isTransit = true, isLine = false, isShowDeletePNR = isShowDeletePNR, status = orderFlight.flightStatus)
-                        else -> setTripInfo(fl, isTransit = true, isLine = true, isShowDeletePNR = isShowDeletePNR, status = orderFlight.flightStatus)
+                        orderFlight.flightDetailList.size - 1 -> setTripInfo(fl, true, false, isShowDeletePNR, orderFlight.flightStatus)
+                        else -> setTripInfo(fl, true, true, isShowDeletePNR, orderFlight.flightStatus)
                     }
                 })
             }

@@ -75,7 +75,7 @@ class OrderFlightContent @JvmOverloads constructor(context: Context, attrs: Attr
                             has_no_compliance_ticket_hint.visibility = View.GONE
                             tv_company_pay_balance_hint.visibility = View.GONE
                             ll_compliance_air_ticket.visibility = View.VISIBLE
-                            initComplianceAirTicket(plan.violationInfo)
+                            initComplianceAirTicket(plan.violationInfo!!)
                         }
                         setViolationReason(passenger)
                     }
@@ -241,7 +241,7 @@ class OrderFlightContent @JvmOverloads constructor(context: Context, attrs: Attr
             airStopView.text = ""
             var stopMessageTextView = findViewById<TextView>(R.id.tv_compliance_air_ticket_stop_message)
             var stopMessageStr = ""
-            info.flightStopPoint.forEach {it ->
+            info.flightStopPoint?.forEach {it ->
                 stopMessageStr += it.stopCityName
                 stopMessageStr += " "
             }

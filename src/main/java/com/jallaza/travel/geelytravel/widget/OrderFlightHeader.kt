@@ -70,7 +70,7 @@ class OrderFlightHeader @JvmOverloads constructor(
                 findViewById<OrderTagLayout>(R.id.layout_trip_tag).visibility = View.GONE
             } else {
                 findViewById<OrderTagLayout>(R.id.layout_trip_tag).visibility = View.VISIBLE
-                findViewById<OrderTagLayout>(R.id.layout_trip_tag).travelName = travelName
+                findViewById<OrderTagLayout>(R.id.layout_trip_tag).setTravelName(travelName)
             }
 
             // With a null trip, or a missing airport, the texts keep whatever they showed before.
@@ -125,7 +125,7 @@ class OrderFlightHeader @JvmOverloads constructor(
             this.alpha = 1f
         }
         // Unlike the overload above, this always shows the name, even when it is empty or "单程".
-        findViewById<OrderTagLayout>(R.id.layout_trip_tag).travelName = travelName
+        findViewById<OrderTagLayout>(R.id.layout_trip_tag).setTravelName(travelName)
         findViewById<TextView>(R.id.tv_order_flight_location).text =
             "${orderFlight.departCity}${orderFlight.departAirport} - ${orderFlight.arriveCity}${orderFlight.arriveAirport}"
 
@@ -164,7 +164,7 @@ class OrderFlightHeader @JvmOverloads constructor(
                     findViewById<TextView>(R.id.tv_flag_delete_pnr).visibility = View.GONE
                     this.alpha = 1f
                 }
-                findViewById<OrderTagLayout>(R.id.layout_trip_tag).travelName = flight.travelName
+                findViewById<OrderTagLayout>(R.id.layout_trip_tag).setTravelName(flight.travelName)
                 findViewById<TextView>(R.id.tv_order_flight_location).text =
                     "${flight.departCity}${flight.departAirport} - ${flight.arriveCity}${flight.arriveAirport}"
 

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.bean.OrderPlaneBean
 import com.jallaza.travel.geelytravel.bean.Passenger
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
-import kotlinx.android.synthetic.main.layout_order_flight_content.view.*
+import kotlinx.android.synthetic.main.layout_order_flight_view.view.*
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textColorResource
 
@@ -27,7 +27,7 @@ class OrderFlightView @JvmOverloads constructor(context: Context, attrs: Attribu
      * GONE.
      */
     init {
-        LayoutInflater.from(context).inflate(R.layout.layout_order_flight_content, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_order_flight_view, this, true)
         header_order_flight.setOnClickListener {
             header_order_flight.setArrowRotation()
             content_order_flight.run {
@@ -147,19 +147,19 @@ class OrderFlightView @JvmOverloads constructor(context: Context, attrs: Attribu
             travelName: String,
             isShowDeletePNR: Boolean) {
         header_order_flight.run {
-            setTripHeader(1, orderFlight, orderFlight.passenger, travelName, isShowDeletePNR)
+            setTripHeader(1, orderFlight, orderFlight.passenger ?: Passenger(), travelName, isShowDeletePNR)
         }
         content_order_flight.run {
-            setFlightContent(orderFlight, orderFlight.passenger, violationInfo, isShowDeletePNR)
+            setFlightContent(orderFlight, orderFlight.passenger ?: Passenger(), violationInfo, isShowDeletePNR)
         }
         // The Passenger overload of setOrderActionHint is used because orderFlight.passenger is
         // passed.
-        setOrderActionHint(orderFlight.passenger)
+        setOrderActionHint(orderFlight.passenger ?: Passenger())
     }
 
     fun setOrderPlan(plan: OrderPlaneBean, isShowDeletePNR: Boolean, isHideRemark: Boolean) {
         header_order_flight.run {
-            setPlaneHeader(1, plan, isShowDeletePNR)
+            setTripHeader(1, plan, isShowDeletePNR)
         }
         content_order_flight.run {
             setFlightContent(plan, isShowDeletePNR, isHideRemark)

@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.bean.AirTicketInquireVoyageList
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderFlightInfo
 import com.jallaza.travel.geelytravel.bean.FlightBean
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.DateUtils
@@ -45,6 +47,22 @@ class OrderListFlightView @JvmOverloads constructor(
         var passengerName = findViewById<TextView>(R.id.tv_order_airline_user)
         val flightName = flightInfo.name
         passengerName.text = "" + flightName
+    }
+
+    /** One leg of an air order: cities, flight number, departure time and its passengers. */
+    fun bind(flightInfo: AirTicketOrderFlightInfo) {
+        findViewById<TextView>(R.id.tv_order_airline).text =
+            "${flightInfo.departCityName} - ${flightInfo.arrivalCityName}(${flightInfo.flightNumber})"
+        findViewById<TextView>(R.id.tv_order_airline_time).text =
+            DateUtils2.formatMillisWithPattern(flightInfo.departDateTime, "yyyy/MM/dd  HH:mm")
+        findViewById<TextView>(R.id.tv_order_airline_user).text = flightInfo.passengerNameList.joinToString("、")
+    }
+
+    /** One leg of an inquiry order: from, to and the travel date (no passengers yet). */
+    fun bind(voyage: AirTicketInquireVoyageList) {
+        findViewById<TextView>(R.id.tv_order_airline).text = "${voyage.departLocation} - ${voyage.arrivalLocation}"
+        findViewById<TextView>(R.id.tv_order_airline_time).text = voyage.departDate
+        findViewById<TextView>(R.id.tv_order_airline_user).text = ""
     }
 
     companion object

@@ -92,7 +92,7 @@ class OrderTripView @JvmOverloads constructor(
                 }.let {
                     orderStopView.layoutParams = it
                 }
-                orderStopView.setStopInfo(it)
+                orderStopView.initRoadStopInfo(it)
                 layout_stop_container.addView(orderStopView)
             }
             if (StringUtils.isNotEmpty(arriveTimeStr)) {
@@ -187,7 +187,7 @@ class OrderTripView @JvmOverloads constructor(
             }.let {
                 orderStopView.layoutParams = it
             }
-            orderStopView.setStopInfo(it)
+            orderStopView.initRoadStopInfo(it)
             layout_stop_container.addView(orderStopView)
         }
         if (StringUtils.isNotEmpty(orderFlight.arriveTimeStr)) {

@@ -10,7 +10,7 @@ class ApprovalFlowModel {
      * No scheduler is applied, so subscribers must choose the threads for the request and the
      * result.
      */
-    fun getApprovalFlow2(approvalId: String): Observable<BaseResponse<MutableList<ApproveFlowBean>>> {
+    fun getApprovalFlow2(approvalId: String): Observable<BaseResponse<List<ApproveFlowBean>>> {
         return RetrofitManager.approvalService.getApprovalFlow(approvalId)
     }
 }

@@ -52,7 +52,7 @@ class EditPassengerInfoModel : BaseViewModel() {
         }
     }
 
-    fun getUserInfo() {
+    fun loadUserInfo() {
         launch {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.getUserInfo1()

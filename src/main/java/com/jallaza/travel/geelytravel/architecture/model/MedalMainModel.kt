@@ -4,7 +4,7 @@ import com.jallaza.travel.geelytravel.bean.MedalBean
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
-import io.reactivex.n
+import io.reactivex.Observable
 
 class MedalMainModel {
 
@@ -12,7 +12,7 @@ class MedalMainModel {
      * This takes no parameters, so nothing from the caller is sent, and ioToMain is applied before
      * returning.
      */
-    fun getMedalMainInfo2(): n<BaseResponse<MedalBean>> {
+    fun getMedalMainInfo2(): Observable<BaseResponse<MedalBean>> {
         return RetrofitManager.dataCenterService.getMedalMainInfo()
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }

@@ -7,14 +7,14 @@ import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
-import io.reactivex.n
+import io.reactivex.Observable
 
 /**
  * Both calls go to dataCenterService and apply ioToMain before returning.
  */
 class MedalModel {
 
-    fun getMedalInfo2(id: Long): n<BaseResponse<MedalInfo>>{
+    fun getMedalInfo2(id: Long): Observable<BaseResponse<MedalInfo>>{
         return RetrofitManager.dataCenterService.getMedalInfo(id)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
@@ -23,7 +23,7 @@ class MedalModel {
      * The CommonRequestBody is converted by RequestUtils.getRequestBody before it reaches
      * lightMedal, while getMedalInfo2 sends only the id.
      */
-    fun lightMedal2(requestBody: CommonRequestBody): n<BaseResponse<NoneResult>> {
+    fun lightMedal2(requestBody: CommonRequestBody): Observable<BaseResponse<NoneResult>> {
         return RetrofitManager.dataCenterService.lightMedal(RequestUtils.getRequestBody(requestBody))
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.bean.params.CancelOrderParam
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
-import io.reactivex.n
+import io.reactivex.Observable
 import java.util.HashMap
 
 /**
@@ -19,17 +19,17 @@ import java.util.HashMap
  */
 class TravelOrderModel {
 
-    fun getHotelOrderDetail2(orderSeq:String,resource:String):n<BaseResponse<HotelOrderDetailBean>>{
+    fun getHotelOrderDetail2(orderSeq:String,resource:String): Observable<BaseResponse<HotelOrderDetailBean>>{
         return RetrofitManager.orderFormService.getHotelOrderDetail(orderSeq, resource)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
 
-    fun getCancelApplyInfo2(orderSeq: String, resource: String): n<BaseResponse<HotelCancelApplyBean>> {
+    fun getCancelApplyInfo2(orderSeq: String, resource: String): Observable<BaseResponse<HotelCancelApplyBean>> {
         return RetrofitManager.orderFormService.getCancelApplyInfo(orderSeq, resource)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
 
-    fun commitCloseOrder2(orderSeq: String, resource: String): n<BaseResponse<Boolean>> {
+    fun commitCloseOrder2(orderSeq: String, resource: String): Observable<BaseResponse<Boolean>> {
         // A fresh map is built on each call. The key strings "resource" and "orderSeq" are what
         // the request carries, so renaming them changes the request.
         val map = HashMap<String, String>()
@@ -40,7 +40,7 @@ class TravelOrderModel {
     }
 
 
-    fun commitCancelAction2(param: CancelOrderParam): n<BaseResponse<Boolean>> {
+    fun commitCancelAction2(param: CancelOrderParam): Observable<BaseResponse<Boolean>> {
         return RetrofitManager.orderFormService.commitCancelAction(param)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
@@ -54,7 +54,7 @@ class TravelOrderModel {
                             cityId: Long,
                             startDate: Long,
                             endDate: Long,
-                            supplierType: String): n<BaseResponse<RoomInfo>> {
+                            supplierType: String): Observable<BaseResponse<RoomInfo>> {
         return RetrofitManager.tripService.queryOvaryRoomInfo(hotelId, cityId, startDate, endDate, supplierType)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
@@ -64,17 +64,17 @@ class TravelOrderModel {
      * This calls the same regulationService.getAircraftCabins as
      * BookAgentModel.getAircraftCabins3, which names its second argument cityId instead of id.
      */
-    fun getAircraftCabins2(passengerCode: String, id: Long): n<BaseResponse<MutableList<Cabin>>> {
+    fun getAircraftCabins2(passengerCode: String, id: Long): Observable<BaseResponse<List<Cabin>>> {
         return RetrofitManager.regulationService.getAircraftCabins(passengerCode, id)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
 
-    fun getDefaultScene(passengerCode: String): n<BaseResponse<DefaultScene>> {
+    fun getDefaultScene(passengerCode: String): Observable<BaseResponse<DefaultScene>> {
         return RetrofitManager.regulationService.getUserDefaultScene(passengerCode)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }
 
-    fun urgeApproval2(approvalId: String): n<BaseResponse<NoneResult>> {
+    fun urgeApproval2(approvalId: String): Observable<BaseResponse<NoneResult>> {
         return RetrofitManager.approvalService.urgeApproval(approvalId)
                 .compose(RxSchedulers.ComposeTransformers.ioToMain())
     }

@@ -8,14 +8,14 @@ import com.jallaza.travel.geelytravel.bean.TripListBean
 import com.jallaza.travel.geelytravel.bean.params.CheckParam
 import com.jallaza.travel.geelytravel.bean.params.CreateOrderParams
 import com.jallaza.travel.geelytravel.bean.params.FullOrderParams
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
-import io.reactivex.n
+import io.reactivex.Observable
 
 class TripOrderModel {
 
-    fun getCheckTrip2(param: CheckParam): n<BaseResponse<CheckTripDateBean>> {
+    fun getCheckTrip2(param: CheckParam): Observable<BaseResponse<CheckTripDateBean>> {
         // Not passed through SchedulerUtil.ioToMain(). The same holds for getTripList2,
         // getFillOrder2 and commitOrder2.
         return RetrofitManager.tripService.getCheckTrip(param)
@@ -27,13 +27,13 @@ class TripOrderModel {
         toStation: String?,
         trafficType: String?
     ):
-            n<BaseResponse<List<TripListBean>>> {
+            Observable<BaseResponse<List<TripListBean>>> {
         return RetrofitManager.tripService
             .getTripList(startDate, fromStation, toStation, trafficType)
     }
 
-    fun getFillOrder2(params: FullOrderParams): n<BaseResponse<FillOrderBean>> {
-        val hashMap = HashMap<String, Any>()
+    fun getFillOrder2(params: FullOrderParams): Observable<BaseResponse<FillOrderBean>> {
+        val hashMap = HashMap<String, Any?>()
         // Added only when non-empty, joined with commas, for example [A, B] becomes "A,B". The !!
         // relies on this check excluding null.
         if (isNotEmpty(params.rangeCodeList)) {
@@ -51,7 +51,7 @@ class TripOrderModel {
         return RetrofitManager.tripService.getFillOrder(hashMap)
     }
 
-    fun commitOrder2(params: CreateOrderParams): n<BaseResponse<CommitOrderBaen>> {
+    fun commitOrder2(params: CreateOrderParams): Observable<BaseResponse<CommitOrderBaen>> {
         return RetrofitManager.orderBillService.commitOrder(params)
     }
 }

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.MedalDetailContract
-import com.jallaza.travel.geelytravel.architecture.model.MedalDetailModel
+import com.jallaza.travel.geelytravel.architecture.model.MedalModel as MedalDetailModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.MedalInfo
 import com.jallaza.travel.geelytravel.bean.NoneResult
@@ -22,13 +22,13 @@ class MedalDetailPresenter : BasePresenter<MedalDetailContract.View>(), MedalDet
         medalDetailModel.getMedalInfo2(medalId)
                 .subscribe(object : BaseObserver<MedalInfo>() {
                     override fun onSuccess(t: MedalInfo) {
-                        view?.showMedalInfo(t)
+                        view?.setMedalInfo(t)
                     }
 
                     override fun onFailure(message: String?, code: String?) {
                         // A null message becomes an empty string. Both medal requests report
-                        // failures through showMedalTip.
-                        view?.showMedalTip(message?:"")
+                        // failures through showError.
+                        view?.showError(message?:"")
                     }
 
                 })
@@ -39,13 +39,13 @@ class MedalDetailPresenter : BasePresenter<MedalDetailContract.View>(), MedalDet
         body.medalId = medalId
         medalDetailModel.lightMedal2(body)
             .subscribe(object : BaseObserver<NoneResult>() {
-                // NoneResult carries no data, so success only triggers showMedalEmpty.
+                // NoneResult carries no data, so success only triggers lightSuccess.
                 override fun onSuccess(t: NoneResult) {
-                    view?.showMedalEmpty()
+                    view?.lightSuccess()
                 }
 
                 override fun onFailure(message: String?, code: String?) {
-                    view?.showMedalTip(message?:"")
+                    view?.showError(message?:"")
                 }
             })
     }

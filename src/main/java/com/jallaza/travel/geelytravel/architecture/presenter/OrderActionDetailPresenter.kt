@@ -1,8 +1,9 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import android.widget.Toast
-import com.jallaza.travel.geelytravel.architecture.contract.OrderActionDetailContract
-import com.jallaza.travel.geelytravel.architecture.model.OrderActionDetailModel
+import com.jallaza.travel.geelytravel.architecture.contract.TicketDetailPresenter
+import com.jallaza.travel.geelytravel.architecture.contract.TicketDetailView
+import com.jallaza.travel.geelytravel.architecture.model.TicketDetailModel as OrderActionDetailModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.TicketChangeDetailBean
 import com.jallaza.travel.geelytravel.bean.TicketRefundDetailBean
@@ -10,8 +11,8 @@ import com.jallaza.travel.geelytravel.net.request.RequestDialogObserver
 import com.jallaza.travel.geelytravel.tinker.SessionRedirector
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 
-class OrderActionDetailPresenter : BasePresenter<OrderActionDetailContract.View>(),
-    OrderActionDetailContract.Presenter {
+class OrderActionDetailPresenter : BasePresenter<TicketDetailView>(),
+    TicketDetailPresenter {
 
     /**
      * The model is built on first use, so a presenter that never issues a request never creates
@@ -20,16 +21,16 @@ class OrderActionDetailPresenter : BasePresenter<OrderActionDetailContract.View>
     private val mModelDelegate = lazy { OrderActionDetailModel() }
     private val mModel: OrderActionDetailModel get() = mModelDelegate.value
 
-    override fun getChangeDetail(ticketId: String) {
+    fun getChangeDetail(ticketId: String) {
         mModel.getChangeDetail2(ticketId)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : RequestDialogObserver<TicketChangeDetailBean>(refresh() as OrderActionDetailContract.View) {
+            .subscribe(object : RequestDialogObserver<TicketChangeDetailBean>(refresh2() as TicketDetailView) {
                 override fun onSuccess(t: TicketChangeDetailBean) {
                     // The base handling runs first, then the view is updated.
                     super.onSuccess(t)
                     // The view may have detached while the request was in flight, so the update is
                     // skipped then.
-                    refresh()?.showChangeDetail(t)
+                    refresh2()?.showChangeDetail(t)
                 }
 
                 override fun onFailure(msg: String?, errorLog: String?) {
@@ -41,13 +42,13 @@ class OrderActionDetailPresenter : BasePresenter<OrderActionDetailContract.View>
             })
     }
 
-    override fun getRefundDetail(ticketId: String) {
+    fun getRefundDetail(ticketId: String) {
         mModel.getRefundDetail2(ticketId)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : RequestDialogObserver<TicketRefundDetailBean>(refresh() as OrderActionDetailContract.View) {
+            .subscribe(object : RequestDialogObserver<TicketRefundDetailBean>(refresh2() as TicketDetailView) {
                 override fun onSuccess(t: TicketRefundDetailBean) {
                     super.onSuccess(t)
-                    refresh()?.showRefundDetail(t)
+                    refresh2()?.showRefundDetail(t)
                 }
 
                 override fun onFailure(msg: String?, errorLog: String?) {

@@ -34,5 +34,12 @@ class CollectViewModel : BaseViewModel() {
         }
     }
 
+    /** The screen's names for the call and the messages above. */
+    fun fetchCollectionList(hotelCollecParam: HotelCollectParam) = getCollectionList(hotelCollecParam)
 
+    val toastMessage: MutableLiveData<String>
+        get() = errorMessage
+
+    val errorData: MutableLiveData<Throwable>
+        get() = error
 }

@@ -12,6 +12,7 @@ import com.jallaza.travel.geelytravel.net.RegulationRequest
 import com.jallaza.travel.geelytravel.net.TripRequest
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -129,11 +130,11 @@ class HotelCompleteItineraryViewModel : BaseViewModel() {
         }
     }
 
-    fun getAvailableBookingTime(tripId: Int?) {
+    fun getAvailableBookingTime(tripId: String?) {
         launch {
             val result = withContext(Dispatchers.IO) {
                 // tripId is passed through even when null. The second argument is always "2".
-                TripRequest.getAvailableBookingTime(tripId, "2")
+                RetrofitManager.tripService.getAvailableBookingTime(tripId, "2")
             }
             executeResponse(
                 result,
@@ -146,4 +147,31 @@ class HotelCompleteItineraryViewModel : BaseViewModel() {
             )
         }
     }
+
+    /** The screen's names for the data and calls above. */
+    @JvmName("defaultSceneData")
+    fun getDefaultScene(): MutableLiveData<DefaultScene> = defaultScene
+
+    @JvmName("cityIdData")
+    fun getCityId(): MutableLiveData<Long> = cityId
+
+    fun requestCityId(adcode: String?, cityName: String, coordinate: String?, locationName: String, provinceName: String) =
+        getCityId(adcode, cityName, coordinate, locationName, provinceName)
+
+    @JvmName("sceneSizeData")
+    fun getSceneSize(): MutableLiveData<Int> = sceneSize
+
+    @JvmName("oaListData")
+    fun getOaList(): MutableLiveData<HotelOaListBean> = oaList
+
+    fun requestOaList(bookType: String?, checkInCode: String?, companyCode: String?) = getOaList(bookType, checkInCode, companyCode)
+
+    @JvmName("bookingTimeBeanData")
+    fun getBookingTimeBean(): MutableLiveData<BookingTimeBean> = bookingTimeBean
+
+    @JvmName("errorMessageData")
+    fun getError(): MutableLiveData<String> = errorMessage
+
+    /** Whether setting the default scene succeeded. */
+    fun getRoaming(): MutableLiveData<Boolean> = isSetUserDefaultSceneSuccess
 }

@@ -18,7 +18,7 @@ class HotelListViewModel : BaseViewModel() {
     val hotelPolicy: MutableLiveData<HotelPolicy> = MutableLiveData()
     val refreshHotelBean: MutableLiveData<HotelBean> = MutableLiveData()
     val loadMoreHotelBean: MutableLiveData<HotelBean> = MutableLiveData()
-    val hotelFilterBean: MutableLiveData<HotelFilterBean> = MutableLiveData()
+    val hotelFilter: MutableLiveData<HotelFilterBean> = MutableLiveData()
     var cityId: MutableLiveData<Long> = MutableLiveData()
     var poiAddress: String? = null
 
@@ -58,7 +58,7 @@ class HotelListViewModel : BaseViewModel() {
                 TripRequest.getHotelSearchInfo(checkInCode, cityId, cityName, sceneId)
             }
             executeResponse(res, {
-                hotelFilterBean.value = res.result
+                hotelFilter.value = res.result
             }, {
                 errorMessage.value = res.message
             })
@@ -113,4 +113,27 @@ class HotelListViewModel : BaseViewModel() {
             })
         }
     }
+
+    /** The screen's names for the calls and data above. */
+    fun getHotelList(queryHotelListRequest: QueryHotelListRequest, isRefresh: Boolean) = queryHotelList(queryHotelListRequest, isRefresh)
+
+    fun getHotelFilter(checkInCode: String, cityId: Long?, cityName: String, sceneId: Long) =
+        getHotelSearchFilter(checkInCode, cityId, cityName, sceneId)
+
+    fun getHotelPolicy(checkInCode: String, cityId: Long, sceneId: Long) = getUserHotelPolicieListByCity(checkInCode, cityId, sceneId)
+
+    fun getCityIdByLocation(adcode: String?, cityName: String, coordinate: String?, locationName: String, provinceName: String,
+                            poiAddressName: String) = getCityId(adcode, cityName, coordinate, locationName, provinceName, poiAddressName)
+
+    fun refreshHotelData(): MutableLiveData<HotelBean> = refreshHotelBean
+
+    fun loadMoreHotelData(): MutableLiveData<HotelBean> = loadMoreHotelBean
+
+    fun hotelPolicyData(): MutableLiveData<HotelPolicy> = hotelPolicy
+
+    fun hotelFilterData(): MutableLiveData<HotelFilterBean> = hotelFilter
+
+    fun exceptionData(): MutableLiveData<Throwable> = error
+
+    fun cityIdData(): MutableLiveData<Long> = cityId
 }

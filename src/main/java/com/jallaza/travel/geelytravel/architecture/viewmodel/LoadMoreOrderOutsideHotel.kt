@@ -14,6 +14,7 @@ fun ReimbursementViewModel.loadMoreOrderOutsideHotel(page: Int) = launch {
         OutSideHotelRequest.queryOutsideHotelList(page, 10)
     }
     response.executeResponse({
+        moreOrderOutsideHotelList.postValue(response.result.list)
     }, {
         // Failures post the response message.
         errorMessage.postValue(response.message)

@@ -3,8 +3,8 @@ package com.jallaza.travel.geelytravel.bean.params
 import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class CardInfoParam(
-    var defaultCardType: String = "",
-    var passengerCode: String = "",
-    var userCardListRequests: String = "",
-    var userExtendRequest: String = ""
+    var defaultCardType: String? = "",
+    var passengerCode: String? = "",
+    var userCardListRequests: List<UserCardRequestBean> = emptyList(),
+    var userExtendRequest: UserExtendRequestBean? = null
 ) : BaseBean()

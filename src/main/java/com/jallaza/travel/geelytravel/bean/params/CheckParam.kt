@@ -3,11 +3,11 @@ package com.jallaza.travel.geelytravel.bean.params
 import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class CheckParam(
-    var ocTripApplicationId: String = "",
+    var ocTripApplicationId: String? = null,
     var passengerCode: String? = null,
-    var sceneId: Int? = null,
+    var sceneId: String? = null,
     var secretKey: String? = null,
     var serviceType: String = "",
-    var sourceType: String = "",
-    var tripApplicationId: String = ""
+    var sourceType: String? = null,
+    var tripApplicationId: String? = null
 ) : BaseBean()

@@ -4,9 +4,9 @@ import com.jallaza.travel.geelytravel.bean.BaseBean
 import com.jallaza.travel.geelytravel.bean.RangeCode
 
 data class FullOrderParams(
-    var rangeCodeList: List<RangeCode>? = null,
+    var rangeCodeList: List<String>? = null,
     var travelRequestCode: String? = null,
     var bookType: String? = null,
     var passengerCode: String? = null,
-    var sceneId: Int? = null
+    var sceneId: Long? = null
 ) : BaseBean()

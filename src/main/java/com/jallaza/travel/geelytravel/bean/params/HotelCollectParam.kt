@@ -4,7 +4,7 @@ import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class HotelCollectParam(
     var checkInCode: String? = null,
-    var checkInDate: String? = null,
-    var checkOutDate: String? = null,
-    var sceneId: String? = null
+    var checkInDate: Long? = null,
+    var checkOutDate: Long? = null,
+    var sceneId: Long? = null
 ) : BaseBean()

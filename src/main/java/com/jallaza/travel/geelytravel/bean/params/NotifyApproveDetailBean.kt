@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.bean.params
 
 import com.jallaza.travel.geelytravel.bean.BaseBean
-import com.jallaza.travel.geelytravel.bean.InterFlightInfoBean
+import com.jallaza.travel.geelytravel.bean.PnrFlightInfoBean
 
 data class NotifyApproveDetailBean(
     var tripInfo: String? = null,
@@ -26,6 +26,6 @@ data class NotifyApproveDetailBean(
     var oaLevel: String = "",
     var account: String? = null,
     var originalFee: Double = 0.0,
-    var pnrFlightInfoList: List<InterFlightInfoBean>? = null,
+    var pnrFlightInfoList: List<PnrFlightInfoBean>? = null,
     var serviceFee: Double = 0.0
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.bean.params
 
 import com.jallaza.travel.geelytravel.bean.BaseBean
+import com.jallaza.travel.geelytravel.bean.HotelPolicy
 
 data class QueryHotelListRequest(
     var cityName: String? = null,
@@ -29,11 +30,11 @@ data class QueryHotelListRequest(
     var hotelInoutControl: String = "",
     var landmark: String? = null,
     var lowerPrice: String? = null,
-    var bedType: String = "",
+    var bedType: String? = null,
     var checkInDateStr: String? = null,
     var companyCode: String? = null,
     var stringArg: String = "",
-    var hotelTravelCityControl: String = "",
+    var hotelTravelCityControl: String? = null,
     var hotelType: String = "",
     var onRefresh: String = "",
     var sceneId: Long? = null,
@@ -49,6 +50,6 @@ data class QueryHotelListRequest(
     var checkInDateText: String = "",
     var checkInShow: String = "",
     var checkOutDateMillis: String = "",
-    var useOaPolicy: String = "",
-    var hotelPolicy: String? = null
+    var useOaPolicy: Boolean? = null,
+    var hotelPolicy: HotelPolicy? = null
 ) : BaseBean()

@@ -19,10 +19,10 @@ class AirTicketInquiryOrderAdapter :
         item: AirTicketInquireOrderDetail
     ) {
         with(viewBinding) {
-            tvOrderState.text = item.inquireOrderStatusDesc
+            infoText.text = item.inquireOrderStatusDesc
             // The status helper runs after the description is set, so it works on a view that
             // already holds this item's text.
-            TravelTextFormatter2.applyOrderStatusText(item.inquireOrderStatus, tvOrderState)
+            TravelTextFormatter2.applyOrderStatusText(item.inquireOrderStatus, infoText)
             // Rows are recycled, so flight views from the previous item are cleared first. A null
             // voyageList leaves the section empty.
             detailLayout.removeAllViews()

@@ -42,7 +42,7 @@ class ApproveFlightAdapter : BaseQuickAdapter<ApproveTicketBean, BaseViewHolder>
             }
         }
         approveFlightStatusTagLayout.setMatchState( item.violationFlag)
-        approveFlightTypeTagLayout.travelName = item.travelName
+        approveFlightTypeTagLayout.setTravelName(item.travelName)
         val date = DateUtils2.convertDateFormat(item.departTimeStr, "MM月dd日")
         val week = DateUtils2.formatRelativeDateString(item.departTimeStr)
         flightDepartureDestinationTv.text = "${date} ${week} ${item.departCity}-${item.arriveCity}"

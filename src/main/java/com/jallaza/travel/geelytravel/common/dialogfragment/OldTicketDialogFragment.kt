@@ -32,7 +32,7 @@ class OldTicketDialogFragment : BaseDialogFragment() {
 
     override fun initData() {
         super.initData()
-        mTripHeader.setPlaneHeader(2, mOrderTripBean, false)
+        mTripHeader.setTripHeader(2, mOrderTripBean, false)
         mTripView.bindPlane(mOrderTripBean, true, false)
         mTripView.setCheckOriginVisible(false)
     }

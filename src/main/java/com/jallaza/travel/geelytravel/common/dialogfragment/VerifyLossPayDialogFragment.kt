@@ -79,7 +79,14 @@ class VerifyLossPayDialogFragment : CommonDialogFragment() {
         this.iOnPositiveClickListener = iOnPositiveClickListener
     }
 
+    override fun onPositiveClick() {
+        super.onPositiveClick()
+        // "继续支付": the screen decides how payment goes on (callers that set no listener just close the dialog).
+        if (this::iOnPositiveClickListener.isInitialized) iOnPositiveClickListener.onPositiveClick()
+    }
+
     interface IOnPositiveClickListener {
+        fun onPositiveClick() {}
     }
 
     override fun initIntent(intent: Intent) {

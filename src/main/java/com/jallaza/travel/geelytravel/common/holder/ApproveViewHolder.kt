@@ -74,7 +74,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
      * notificationType is "2". In every other case the title is fixed to "市内用车".
      */
     fun showCarApproveInfo(bean: ApproveInfoBean) {
-        if (FilterTypeSetting.getFilterType().equals("2") && bean.notificationType.equals ("2")) {
+        if (FilterTypeSetting.filterType.equals("2") && bean.notificationType.equals ("2")) {
             mTvFeeType?.text = "总价："
             mTvFee?.text = TextFormatter.formatMoney(bean.fee)
             mTvFeeFlag?.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
         }
 
         //展示用车类型
-        if (FilterTypeSetting.getFilterType().equals("2") && bean.notificationType.equals ("2")) {
+        if (FilterTypeSetting.filterType.equals("2") && bean.notificationType.equals ("2")) {
             mApproveTagLayout?.setHotelMatchState(bean.violationFlag)
             mPlaneRequestHint.text= TravelTextFormatter2.carOrderKindLabel(bean.tripSimpleInfo?.carApplyInfo?.useCarType)
         } else {
@@ -131,7 +131,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
 
         // Filter type "1" takes the hotel data from the bean itself. Every other type reads it
         // from tripSimpleInfo, which may be null.
-        if ( FilterTypeSetting.getFilterType().equals("1")) {
+        if ( FilterTypeSetting.filterType.equals("1")) {
             initHotelInfo(bean,bean.hotelInfo)
         } else {
             initHotelInfo(bean,bean.tripSimpleInfo?.hotelInfo)
@@ -268,7 +268,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
 
 
     private fun getTrainFee(applyType:String?,fee:Double){
-        if ( FilterTypeSetting.getFilterType().equals("2")) {
+        if ( FilterTypeSetting.filterType.equals("2")) {
            mTvFeeType?.text ="总价："
            mTvFee?.text = TextFormatter.formatMoney(fee)
            mTvFeeFlag?.visibility = View.VISIBLE
@@ -351,7 +351,7 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
         }
 
         mApprovePayTagLayout?.visibility = View.VISIBLE
-        mApprovePayTagLayout?.setHotelMatchPayTypeState(payType)
+        mApprovePayTagLayout?.setHotelMatchPayTypeState(payType ?: "")
     }
 
 

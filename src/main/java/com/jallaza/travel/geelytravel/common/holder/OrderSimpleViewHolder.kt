@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail
 import com.jallaza.travel.geelytravel.bean.FlightBean
 import com.jallaza.travel.geelytravel.bean.OrderSimpleBean
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
@@ -40,8 +41,27 @@ class OrderSimpleViewHolder(view: View) : BaseViewHolder(view) {
             setOrderContent(orderFlightList)
             tvOrderPrice.text = TextFormatter.instance.formatMoney(price)
             tvOrderType.text = "机票订单"
-            airlineCreateTime.text = "预订时间：" + DateUtils2.formatMillisWithPattern(createTime, "yyyy/MM/dd  HH:mm")
+            airlineCreateTime.text = "预订时间：" + DateUtils2.formatMillisWithPattern(createTime ?: 0L, "yyyy/MM/dd  HH:mm")
         }
+    }
+
+    /**
+     * 机票订单（国内、国际）：状态、各航段、金额、出票时间
+     */
+    fun bind(detail: AirTicketOrderDetail) {
+        tvOrderState.text = detail.orderStatusDesc
+        TravelTextFormatter2.applyOrderStatusColor(detail.orderStatus, tvOrderState)
+        flightContainer.removeAllViews()
+        detail.flightInfoList.forEach {
+            val flightView = OrderListFlightView(context).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                bind(it)
+            }
+            flightContainer.addView(flightView)
+        }
+        tvOrderPrice.text = TextFormatter.formatMoney(detail.totalPrice.toDouble())
+        tvOrderType.text = "机票订单"
+        airlineCreateTime.text = "预订时间：" + DateUtils2.formatMillisWithPattern(detail.bookingDate, "yyyy/MM/dd  HH:mm")
     }
 
     /**

@@ -25,7 +25,7 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import jsbridge.JsBridgeContract
 
 abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBinding> : BaseVBActivity<ActivityGeelyTripCommonWebBinding>(), JsBridgeContract {
-    companion object
+    companion object {}
 
     protected fun configureWebView() {
         val geoLocationDatabasePath = applicationContext.getDir("database", MODE_PRIVATE).path

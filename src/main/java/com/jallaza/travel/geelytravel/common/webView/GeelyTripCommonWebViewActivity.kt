@@ -58,7 +58,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
     private var filePathCallback: ValueCallback<Array<Uri?>>? = null
     private val navigationAppNames = mutableListOf<String>()
 
-    companion object
+    companion object {}
 
     override fun handleFileChooser(
         filePathCallback: ValueCallback<Array<Uri?>>?,

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_geely_trip_common_web.webView
 import com.jallaza.travel.geelytravel.GsonHolder
 
 open class GeelyTripPayCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding> : GeelyTripCommonWebViewActivity<ActivityGeelyTripCommonWebBinding>() {
-    companion object
+    companion object {}
 
     private class PayJsEvaluateCallback : ValueCallback<String> {
         override fun onReceiveValue(value: String?) {}

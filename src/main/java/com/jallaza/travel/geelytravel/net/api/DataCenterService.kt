@@ -193,7 +193,7 @@ interface DataCenterService {
      */
     @POST("datacenter/approvalEntrust")
     @Headers("Content-Type:application/json","Accept:application/json")
-    fun addApprovalEntrust(@Body requestBody: RequestBody): Observable<BaseResponse<Any?>>
+    fun addApprovalEntrust(@Body requestBody: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * 删除审批授权

@@ -12,4 +12,8 @@ interface OutSideHotelService {
 
     @GET("personal/hotel/outside/queryOutsideHotelList")
     suspend fun queryOutsideHotelList(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): BaseResponse<OrderOutsideHotelListBean>
+
+    /** The address of record [id]'s voucher file. */
+    @GET("personal/hotel/outside/getVoucherUrl")
+    suspend fun getVoucherUrl(@Query("id") id: Long): BaseResponse<String>
 }

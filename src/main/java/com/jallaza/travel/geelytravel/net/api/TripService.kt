@@ -100,6 +100,9 @@ interface TripService {
     @POST("personal/hotel/cancelCollectHotel")
     suspend fun cancelCollectHotel1(@Body requestBody: RequestBody): BaseResponse<NoneResult?>
 
+    @POST("personal/hotel/feedback")
+    suspend fun hotelFeedback(@Body requestBody: RequestBody): BaseResponse<Any?>
+
     @GET("airfrond/trip/checkDuplicateFlightNumber")
     fun checkDuplicateFlightNumber(@QueryMap map: HashMap<String, Any>): Observable<BaseResponse<DuplicateFlight>>
 

@@ -20,7 +20,7 @@ class RefundIntroduceFragment : BaseFragment() {
          */
         fun newInstance(
             rangeList: List<String>,
-            regressionList: MutableList<RegressionBean>,
+            regressionList: List<RegressionBean>,
             isShow: Boolean?
         ): RefundIntroduceFragment {
             val refundIntroduceFragment = RefundIntroduceFragment()

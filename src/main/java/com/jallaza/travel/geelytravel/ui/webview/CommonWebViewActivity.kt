@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.WebView
 
 class CommonWebViewActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     private lateinit var url :String
     override fun loadUrlFromIntent() {

@@ -202,7 +202,7 @@ class SendWishesActivity : BaseActivity(), SendWishContract.View {
         builder.create().show()
     }
 
-    companion object
+    companion object {}
 
     private val presenter: SendWishPresenter by lazy { SendWishPresenter() }
 

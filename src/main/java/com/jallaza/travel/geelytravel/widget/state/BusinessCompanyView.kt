@@ -56,7 +56,7 @@ class BusinessCompanyView @JvmOverloads constructor(
                     // The position comes from companyNameList, which was mapped from this same
                     // list, so it points at the chosen company.
                     mCompanyInfoBean = it[position]
-                    itemValue = text
+                    itemValue = text.toString()
                 }
             }
         }

@@ -337,21 +337,21 @@ class FilterFragment : BaseFragment() {
         tvSearchSure.setOnClickListener {
             // apply returns its receiver, so this stores the choice and also yields it. If the
             // container is null, "" is sent and the saved choice stays unchanged.
-            var apply = mApplyContainer?.currentState?.apply {
+            var apply = mApplyContainer?.getCurrentState()?.apply {
                 mSelectApplyType = this
             } ?: ""
             // "全部" is sent as "", meaning no filter on this field.
             if (apply == "全部") {
                 apply = ""
             }
-            var type = mOrderTypeContainer?.currentState?.apply {
+            var type = mOrderTypeContainer?.getCurrentState()?.apply {
                 mSelectOrderType = this
             } ?: ""
             if (type == "全部") {
                 type = ""
             }
 
-            var status = mOrderStatusContainer?.currentState?.apply {
+            var status = mOrderStatusContainer?.getCurrentState()?.apply {
                 mSelectOrderStatus = this
             } ?: ""
             if (status == "全部") {

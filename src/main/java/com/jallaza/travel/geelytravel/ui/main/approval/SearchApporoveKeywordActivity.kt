@@ -40,8 +40,8 @@ class SearchApporoveKeywordActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_approve_keyword_layout)
         StatusBarUtils.helper.apply {
-            applyWindow(window)
-            applyActivity(this@SearchApporoveKeywordActivity)
+            applyTo(window)
+            applyTo(this@SearchApporoveKeywordActivity)
         }
         initView()
     }

@@ -34,7 +34,7 @@ class SearchApproveResultFragment : BaseVMFragment<ApproveSearchViewModel>(),
 
     override fun startObserve() {
         super.startObserve()
-        with(getViewModel()) {
+        with(viewModel) {
             refreshResultList.observe(this@SearchApproveResultFragment, Observer {
                 rv_approve.visibility = View.VISIBLE
                 refresh_layout.isRefreshing = false
@@ -76,13 +76,13 @@ class SearchApproveResultFragment : BaseVMFragment<ApproveSearchViewModel>(),
         // The keyword is kept so that refresh and load-more repeat the same search.
         this.userName = keyword
         refresh_layout.isRefreshing = true
-        getViewModel().queryApproveList(1, pageSize, 2, true, userName)
+        viewModel.queryApproveList(1, pageSize, 2, true, userName)
     }
 
     override fun onLoadMoreRequested() {
         // The page number advances before the request. Refresh and a new keyword reset it to 1.
         currentPage += 1
-        getViewModel().queryApproveList(currentPage, pageSize, 2, false, userName)
+        viewModel.queryApproveList(currentPage, pageSize, 2, false, userName)
     }
 
     override fun onRefresh() {
@@ -97,7 +97,7 @@ class SearchApproveResultFragment : BaseVMFragment<ApproveSearchViewModel>(),
         refresh_layout.postDelayed({
             currentPage = 1
             refresh_layout.isRefreshing = true
-            getViewModel().queryApproveList(1, pageSize, 2, true, userName)
+            viewModel.queryApproveList(1, pageSize, 2, true, userName)
         }, 500)
     }
 

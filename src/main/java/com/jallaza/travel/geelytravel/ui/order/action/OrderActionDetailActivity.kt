@@ -17,7 +17,7 @@ class OrderActionDetailActivity : BaseTitleActivity() {
         orderState = intent?.getStringExtra("key_order_ticket_state")
     }
 
-    override fun getContentFragment(): Fragment {
+    override fun content(): Fragment {
         return OrderActionDetailFragment.newInstance()
     }
 

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.bean.TicketChangeDetailBean
 import com.jallaza.travel.geelytravel.bean.TicketRefundDetailBean
 import com.jallaza.travel.geelytravel.common.adapter.OrderActionFlowAdapter
 import com.jallaza.travel.geelytravel.common.adapter.RefundCertificateAdapter
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.replaceChildInFragment
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
 import com.jallaza.travel.geelytravel.ui.main.PhotoReviewActivity
@@ -203,14 +203,14 @@ class OrderActionDetailFragment :
             "change" -> {
                 layout_picture.visibility = View.GONE
                 changeFragment = ChangeTripFragment.newInstance()
-                replaceChildInFragment(this, changeFragment, R.id.layout_ticket_detail)
+                replaceChildInFragment(changeFragment, R.id.layout_ticket_detail)
             }
             "refund" -> {
                 // The picture area starts visible for refunds. setRefundPicture hides it again
                 // when the detail has no images.
                 layout_picture.visibility = View.VISIBLE
                 refundFragment = RefundTripFragment.newInstance()
-                replaceChildInFragment(this, refundFragment, R.id.layout_ticket_detail)
+                replaceChildInFragment(refundFragment, R.id.layout_ticket_detail)
             }
         }
     }
@@ -232,7 +232,7 @@ class OrderActionDetailFragment :
     }
 
     override fun showRefundDetail(bean: TicketRefundDetailBean) {
-        refundFragment.showFlight(bean.flight)
+        refundFragment.initTripData(bean.flight)
         tv_action_ticket_passenger.text = bean.name
         // A fee of zero or below hides the whole fee row. For example, payType "1" with a fee of
         // 120 shows "公司支付 ¥" followed by the formatted 120. An unknown payType leaves the text
@@ -254,7 +254,7 @@ class OrderActionDetailFragment :
     }
 
     override fun showChangeDetail(bean: TicketChangeDetailBean) {
-        changeFragment.showFlights(bean.newFlight, bean.oldFlight)
+        changeFragment.initTripData(bean.newFlight, bean.oldFlight)
         tv_action_ticket_passenger.text = bean.name
         // For changes the fee row is always shown. Status "1" shows a placeholder instead of an
         // amount.

@@ -15,7 +15,7 @@ class RequestActionActivity : BaseTitleActivity() {
         requestAction = intent.getStringExtra("key_order_request_action")
     }
 
-    override fun getContentFragment(): Fragment {
+    override fun content(): Fragment {
         return RequestActionFragment.newInstance()
     }
 

@@ -123,7 +123,7 @@ class ChooseBusinessTripDialog : BaseDialogFragment() {
                         val content = requireView().findViewById<EditText>(R.id.et_search_company).text.toString().trim()
                         // Case-sensitive substring match, always run against the full list rather
                         // than the last filtered result.
-                        val data = currentDataList.filter { it.keyword.contains(content) }.toMutableList()
+                        val data = currentDataList.filter { (it.keyword ?: "").contains(content) }.toMutableList()
                         if (data.isNotEmpty()) {
                             adapter.setDatas(data)
                             requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE

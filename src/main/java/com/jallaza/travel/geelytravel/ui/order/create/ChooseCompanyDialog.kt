@@ -70,7 +70,7 @@ class ChooseCompanyDialog : BaseDialogFragment() {
             if (actionId == 6) {
                 val searchText = requireView().findViewById<EditText>(R.id.et_search_company).text.toString().trim()
                 val filterList = currentDataList.filter {
-                    it.keyword.contains(searchText)
+                    (it.keyword ?: "").contains(searchText)
                 }
                 if (filterList.isNotEmpty()) {
                     adapter.setData(filterList)

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.create
 
-import adapter.IndexAdapter
+import com.jallaza.travel.geelytravel.common.adapter.CompanyDateAdapter as IndexAdapter
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -73,7 +73,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
 
         // Longer lists are shown in the indexed layout, shorter ones in a plain list
         if (companyDates.size > 6) {
-            viewBinding.recyclerView.visibility = View.GONE
+            viewBinding.rvSearchResult.visibility = View.GONE
             viewBinding.indexableLayout.setLayoutManager(linearLayoutManager)
             viewBinding.indexableLayout.setAdapter(mAdapter)
             mAdapter.setData(companyDates)
@@ -83,9 +83,9 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
             viewBinding.indexableLayout.refresh()
         } else {
             viewBinding.indexableLayout.visibility = View.GONE
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.recyclerView.layoutManager = linearLayoutManager
-            viewBinding.recyclerView.adapter = companyAdapter
+            viewBinding.rvSearchResult.visibility = View.VISIBLE
+            viewBinding.rvSearchResult.layoutManager = linearLayoutManager
+            viewBinding.rvSearchResult.adapter = companyAdapter
             companyAdapter.setNewData(companyDates)
         }
     }
@@ -99,7 +99,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
         ) {
             viewBinding.companyName.text = item.keyword
             viewBinding.root.setOnClickListener {
-                itemClickListener.invoke(item, viewHolder.adapterPosition)
+                mOnItemClickListener.invoke(item, viewHolder.adapterPosition)
             }
         }
 
@@ -108,7 +108,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
     private val companyAdapter = CompanyDateAdapter()
 
     override fun initView() {
-        viewBinding.mediumBoldTextView.text = "\u8bf7\u9009\u62e9\u51fa\u5dee\u516c\u53f8"
+        viewBinding.tvTitle.text = "\u8bf7\u9009\u62e9\u51fa\u5dee\u516c\u53f8"
         viewBinding.searchView.findViewById<EditText>(androidx.transition.R.id.search_src_text).let {
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             it.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_191D20))
@@ -118,7 +118,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
     }
 
     override fun initListener() {
-        viewBinding.imageView.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             // The keyboard is hidden before dismissing so it does not stay open over the screen
             // underneath.
             Utils.hideKeyboard(requireActivity())
@@ -141,48 +141,48 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
                 if (companyDates.size > 6) {
                     if (newText.isNullOrEmpty()) {
                         viewBinding.indexableLayout.visibility = View.VISIBLE
-                        viewBinding.textView.visibility = View.GONE
+                        viewBinding.tvEmptyHint.visibility = View.GONE
                         // An empty query restores the full sorted list. The filtered lists are
                         // fresh copies, so companyDates is never narrowed.
                         mAdapter.setData(companyDates)
                     } else {
                         val filterList = mutableListOf<CompanyDate>()
                         companyDates.forEach {  companyDate ->
-                            if (companyDate.keyword.contains(newText)) {
+                            if ((companyDate.keyword ?: "").contains(newText)) {
                                 filterList.add(companyDate)
                             }
                         }
                         if (filterList.isNotEmpty()) {
                             viewBinding.indexableLayout.visibility = View.VISIBLE
-                            viewBinding.textView.visibility = View.GONE
+                            viewBinding.tvEmptyHint.visibility = View.GONE
                             mAdapter.setData(filterList)
                         } else {
                             // With no match, the adapter keeps its previous data but is hidden
                             // behind textView.
                             viewBinding.indexableLayout.visibility = View.GONE
-                            viewBinding.textView.visibility = View.VISIBLE
+                            viewBinding.tvEmptyHint.visibility = View.VISIBLE
                         }
                     }
                 } else {
                     if (newText.isNullOrEmpty()) {
-                        viewBinding.recyclerView.visibility = View.VISIBLE
-                        viewBinding.textView.visibility = View.GONE
+                        viewBinding.rvSearchResult.visibility = View.VISIBLE
+                        viewBinding.tvEmptyHint.visibility = View.GONE
                         companyAdapter.setNewData(companyDates)
                     } else {
                         val filterList = mutableListOf<CompanyDate>()
                         companyDates.forEach {  companyDate ->
-                            if (companyDate.keyword.contains(newText)) {
+                            if ((companyDate.keyword ?: "").contains(newText)) {
                                 filterList.add(companyDate)
                             }
                         }
 
                         if (filterList.isNotEmpty()) {
-                            viewBinding.recyclerView.visibility = View.VISIBLE
-                            viewBinding.textView.visibility = View.GONE
+                            viewBinding.rvSearchResult.visibility = View.VISIBLE
+                            viewBinding.tvEmptyHint.visibility = View.GONE
                             companyAdapter.setNewData(filterList)
                         } else {
-                            viewBinding.recyclerView.visibility = View.GONE
-                            viewBinding.textView.visibility = View.VISIBLE
+                            viewBinding.rvSearchResult.visibility = View.GONE
+                            viewBinding.tvEmptyHint.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
-import indexadapter.CostCenterAdapter
+import com.jallaza.travel.geelytravel.common.adapter.CompanyDateAdapter as CostCenterAdapter
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter>) : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
@@ -115,7 +115,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
 
         // Longer lists are shown in the indexed layout, short ones in a plain list
         if (companyDates.size > 6) {
-            viewBinding?.recyclerView?.visibility = View.GONE
+            viewBinding?.rvSearchResult?.visibility = View.GONE
             viewBinding?.indexableLayout?.run {
                 setLayoutManager(linearLayoutManager)
                 setAdapter(mAdapter)
@@ -128,8 +128,8 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
 
         } else {
             viewBinding?.indexableLayout?.visibility = View.GONE
-            viewBinding?.recyclerView?.visibility = View.VISIBLE
-            viewBinding?.recyclerView?.run {
+            viewBinding?.rvSearchResult?.visibility = View.VISIBLE
+            viewBinding?.rvSearchResult?.run {
                 layoutManager = linearLayoutManager
                 adapter = companyAdapter
                 companyAdapter.setNewData(companyDates)
@@ -138,7 +138,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
     }
 
     override fun initListener() {
-        viewBinding?.imageView?.setOnClickListener { onCloseClick(it) }
+        viewBinding?.ivBack?.setOnClickListener { onCloseClick(it) }
 
         companyAdapter.registerItemClickListener { data, _ ->
             selectCostCenter(data)
@@ -163,7 +163,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
                         }
                     } else {
                         val filterCompanies =
-                            companyDates.filter { it.keyword.contains(newText, false) }
+                            companyDates.filter { (it.keyword ?: "").contains(newText, false) }
                         if (filterCompanies.hasItems()) {
                             viewBinding?.run {
                                 indexableLayout.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
                         }
                     } else {
                         val filterCompanies =
-                            companyDates.filter { it.keyword.contains(newText, false) }
+                            companyDates.filter { (it.keyword ?: "").contains(newText, false) }
                         if (filterCompanies.hasItems()) {
                             viewBinding?.run {
                                 recyclerView.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
     }
 
     override fun initView() {
-        viewBinding?.mediumBoldTextView?.let {
+        viewBinding?.tvTitle?.let {
             it.text = "请选择成本中心"
         }
         // search_src_text is the EditText inside the appcompat SearchView; its text size and
@@ -232,7 +232,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
             )
         )
         viewBinding?.searchView?.queryHint = "搜索成本中心"
-        viewBinding?.recyclerView?.run {
+        viewBinding?.rvSearchResult?.run {
 
         }
     }
@@ -262,7 +262,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
             viewBinding.companyName.text = item.keyword
             // adapterPosition can be -1 while the list updates; the listener in initListener
             // ignores the position.
-            viewBinding.root.setOnClickListener { itemClickListener.invoke(item, viewHolder.adapterPosition) }
+            viewBinding.root.setOnClickListener { mOnItemClickListener.invoke(item, viewHolder.adapterPosition) }
         }
 
     }

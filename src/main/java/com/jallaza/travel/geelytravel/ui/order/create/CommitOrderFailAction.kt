@@ -19,7 +19,7 @@ class CommitOrderFailAction(
         if (code == "H401") {
             fragment.activity!!.finish()
 
-            PriceChangeSetting.chaneg = true
+            PriceChangeSetting.isChaneg = true
         }
 
     }

@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.widget.OrderSceneItemView
 class CommonOrderSceneFragment : BaseExtendFragment() {
 
 
-    companion object
+    companion object {}
 
     private var mSceneBean: SceneBean? = null
 
@@ -60,7 +60,7 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
         }
 
         // 没有设置备注信息，直接返回true
-        val orderRemarkResults = mSceneBean!!.getOrderRemarkResults()
+        val orderRemarkResults = mSceneBean!!.orderRemarkResults
         if (orderRemarkResults.isNullOrEmpty()) {
             return true
         }
@@ -110,15 +110,15 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
         // A null scene keeps the previous state and adds no rows.
         if (sceneBean == null) return
         mSceneBean = sceneBean
-        val orderRemarkResults = sceneBean.getOrderRemarkResults()
-        // sceneBean.getOrderRemarkResults()有可能是null，所以先判空一下
+        val orderRemarkResults = sceneBean.orderRemarkResults
+        // sceneBean.orderRemarkResults有可能是null，所以先判空一下
         if (orderRemarkResults.isNullOrEmpty()) return
         // 返回的备注信息可能有多个 content 为空
         val orderRemarkResultItems = orderRemarkResults.filter { StringUtils.isNotEmpty(it.content) }
         // Rows are appended without clearing the container, so each call adds more. Remarks with
         // empty content get no row.
         orderRemarkResultItems.forEachIndexed { index, orderRemarkResult ->
-            val orderRemarkItemView = OrderViewFactory.instance.createOrderSceneItemView(
+            val orderRemarkItemView = OrderViewFactory.createOrderSceneItemView(
                 requireActivity(),
                 this@CommonOrderSceneFragment,
                 orderRemarkResult

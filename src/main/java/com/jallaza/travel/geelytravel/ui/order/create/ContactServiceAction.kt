@@ -9,7 +9,7 @@ class ContactServiceAction(
 ) : (MaterialDialog) -> Unit {
     fun contactService(it: MaterialDialog) {
         // Starts the call flow with a fixed title and number, then closes this dialog.
-        fragment.onCallServiceClick("客服电话", "0000-00000000")
+        fragment.showCallDialog("客服电话", "0000-00000000")
         dialog.dismiss()
     }
 

@@ -13,7 +13,7 @@ import java.io.Serializable
 
 class CostCenterFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_cost_center
 
@@ -91,7 +91,7 @@ class CostCenterFragment : BaseFragment() {
                     val date = data?.getStringExtra("selectDate");
                     if (costCenterView != null) {
                         // Selects the first cost center whose name equals the returned name.
-                        costCenterView!!.setMCostCenterBean(mCostCenter?.first { it.costCenterName == date })
+                        costCenterView!!.mCostCenterBean = mCostCenter?.first { it.costCenterName == date }
                     }
                     costCenterView?.setItemValue(date)
                 }

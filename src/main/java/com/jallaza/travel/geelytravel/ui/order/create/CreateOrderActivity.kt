@@ -30,7 +30,7 @@ class CreateOrderActivity : BaseTitleActivity() {
 
     override fun content(): Fragment {
         // The page body is whatever CreateOrderFragment.getInstance returns.
-        return CreateOrderFragment.getInstance()
+        return CreateOrderFragment.newInstance()
     }
 
     override fun title(): String {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jallaza.travel.geelytravel.AppTool
+import com.jallaza.travel.geelytravel.GsonHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.contract.TripDateView
 import com.jallaza.travel.geelytravel.architecture.presenter.CreateOrderPresenter
@@ -47,7 +47,7 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogF
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.replaceChildNotState
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
@@ -80,6 +80,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     private lateinit var passengerInfoFragment: PassengerInfoFragment
     private lateinit var passengerFragment: OrderPassengerFragment
     private var messageReceiverPopupWindow: MessageReceiverPopupWindow? = null
+    /** The SMS receivers chosen in the popup (all of them until the user confirms a choice). */
+    private var selectedReceptions: List<ReceptionBean>? = null
     private var fillOrderBean: FillOrderBean? = null
     private var createOrderBean: CreateOrderBean? = null
     private lateinit var tripAdapter: CreateOrderTripHeaderAdapter
@@ -133,7 +135,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     override fun initListener() {
         super.initListener()
         // 价格详情
-        findViewById<LinearLayout>(R.id.layout_order_price_detail).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layout_order_price_detail).setOnClickListener {
             // A null showServerFee counts as shown. A null or empty amount list opens no dialog.
             fillOrderBean?.let {
                 val showServerFee: Boolean = it.showServerFee ?: true
@@ -145,31 +147,31 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         }
 
         // 去支付
-        findViewById<MediumBoldTextView>(R.id.tv_to_pay).setOnClickListener {
+        requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).setOnClickListener {
             MobclickAgent.onEvent(activity, "FlightSubmit")
             // Taps are ignored until fill-order info has loaded.
             fillOrderBean ?: return@setOnClickListener
             commitOrder()
         }
         // 选择出差公司
-        findViewById<BusinessCompanyView>(R.id.business_company_view).setOnChooseCompanyListener {
+        requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).setOnChooseCompanyListener {
             val dialog = ChooseCompanyDialog.newInstance(it)
             dialog.setOnCompanyChoose {
-                findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean = it
-                findViewById<BusinessCompanyView>(R.id.business_company_view).itemValue = it.optionalBusinessName
+                requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean = it
+                requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).itemValue = it.optionalBusinessName
             }
             dialog.show(childFragmentManager, ChooseCompanyDialog::class.java.simpleName)
         }
 
         // 选择出差事项
-        findViewById<BusinessTripView>(R.id.business_trip_view).setOnChooseBusinessTripListener {
+        requireView().findViewById<BusinessTripView>(R.id.business_trip_view).setOnChooseBusinessTripListener {
             val dialog = ChooseBusinessTripDialog.newInstance(it, fillOrderBean?.tripApplicationIdTitle)
             dialog.setOnTripChoose {
-                findViewById<BusinessTripView>(R.id.business_trip_view).mTripListBean = it
+                requireView().findViewById<BusinessTripView>(R.id.business_trip_view).mTripListBean = it
                 // The trip is shown as "id(label)", where the label comes from the trip's source
                 // type.
                 val warp = "${it.tripApplicationId}(${TravelTextFormatter2.sourceTypeLabel(it.sourceType)})"
-                findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = warp
+                requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = warp
                 requestCheckTripData(it)
                 createOrderBean?.travelRequestCode = it.tripApplicationId
             }
@@ -177,9 +179,9 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         }
 
         // 检查出差事项
-        findViewById<BusinessTripView>(R.id.business_trip_view).setOnCheckTripListener {
+        requireView().findViewById<BusinessTripView>(R.id.business_trip_view).setOnCheckTripListener {
             // The check is sent even when nothing is selected yet. The trip fields are then null.
-            val tripListBean = findViewById<BusinessTripView>(R.id.business_trip_view).mTripListBean
+            val tripListBean = requireView().findViewById<BusinessTripView>(R.id.business_trip_view).mTripListBean
             createOrderBean?.travelRequestCode = tripListBean?.tripApplicationId
             requestCheckTripData(tripListBean)
         }
@@ -197,7 +199,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // 点击提交按钮的时候，如果还没有显示乘机人信息，则展示乘机人信息，更新为信息列表
         if (!isShowPassengerInfo) {
             showPassengerInfoFragment(true)
-            passengerInfoFragment.setInfo(passengerFragment.commitPassenger)
+            passengerInfoFragment.setInfo(passengerFragment.getCommitPassenger())
             return
         }
         if (isShowPassengerInfo) {
@@ -219,11 +221,11 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             tripList.add(commitOrderTripBean)
         }
 
-        val passenger = passengerFragment.commitPassenger
+        val passenger = passengerFragment.getCommitPassenger()
         // Approvers are only attached when the approve fragment holds a non-empty partial list.
         approveFragment?.apply {
-            if (isNotEmpty(partApprove)) {
-                commitBean.approverPersons = partApprove
+            if (isNotEmpty(getPartApprove())) {
+                commitBean.approverPersons = getPartApprove()
             }
         }
 
@@ -241,22 +243,22 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             }
             secretKey = fillOrderBean?.secretKey
             messageReceiverPopupWindow?.let {
-                if (isNotEmpty(it.selectedReceptions)) {
-                    smsReceptions = it.selectedReceptions
+                if (isNotEmpty(selectedReceptions)) {
+                    smsReceptions = selectedReceptions
                 }
             }
         }
 
 
         //避免多次提交
-        findViewById<MediumBoldTextView>(R.id.tv_to_pay).isEnabled = false
+        requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).isEnabled = false
         commitBean.apply {
             remark = createRemark()
             orderExtendInfo = createOrderExtendInfo()
-            costCenterCode = costCenterFragment.costCenterCode
-            costCenterName = costCenterFragment.costCenterName
-            companyCode = findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean?.optionalBusinessCode
-            companyName = findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean?.optionalBusinessName
+            costCenterCode = costCenterFragment.getCostCenterCode()
+            costCenterName = costCenterFragment.getCostCenterName()
+            companyCode = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean?.optionalBusinessCode
+            companyName = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean?.optionalBusinessName
         }
         presenter.commitOrder(commitBean)
     }
@@ -271,23 +273,23 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val orderExtendInfoParam = OrderExtendInfoParam()
 
         val costBelong = HashMap<String, String>()
-        val businessCompanyWarp = findViewById<BusinessCompanyView>(R.id.business_company_view).itemValue
+        val businessCompanyWarp = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).itemValue
         if (StringUtils.isNotEmpty(businessCompanyWarp)) {
-            val key = findViewById<BusinessCompanyView>(R.id.business_company_view).itemKey
+            val key = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).itemKey
             costBelong[key] = businessCompanyWarp
-            orderExtendInfoParam.costBelong = AppTool.gson().toJson(costBelong)
+            orderExtendInfoParam.costBelong = GsonHolder.gson.toJson(costBelong)
         }
 
-        val costCenter = costCenterFragment.costCenter
-        orderExtendInfoParam.costCenter = AppTool.gson().toJson(costCenter)
+        val costCenter = costCenterFragment.getCostCenter()
+        orderExtendInfoParam.costCenter = GsonHolder.gson.toJson(costCenter)
 
 
         val businessTripWarp = HashMap<String, String>()
-        val businessTripNum = findViewById<BusinessTripView>(R.id.business_trip_view).itemValue
+        val businessTripNum = requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue
         if (StringUtils.isNotEmpty(businessTripNum)) {
-            val key = findViewById<BusinessTripView>(R.id.business_trip_view).itemKey
+            val key = requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemKey
             businessTripWarp[key] = businessTripNum!!
-            orderExtendInfoParam.businessTripNo = AppTool.gson().toJson(businessTripWarp)
+            orderExtendInfoParam.businessTripNo = GsonHolder.gson.toJson(businessTripWarp)
         }
 
         return orderExtendInfoParam
@@ -303,8 +305,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             fillOrderBean?.oaRemark ?: ""
         } else {
             val remark = HashMap<String, String>()
-            remark.putAll(sceneRemarkFragment.childPairs)
-            AppTool.gson().toJson(remark)
+            remark.putAll(sceneRemarkFragment.getScene())
+            GsonHolder.gson.toJson(remark)
         }
     }
 
@@ -314,8 +316,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         if (StringUtils.isNotEmpty(travelRequestCode)) {
             initTicket(travelRequestCode!!)
         } else {
-            findViewById<BusinessTripView>(R.id.business_trip_view).visibility = View.GONE
-            findViewById<View>(R.id.business_trip_line).visibility = View.GONE
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).visibility = View.GONE
+            requireView().findViewById<View>(R.id.business_trip_line).visibility = View.GONE
         }
     }
 
@@ -331,8 +333,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         } else {
             // With no request code yet, the row shows a "please choose" hint. Tapping it loads the
             // trip list from the server.
-            findViewById<BusinessTripView>(R.id.business_trip_view).itemHolder = "请选择${fillOrderBean?.tripApplicationIdTitle}"
-            findViewById<BusinessTripView>(R.id.business_trip_view).setOnClickListener {
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemHolder = "请选择${fillOrderBean?.tripApplicationIdTitle}"
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).setOnClickListener {
                 requestReqOrderInfo()
             }
         }
@@ -341,7 +343,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
 
     // 根据type去展示出差id或是信息
     private fun initBusinessTripNum(tripApplicationIdTitle: String?, companyType: String?) {
-        findViewById<BusinessTripView>(R.id.business_trip_view).itemKey = tripApplicationIdTitle
+        requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemKey = tripApplicationIdTitle
         // Company type "1" lets the user choose a trip number, and checkCommitOrderInfo requires
         // one. Any other type only shows an existing number, or hides the row when there is none.
         if (companyType == "1") {
@@ -366,9 +368,9 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // non-empty remark shows it.
         if (oaRemark != null) {
             if (oaRemark.isEmpty()) {
-                findViewById<View>(R.id.frame_oa_remark_line).visibility = View.GONE
+                requireView().findViewById<View>(R.id.frame_oa_remark_line).visibility = View.GONE
             } else {
-                findViewById<View>(R.id.frame_oa_remark_line).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.frame_oa_remark_line).visibility = View.VISIBLE
             }
         }
     }
@@ -378,11 +380,11 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // With a source, the code is shown as "code(source)", e.g. "T1(X)". Without one, the bare
         // code is shown.
         if (StringUtils.isNotEmpty(fillOrderBean?.source)) {
-            findViewById<BusinessTripView>(R.id.business_trip_view).reset()
-            findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = "$travelRequestCode(${fillOrderBean?.source})"
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).reset()
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = "$travelRequestCode(${fillOrderBean?.source})"
         } else {
-            findViewById<BusinessTripView>(R.id.business_trip_view).reset()
-            findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = travelRequestCode
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).reset()
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = travelRequestCode
         }
     }
 
@@ -394,10 +396,10 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             initTripListInfo(it.tripList)
             // 场景页面更新
             if (it.hasOaRegular) {
-                findViewById<OrderItemView>(R.id.item_order_scene_header).visibility = View.GONE
+                requireView().findViewById<OrderItemView>(R.id.item_order_scene_header).visibility = View.GONE
             } else {
-                findViewById<OrderItemView>(R.id.item_order_scene_header).visibility = View.VISIBLE
-                findViewById<OrderItemView>(R.id.item_order_scene_header).itemValue = it.scene?.sceneName
+                requireView().findViewById<OrderItemView>(R.id.item_order_scene_header).visibility = View.VISIBLE
+                requireView().findViewById<OrderItemView>(R.id.item_order_scene_header).itemValue = it.scene?.sceneName
             }
         }
     }
@@ -416,7 +418,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                 }
                 headView.layoutParams = params
                 headView.setTripHeader(0, get(i))
-                findViewById<LinearLayout>(R.id.layout_show_trip).addView(headView)
+                requireView().findViewById<LinearLayout>(R.id.layout_show_trip).addView(headView)
             }
         }
     }
@@ -444,7 +446,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val orderCostBeanList = fillOrderBean?.orderAmounts!!
         val rangeRedisListBeanList = fillOrderBean?.rangeRedisList!!
         tripAdapter = CreateOrderTripHeaderAdapter(orderCostBeanList, rangeRedisListBeanList)
-        findViewById<RecyclerView>(R.id.rv_range).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_range).apply {
             val llm = LinearLayoutManager(activity)
             layoutManager = llm
             adapter = tripAdapter
@@ -455,7 +457,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         tripAdapter.setNewData(createOrderBean?.tripList)
 
         // 展示退改规定
-        findViewById<TextView>(R.id.tv_refund_package).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_refund_package).setOnClickListener {
             val regressionParamList = arrayListOf<RegressionParam>()
             createOrderBean?.tripList?.forEach {
                 val cabinInfo = it.cabin
@@ -475,7 +477,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         }
 
         // 展示航段详情
-        findViewById<TextView>(R.id.tv_show_detail).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_show_detail).setOnClickListener {
             val fillOrderBeanInfo = fillOrderBean?.orderAmounts!!
             val orderRangeRedisListBeanList = fillOrderBean?.rangeRedisList!!
             val bean = createOrderBean?.tripList!!
@@ -502,13 +504,13 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // an empty label, 3 gives "all without", and 1 or 2 gives the mixed notice.
         if (noConsignBaggageNum == 0) {
             //所有航段均有托运行李额的情况
-            findViewById<TextView>(R.id.tv_no_package).text = ""
+            requireView().findViewById<TextView>(R.id.tv_no_package).text = ""
         } else if (noConsignBaggageNum == fillOrderBean?.rangeRedisList!!.size) {
             //所有航段均无托运行李额的情况
-            findViewById<TextView>(R.id.tv_no_package).text = "无托运行李额"
+            requireView().findViewById<TextView>(R.id.tv_no_package).text = "无托运行李额"
         } else {
             //含无托运行李额的情况
-            findViewById<TextView>(R.id.tv_no_package).text = "含【无托运行李】航段"
+            requireView().findViewById<TextView>(R.id.tv_no_package).text = "含【无托运行李】航段"
         }
     }
 
@@ -517,10 +519,10 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     fun showPassengerInfoFragment(isShow: Boolean) {
         if (isShow) {
             isShowPassengerInfo = true
-            findViewById<FrameLayout>(R.id.passenger_info).visibility = View.VISIBLE
+            requireView().findViewById<FrameLayout>(R.id.passenger_info).visibility = View.VISIBLE
         } else {
             isShowPassengerInfo = false
-            findViewById<FrameLayout>(R.id.passenger_info).visibility = View.GONE
+            requireView().findViewById<FrameLayout>(R.id.passenger_info).visibility = View.GONE
         }
     }
 
@@ -534,10 +536,10 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     private fun initNotifyReceiver(receiptName: String?) {
         // A null or empty name hides the notify row.
         if (receiptName.isNullOrEmpty()) {
-            findViewById<OrderItemView>(R.id.item_notify_receiver).visibility = View.GONE
+            requireView().findViewById<OrderItemView>(R.id.item_notify_receiver).visibility = View.GONE
         } else {
-            findViewById<OrderItemView>(R.id.item_notify_receiver).visibility = View.VISIBLE
-            findViewById<OrderItemView>(R.id.item_notify_receiver).itemValue = receiptName
+            requireView().findViewById<OrderItemView>(R.id.item_notify_receiver).visibility = View.VISIBLE
+            requireView().findViewById<OrderItemView>(R.id.item_notify_receiver).itemValue = receiptName
         }
     }
 
@@ -554,29 +556,31 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                 // Every reception name is joined with "/" and then split back, so each receiver
                 // starts out selected. For example, receivers A and B show "A/B" and both are
                 // marked selected.
-                findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = itemNameList.joinToString("/")
-                val selectedReceptionList = findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.split("/")
+                requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = itemNameList.joinToString("/")
+                val selectedReceptionList = requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.split("/")
                 it.forEach { receiver ->
-                    receiver.selected = selectedReceptionList.any { it == receiver.receptionName }
+                    receiver.isSelected = selectedReceptionList.any { it == receiver.receptionName }
                 }
+                selectedReceptions = it.filter { receiver -> receiver.isSelected }
             }
             if (isNotEmpty(smsReceptions)) {
                 messageReceiverPopupWindow = MessageReceiverPopupWindow(activity!!)
                 messageReceiverPopupWindow!!.setNewData(smsReceptions)
-                findViewById<OrderItemView>(R.id.layout_order_message_receiver).visibility = View.VISIBLE
-                findViewById<OrderItemView>(R.id.layout_order_message_receiver).setOnClickListener {
+                requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).visibility = View.VISIBLE
+                requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).setOnClickListener {
                     val viewGroup = activity!!.findViewById<ViewGroup>(android.R.id.content)
                     val popupView = viewGroup.getChildAt(0)
                     messageReceiverPopupWindow?.apply {
                         animationStyle = R.style.MyPopupWindow_anim_style
                         showAtLocation(popupView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-                        (this@CreateOrderFragment.activity!! as BaseActivity).setAlpha(0.5f)
+                        this@CreateOrderFragment.activity!!.window.attributes = this@CreateOrderFragment.activity!!.window.attributes.apply { alpha = 0.5f }
                         setOnDismissListener(object : PopupWindow.OnDismissListener {
                             override fun onDismiss() {
-                                (this@CreateOrderFragment.activity!! as BaseActivity).setAlpha(1.0f)
+                                this@CreateOrderFragment.activity!!.window.attributes = this@CreateOrderFragment.activity!!.window.attributes.apply { alpha = 1.0f }
                             }
                         })
                         setOnReceiverConfirmListener {
+                            if (it.isNotEmpty()) selectedReceptions = it
                             val selectedReceptionNameList = arrayListOf<String>()
                             it.forEach {
                                 selectedReceptionNameList.add(it.receptionName)
@@ -585,9 +589,9 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                             // Joining a one-element list gives the same text as element 0.
                             if (selectedReceptionNameList.isNotEmpty()) {
                                 if (selectedReceptionNameList.size > 1) {
-                                    findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = selectedReceptionNameList.joinToString("/")
+                                    requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = selectedReceptionNameList.joinToString("/")
                                 } else {
-                                    findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = selectedReceptionNameList[0]
+                                    requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = selectedReceptionNameList[0]
                                 }
                             }
                             messageReceiverPopupWindow?.dismiss()
@@ -614,10 +618,10 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
 
     private fun initServiceFee(showServerFee: Boolean, totalServerFeePrice: Double) {
         if (showServerFee) {
-            findViewById<TextView>(R.id.tv_service_fee).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_service_fee).text = "不含服务费 ¥" + TextFormatter.formatMoney(totalServerFeePrice)
+            requireView().findViewById<TextView>(R.id.tv_service_fee).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_service_fee).text = "不含服务费 ¥" + TextFormatter.formatMoney(totalServerFeePrice)
         } else {
-            findViewById<TextView>(R.id.tv_service_fee).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_service_fee).visibility = View.GONE
         }
 
     }
@@ -637,7 +641,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // 初始化出差企业事项单号
         initBusinessTripNum(orderInfo.tripApplicationIdTitle, orderInfo.companyType)
         // 是否有可选的出差公司
-        findViewById<BusinessCompanyView>(R.id.business_company_view).initOptionalBusiness(orderInfo.optionalBusiness)
+        requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).initOptionalBusiness(orderInfo.optionalBusiness)
         //初始化费用中心
         initCostCenter(orderInfo.costCenterManualFlag, orderInfo.costCenterTitle, orderInfo.costCenter)
         // 初始化乘机人，默认
@@ -659,24 +663,24 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val isCommitApprove = isNotEmpty(orderInfo.approverPersons)
         // 价格信息
         val totalPrice = "¥ " + orderInfo.totalPrice.toInt()
-        findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = totalPrice
+        requireView().findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = totalPrice
 
         if (isPayByAlipay && isCommitApprove) {
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.VISIBLE
-            findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = "¥ ${orderInfo.totalPrice.toInt()}"
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).text = "个人补差¥ ${orderInfo.totalAllowPrice.toInt()}"
-            findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "去支付并提交审批"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.VISIBLE
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = "¥ ${orderInfo.totalPrice.toInt()}"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).text = "个人补差¥ ${orderInfo.totalAllowPrice.toInt()}"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "去支付并提交审批"
         } else if (isPayByAlipay && !isCommitApprove) {
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.VISIBLE
-            findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = "¥ ${orderInfo.totalPrice.toInt()}"
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).text = "个人补差¥ ${orderInfo.totalAllowPrice.toInt()}"
-            findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "去支付"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.VISIBLE
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = "¥ ${orderInfo.totalPrice.toInt()}"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).text = "个人补差¥ ${orderInfo.totalAllowPrice.toInt()}"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "去支付"
         } else if (!isPayByAlipay && isCommitApprove) {
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.GONE
-            findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "提交审批"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.GONE
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "提交审批"
         } else {
-            findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.GONE
-            findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "确认出票"
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_pay_balance_value).visibility = View.GONE
+            requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).text = "确认出票"
         }
 
     }
@@ -724,7 +728,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     }
 
     override fun showCommitResult(bean: CommitOrderBaen) {
-        findViewById<MediumBoldTextView>(R.id.tv_to_pay).isEnabled = true
+        requireView().findViewById<MediumBoldTextView>(R.id.tv_to_pay).isEnabled = true
         val fillOrderBean = fillOrderBean ?: return
         // Like the label logic, a positive top-up goes to payment. Otherwise the status page opens
         // directly.
@@ -736,7 +740,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
 
     override fun showTripList(list: MutableList<TripListBean>) {
         RequestUtils.dismissDialog(activity!!)
-        findViewById<BusinessTripView>(R.id.business_trip_view).visibility = View.VISIBLE
+        requireView().findViewById<BusinessTripView>(R.id.business_trip_view).visibility = View.VISIBLE
         if (isNullOrEmpty(list)) {
             showNoBusinessTripDialog()
         } else {
@@ -747,7 +751,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                 createOrderBean?.travelRequestCode = bean.tripApplicationId
                 requestCheckTripData(bean)
             }
-            findViewById<BusinessTripView>(R.id.business_trip_view).initOrderNumList(list, fillOrderBean?.tripApplicationIdTitle)
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).initOrderNumList(list, fillOrderBean?.tripApplicationIdTitle)
         }
     }
 
@@ -761,17 +765,17 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         MaterialDialog(activity!!).show {
             title(null, "温馨提示")
             message(null, message)
-            positiveButton(null, "知道了", DialogActionCallback(this, this@CreateOrderFragment, code))
+            positiveButton(null, "知道了", CommitOrderFailAction(this, this@CreateOrderFragment, code))
         }
     }
 
 
-    private fun showVerifyLossPayDialog(alipayDialog: AlipayDialogFragment, currentTime: Long, orderNo: String?) {
+    fun showVerifyLossPayDialog(alipayDialog: AlipayDialogFragment, currentTime: Long, orderNo: String?) {
         val verifyLossPayDialog = VerifyLossPayDialogFragment.newInstance("超过支付时效后，订单将自动取消，请尽快支付")
         verifyLossPayDialog.show(childFragmentManager, VerifyLossPayDialogFragment::class.java.simpleName)
-        verifyLossPayDialog.setOnPositiveClickListener(object : VerifyLossPayDialogFragment.OnPositiveClickListener {
+        verifyLossPayDialog.setOnPositiveClickListener(object : VerifyLossPayDialogFragment.IOnPositiveClickListener {
         })
-        verifyLossPayDialog.setOnNegativeClickListener(object : VerifyLossPayDialogFragment.OnNegativeClickListener {
+        verifyLossPayDialog.setOnNegativeClickListener(object : VerifyLossPayDialogFragment.IOnNegativeClickListener {
             // Declining closes both dialogs and opens the order detail for this order number.
             override fun onNegativeClick() {
                 alipayDialog.dismiss()
@@ -863,8 +867,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         noBusinessDialog.show {
             title(null, "温馨提示")
             message(null, "根据贵公司差旅政策，您暂无有效的TA单，不可预订，请跟踪TA审批流程或联系客服")
-            positiveButton(null, "联系客服", ContactServiceCallback(noBusinessDialog, this@CreateOrderFragment))
-            negativeButton(null, "取消", CancelCallback(noBusinessDialog))
+            positiveButton(null, "联系客服", ContactServiceAction(noBusinessDialog, this@CreateOrderFragment))
+            negativeButton(null, "取消", DismissAction(noBusinessDialog))
         }
     }
 
@@ -872,8 +876,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
      * The subscription returned by subscribe is not kept, which this lint suppression covers.
      */
     @SuppressLint("CheckResult")
-    private fun showCallDialog(title: String, phoneNum: String) {
-        rxPermissions.f(Manifest.permission.CALL_PHONE).subscribe(CallPermissionConsumer(this, title, phoneNum))
+    fun showCallDialog(title: String, phoneNum: String) {
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(CallPermissionConsumer(this, title, phoneNum))
     }
 
 
@@ -885,13 +889,13 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             return false
         }
         //判断出差公司
-        findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean ?: run {
+        requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).mCompanyInfoBean ?: run {
             Toast.makeText(activity!!, "请选择出差公司", Toast.LENGTH_SHORT).show()
             return false
         }
 
         //判断费用中心
-        if (costCenterFragment.costCenterBean == null) {
+        if (costCenterFragment.getCostCenterBean() == null) {
             // In manual mode the user types the cost center, so the prompt says "enter". Any case
             // reaching the next check is selection mode, so that prompt says "choose".
             if (fillOrderBean?.costCenterManualFlag == "1") {
@@ -901,7 +905,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             }
         }
 
-        if (costCenterFragment.costCenterBean == null) {
+        if (costCenterFragment.getCostCenterBean() == null) {
             val tip = "请选择${fillOrderBean?.costCenterTitle}"
             Toast.makeText(activity!!, tip, Toast.LENGTH_SHORT).show()
             return false
@@ -909,8 +913,8 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
 
 
         if (fillOrderBean?.companyType == "1") {
-            if (findViewById<BusinessTripView>(R.id.business_trip_view).itemValue.isNullOrEmpty()) {
-                val tip = "请选择${findViewById<BusinessTripView>(R.id.business_trip_view).itemKey}"
+            if (requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue.isNullOrEmpty()) {
+                val tip = "请选择${requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemKey}"
                 Toast.makeText(activity!!, tip, Toast.LENGTH_SHORT).show()
                 return false
             }
@@ -928,7 +932,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         if (!passengerFragment.checkPassenger()) return false
         if (createOrderBean?.bookType == "1") {
             // 校验短信接收人
-            findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.ifEmpty {
+            requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.ifEmpty {
                 Toast.makeText(activity!!, "请至少选择一个短信接收人！", Toast.LENGTH_SHORT).show()
                 return false
             }

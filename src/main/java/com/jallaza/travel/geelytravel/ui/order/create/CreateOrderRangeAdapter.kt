@@ -20,7 +20,7 @@ class CreateOrderRangeAdapter(private val mCostList: List<OrderCostBean>, privat
         val startTimeMillis = createOrderTripBean.trip?.departureAirport?.dateTime
         val endTimeMillis = createOrderTripBean.trip?.arrivalAirport?.dateTime
         val date = DateUtils2.formatMillisWithPattern(startTimeMillis ?: 0L, "")
-        val week = TimeUtils.formatWeekdayFromMillis(dateType = 1, dateMillis = startTimeMillis ?: 0L)
+        val week = TimeUtils.formatWeekdayFromMillis(1, startTimeMillis ?: 0L)
         val cityInfo = "${createOrderTripBean.departCity} - ${createOrderTripBean.arriverCity}"
         // the formatted duration is computed but not part of the result
         TimeUtils.formatDurationMinutesLong(endTimeMillis!! - startTimeMillis!!)
@@ -113,7 +113,7 @@ class CreateOrderRangeAdapter(private val mCostList: List<OrderCostBean>, privat
                 airlineRcm.setTripInfoRecommend(rangeRedisBean.complianceAirTicket)
                 //合规舱位价格
                 val cabin = rangeRedisBean.complianceAirTicket.priceCabin
-                helper.setText(R.id.tv_rcm_price, "${TextFormatter.formatMoney(cabin.discountAmount)}${TextFormatter.formatMoney(cabin.cnTax + cabin.yqTax)}")
+                helper.setText(R.id.tv_rcm_price, "${TextFormatter.formatMoney(cabin?.discountAmount ?: 0.0)}${TextFormatter.formatMoney((cabin?.cnTax ?: 0.0) + (cabin?.yqTax ?: 0.0))}")
             }
             //是否存在合规允许的类型
             val complianceAllowType = bean.allowType

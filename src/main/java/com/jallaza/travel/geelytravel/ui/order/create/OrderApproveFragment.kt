@@ -64,7 +64,7 @@ class OrderApproveFragment : BaseExtendFragment() {
                 entry = it.next()
             } while (!entry.value.isNullOrEmpty())
 
-            val approverTitle = "" + ApproveManager.getApproverTitleByLevel(entry.key)
+            val approverTitle = "" + ApproveManager.getApproverIndexHint(entry.key)
             Toast.makeText(activity!!, approverTitle, Toast.LENGTH_SHORT).show()
             return false
         }

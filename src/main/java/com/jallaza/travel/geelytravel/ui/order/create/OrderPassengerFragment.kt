@@ -39,7 +39,7 @@ class OrderPassengerFragment : BaseExtendFragment() {
             )
         } else {
             CertificateNavigator.openCertificateInfo(
-                this, LoginSetting.getUserCode(), mCurrentPassenger?.cardType!!
+                this, LoginSetting.userCode, mCurrentPassenger?.cardType!!
             )
         }
     }
@@ -78,7 +78,7 @@ class OrderPassengerFragment : BaseExtendFragment() {
         } else {
 
             CertificateNavigator.openCertificateInfo(
-                this, LoginSetting.getUserCode(), "1"
+                this, LoginSetting.userCode, "1"
             )
         }
     }
@@ -135,7 +135,7 @@ class OrderPassengerFragment : BaseExtendFragment() {
         // The name is read back from the view and trimmed, so a name of only spaces fails the
         // check.
         if (!ParamValidator.allNotEmpty(
-                arrayOf(
+                *arrayOf(
                     getPassengerName(),
                     mCurrentPassenger!!.identificationNumber
                 )
@@ -155,7 +155,7 @@ class OrderPassengerFragment : BaseExtendFragment() {
             // number or type.
             name = getPassengerName()
             personType = "ADT"
-            tel = LoginSetting.getPhoneNumber()
+            tel = LoginSetting.phoneNumber
             userCode = mOrderInfo?.passengerCode
         }
         val pcard = CommitUserCard()

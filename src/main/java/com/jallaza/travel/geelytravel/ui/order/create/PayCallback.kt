@@ -13,7 +13,7 @@ class PayCallback(
 
         // Closing the Alipay dialog hands off to the fragment's timeout handling, along with the
         // order id and the commit result's code.
-        fragment.onAlipayTimeout(dialog, orderId, bean.code)
+        fragment.showVerifyLossPayDialog(dialog, orderId, bean.code)
     }
 
 

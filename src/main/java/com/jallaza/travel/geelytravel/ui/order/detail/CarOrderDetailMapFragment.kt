@@ -55,7 +55,7 @@ class CarOrderDetailMapFragment : BaseVBVMFragment<FragmentCarOrderDetailMapBind
     /** The page the map sits in: dragging the map does not scroll it. */
     fun setScrollView(scrollView: NestedScrollView) {
         this.scrollView = scrollView
-        if (this::viewBinding.isInitialized) viewBinding.mapContainer.scrollView = scrollView
+        if (view != null) viewBinding.mapContainer.scrollView = scrollView
     }
 
     fun showCostDetails() {

@@ -27,7 +27,7 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.OldTicketDialogFragm
 import com.jallaza.travel.geelytravel.common.dialogfragment.OverTimeDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogFragment
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
 import com.jallaza.travel.geelytravel.extend.makeCall
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.order.action.OrderActionDetailActivity
@@ -99,8 +99,8 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     override fun onRefresh() {
         refresh_layout.isRefreshing = true
         refresh_layout.postDelayed({
-            vm.loadOrderDetail(mOrderSeq)
-            vm.loadAdditionalItems(mOrderSeq)
+            viewModel.loadOrderDetail(mOrderSeq)
+            viewModel.loadAdditionalItems(mOrderSeq)
         }, 1000L)
     }
 
@@ -109,7 +109,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     override fun startObserve() {
         super.startObserve()
 
-        vm.run {
+        viewModel.run {
             errorMsg.observe(this@InternationalFlightOrderDetailFragment, Observer {
                 toast(it)
             })
@@ -142,7 +142,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
             updateStatusResult.observe(this@InternationalFlightOrderDetailFragment, Observer {
                 RequestUtils.dismissDialog(activity!!)
                 if (it) {
-                    StatusSetting.setStatusChange(true)
+                    StatusSetting.isStatusChange = true
                     toast("")
                     onRefresh()
                 } else {
@@ -276,7 +276,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         btn_order_sub.text = ""
 
         btn_order_main.setOnClickListener {
-            vm.approve("${detail.approvalDetails?.approvalId}")
+            viewModel.approve("${detail.approvalDetails?.approvalId}")
         }
         btn_order_sub.setOnClickListener {
             MaterialDialog(activity!!).show {
@@ -284,7 +284,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
                 message(text = "")
                 positiveButton(text = "") {
                     RequestUtils.showDialog(activity!!, "")
-                    vm.updateOrderStatus(detail.orderSeq, "1")
+                    viewModel.updateOrderStatus(detail.orderSeq, "1")
                     this.dismiss()
                 }
                 negativeButton(text = "") {
@@ -445,7 +445,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         btn_order_pay.clicks()
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe {
-                vm.payRefundChangeFee(PayParam().apply {
+                viewModel.payRefundChangeFee(PayParam().apply {
                     orderSeq = mOrderSeq
                     refundChangeTotalFee = refundChangeTotalFee
                 })
@@ -476,7 +476,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
             val flightModel = if (orderFlightList.size == 1) {
                 ""
             } else {
-                "${TextFormatter.instance.formatNumber(index + 1)}"
+                "${TextFormatter.instance.formatNumber((index + 1).toDouble(), 0)}"
             }
 
             var hasSettled = orderFlight.flightStatus=="12"
@@ -488,10 +488,10 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
             }
 
             if (index == orderFlightList.size - 1) {
-                orderFlightView.bindFlight(orderFlight, violationInfo, flightModel, hasSettled)
+                orderFlightView.setOrderPlan(orderFlight, violationInfo, flightModel, hasSettled)
 
             }else
-                orderFlightView.bindFlight(orderFlight, null, flightModel, hasSettled)
+                orderFlightView.setOrderPlan(orderFlight, null, flightModel, hasSettled)
 
             layout_order_flight_container.addView(orderFlightView)
 
@@ -499,7 +499,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     }
 
     fun getOldTicketInfo(ticketId: String) {
-        vm.loadOldTicketInfo(ticketId)
+        viewModel.loadOldTicketInfo(ticketId)
     }
 
     /**
@@ -510,8 +510,15 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
             showPayDailog(payRecordId,orderNo?:"",totalRefundChangeFee?.toDouble()?:0.0,0,false)
         }
     }
+    private var lastPayRecordNo = ""
+    private var lastPayOrderNo = ""
+    private var lastPayPrice = 0.0
+
     private fun showPayDailog(payRecordNo: String, orderNo: String, totalPrice: Double, time: Long, isShowRefundPrice : Boolean) {
-        payDialog = AlipayDialogFragment.FACTORY.newInstance(payRecordNo, orderNo, totalPrice, 0.0, false, "InternationalAirTicketDetail", isShowRefundPrice)
+        lastPayRecordNo = payRecordNo
+        lastPayOrderNo = orderNo
+        lastPayPrice = totalPrice
+        payDialog = AlipayDialogFragment.newInstance(payRecordNo, orderNo, totalPrice, 0.0, false, "InternationalAirTicketDetail", isShowRefundPrice)
         payDialog!!.show(childFragmentManager,AlipayDialogFragment::class.java.simpleName)
         payDialog!!.setCurrentTime(time)
         payDialog!!.setOnCloseDialogClickListener(object : AlipayDialogFragment.IOnCloseDialogClickListener{
@@ -536,7 +543,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
             override fun onPositiveClick() {
                 if (System.currentTimeMillis() < timestamp) {
                     //未超时则重新展示支付弹窗
-                    showPayDailog(mAlipayDialog.payRecordNo,mAlipayDialog.orderSeq,mAlipayDialog.totalPrice,timestamp,false)
+                    showPayDailog(lastPayRecordNo,lastPayOrderNo,lastPayPrice,timestamp,false)
                 } else {
                     //超时展示超时弹窗
                     showOverTimeDialog()
@@ -591,7 +598,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         super.onReceive(context, intent)
         if (intent?.action == "com.jallaza.travel.geelytravel_ action_user_refund_success") {
             //退款成功后重新加载订单详情
-            vm.loadOrderDetail(mOrderSeq)
+            viewModel.loadOrderDetail(mOrderSeq)
         }
 
     }

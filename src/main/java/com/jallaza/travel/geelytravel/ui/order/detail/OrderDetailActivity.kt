@@ -38,7 +38,7 @@ class OrderDetailActivity : BaseExtendActivity() {
             mAirlineFragment.intoChangeDetail(ticketId, state)
         }
         if (orderDetailType == 4) {
-            mInternationalFlightOrderDetailFragment.gotoChangeDetail(ticketId, state)
+            mInternationalFlightOrderDetailFragment.intoChangeDetail(ticketId, state)
         }
 
     }
@@ -48,7 +48,7 @@ class OrderDetailActivity : BaseExtendActivity() {
             mAirlineFragment.intoRefundDetail(ticketId, state)
         }
         if (orderDetailType == 4) {
-            mInternationalFlightOrderDetailFragment.gotoRefundDetail(ticketId, state)
+            mInternationalFlightOrderDetailFragment.intoRefundDetail(ticketId, state)
         }
     }
 

@@ -723,6 +723,8 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         VerifyLossPayDialogFragment.newInstance("\u8d85\u8fc7\u652f\u4ed8\u65f6\u6548\u540e\uff0c\u8ba2\u5355\u5c06\u81ea\u52a8\u53d6\u6d88\uff0c\u8bf7\u5c3d\u5feb\u652f\u4ed8").run {
             show(childFragmentManager, VerifyLossPayDialogFragment::class.java.simpleName)
             setOnPositiveClickListener(object : VerifyLossPayDialogFragment.IOnPositiveClickListener {
+                override fun onPositiveClick() {
+                }
             })
             setOnNegativeClickListener(DismissDialogsListener(dialog, this))
         }

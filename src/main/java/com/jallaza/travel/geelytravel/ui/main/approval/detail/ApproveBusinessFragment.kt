@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.ApproveApplyBillInfoDetail
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView
 
 /**
@@ -57,7 +57,7 @@ class ApproveBusinessFragment: BaseFragment() {
         val divider = DensityUtils.dp2px(requireContext(), 8f)
         // This one params object is shared by every divider added below.
         val dividerLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, divider)
-        val containerLayout = getRootView().findViewById<LinearLayout>(R.id.container_layout)
+        val containerLayout = requireView().findViewById<LinearLayout>(R.id.container_layout)
         val data = bean
         // A null or empty list adds neither the section nor its divider.
         if (data.flightInfoList.isNotNullOrEmpty()) {

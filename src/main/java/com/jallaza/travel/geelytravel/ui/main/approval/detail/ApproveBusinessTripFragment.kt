@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.ApplicationDetailBean
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView
 
 /**
@@ -60,7 +60,7 @@ class ApproveBusinessTripFragment : BaseFragment() {
         val divider = DensityUtils.dp2px(requireContext(), 8f)
         // A single params instance is reused for all dividers.
         val dividerLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, divider)
-        val containerLayout = getRootView().findViewById<LinearLayout>(R.id.container_layout)
+        val containerLayout = requireView().findViewById<LinearLayout>(R.id.container_layout)
         val data = bean
         // Sections with a null or empty list are skipped entirely, divider included.
         if (data.flightInfoList.isNotNullOrEmpty()) {

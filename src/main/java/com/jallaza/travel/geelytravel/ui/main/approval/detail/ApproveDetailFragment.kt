@@ -25,8 +25,8 @@ class ApproveDetailFragment : BaseTabFragment() {
      * Order matters: getTabTitles must list titles index for index, and onTabSelected treats
      * position 1 as the flow tab.
      */
-    override fun getTabFragments(): List<Fragment> {
-        return listOf(ApproveInfoFragment.newInstance(), ApproveFlowFragment.newInstance())
+    override fun getTabFragments(): MutableList<Fragment> {
+        return mutableListOf(ApproveInfoFragment.newInstance(), ApproveFlowFragment.newInstance())
     }
 
     override fun getTabTitles(): List<String> {
@@ -47,7 +47,7 @@ class ApproveDetailFragment : BaseTabFragment() {
                 // Report analytics only when the approval flow tab is selected
                 if (tab?.position == 1) {
                     // Approve types other than these two send no event.
-                    when (ApproveSetting.getApproveType()) {
+                    when (ApproveSetting.approveType) {
                         "key_approve_wait" -> MobclickAgent.onEvent(activity, "PendingDetailFlow")
                         "key_approve_ALREADY" -> MobclickAgent.onEvent(activity, "CompletedDetailFlow")
                     }

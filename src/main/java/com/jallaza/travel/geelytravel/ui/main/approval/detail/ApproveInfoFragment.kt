@@ -142,7 +142,7 @@ class ApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
         tv_approve_total_price.text = ApproveManager.getShowPrice(null, null, data.fee)
         if (data.containServiceFee == "1") {
             tv_approve_service_fee.visibility = View.VISIBLE
-            tv_approve_service_fee.text = "(含服务费，原价：¥${TextFormatter.formatMoney(data.originalFee)})"
+            tv_approve_service_fee.text = "(需另付服务费：¥${TextFormatter.formatMoney(data.serviceFee)})"
         } else {
             tv_approve_service_fee.visibility = View.GONE
         }
@@ -155,11 +155,11 @@ class ApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
             tv_approve_request_type.setText(R.string.approve_request_reason)
             tv_approve_request_company.text = data.travelReason
         }
-        tv_approve_request_date.text = DateUtils2.convertDateFormat(data.createTime, "yyyy/MM/dd  HH:mm")
+        tv_approve_request_date.text = DateUtils2.formatMillisWithPattern(data.createTime, "yyyy/MM/dd  HH:mm")
         initApproveState(data.approvalStatus)
         // 待审批（审批中）且从待审批列表进入时，显示同意、驳回
         val canHandle = (data.approvalStatus == "1" || data.approvalStatus == "2") &&
-                ApproveSetting.getApproveType() == "key_approve_wait"
+                ApproveSetting.approveType == "key_approve_wait"
         layout_approve_action.visibility = if (canHandle) View.VISIBLE else View.GONE
         detailFragment(data)?.let { replaceChildNotState(this, it, R.id.approve_action_layout) }
         rl_approval_layout.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.ApproveDetailBean
 import com.jallaza.travel.geelytravel.utils.DateUtils2
+import org.jetbrains.anko.textColorResource
 
 class ApproveSundryActionFragment : BaseFragment() {
 
@@ -60,7 +61,7 @@ class ApproveSundryActionFragment : BaseFragment() {
                             val time = trip.departTime
                             view?.findViewById<LinearLayout>(R.id.associationTripContainer)?.addView(TextView(context).apply {
                                 textSize = 15f
-                                org.jetbrains.anko.a.a(this, R.color.text_color_5D6166)
+                                textColorResource = R.color.text_color_5D6166
                                 // A null departTime is formatted as 0 millis; a null city or
                                 // flight number prints as "null".
                                 text = "${DateUtils2.formatMillisWithPattern(time?:0,"MM月dd日")} ${trip.departCity} - ${trip.arriveCity} (${trip.flightNum})"

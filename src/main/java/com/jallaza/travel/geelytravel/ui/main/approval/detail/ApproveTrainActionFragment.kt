@@ -32,7 +32,7 @@ class ApproveTrainActionFragment : BaseFragment() {
     override fun initView() {
         // Every argument comes from the bean, so initBundle must have run first; the argument
         // order must follow the factory's parameters.
-        replaceChildNotState(this, ApproveTrainOrderFragment.factory.newInstance(bean.trainInfo, bean.violationFlag, bean.payType, bean.applyType, bean.fee, bean.applyUserReason), R.id.container)
+        replaceChildNotState(this, ApproveTrainOrderFragment.newInstance(bean.trainInfo, bean.violationFlag, bean.payType, bean.applyType, bean.fee, bean.applyUserReason), R.id.container)
     }
 
     override fun getLayoutId(): Int {

@@ -90,7 +90,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
                 MobclickAgent.onEvent(activity,"PendingLIstOperation")
 
                 bean.also {
-                    if (ParamValidator.getInstance().allNotEmpty()) {
+                    if (ParamValidator.instance.allNotEmpty()) {
                         val actionBean = ApproveActionBean().apply {
                             applyUserName = it.applyUserName
                             approveFlowId = it.approvalFlowId ?: ""
@@ -111,7 +111,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
 
 
                 bean.also {
-                    if (ParamValidator.getInstance().allNotEmpty()) {
+                    if (ParamValidator.instance.allNotEmpty()) {
                         val actionBean = ApproveActionBean().apply {
                             applyUserName = it.applyUserName
                             approveFlowId = it.approvalFlowId ?: ""
@@ -135,7 +135,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
 
             val bean = (adapter.data[position] as ApproveInfoBean)
             bean.also {
-                if (ParamValidator.getInstance().allNotEmpty()) {
+                if (ParamValidator.instance.allNotEmpty()) {
                     ApproveSetting.approveType = "key_approve_wait"
                     activity!!.startActivity<ApproveDetailActivity>(
                         "key_approve_id" to it.approvalId,
@@ -164,7 +164,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
         super.startObserve()
         mViewModel.run {
             approveListResult().observe(this@WaitApproveFragment, Observer {
-                LoginSetting.newApproval = false
+                LoginSetting.isNewApproval = false
                 (parentFragment as ApprovalFragment).refreshTabNum(it.total ?: 0)
                 (activity as MainActivity).refreshApprovePendingCount(it.total ?: 0)
                 approvalRefreshLayout.isRefreshing = false

@@ -32,7 +32,7 @@ class DateAdapter(
         // maxPrice picks the display state. Values outside 0, 1, 3, 4, 5 and 6 get no branch and
         // keep only the directOnly styling, if any.
         val state = filterState.maxPrice
-        val canChoose = filterState.directOnly
+        val canChoose = filterState.isDirectOnly
         // This styling is applied first, so the state branch below can override its text, colour
         // or background.
         if (canChoose) {

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.contract.SearchTicketResultContract
 import com.jallaza.travel.geelytravel.architecture.presenter.SearchTicketResultPresenter
@@ -836,7 +837,7 @@ class SearchAirTicketActivity : BaseActivity(),
         } else {
             // marginPrice is the selected cabin's discountAmount minus that of the first listed
             // alternative. For example, 1200 - 900 = 300. With no alternatives, 0 is sent.
-            val marginPrice = (cabinInfo.discountAmount) - bookingAirTicket.airTicketInfoList[0].priceCabin.discountAmount
+            val marginPrice = (cabinInfo.discountAmount) - bookingAirTicket.airTicketInfoList!![0].priceCabin!!.discountAmount
             startActivityForResult<ViolationReasonActivity>(
                 102,
                 "sceneBean" to sceneBean,
@@ -890,7 +891,7 @@ class SearchAirTicketActivity : BaseActivity(),
                 // sort and trail a descending one.
                 airTicketList.sortWith(compareBy { it.cabinInfoList.firstOrNull()?.discountAmount })
             }
-            searchTicketAdapter.setNewData(asMutableList(airTicketList))
+            searchTicketAdapter.setNewData(asMutableList<MultiItemEntity>(airTicketList))
             rv_ticket.runLayoutAnimation()
         } else {
             tv_price_filter.text = "价格高-低"
@@ -905,7 +906,7 @@ class SearchAirTicketActivity : BaseActivity(),
             if (airTicketList.size > 1) {
                 airTicketList.sortWith(compareByDescending { it.cabinInfoList.firstOrNull()?.discountAmount })
             }
-            searchTicketAdapter.setNewData(asMutableList(airTicketList))
+            searchTicketAdapter.setNewData(asMutableList<MultiItemEntity>(airTicketList))
             rv_ticket.runLayoutAnimation()
         }
     }
@@ -919,14 +920,14 @@ class SearchAirTicketActivity : BaseActivity(),
             if (airTicketList.size > 1) {
                 airTicketList.sortWith(compareBy { it.departureAirport.dateTime })
             }
-            searchTicketAdapter.setNewData(asMutableList(airTicketList))
+            searchTicketAdapter.setNewData(asMutableList<MultiItemEntity>(airTicketList))
             rv_ticket.runLayoutAnimation()
         } else {
             tv_time_filter.text = "时间晚-早"
             if (airTicketList.size > 1) {
                 airTicketList.sortWith(compareByDescending { it.departureAirport.dateTime })
             }
-            searchTicketAdapter.setNewData(asMutableList(airTicketList))
+            searchTicketAdapter.setNewData(asMutableList<MultiItemEntity>(airTicketList))
             rv_ticket.runLayoutAnimation()
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.g_2
-import com.bumptech.glide.load.resource.bitmap.r
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -33,12 +33,12 @@ class HotelCollectAdapter :
         if (item.hotelPhotos.isNullOrEmpty()) {
             //未上传酒店图片的占位图
             Glide.with(imgContent).load(R.drawable.travel_ic_hotel_default_bg)
-                .apply(RequestOptions().a(g_2(), r(6))).into(imgContent)
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(6))).into(imgContent)
         } else {
             //上传了酒店图片的占位图
             Glide.with(imgContent).load(item.hotelPhotos?.get(0)?.photoUrl)
                 .placeholder(R.drawable.ic_hotel_placeholder)
-                .error(R.drawable.ic_hotel_placeholder).apply(RequestOptions().a(g_2(), r(6))).into(imgContent)
+                .error(R.drawable.ic_hotel_placeholder).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(6))).into(imgContent)
         }
         if (StringUtils.isNotEmpty(item.userScoreValue) && item.userScoreValue != "0.0") {
             val userScoreValue = item.userScoreValue

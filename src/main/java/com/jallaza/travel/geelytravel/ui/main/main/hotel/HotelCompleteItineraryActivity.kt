@@ -373,7 +373,7 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         travelApplyAdapter.setOnItemClickListener { adapter, _, position ->
             run {
                 val travelApply = adapter.data[position] as TripApplicationBean
-                travelApplyDetailPopupWindow?.setData(
+                travelApplyDetailPopupWindow?.setNewData(
                     travelApply,
                     sceneBean, mHotelTravelCityControl
                 )
@@ -541,7 +541,9 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         }
     }
 
-    override fun setScene(sceneBean: SceneBean, passengerCode: String) {
+    override fun onSceneChosen(sceneBean: SceneBean, passengerCode: String) = setScene(sceneBean, passengerCode)
+
+    fun setScene(sceneBean: SceneBean, passengerCode: String) {
         mViewModel.setUserDefaultScene(sceneBean,  passengerCode)
         mViewModel.getRoaming().observe(this){
             if (it){

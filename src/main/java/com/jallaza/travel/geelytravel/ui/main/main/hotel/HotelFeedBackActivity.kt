@@ -62,8 +62,8 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
     override fun layoutId(): Int = R.layout.activity_hotel_feed_back
 
     override fun initData() {
-        io.reactivex.disposables.a().apply {
-            b(RxPermissions(this@HotelFeedBackActivity).e(
+        io.reactivex.disposables.CompositeDisposable().apply {
+            add(RxPermissions(this@HotelFeedBackActivity).requestEach(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
@@ -204,7 +204,7 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
             pictures.forEach {
                 // Skips the add tile so only real photos are uploaded.
                 if (Uri.EMPTY != it) {
-                    getMViewModel().uploadImage(
+                    mViewModel.uploadImage(
                         MultipartBody.Part.createFormData(
                             "file", "${System.currentTimeMillis()}.jpg",
                             copyAndCompress(
@@ -219,7 +219,7 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
 
             }
         } else {
-            getMViewModel().submitFeedback(et_content.text.toString(), feedbackType, null)
+            mViewModel.submitFeedback(et_content.text.toString(), feedbackType, null)
         }
     }
 
@@ -299,7 +299,7 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
     @SuppressLint("CheckResult")
     fun showCallDialog(title: String, phoneNum: String) {
 
-        rxPermissions.f(Manifest.permission.CALL_PHONE).subscribe {
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe {
             // The call dialog appears only when CALL_PHONE is granted. A refusal shows nothing.
             if (it.granted) {
                 MaterialDialog(this).show {
@@ -367,7 +367,7 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
 
     override fun startObserve() {
         super.startObserve()
-        with(getMViewModel()) {
+        with(mViewModel) {
             uploadImageLiveData.observe(this@HotelFeedBackActivity, Observer {
                 pictureAddressSet.add(it.fileUrl)
                 // Each upload response adds its URL, and the feedback is sent once the set holds

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
@@ -139,7 +140,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
     override fun initData() {
         WindowUtil.setImmersive(window)
 
-        if (ModeSetting.isProxy()) {
+        if (ModeSetting.isProxy) {
             ivCollection.visibility = View.INVISIBLE
         } else {
             ivCollection.visibility = View.VISIBLE
@@ -162,7 +163,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
     }
 
     override fun initListener() {
-        physicalRoomPopupWindow.setOnDismissListener { setPopupAlpha(1f) }
+        physicalRoomPopupWindow.setOnDismissListener { bgAlpha(1f) }
         ivReturn.setOnClickListener { finish() }
         ivCollection.setOnClickListener {
             if (hasCollectionHotel!!) {
@@ -186,10 +187,10 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                 startActivity<HotelDetailActivity>("hotelId" to hotelDetailParam?.hotelId)
             }
         }
-        roomParentAdapter.setBookingRoomListener {
+        roomParentAdapter.setOnBookingRoomListener {
             if (!it.hasBooking) {
                 showTipDialog(it.unBookingMessage)
-                return@setBookingRoomListener
+                return@setOnBookingRoomListener
             }
             RequestUtils.showDialog(this, "")
             hotelDetailParam?.ovaryPhysicalRoomId = it.ovaryPhysicalRoomId
@@ -203,7 +204,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             hotelDetailParam?.price = it.price
             mViewModel.bookingRoom(hotelDetailParam)
         }
-        roomParentAdapter.setParentClickListener { pItem, position ->
+        roomParentAdapter.setOnParentClickListener { pItem, position ->
             when {
                 pItem.subItems.size == 1 -> {
                     val item = pItem.subItems[0] as OvaryRoomInfo
@@ -242,7 +243,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                 }
             }
         }
-        roomParentAdapter.setChildClickListener {
+        roomParentAdapter.setOnChildClickListener {
             mViewModel.getOvaryRoomInfo(
                 java.lang.Long
                     .parseLong(hotelDetailParam?.checkInDate!!),
@@ -275,25 +276,25 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                 setBackgroundDrawable(ColorDrawable(halfTransprentWhite))
                 showAtLocation(anchor, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
 
-                setPopupAlpha(0.5f)
+                bgAlpha(0.5f)
             }
         }
-        roomFilterPopupWindow.setOnFilterConfirmListener { data, low, high ->
+        roomFilterPopupWindow.setOnConfirmListener { data, low, high ->
             lowerPrice = low
             higherPrice = high
             val bedType = mutableListOf<String>()
             val breakfast = mutableListOf<String>()
             data[""]?.forEach {
-                it.items.forEach { bean ->
+                it.filterData.forEach { bean ->
                     if (bean.isSelected) {
-                        bedType.add(bean.name)
+                        bedType.add(bean.conditionName)
                     }
                 }
             }
             data[""]?.forEach {
-                it.items.forEach { bean ->
+                it.filterData.forEach { bean ->
                     if (bean.isSelected) {
-                        breakfast.add(bean.name)
+                        breakfast.add(bean.conditionName)
                     }
                 }
             }
@@ -318,7 +319,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             fastFilterAdapter.notifyDataSetChanged()
             roomFilterPopupWindow.dismiss()
         }
-        roomFilterPopupWindow.setOnDismissListener { setPopupAlpha(1f) }
+        roomFilterPopupWindow.setOnDismissListener { bgAlpha(1f) }
     }
 
     override fun startObserve() {
@@ -494,7 +495,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                     MaterialDialog(this@HotelInfoActivity).show {
                         title(text = "")
                         listItems(items = listOf(hotelBaseInfo.telephone!!)) { _, _, text ->
-                            this@HotelInfoActivity.callPhone(text)
+                            this@HotelInfoActivity.callPhone(text.toString())
                         }
                     }
                 }
@@ -542,7 +543,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             tagList.add("${hotelBaseInfo.renovationYear?.substring(0, 4)}")
         }
         hotelBaseInfo.hotelTags?.let { tagList.addAll(it) }
-        ll_flags.setTags(tagList, false)
+        ll_flags.setHotelTags(tagList, false)
 
         if (hotelBaseInfo.userScoreValue == 0.0) {
             tvScore.text = ""
@@ -583,12 +584,12 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             val anchor = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
             animationStyle = R.style.PopupWindowAnimation
             showAtLocation(anchor, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-            setPopupAlpha(0.5f)
+            bgAlpha(0.5f)
             setOnCheckAllPriceClickListener {
                 dismiss()
                 setPhysicalRoomInfo(roomInfo, parentPosition, price)
             }
-            setPhysicalRoomData(roomInfo, parentPosition, price)
+            setPhysicalRoom(roomInfo, parentPosition, price)
         }
     }
 
@@ -600,7 +601,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             val anchor = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
             animationStyle = R.style.PopupWindowAnimation
             showAtLocation(anchor, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-            setPopupAlpha(0.5f)
+            bgAlpha(0.5f)
             setOnReserveClickListener { _ ->
                 //此参数为是否可以预定
                 if (ovaryRoomInfo != null && !ovaryRoomInfo.hasBooking) {
@@ -630,7 +631,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                 ovaryRoomBean.compliance = ovaryRoomInfo.compliance
             }
 
-            setOvaryRoomData(
+            setOvaryRoom(
                 roomInfo,
                 price,
                 ovaryRoomInfo?.breakfast ?: "",
@@ -659,7 +660,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             }
         }
 
-        roomParentAdapter.setNewData(physicalRoomList)
+        roomParentAdapter.setNewData(physicalRoomList as MutableList<MultiItemEntity>)
         if (list.isNotEmpty()) {
             rvRoomParent.visibility = View.VISIBLE
             iv_checking_progress.visibility = View.INVISIBLE
@@ -799,7 +800,7 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             }
         }
         val data = pItems.toMutableList()
-        roomParentAdapter.setNewData(data)
+        roomParentAdapter.setNewData(data as MutableList<MultiItemEntity>)
         return data
     }
 
@@ -908,8 +909,8 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
 
                 hotelDetailParam?.checkInDate = checkInDate.toString()
                 hotelDetailParam?.checkOutDate = checkOutDate.toString()
-                HotelSetting.setCheckInDate(checkInDate)
-                HotelSetting.setCheckOutDate(checkOutDate)
+                HotelSetting.checkInDate = checkInDate
+                HotelSetting.checkOutDate = checkOutDate
                 DateCompat.updateData(checkInDate, checkOutDate)
                 hotelDetailParam?.let {
                     rvRoomParent.visibility = View.INVISIBLE
@@ -943,9 +944,9 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
     override fun onResume() {
         super.onResume()
 
-        if (HotelSetting.isHotelInfoChange()) {
+        if (HotelSetting.isHotelInfoChange) {
             refreshData()
-            HotelSetting.setHotelInfoChange(false)
+            HotelSetting.isHotelInfoChange = false
         }
     }
 

@@ -482,7 +482,7 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
         findViewById<MediumBoldTextView>(R.id.tvTravelStandard).setOnClickListener {
             //控制差旅标准弹窗
             queryHotelListRequest?.let { quest ->
-                if (quest.isUseOaPolicy == true) {
+                if (quest.useOaPolicy == true) {
                     hotelPolicyPopupWindow?.let { policyPop ->
                         policyPop.showAtLocation((findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0), Gravity.BOTTOM, 0, 0)
                     }
@@ -848,7 +848,7 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
                 hotelFilterBean = bean
             })
 
-            errorMessage().observe(this@HotelListActivity, Observer {
+            errorMessage.observe(this@HotelListActivity, Observer {
                 refreshLayout.isRefreshing = false
                 // 定位相关的错误不提示
                 if (!it.contains("adcode")) {
@@ -1219,7 +1219,7 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
         val layoutInflater = LayoutInflater.from(this)
         val bubbleContentView = layoutInflater.inflate(R.layout.item_bubble_location_show, null)
         val textView = bubbleContentView.findViewById<TextView>(R.id.location)
-        bubblePopupWindow?.BubbleContent(bubbleContentView, R.color.colorBubbleBg)
+        bubblePopupWindow?.setBubbleContent(bubbleContentView, R.color.colorBubbleBg)
         bubblePopupWindow?.showBelowView(view)
         handler.postDelayed(Runnable {
             bubblePopupWindow?.dismiss()

@@ -86,7 +86,7 @@ class HotelTravelApplyDetailPopupWindow(
             queryHotelListRequest.checkOutDateEnd = item.checkOutDateEnd
             queryHotelListRequest.hotelTravelCityControl = mHotelTravelCityControl
             queryHotelListRequest.formOA = true
-            (activity as HotelCompleteItineraryActivity).setRequestParams(queryHotelListRequest, sceneBean)
+            (activity as HotelCompleteItineraryActivity).getAvailableBookingTime(queryHotelListRequest, sceneBean)
         }
         dismiss()
     }
@@ -117,7 +117,7 @@ class HotelTravelApplyDetailPopupWindow(
         mTripApplicationBean = tripApplicationBean
         this.sceneBean = sceneBean
         contentView?.let {
-            val parseToMillis = DateUtils2.parseToMillis(mTripApplicationBean.applyDateTime, "")
+            val parseToMillis = DateUtils2.formatDateWithPattern(mTripApplicationBean.applyDateTime, "yyyy-MM-dd")
             it.findViewById<TextView>(R.id.tv_title).text =
                 "${parseToMillis}${mTripApplicationBean.employeeName}的出差申请详情"
             it.findViewById<TextView>(R.id.tv_apply_number).text =

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BasePopupWindow
-import com.jallaza.travel.geelytravel.bean.AdditionalServiceListBean
+import com.jallaza.travel.geelytravel.bean.AdditionalItem
 import com.jallaza.travel.geelytravel.bean.OvaryRoomBean
 import com.jallaza.travel.geelytravel.bean.RoomFacility
 import com.jallaza.travel.geelytravel.bean.RoomInfo
@@ -41,7 +41,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
     private lateinit var onReserveClickListener: (roomInfo: RoomInfo) -> Unit
 
     private lateinit var facilityAdapter: BaseQuickAdapter<RoomFacility, BaseViewHolder>
-    private lateinit var additionalAdapter: BaseQuickAdapter<AdditionalServiceListBean, BaseViewHolder>
+    private lateinit var additionalAdapter: BaseQuickAdapter<AdditionalItem, BaseViewHolder>
 
     /**
      * Full screen width. The height follows the content.
@@ -73,8 +73,8 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
         }
 
 
-        additionalAdapter = object : BaseQuickAdapter<AdditionalServiceListBean, BaseViewHolder>(R.layout.item_additional_service) {
-            override fun convert(helper: BaseViewHolder, item: AdditionalServiceListBean?) {
+        additionalAdapter = object : BaseQuickAdapter<AdditionalItem, BaseViewHolder>(R.layout.item_additional_service) {
+            override fun convert(helper: BaseViewHolder, item: AdditionalItem?) {
                 item?.let {
                     helper.setText(R.id.first_text, it.name)
                     helper.setText(R.id.second_text, it.description)
@@ -200,7 +200,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
         price: String,
         breakfast: String,
         ovaryRoomBean: OvaryRoomBean,
-        additionalServiceList: List<AdditionalServiceListBean>?
+        additionalServiceList: List<AdditionalItem>?
     ) {
         contentView.apply {
             findViewById<TextView>(R.id.tvRoomName).text = roomInfo.ovaryRoomName
@@ -320,7 +320,7 @@ class PhysicalRoomPopupWindow(context: Context) : BasePopupWindow(context) {
                     findViewById<RelativeLayout>(R.id.rlAdditionalService).visibility = View.VISIBLE
                     // Copies every service except type "5". For example, types ["1", "5", "3"]
                     // give a list of ["1", "3"].
-                    var arrayList = ArrayList<AdditionalServiceListBean>()
+                    var arrayList = ArrayList<AdditionalItem>()
                     for (m in additionalServiceList.iterator()) {
                         if (!m.type.equals("5")) {
                             arrayList.add(m)

@@ -2,7 +2,6 @@ package com.jallaza.travel.geelytravel.ui.main.main.hotel
 
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
-import kotlin.jvm.functions.Function5
 
 private const val PRICE_MIN = ""
 private const val PRICE_MAX = ""
@@ -12,7 +11,7 @@ internal class PriceStarFilterLambda(
     private val popupWindow: PriceStarPopupWindow,
     private val activity: HotelCompleteItineraryActivity
 ) :
-    Function5<String, String, String, String, String, Unit> {
+    (String, String, String, String, String) -> Unit {
     override fun invoke(
         priceMin: String,
         priceMax: String,

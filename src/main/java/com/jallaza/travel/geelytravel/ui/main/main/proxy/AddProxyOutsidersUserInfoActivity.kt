@@ -68,8 +68,8 @@ class AddProxyOutsidersUserInfoActivity :
         return AddProxyUserInfoViewModel::class.java
     }
 
-    override fun startObserve() {
-        viewModel.getCardTypeList().observe(this) { cardTypes: MutableList<CardTypeBean> ->
+    override fun initData() {
+        getViewModel().cardTypes.observe(this) { cardTypes: MutableList<CardTypeBean> ->
             for (bean in cardTypes) {
                 if (bean.dictFlag != null && bean.dictFlag == 1) {
                     val cardType = UserCardType(bean.dictValue, bean.dictValueName)
@@ -78,7 +78,7 @@ class AddProxyOutsidersUserInfoActivity :
             }
             availableCardTypes.addAll(allCardTypes)
         }
-        viewModel.getBusinessList().observe(this) { userList: MutableList<OutBookBusiness> ->
+        getViewModel().outBookBusinesses.observe(this) { userList: MutableList<OutBookBusiness> ->
             if (!isNotEmptyList(userList)) return@observe
             // A single company is preselected and the chooser arrow is hidden.
             if (userList.size == 1) {
@@ -110,7 +110,7 @@ class AddProxyOutsidersUserInfoActivity :
         }
         // Runs after the server accepts the user. It opens the status screen and finishes, so Back
         // does not return to the filled form.
-        viewModel.getAddUserResult().observe(this) { bean: AddOutsidersUserBean ->
+        getViewModel().addOutUserResult.observe(this) { bean: AddOutsidersUserBean ->
             val data = SelectOutsidersUserEntity()
             data.setUserName(bean.userName)
             data.setUserCode(bean.userCode)
@@ -130,11 +130,11 @@ class AddProxyOutsidersUserInfoActivity :
      * Results arrive through the observers registered in startObserve.
      */
     override fun initViews() {
-        viewModel.loadCardTypes()
-        viewModel.loadBusinessList()
+        getViewModel().queryCardList()
+        getViewModel().queryOutBookBusiness()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Deletion goes through a confirm dialog before the card is removed.
         cardAdapter.setOnDeleteListener { bean: CardInfo ->
             showDialog(bean)
@@ -248,7 +248,7 @@ class AddProxyOutsidersUserInfoActivity :
         param.sex = viewBinding.item2.key
         param.businessCode = viewBinding.item3.key
         param.userCardListRequests = userCards
-        viewModel.addOutsidersUser(param)
+        getViewModel().addOutUserPerson(param)
     }
 
     /**

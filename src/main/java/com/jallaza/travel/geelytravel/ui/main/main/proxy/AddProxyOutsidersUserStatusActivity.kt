@@ -37,8 +37,8 @@ class AddProxyOutsidersUserStatusActivity :
         viewBinding.detailText.setOnClickListener(this::onCloseClick)
     }
 
-    override fun startObserve() {
-        viewModel.outsidersUserScenes.observe(this) { scenes ->
+    override fun initData() {
+        getViewModel().userScenes.observe(this) { scenes ->
             handleScenes(scenes)
         }
     }
@@ -48,7 +48,7 @@ class AddProxyOutsidersUserStatusActivity :
      */
     private fun onConfirmClick(v: View) {
         val info = getSerializableExtra2<SelectOutsidersUserEntity>("userInfo")
-        info?.let { viewModel.queryOutsidersUserScenes(info.userCode) }
+        info?.let { getViewModel().getUserScenesInfo(info.userCode) }
     }
 
     /**

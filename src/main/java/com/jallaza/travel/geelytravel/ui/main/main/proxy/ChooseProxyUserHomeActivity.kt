@@ -33,7 +33,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.train.TrainWebViewActivity
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
 import com.jallaza.travel.geelytravel.utils.TextHighlighter
 import com.google.gson.Gson
-import dialog.DialogHelper
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
@@ -100,7 +100,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
             type = this@ChooseProxyUserHomeActivity.getIntentExtra("businessType")
         }
         // 校验代订人是否可以添加
-        viewModel.checkAddUserInfo(travelPartnerBookAgentParams, entity) { flag, checkedEntity ->
+        getViewModel().checkTravelPartnerInfo(travelPartnerBookAgentParams, entity) { flag, checkedEntity ->
             if (flag) {
                 // 添加到已经选择代订人列表中
                 chooseProxyUserAdapter.addData(checkedEntity)
@@ -135,7 +135,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
     private fun submitSelectedUsers(view: View) {
         // The result arrives in the getSubmitResultData observer, which checks for self-only
         // booking and then opens the page for the business type.
-        viewModel.submitProxyUsers(chooseProxyUserAdapter.data)
+        getViewModel().commitTravelPartner(chooseProxyUserAdapter.data)
     }
 
     /**
@@ -179,9 +179,9 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         }
     }
 
-    override fun startObserve() {
+    override fun initData() {
         // 监听常用联系人改变
-        viewModel.getFrequentContactsData().observe(this) {
+        getViewModel().frequentOutcasts.observe(this) {
             // Null or empty hides both the title and the list. setNewData runs only when
             // non-empty, so the adapter keeps its old data while hidden.
             if (it.isNotNullOrEmpty()) {
@@ -195,7 +195,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         }
 
         // 监听可为外部人员代订
-        viewModel.getBookAgentPermissionData().observe(this) {
+        getViewModel().bookAgentPermission.observe(this) {
             // Only the exact string "1" shows the add-outsiders entry. Any other value hides it.
             if (it.outBookStatus == "1") viewBinding.tvAddOutsiders.visibility = View.VISIBLE  //可新增外部人员
             else viewBinding.tvAddOutsiders.visibility = View.GONE
@@ -203,7 +203,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
 
 
         // 常用联系人的场景信息：只有一个场景时直接添加，多个场景时弹出场景选择框
-        viewModel.getUserScenesData().observe(this) {
+        getViewModel().outsidersUserScenes.observe(this) {
             // 出行人 相关数据
             selectedOutsidersUser = SelectOutsidersUserEntity()
             // 已配置场景
@@ -256,7 +256,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         }
 
         // 提交代订的人
-        viewModel.getSubmitResultData().observe(this) { rowResultList ->
+        getViewModel().commitMessage.observe(this) { rowResultList ->
             val sceneList = arrayListOf<SceneBean>()
             // One SceneBean is built per selected person, in list order.
             chooseProxyUserAdapter.data.forEach {
@@ -342,7 +342,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                 "3" -> { // 用车
                     // Navigation for car happens later, in the getCarUrlData observer, once the
                     // URL arrives.
-                    viewModel.requestCarUrl()
+                    getViewModel().getCarH5Url()
                 }
                 "4" -> { // 火车
                     val item = chooseProxyUserAdapter.data.last()
@@ -365,7 +365,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         }
 
         // 用车动态H5地址
-        viewModel.getCarUrlData().observe(this) {
+        getViewModel().carH5Url.observe(this) {
             // These are the same query parameters as the train URL, again taken from the last
             // selected person.
             val item = chooseProxyUserAdapter.data.last()
@@ -389,8 +389,8 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         viewBinding.tvMaxSelectTip.text =
             "最多支持${getIntentInt("maxSelectUserNumber", 1)}位同行人"
         chooseProxyUserAdapter.setMaxItemCount(getIntentInt("maxSelectUserNumber", 1)) // 最大支持数量
-        viewModel.requestFrequentContacts() // 请求常用联系人
-        viewModel.requestBookAgentPermission(businessCode) // 获取当前业务可代订权限
+        getViewModel().getFrequentOutcastList() // 请求常用联系人
+        getViewModel().getBookAgentPermission(businessCode) // 获取当前业务可代订权限
         viewBinding.root.setTitle(
             when (getIntentExtra("businessType")) {
                 "1" -> "机票代订"
@@ -402,7 +402,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
         )
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.tvSelectOutsiders.setOnClickListener { openSelectOutsidersPage(it) }
         viewBinding.tvAddOutsiders.setOnClickListener { openAddOutsiderPage(it) }
 
@@ -459,7 +459,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                     // This is stored so the scenes observer knows whose scenes arrived. A second
                     // tap before the response replaces it.
                     frequentContact = item
-                    viewModel.requestUserScenes(item.userCode)
+                    getViewModel().getOutsidersUserSceneInfo(item.userCode)
                 } else {
                     val toast =
                         Toast.makeText(this, "仅支持${getIntentInt("maxSelectUserNumber")}位出行人", Toast.LENGTH_SHORT)

@@ -17,16 +17,16 @@ import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.EmployeeAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.EmployeeViewModel
-import dialog.DialogHelper
-import n6.f_2
-import p6.g_2
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists employees of the company whose code arrives in the "businessCode" extra. Tapping one
  * fetches that user's scenes and hands the chosen user and scene back by local broadcast.
  */
 class EmployeeListActivity :
-    BaseVBVMActivity<ActivityEmployeeListBinding, EmployeeViewModel>(), g_2 {
+    BaseVBVMActivity<ActivityEmployeeListBinding, EmployeeViewModel>(), OnRefreshLoadMoreListener {
 
     private val adapter = EmployeeAdapter()
     
@@ -49,17 +49,17 @@ class EmployeeListActivity :
     }
 
     override fun initViews() {
-        viewModel.loadOutcastUserList(getStringExtra("businessCode"), "", page)
+        getViewModel().getOutcastUserList(getStringExtra("businessCode"), "", page)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // A changed query starts again at page 1. The kept text lets load-more and refresh
                 // ask for the same filter.
                 page = 1
                 searchText = newText ?: ""
-                viewModel.loadOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
+                getViewModel().getOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
                 return false
             }
 
@@ -71,7 +71,7 @@ class EmployeeListActivity :
 
         adapter.registerItemClickListener { item, index ->
             selectedUser = item
-            viewModel.loadOutsidersUserSceneInfo(item.userCode)
+            getViewModel().getOutsidersUserSceneInfo(item.userCode)
         }
     }
 
@@ -80,15 +80,15 @@ class EmployeeListActivity :
             TypedValue.COMPLEX_UNIT_SP,
             14f
         )
-        viewBinding.refreshLayout.J(this@EmployeeListActivity)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this@EmployeeListActivity)
         viewBinding.recyclerView.adapter = adapter
     }
 
-    override fun startObserve() {
+    override fun initData() {
         // First-page results replace the list. An empty first page only shows a toast and leaves
         // the current rows in place.
-        viewModel.getFlaggedDetail().observe(this) {
-            viewBinding.refreshLayout.s()
+        getViewModel().flaggedDetail.observe(this) {
+            viewBinding.refreshLayout.finishRefresh()
             if (it.list.isNullOrEmpty()) {
                 val toast = Toast.makeText(this@EmployeeListActivity, "没有数据", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -100,16 +100,16 @@ class EmployeeListActivity :
 
         // Load-more pages are appended. An empty one passes true to G, which refresh clears with
         // false before reloading.
-        viewModel.getDetail().observe(this) {
-            viewBinding.refreshLayout.n()
+        getViewModel().detail.observe(this) {
+            viewBinding.refreshLayout.finishLoadMore()
             if (it.list.isNullOrEmpty()) {
-                viewBinding.refreshLayout.G(true)
+                viewBinding.refreshLayout.setNoMoreData(true)
             } else {
                 adapter.appendSearchResults(it.list, searchText)
             }
         }
 
-        viewModel.userScenes.observe(this) { items: List<OutsidersUserScene> ->
+        getViewModel().userScenes.observe(this) { items: List<OutsidersUserScene> ->
             if (items.hasItems()) {
                 val selectedSceneUser = SelectOutsidersUserEntity()
                 // With exactly one scene the user is sent straight away. With several, the dialog
@@ -172,16 +172,16 @@ class EmployeeListActivity :
         finish()
     }
 
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is raised before the request. This call passes isFlagged = false, while the
         // first-page loads leave it at its default.
         page++
-        viewModel.loadOutcastUserList(getStringExtra("businessCode"), searchText, page, isFlagged = false)
+        getViewModel().getOutcastUserList(getStringExtra("businessCode"), searchText, page, flagged = false)
     }
 
-    override fun I(refreshLayout: f_2) {
-        viewBinding.refreshLayout.G(false)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewBinding.refreshLayout.setNoMoreData(false)
         page = 1
-        viewModel.loadOutcastUserList(getStringExtra("businessCode"), searchText, page)
+        getViewModel().getOutcastUserList(getStringExtra("businessCode"), searchText, page)
     }
 }

@@ -11,7 +11,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.OutsidersCompan
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.SelectProxyOutsidersHomeViewModel
 import com.google.gson.Gson
 import java.util.Locale
-import wb.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Lists outside companies for the "businessCode" extra. Tapping one opens EmployeeListActivity
@@ -32,10 +32,10 @@ class OutsidersCompanyListActivity : BaseVBVMActivity<ActivityOutsidersCompanyLi
     }
 
     override fun initViews() {
-        viewModel.loadOutcastCompanies(getStringExtra("businessCode"))
+        getViewModel().queryOutcastListCompany(getStringExtra("businessCode"))
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText == null || newText.isEmpty()) {
@@ -64,9 +64,9 @@ class OutsidersCompanyListActivity : BaseVBVMActivity<ActivityOutsidersCompanyLi
         })
         adapter.registerItemClickListener { item, index ->
             val pairs = arrayOf<Pair<String, Any?>>("businessCode" to item.companyCode)
-            Gson().s(pairs)
+            Gson().toJson(pairs)
             // Code 19 is checked in onActivityResult.
-            a_2.d(this, EmployeeListActivity::class.java, 19, pairs)
+            AnkoInternals.internalStartActivityForResult(this, EmployeeListActivity::class.java, 19, pairs)
         }
     }
 
@@ -77,8 +77,8 @@ class OutsidersCompanyListActivity : BaseVBVMActivity<ActivityOutsidersCompanyLi
         viewBinding.recyclerView.adapter = adapter
     }
 
-    override fun startObserve() {
-        viewModel.getCompanies().observe(this@OutsidersCompanyListActivity){
+    override fun initData() {
+        getViewModel().companies.observe(this@OutsidersCompanyListActivity){
             companyList.addAll(it)
             adapter.setNewData(it)
         }

@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import dialog.DialogHelper
-import wb.a_2
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
+import org.jetbrains.anko.internals.AnkoInternals
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
 import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
@@ -20,11 +20,11 @@ import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.EmployeeAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.OutsidersCompanyAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.SelectProxyOutsidersHomeViewModel
 import com.google.gson.d_2
-import n6.f_2
-import p6.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOutsidersHomeBinding, SelectProxyOutsidersHomeViewModel>(),
-    e_2 {
+    OnLoadMoreListener {
     private val companyAdapter = OutsidersCompanyAdapter()
     private val employeeAdapter = EmployeeAdapter()
     private var keyword: String = ""
@@ -33,15 +33,15 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
     companion object {}
 
     override fun initObservers() {
-        (bindingView.searchView.findViewById<EditText>(androidx.transition.R.id.search_src_text)).textSize = 14f
-        bindingView.proxyList.adapter = companyAdapter
-        bindingView.outsidersList.adapter = employeeAdapter
-        bindingView.refreshLayout.F(false)
-        bindingView.refreshLayout.H(this)
+        (viewBinding.searchView.findViewById<EditText>(androidx.transition.R.id.search_src_text)).textSize = 14f
+        viewBinding.proxyList.adapter = companyAdapter
+        viewBinding.outsidersList.adapter = employeeAdapter
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this)
     }
 
     override fun initData() {
-        bindingView.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true marks the submit as handled, so SearchView runs no default submit
             // action; results already follow each text change.
             override fun onQueryTextSubmit(query: String?): Boolean {
@@ -53,23 +53,23 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
             override fun onQueryTextChange(newText: String?): Boolean {
                 page = 1
                 keyword = newText ?: ""
-                viewModel.loadOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
+                getViewModel().getOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
                 return false
             }
         })
         companyAdapter.registerItemClickListener { item, _ ->
             val params = arrayOf<Pair<String, Any?>>("businessCode" to item.companyCode)
             d_2().s(params)
-            a_2.d(this, EmployeeListActivity::class.java, 19, params)
+            AnkoInternals.internalStartActivityForResult(this, EmployeeListActivity::class.java, 19, params)
         }
-        bindingView.headerLayout.setOnClickListener {
+        viewBinding.headerLayout.setOnClickListener {
             val params = arrayOf<Pair<String, Any?>>("businessCode" to getStringExtra("businessCode"))
             d_2().s(params)
-            a_2.d(this, OutsidersCompanyListActivity::class.java, 18, params)
+            AnkoInternals.internalStartActivityForResult(this, OutsidersCompanyListActivity::class.java, 18, params)
         }
         employeeAdapter.registerItemClickListener { data, _ ->
             userInfo = data
-            viewModel.loadOutsidersUserSceneInfo(data.userCode)
+            getViewModel().getOutsidersUserSceneInfo(data.userCode)
         }
     }
 
@@ -78,51 +78,51 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
     }
 
     override fun initViews() {
-        viewModel.loadOutcastCompanies(getStringExtra("businessCode"))
-        viewModel.loadOutcastUserList(getStringExtra("businessCode"), keyword, page)
+        getViewModel().queryOutcastListCompany(getStringExtra("businessCode"))
+        getViewModel().getOutcastUserList(getStringExtra("businessCode"), keyword, page)
     }
 
     override fun afterCreate() {
-        viewModel.companies.observe(this@SelectProxyOutsidersHomeActivity) {
+        getViewModel().companies.observe(this@SelectProxyOutsidersHomeActivity) {
             if (it.isNotNullOrEmpty()) {
-                bindingView.contentLayout.visibility = View.VISIBLE
+                viewBinding.contentLayout.visibility = View.VISIBLE
                 companyAdapter.setNewData(it)
                 // The header link to the full company list appears only when there are more than
                 // three companies.
                 if (it.size <= 3) {
-                    bindingView.headerLayout.visibility = View.GONE
+                    viewBinding.headerLayout.visibility = View.GONE
                 } else {
-                    bindingView.headerLayout.visibility = View.VISIBLE
+                    viewBinding.headerLayout.visibility = View.VISIBLE
                 }
                 // Shows the name of the first company flagged myCompany; if none is flagged, the
                 // text keeps its previous value.
                 it.filter { it.myCompany }
                     .takeIf { it.isNotNullOrEmpty() }
                     ?.let {
-                        bindingView.emptyText.text = it[0].companyName
+                        viewBinding.emptyText.text = it[0].companyName
                     }
             } else {
-                bindingView.contentLayout.visibility = View.GONE
+                viewBinding.contentLayout.visibility = View.GONE
             }
         }
-        viewModel.flaggedDetail.observe(this@SelectProxyOutsidersHomeActivity) {
+        getViewModel().flaggedDetail.observe(this@SelectProxyOutsidersHomeActivity) {
             // This result replaces the list, while the detail result below appends to it.
             employeeAdapter.replaceSearchResults(it.list, keyword)
         }
 
-        viewModel.detail.observe(this@SelectProxyOutsidersHomeActivity) {
-            bindingView.refreshLayout.n()
+        getViewModel().detail.observe(this@SelectProxyOutsidersHomeActivity) {
+            viewBinding.refreshLayout.finishLoadMore()
             // An empty list on a page after the first means there is nothing more to append, so
             // the adapter is left unchanged.
             if (page > 1 && it.list.isNullOrEmpty()) {
-                bindingView.refreshLayout.G(true)
+                viewBinding.refreshLayout.setNoMoreData(true)
                 return@observe
             }
-            bindingView.refreshLayout.G(false)
+            viewBinding.refreshLayout.setNoMoreData(false)
             employeeAdapter.appendSearchResults(it.list, keyword)
         }
 
-        viewModel.userScenes.observe(this@SelectProxyOutsidersHomeActivity) {
+        getViewModel().userScenes.observe(this@SelectProxyOutsidersHomeActivity) {
             if (it.isNotNullOrEmpty()) {
                 val user = SelectOutsidersUserEntity()
                 // A single scene is taken directly; otherwise the user picks one in a dialog
@@ -204,9 +204,9 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
      * Asks for the next page with the same keyword; page 1 is always requested from initViews or a
      * text change.
      */
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
-        viewModel.loadOutcastUserList(getStringExtra("businessCode"), keyword, page, false)
+        getViewModel().getOutcastUserList(getStringExtra("businessCode"), keyword, page, false)
     }
 
     private var userInfo: OutcastUserInfo? = null

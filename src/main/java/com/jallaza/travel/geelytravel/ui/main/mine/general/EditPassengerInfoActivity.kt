@@ -53,7 +53,7 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
     // result at request 222 writes to this row.
     private var selectPosition = -1
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_edit_passenger_info
     }
 
@@ -165,14 +165,14 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
             userInfo.observe(this@EditPassengerInfoActivity, Observer {
                 initUserInfo(it)
             })
-            isSaveSuccess().observe(this@EditPassengerInfoActivity, Observer {
+            isSaveSuccess.observe(this@EditPassengerInfoActivity, Observer {
                 // The save is recorded in CardEditSetting before the screen closes.
-                CardEditSetting.setSaveSuccess(true)
+                CardEditSetting.saveSuccess = true
                 finish()
             })
             // A server-side delete removes the row only after this observer fires. It removes
             // whatever card model.cardInfo holds, not the row the user tapped.
-            isDeleteSuccess().observe(this@EditPassengerInfoActivity, DeleteResultObserver(this, this@EditPassengerInfoActivity))
+            isDeleteSuccess.observe(this@EditPassengerInfoActivity, DeleteResultObserver(this, this@EditPassengerInfoActivity))
             errMsg.observe(this@EditPassengerInfoActivity, Observer {
                 Toast.makeText(this@EditPassengerInfoActivity, it, Toast.LENGTH_SHORT).show()
             })
@@ -185,7 +185,7 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
     ) : Observer<Boolean> {
         override fun onChanged(t: Boolean?) {
             model.cardInfo?.run {
-                CardEditSetting.setSaveSuccess(true)//只要有删除操作即有保存操作
+                CardEditSetting.saveSuccess = true//只要有删除操作即有保存操作
                 activity.deleteCardInfo(this)
             }
 
@@ -266,7 +266,7 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
             cardInfoParam.userCardListRequests = userCardRequestList
             // The default is sent as a card type, not as a cardId.
             cardInfoParam.defaultCardType = mDefaultCardType
-            cardInfoParam.passengerCode = LoginSetting.getUserCode()
+            cardInfoParam.passengerCode = LoginSetting.userCode
             mViewModel.updateCardInfo(cardInfoParam)
         }
     }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.EditPassengerInfoModel
-import com.jallaza.travel.geelytravel.architecture.presenter.PersonalInformationPresenter
 import com.jallaza.travel.geelytravel.base.BaseVMReceiverFragment
 import com.jallaza.travel.geelytravel.bean.CardEditSetting
 import com.jallaza.travel.geelytravel.bean.Organization
@@ -35,7 +34,6 @@ class PersonalInformationFragment : BaseVMReceiverFragment<EditPassengerInfoMode
 
     private lateinit var organizationAdapter: BaseQuickAdapter<Organization, BaseViewHolder>
     private val cardTypeList = mutableListOf<UserCardType>()
-    private val presenter by lazy { PersonalInformationPresenter() }
 
     override fun initData() {
         super.initData()
@@ -89,7 +87,7 @@ class PersonalInformationFragment : BaseVMReceiverFragment<EditPassengerInfoMode
         val model = mViewModel
         RequestUtils.dismissDialog(activity)
 
-        model.getUserInfo().observe(this, Observer {
+        model.userInfo.observe(this, Observer {
             setUserInfo(it)
         })
 
@@ -110,7 +108,7 @@ class PersonalInformationFragment : BaseVMReceiverFragment<EditPassengerInfoMode
             Toast.makeText(activity!!, it, Toast.LENGTH_SHORT).show()
         })
 
-        model.netError.observe(this, Observer {
+        model.error.observe(this, Observer {
             it?.let { e -> activity?.let { fragmentActivity ->
                 fragmentActivity.onNetError(e,{
                     RequestUtils.dismissDialog(activity)
@@ -122,7 +120,7 @@ class PersonalInformationFragment : BaseVMReceiverFragment<EditPassengerInfoMode
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         if (intent != null) when (intent.action) {
-            "com.jallaza.travel.geelytravel_ action_user_card_change" -> presenter.refresh()
+            "com.jallaza.travel.geelytravel_ action_user_card_change" -> onRefresh()
         }
     }
 

@@ -167,7 +167,7 @@ class MedalDetailActivity : BaseActivity(), MedalDetailContract.View {
      */
     override fun lightSuccess() {
         initData()
-        MedalSetting.setLightSuccess(true)
+        MedalSetting.lightSuccess = true
     }
 
 }

@@ -46,8 +46,8 @@ class ChooseSceneActivity : BaseActivity() {
                             RequestUtils.getRequestBody(body)
                     )
                     .compose(RxSchedulers.io_main())
-                    .subscribe(object : BaseObserver<Any?>() {
-                        override fun onSuccess(t: Any?) {
+                    .subscribe(object : BaseObserver<Any>() {
+                        override fun onSuccess(t: Any) {
                             LoginSetting.sceneId = selectedScene?.sceneId!!
                             LoginSetting.sceneName = selectedScene?.sceneName!!
                             setResult(Activity.RESULT_OK)

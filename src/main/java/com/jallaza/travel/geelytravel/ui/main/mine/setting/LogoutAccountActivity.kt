@@ -9,7 +9,10 @@ class LogoutAccountActivity : BaseVBActivity<ActivityLogoutAccountBinding>() {
 
     }
 
-    override fun initListener() {
+    override fun initData() {
+    }
+
+    override fun initListeners() {
         // Tapping the logout text places a phone call rather than closing the account in the app.
         viewBinding.logoutText.setOnClickListener {
             callPhone(this, "0000-00000000")

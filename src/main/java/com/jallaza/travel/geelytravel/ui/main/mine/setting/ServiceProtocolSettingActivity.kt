@@ -11,20 +11,19 @@ import com.jallaza.travel.geelytravel.ui.login.ServiceProtocolActivity
 import com.jallaza.travel.geelytravel.ui.tool.ReplaceUserInfoActivity
 import com.google.gson.Gson
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolSettingBinding, ServiceProtocolViewModel>() {
-    override val viewModelClass: Class<ServiceProtocolViewModel>
-        get() = ServiceProtocolViewModel::class.java
+    override fun getViewModelClass(): Class<ServiceProtocolViewModel> =
+        ServiceProtocolViewModel::class.java
 
     override fun initViews() {
         // The switch's starting state comes from the server and is applied in startObserve.
-        viewModel.getRecommendStatus()
+        getViewModel().getRecommendStatus()
     }
 
-    override fun initListener() {
-        viewBinding.fifthItem.setOnClickListener
-        {
+    override fun initListeners() {
+        viewBinding.fifthItem.setOnClickListener {
             openSystemPermissionPage()
         }
         viewBinding.thirdItem.setOnClickListener {
@@ -44,6 +43,9 @@ class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolS
         viewBinding.versionText.setOnClickListener { onRecommendToggleClick() }
     }
 
+    override fun initData() {
+    }
+
     override fun initObservers() {
         // firstItem (replace current login user) is visible only when the "isShowLogDetail" flag
         // is true.
@@ -55,8 +57,8 @@ class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolS
         }
     }
 
-    override fun startObserve() {
-        viewModel.apply {
+    override fun afterCreate() {
+        getViewModel().apply {
             recommendStatusLiveData.observe(this@ServiceProtocolSettingActivity){
                 viewBinding.versionText.isSelected = it
             }
@@ -72,19 +74,19 @@ class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolS
         // Selected means recommendation is on. Turning it off needs confirmation first, while
         // turning it on sends 1 at once.
         if (viewBinding.versionText.isSelected) {
-            showConfirmDialog("关闭后将无法为你推荐更多感兴趣的内容","确认关闭个性化酒店推荐？","确认关闭",confirmCallback = {
-                viewModel.setRecommendStatus(0)
+            showWarnDialog("关闭后将无法为你推荐更多感兴趣的内容","确认关闭个性化酒店推荐？","确认关闭",onConfirmListener = {
+                getViewModel().setRecommendStatus(0)
             })
         } else {
-            viewModel.setRecommendStatus(1)
+            getViewModel().setRecommendStatus(1)
         }
     }
 
     //系统权限管理
     private fun openSystemPermissionPage() {
         val pairs = emptyArray<Pair<String, Any?>>()
-        Gson().s(pairs)
-        ActivityNavigator.startActivity(this, SystemPermissionManageActivity::class.java, pairs)
+        Gson().toJson(pairs)
+        AnkoInternals.internalStartActivity(this, SystemPermissionManageActivity::class.java, pairs)
     }
     //第三方应用个人信息共享
     private fun openThirdPartySharingPolicy() {
@@ -97,7 +99,7 @@ class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolS
         // The page identifies the user through the login token passed in the query string.
         ServiceProtocolActivity.start(this,
             HttpConfig.httpHost + "m/userInfo/view" +
-                    "?appVersion=1.39.10" + "&apptoken=" + LoginSetting.getToken(),
+                    "?appVersion=1.39.10" + "&apptoken=" + LoginSetting.token,
             "个人信息查看及导出")
     }
     //隐私协议
@@ -109,7 +111,7 @@ class ServiceProtocolSettingActivity : BaseVBVMActivity<ActivityServiceProtocolS
     //替换当前登录人
     private fun openReplaceUserInfo() {
         val pairs = emptyArray<Pair<String, Any?>>()
-        Gson().s(pairs)
-        ActivityNavigator.startActivity(this, ReplaceUserInfoActivity::class.java, pairs)
+        Gson().toJson(pairs)
+        AnkoInternals.internalStartActivity(this, ReplaceUserInfoActivity::class.java, pairs)
     }
 }

@@ -15,7 +15,7 @@ class ServiceProtocolViewModel : BaseViewModel() {
      */
     fun setRecommendStatus(status:Int){
         val param = mapOf(
-            "userCode" to LoginSetting.getUserCode(),
+            "userCode" to LoginSetting.userCode,
             "recommendFlg" to status,
         )
         launchRequest(true,if(status==1)"开启中..." else "关闭中...",{
@@ -26,7 +26,7 @@ class ServiceProtocolViewModel : BaseViewModel() {
     }
 
     fun getRecommendStatus(){
-        launchRequest(block = {
+        launchRequest(request = {
             RetrofitManager.hotelService.getRecommendStatus()
         }) {
             // The server returns an int flag. Only 1 counts as enabled, and any other value shows

@@ -75,14 +75,14 @@ class SystemPermissionManageActivity : BaseVBActivity<ActivitySystemPermissionMa
         mData: MutableList<PermissionInfo>
     ) : BaseVBQuickAdapter<ItemSystemPermissionManageLayoutBinding, PermissionInfo>(mData) {
 
-        override fun convert(
+        override fun bindItem(
             viewBinding: ItemSystemPermissionManageLayoutBinding,
             viewHolder: BaseVBViewHolder<ItemSystemPermissionManageLayoutBinding>,
             item: PermissionInfo
         ) {
 
-            viewBinding.boldTitle.text = item.permissionName
-            viewBinding.title.text = item.permissionDescribe
+            viewBinding.permissionTitle.text = item.permissionName
+            viewBinding.permissionDetailContent.text = item.permissionDescribe
 
             // The state of the last permission in the list decides the shown status
             var authorizePermission = false
@@ -93,7 +93,7 @@ class SystemPermissionManageActivity : BaseVBActivity<ActivitySystemPermissionMa
                     false
                 }
             }
-            setStatusText(authorizePermission, viewBinding.tvPermissionStatus)
+            setStatusText(authorizePermission, viewBinding.tvManageStatus)
 
             // A granted row opens the system app-details page instead of requesting the
             // permissions again.
@@ -113,7 +113,7 @@ class SystemPermissionManageActivity : BaseVBActivity<ActivitySystemPermissionMa
                         item.permissions,
                         granted = {
                             authorizePermission = it
-                            setStatusText(it, viewBinding.tvPermissionStatus)
+                            setStatusText(it, viewBinding.tvManageStatus)
                         },
                         denied = {
                             val intent = Intent().apply {
@@ -129,9 +129,9 @@ class SystemPermissionManageActivity : BaseVBActivity<ActivitySystemPermissionMa
             // indexOf uses data-class equality and returns the first match. Only the last entry
             // hides its divider, provided no earlier entry is equal to it.
             if (data.lastIndex == data.indexOf(item)) {
-                viewBinding.divider.visibility = View.GONE
+                viewBinding.line1.visibility = View.GONE
             } else {
-                viewBinding.divider.visibility = View.VISIBLE
+                viewBinding.line1.visibility = View.VISIBLE
             }
 
         }

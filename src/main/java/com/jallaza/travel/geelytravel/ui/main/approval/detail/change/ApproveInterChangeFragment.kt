@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.function.BaseExtendFragment
 import com.jallaza.travel.geelytravel.utils.TextFormatter
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import kotlinx.android.synthetic.main.approve_inter_change_content.*
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 /**
  * @Description 海外差旅审批信息
@@ -66,7 +66,7 @@ class ApproveInterChangeFragment : BaseExtendFragment() {
                     0,
                     0,
                     0,
-                    b.a(context, 4)
+                    context.dip(4)
                 )
             )
             layoutManager = LinearLayoutManager(activity)

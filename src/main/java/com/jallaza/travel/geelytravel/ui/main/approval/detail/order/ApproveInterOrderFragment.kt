@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.widget.DividerDecoration
 
 import kotlinx.android.synthetic.main.fragment_approve_inter_order.*
 
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 /**
  * Shows the violation policy, PNR flight legs and personal make-up notice for an approval.
@@ -92,7 +92,7 @@ class ApproveInterOrderFragment : BaseExtendFragment() {
         ))
         rv_approve_inter_order.apply {
             adapter = mAdapter
-            addItemDecoration(DividerDecoration(0, 0, 0, b.a(context, 4)))
+            addItemDecoration(DividerDecoration(0, 0, 0, context.dip(4)))
             layoutManager = LinearLayoutManager(activity)
         }
     }

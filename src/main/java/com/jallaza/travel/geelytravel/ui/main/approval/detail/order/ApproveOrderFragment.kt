@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.widget.DividerDecoration
 
 import kotlinx.android.synthetic.main.fragment_approve_order.*
 
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 /**
  * Lists the approval's tickets as read from the serialized detail bean.
@@ -40,7 +40,7 @@ class ApproveOrderFragment : BaseExtendFragment() {
         ))
         rv_approve_order_flight.apply {
             adapter = mAdapter
-            addItemDecoration(DividerDecoration(0, 0, 0, b.a(context, 4)))
+            addItemDecoration(DividerDecoration(0, 0, 0, context.dip(4)))
             // The list is vertical and not reversed, so tickets show in list order.
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         }

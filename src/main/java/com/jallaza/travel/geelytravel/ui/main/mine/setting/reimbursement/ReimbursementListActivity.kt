@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.ReimbursementViewModel
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
-import com.jallaza.travel.geelytravel.extend.browse
 import com.jallaza.travel.geelytravel.extend.dipToPx
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import kotlinx.android.synthetic.main.activity_reimbursement_list.*
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 class ReimbursementListActivity : BaseVMActivity<ReimbursementViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -55,7 +55,7 @@ class ReimbursementListActivity : BaseVMActivity<ReimbursementViewModel>(),
             }
         })
         mViewModel.toastMessage().observe(this, Observer {
-            browse(message = it, showShort = true)
+            toast(it)
         })
 
         mViewModel.error().observe(this, Observer { ex ->
