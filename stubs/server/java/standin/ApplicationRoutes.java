@@ -113,8 +113,17 @@ final class ApplicationRoutes {
             JsonObject me = call.user();
             String code = call.arg("servicePersonCode") != null ? call.arg("servicePersonCode") : str(me, "userCode");
             JsonObject person = call.store.find("users", "userCode", code);
-            if (person == null) throw new StandInServer.Failure("C404", "人员不存在");
             JsonArray out = new JsonArray();
+            if (person == null) {
+                // an outside person booked for by a partner company: its scenes are kept apart
+                for (JsonObject s : call.store.all("partnerScenes", s -> code.equals(str(s, "servicePersonCode")))) {
+                    JsonObject item = s.deepCopy();
+                    item.addProperty("isChecked", false);
+                    out.add(item);
+                }
+                if (out.size() == 0) throw new StandInServer.Failure("C404", "人员不存在");
+                return out;
+            }
             for (JsonElement oe : person.getAsJsonArray("organizations")) {
                 JsonObject org = oe.getAsJsonObject();
                 for (JsonObject s : call.store.all("scenes", s -> str(org, "businessCode").equals(str(s, "businessCode")))) {

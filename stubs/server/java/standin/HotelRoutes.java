@@ -258,17 +258,26 @@ final class HotelRoutes {
                 for (JsonElement e : p.getAsJsonArray("hotelRegularInfoResults")) {
                     JsonObject r = e.getAsJsonObject();
                     JsonObject o = new JsonObject();
-                    o.addProperty("caption", str(r, "cityLevel"));
+                    o.addProperty("regionName", str(r, "cityLevel"));
                     o.addProperty("price", str(r, "price"));
-                    o.addProperty("hotelPolicieInfoPP", "预付：超标需选择超标原因，可预订");
-                    o.addProperty("hotelPolicieInfoFG", "到店付：超标需选择超标原因，可预订");
                     list.add(o);
                 }
             }
             double cap = city == null ? -1 : policyPrice(call.store, city, scene);
+            // HotelPolicy: the traveller's standard in this city with its pay-mode rules, and the standard by region
             JsonObject mine = new JsonObject();
-            mine.addProperty("caption", city == null ? "" : str(city, "cityName"));
+            mine.addProperty("regionName", city == null ? "" : str(city, "cityName"));
             mine.addProperty("price", cap < 0 ? "不限" : String.valueOf((long) cap));
+            JsonObject config = new JsonObject(), pp = new JsonObject(), fg = new JsonObject();
+            pp.addProperty("payType", "预付");
+            pp.addProperty("violationBookable", "超标需选择超标原因，可预订");
+            pp.addProperty("orderBillBookable", "可开具发票");
+            fg.addProperty("payType", "到店付");
+            fg.addProperty("violationBookable", "超标需选择超标原因，可预订");
+            fg.addProperty("orderBillBookable", "酒店前台开具发票");
+            config.add("hotelPolicieInfoPP", pp);
+            config.add("hotelPolicieInfoFG", fg);
+            mine.add("hotelPoliciesConfig", config);
             out.add("hotelPolicies", mine);
             out.add("hotelPoliciesList", list);
             return out;
@@ -527,6 +536,109 @@ final class HotelRoutes {
             out.addProperty("tripCode", tripCode);
             return out;
         });
+        // ---- filling in and committing a booking (CreateHotelOrderActivity) ----
+        server.on("GET", "personal/hotel/getHotelFillOrder", call -> {
+            JsonObject user = call.user();
+            JsonObject booking = booking(call, call.arg("tripCode"));
+            JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
+            JsonObject rate = rateOf(h, str(booking, "ovaryRoomId"));
+            JsonObject city = cityById(call.store, h.get("cityId").getAsLong());
+            double cap = policyPrice(call.store, city, sceneName(call.store, or(call.arg("sceneId"), str(booking, "sceneId"))));
+            String payType = str(rate, "payType");
+            JsonObject out = new JsonObject();
+            out.addProperty("tripCode", str(booking, "tripCode"));
+            out.addProperty("payType", payType);
+            out.addProperty("supplierType", str(rate, "supplierType"));
+            out.addProperty("price", String.valueOf(booking.get("price").getAsDouble()));
+            out.addProperty("totalPrice", String.valueOf(booking.get("totalPrice").getAsDouble()));
+            // allowPrice: what the traveller pays above the company standard (none when within it)
+            double over = cap < 0 ? 0 : Math.max(0, booking.get("price").getAsDouble() - cap) * booking.get("nights").getAsInt();
+            out.addProperty("allowPrice", over > 0 ? String.valueOf(over) : "0");
+            out.add("approverPersons", new JsonArray());
+            out.addProperty("checkInName", str(user, "name"));
+            out.addProperty("phoneNumber", str(user, "phoneNumber"));
+            JsonObject info = new JsonObject();
+            info.addProperty("hotelName", str(booking, "hotelName"));
+            info.addProperty("roomName", str(booking, "roomName"));
+            info.addProperty("bedType", str(rate, "bedType"));
+            info.addProperty("breakfast", str(rate, "breakfast"));
+            info.addProperty("checkInDate", String.valueOf(booking.get("checkInDate").getAsLong()));
+            info.addProperty("checkOutDate", String.valueOf(booking.get("checkOutDate").getAsLong()));
+            info.addProperty("cancelPolicy", String.valueOf(rate.get("cancelPolicy").getAsInt()));
+            info.addProperty("cancelPolicyDescription", str(rate, "cancelPolicys"));
+            info.addProperty("hasWindow", false);
+            out.add("hotelBookingInfo", info);
+            // arrival times: 14:00 to 23:00 on the check-in day, then 次日1点 to 次日6点
+            JsonArray times = new JsonArray();
+            for (int hour = 14; hour <= 30; hour++) {
+                if (hour == 24) continue;
+                JsonObject t = new JsonObject();
+                String text = hour < 24 ? String.format(Locale.ROOT, "%02d:00", hour) : "次日" + (hour - 24) + "点";
+                t.addProperty("arrivalTime", text);
+                t.addProperty("arrivalTimeNum", String.format(Locale.ROOT, "%02d:00", hour % 24));
+                t.addProperty("arrivalTimeInteger", hour);
+                times.add(t);
+            }
+            out.add("bookingTimes", times);
+            JsonObject def = new JsonObject();
+            def.addProperty("arrivalTimeInteger", "18");
+            out.add("defaultBookingTime", def);
+            return out;
+        });
+        server.on("POST", "personal/hotel/commitHotelOrder", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            JsonObject booking = booking(call, str(b, "tripCode"));
+            if (booking.has("orderSeq")) throw new StandInServer.Failure("H007", "该订单已提交，请勿重复提交");
+            JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
+            JsonObject rate = rateOf(h, str(booking, "ovaryRoomId"));
+            if (parseDouble(str(rate, "remainingRooms"), 0) < 1) throw new StandInServer.Failure("L102", "该房型已满房，请重新选择");
+            rate.addProperty("remainingRooms", String.valueOf((int) parseDouble(str(rate, "remainingRooms"), 0) - 1));
+            String orderSeq = "HOTEL" + call.store.nextId();
+            double total = booking.get("totalPrice").getAsDouble();
+            boolean company = "1".equals(str(rate, "payType"));
+            JsonObject order = new JsonObject();
+            order.addProperty("orderSeq", orderSeq);
+            order.addProperty("productType", "HOTEL");
+            order.addProperty("userCode", str(user, "userCode"));
+            order.addProperty("passengerName", str(user, "name"));
+            boolean confirmed = rate.get("nowConfirm").getAsBoolean();
+            order.addProperty("orderStatus", confirmed ? "CONFIRMED" : "CONFIRMING");
+            order.addProperty("orderStatusDesc", confirmed ? "已确认" : "确认中");
+            order.addProperty("createTime", System.currentTimeMillis());
+            order.addProperty("startTime", booking.get("checkInDate").getAsLong());
+            order.addProperty("totalPrice", total);
+            order.addProperty("companyPrice", company ? total : 0.0);
+            order.addProperty("personalPrice", 0.0);
+            order.addProperty("serviceFee", 0.0);
+            order.addProperty("payType", company ? "COMPANY" : "PERSONAL");
+            order.add("approvalId", null);
+            order.addProperty("companyName", companyOf(user));
+            order.addProperty("sceneName", sceneName(call.store, or(str(b, "sceneId"), str(booking, "sceneId"))));
+            order.addProperty("remark", str(b, "remark"));
+            JsonObject hotel = new JsonObject();
+            hotel.addProperty("hotelName", str(h, "hotelName"));
+            hotel.addProperty("roomName", str(booking, "roomName"));
+            hotel.addProperty("city", str(h, "cityName"));
+            hotel.addProperty("address", str(h, "address"));
+            hotel.addProperty("checkInDate", booking.get("checkInDate").getAsLong());
+            hotel.addProperty("checkOutDate", booking.get("checkOutDate").getAsLong());
+            hotel.addProperty("roomCount", 1);
+            hotel.addProperty("nights", booking.get("nights").getAsInt());
+            JsonArray guests = new JsonArray();
+            guests.add(str(user, "name"));
+            hotel.add("guestNames", guests);
+            hotel.addProperty("resource", "2");
+            hotel.addProperty("hotelPhone", str(h, "telephone"));
+            hotel.addProperty("arrivalTime", str(b, "arrivalTime"));
+            order.add("hotel", hotel);
+            call.store.array("orders").add(order);
+            booking.addProperty("orderSeq", orderSeq);
+            JsonObject out = new JsonObject();
+            out.addProperty("orderNo", orderSeq);
+            out.addProperty("orderSeq", orderSeq);
+            return out;
+        });
         server.on("POST", "datacenter/file/addFile", call -> {
             call.user();
             String head = new String(call.raw, 0, Math.min(call.raw.length, 1024), java.nio.charset.StandardCharsets.ISO_8859_1);
@@ -597,6 +709,22 @@ final class HotelRoutes {
 
     private static boolean favourite(Store store, String who, String hotelId) {
         return !store.all("hotelFavorites", f -> who.equals(str(f, "userCode")) && hotelId.equals(str(f, "hotelId"))).isEmpty();
+    }
+
+    /** The logged-in user's booking with this trip code (made by bookingHotel). */
+    private static JsonObject booking(StandInServer.Call call, String tripCode) {
+        JsonObject b = call.store.find("hotelBookings", "tripCode", tripCode == null ? "" : tripCode);
+        if (b == null) throw new StandInServer.Failure("H008", "预订信息已失效，请重新选择房型");
+        return b;
+    }
+
+    private static JsonObject rateOf(JsonObject h, String ovaryRoomId) {
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            for (JsonElement re : e.getAsJsonObject().getAsJsonArray("rates")) {
+                if (str(re.getAsJsonObject(), "ovaryRoomId").equals(ovaryRoomId)) return re.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Failure("H002", "房型不存在");
     }
 
     private static JsonObject hotel(StandInServer.Call call) {
@@ -808,8 +936,16 @@ final class HotelRoutes {
     private static JsonObject group(String title, String type, JsonArray items) {
         JsonObject o = new JsonObject();
         o.addProperty("title", title);
-        o.addProperty("type", type);
-        o.add("contentList", items);
+        o.addProperty("type", Integer.parseInt(type));
+        // DefaultKeywordList.keywordInfo: KeywordInfoBean {keywordName, keywordId, type, lat, lng}
+        JsonArray info = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject k = e.getAsJsonObject().deepCopy();
+            k.addProperty("keywordName", str(k, "keyword"));
+            k.addProperty("type", type);
+            info.add(k);
+        }
+        o.add("keywordInfo", info);
         return o;
     }
 

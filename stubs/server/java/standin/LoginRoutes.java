@@ -84,7 +84,18 @@ final class LoginRoutes {
             out.add("account", user.get("userLoginAccount"));
             return out;
         });
-        server.on("GET", "datacenter/advertisement", call -> call.store.data.get("advertisement"));
+        server.on("GET", "datacenter/advertisement", call -> {
+            // the ad's picture and page are served here too: their addresses are made from this server's own host
+            JsonObject ad = call.store.data.getAsJsonObject("advertisement");
+            String host = "http://" + call.header("host");
+            JsonObject out = new JsonObject();
+            out.addProperty("adUrl", has(ad, "adPath") ? host + ad.get("adPath").getAsString() : "");
+            out.addProperty("gotoUrl", has(ad, "gotoPath") ? host + ad.get("gotoPath").getAsString() : "");
+            out.add("flag", ad.get("flag"));
+            return out;
+        });
+        server.on("GET", "/static/ad.png", call -> new StandInServer.Image(360, 640, 0x1890FF));
+        server.on("GET", "/m/ad", call -> new StandInServer.Page("商旅活动", "<p>活动详情</p>"));
         server.on("POST", "datacenter/messageCenter/saveRegistrationId", call -> {
             JsonObject user = call.user();
             user.add("registrations", call.body().get("registrationList"));

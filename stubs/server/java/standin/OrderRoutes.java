@@ -97,6 +97,72 @@ final class OrderRoutes {
             }
             throw new StandInServer.Failure("O404", "客票不存在");
         });
+        // ---- refund and change requests on the old air orders (ticketId = orderSeq-passengerCode) ----
+        server.on("POST", "orderbill/orderRefund/getRefundFee", call -> {
+            JsonArray fees = new JsonArray();
+            for (String id : strings(call.body().get("ticketIdS"))) {
+                JsonObject o = ticketOrder(call, id);
+                JsonObject p = ticketPassenger(o, id);
+                JsonObject f = new JsonObject();
+                f.addProperty("ticketId", id);
+                f.addProperty("passengerName", str(p, "passengerName"));
+                // the stand-in's rule: 10% of the ticket's price
+                f.addProperty("fee", Math.round(ticketPrice(o) * REFUND_RATE * 100) / 100.0);
+                fees.add(f);
+            }
+            JsonObject r = new JsonObject();
+            r.add("ticketFeeList", fees);
+            r.addProperty("effectiveTime", String.valueOf(System.currentTimeMillis()));
+            return r;
+        });
+        server.on("POST", "orderbill/orderRefund/addRefund", call -> {
+            JsonObject b = call.body();
+            String requestId = "RF" + call.store.nextId();
+            for (JsonElement e : arr(b, "refundTripList")) {
+                String id = str(e.getAsJsonObject(), "ticketId");
+                JsonObject o = ticketOrder(call, id);
+                JsonObject p = ticketPassenger(o, id);
+                if (!"TICKETED".equals(str(p, "ticketStatus"))) throw new StandInServer.Failure("O410", "客票不可退");
+                p.addProperty("ticketStatus", "REFUNDING");
+                JsonObject req = new JsonObject();
+                req.addProperty("requestId", requestId);
+                req.addProperty("action", "refund");
+                req.addProperty("ticketId", id);
+                req.addProperty("status", "1");
+                req.addProperty("fee", num(e.getAsJsonObject(), "fee"));
+                req.addProperty("reason", str(b, "reason"));
+                req.addProperty("willType", str(b, "willType"));
+                req.add("images", b.has("refundImages") ? b.get("refundImages") : new JsonArray());
+                req.addProperty("createTime", System.currentTimeMillis());
+                requests(o).add(req);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("dictFlag", 1);
+            r.addProperty("dictValue", requestId);
+            r.addProperty("dictValueName", "退票申请已提交");
+            return r;
+        });
+        server.on("POST", "orderbill/orderChange/addChange", call -> {
+            JsonObject b = call.body();
+            String id = str(b, "ticketId");
+            JsonObject o = ticketOrder(call, id);
+            JsonObject p = ticketPassenger(o, id);
+            if (!"TICKETED".equals(str(p, "ticketStatus"))) throw new StandInServer.Failure("O411", "客票不可改签");
+            if (num(b, "changeDate") <= 0) throw new StandInServer.Failure("O412", "请选择新的出发日期");
+            JsonObject req = new JsonObject();
+            req.addProperty("requestId", "CH" + call.store.nextId());
+            req.addProperty("action", "change");
+            req.addProperty("ticketId", id);
+            req.addProperty("status", "1");
+            req.addProperty("changeDate", (long) num(b, "changeDate"));
+            req.addProperty("reason", str(b, "changeReason"));
+            req.addProperty("willType", str(b, "willType"));
+            req.addProperty("createTime", System.currentTimeMillis());
+            requests(o).add(req);
+            return null;
+        });
+        server.on("GET", "orderbill/orderRefund/getRefundInfo/{ticketId}", call -> actionDetail(call, "refund"));
+        server.on("GET", "orderbill/orderChange/getChangeInfo/{ticketId}", call -> actionDetail(call, "change"));
         server.on("GET", "orderbill/additionalOrder/getAdditionalOrderInfoByFinish", call -> arr(own(call, "orderSeq"), "additionalItems"));
         server.on("PUT", "orderbill/orderTmc/closeOrder/{orderSeq}/{type}", call -> {
             close(own(call, "orderSeq"), "CLOSED", "已关闭", call.arg("type"));
@@ -136,7 +202,7 @@ final class OrderRoutes {
             JsonObject r = new JsonObject();
             r.addProperty("orderSeq", str(o, "orderSeq"));
             r.addProperty("cancelAble", !INVALID.contains(str(o, "orderStatus")));
-            r.add("cancelReasonList", arr(o, "cancelReasons"));
+            r.add("cancelReasonList", cancelReasons(o));
             return r;
         });
         server.on("POST", "orderbill/orderForm/commitCloseOrder", call -> {
@@ -431,7 +497,20 @@ final class OrderRoutes {
             ticket.addProperty("ticketStatus", open ? "4" : "0");
             ticket.addProperty("ticketUserStatus", open ? "OPEN FOR USE" : "");
             ticket.add("ticketNumber", plane.get("ticketNumber"));
+            ticket.add("ticketId", plane.get("subOrderId"));
+            ticket.addProperty("passenger", str(p, "passengerName"));
+            ticket.addProperty("price", ticketPrice(o));
+            JsonObject f = plane.getAsJsonObject("orderFlight");
+            JsonObject flight = new JsonObject();
+            flight.addProperty("tripId", str(f, "flightNumber"));
+            flight.addProperty("departTime", (long) num(f, "departDateTime"));
+            flight.addProperty("airlineCode", str(f, "airlineCode"));
+            flight.addProperty("departCity", str(f, "departCityName"));
+            flight.addProperty("arriveCity", str(f, "arrivalCityName"));
+            flight.addProperty("departCityCode", str(f, "departCityCode"));
+            flight.addProperty("arrivalCityCode", str(f, "arrivalCityCode"));
             JsonObject info = new JsonObject();
+            info.add("applyFlight", flight);
             info.add("applyTicket", ticket);
             info.add("passenger", p);
             info.add("orderFlight", plane.get("orderFlight"));
@@ -443,11 +522,11 @@ final class OrderRoutes {
         r.addProperty("action", action);
         r.add("applyTicketInfo", infos);
         JsonArray will = new JsonArray();
-        will.add("行程变更");
-        will.add("航班时刻不合适");
+        will.add(reason("行程变更", "1", "W1"));
+        will.add(reason("航班时刻不合适", "1", "W2"));
         JsonArray unwill = new JsonArray();
-        unwill.add("航班延误或取消");
-        unwill.add("身体原因且有二级甲等以上医院证明");
+        unwill.add(reason("航班延误或取消", "0", "U1"));
+        unwill.add(reason("身体原因且有二级甲等以上医院证明", "0", "U2"));
         r.add("willReasonList", will);
         r.add("unWillReasonList", unwill);
         r.addProperty("supplyChannel", "TMC");
@@ -459,10 +538,10 @@ final class OrderRoutes {
         JsonObject r = new JsonObject();
         copyCommon(o, r);
         r.addProperty("orderStatus", oldStatus(str(o, "orderStatus")));
-        r.addProperty("cost", num(o, "totalPrice"));
+        r.add("cost", costList(o));
         r.addProperty("paymentTimeOut", (long) num(o, "payExpireTime"));
         r.addProperty("refundChangePaymentTimeOut", 0);
-        r.addProperty("nowTime", String.valueOf(System.currentTimeMillis()));
+        r.addProperty("nowTime", System.currentTimeMillis());
         r.addProperty("costCenter", str(o, "costCenterName"));
         r.addProperty("travelApplyNum", str(o, "approvalId"));
         r.addProperty("totalAllowPrice", num(o, "companyPrice"));
@@ -472,8 +551,13 @@ final class OrderRoutes {
             JsonObject p = e.getAsJsonObject();
             for (JsonElement f : arr(air, "flights")) {
                 JsonObject plane = new JsonObject();
+                JsonObject flight = f.getAsJsonObject().deepCopy();
+                flight.addProperty("departTime", (long) num(flight, "departDateTime"));
+                flight.addProperty("departCity", str(flight, "departCityName"));
+                flight.addProperty("arriveCity", str(flight, "arrivalCityName"));
+                flight.addProperty("airlineCode", str(flight, "airlineCode"));
                 plane.add("passenger", p);
-                plane.add("orderFlight", f);
+                plane.add("orderFlight", flight);
                 plane.add("ticketNumber", p.get("ticketNumber"));
                 plane.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
                 planes.add(plane);
@@ -486,8 +570,9 @@ final class OrderRoutes {
     private static JsonObject interDetail(JsonObject o) {
         JsonObject r = oldAirDetail(o);
         r.add("interPlaneItemList", r.remove("planeList"));
-        r.addProperty("createTime", String.valueOf(num(o, "createTime")));
-        r.addProperty("timeOut", String.valueOf(num(o, "payExpireTime")));
+        r.addProperty("createTime", (long) num(o, "createTime"));
+        long window = (long) (num(o, "payExpireTime") - num(o, "createTime"));
+        r.addProperty("timeOut", String.valueOf(Math.max(0, window / 60000)));
         return r;
     }
 
@@ -504,7 +589,8 @@ final class OrderRoutes {
         r.addProperty("estimateContent", "预估价 " + (car.has("estimatePrice") ? car.get("estimatePrice").getAsString() : ""));
         r.add("bookInfo", car);
         r.add("driverInfo", car.has("driver") ? car.get("driver") : JsonNull.INSTANCE);
-        r.add("cancelReasonList", arr(o, "cancelReasons"));
+        r.add("cancelReasonList", cancelReasons(o));
+        r.addProperty("showServiceFee", num(o, "showServiceFee") == 1);
         JsonObject traveller = new JsonObject();
         traveller.addProperty("name", str(o, "passengerName"));
         traveller.addProperty("contactPhoneNumber", str(car, "contactPhone"));
@@ -534,6 +620,124 @@ final class OrderRoutes {
         c.addProperty("sceneName", str(o, "sceneName"));
         out.add(c);
         return out;
+    }
+
+    /** An order's cost lines (name, price) as the old detail's cost list; the total when it has none. */
+    private static JsonArray costList(JsonObject o) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(o, "costItems")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("travelName", str(e.getAsJsonObject(), "name"));
+            c.addProperty("price", num(e.getAsJsonObject(), "price"));
+            out.add(c);
+        }
+        if (out.size() == 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("travelName", str(o, "passengerName"));
+            c.addProperty("price", num(o, "totalPrice"));
+            c.addProperty("serviceFee", num(o, "serviceFee"));
+            c.addProperty("companyPayPrice", num(o, "companyPrice"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** One passenger's share of an air order (the order total over its passengers). */
+    private static double ticketPrice(JsonObject o) {
+        int n = Math.max(1, arr(sub(o, "air"), "passengers").size());
+        return num(o, "totalPrice") / n;
+    }
+
+    private static JsonObject reason(String text, String willType, String code) {
+        JsonObject r = new JsonObject();
+        r.addProperty("reason", text);
+        r.addProperty("willType", willType);
+        r.addProperty("code", code);
+        return r;
+    }
+
+    /** The order's cancel reasons ({code, reason}) under the app's names (cancelReason, cancelCode). */
+    private static JsonArray cancelReasons(JsonObject o) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(o, "cancelReasons")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("cancelReason", str(e.getAsJsonObject(), "reason"));
+            c.addProperty("cancelCode", str(e.getAsJsonObject(), "code"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** The stand-in's refund fee rate. */
+    private static final double REFUND_RATE = 0.1;
+
+    /** The logged-in user's order that a ticket id (orderSeq-passengerCode) belongs to. */
+    private static JsonObject ticketOrder(StandInServer.Call call, String ticketId) {
+        int dash = ticketId == null ? -1 : ticketId.indexOf('-');
+        JsonObject o = dash < 0 ? null : call.store.find("orders", "orderSeq", ticketId.substring(0, dash));
+        if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
+            throw new StandInServer.Failure("O404", "客票不存在");
+        }
+        return o;
+    }
+
+    private static JsonObject ticketPassenger(JsonObject o, String ticketId) {
+        String code = ticketId.substring(ticketId.indexOf('-') + 1);
+        for (JsonElement e : arr(sub(o, "air"), "passengers")) {
+            if (code.equals(str(e.getAsJsonObject(), "passengerCode"))) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Failure("O404", "客票不存在");
+    }
+
+    /** The order's refund and change requests ("actionRequests"), created on first use. */
+    private static JsonArray requests(JsonObject o) {
+        if (!o.has("actionRequests") || !o.get("actionRequests").isJsonArray()) o.add("actionRequests", new JsonArray());
+        return o.getAsJsonArray("actionRequests");
+    }
+
+    /** A ticket's latest refund or change request, as the request detail screens read it. */
+    private static JsonObject actionDetail(StandInServer.Call call, String action) {
+        String id = call.arg("ticketId");
+        JsonObject o = ticketOrder(call, id);
+        JsonObject p = ticketPassenger(o, id);
+        JsonObject req = null;
+        for (JsonElement e : requests(o)) {
+            JsonObject r = e.getAsJsonObject();
+            if (action.equals(str(r, "action")) && id.equals(str(r, "ticketId"))) req = r;
+        }
+        if (req == null) throw new StandInServer.Failure("O404", "refund".equals(action) ? "未找到退票申请" : "未找到改签申请");
+        JsonObject flightSrc = arr(sub(o, "air"), "flights").size() > 0 ? arr(sub(o, "air"), "flights").get(0).getAsJsonObject() : new JsonObject();
+        JsonObject flight = new JsonObject();
+        flight.addProperty("departTime", (long) num(flightSrc, "departDateTime"));
+        flight.addProperty("airlineCode", str(flightSrc, "airlineCode"));
+        flight.addProperty("departCity", str(flightSrc, "departCityName"));
+        flight.addProperty("arriveCity", str(flightSrc, "arrivalCityName"));
+        flight.addProperty("travelName", str(flightSrc, "flightNumber"));
+        JsonArray flow = new JsonArray();
+        JsonObject step = new JsonObject();
+        step.addProperty("operateName", "refund".equals(action) ? "提交退票申请" : "提交改签申请");
+        step.addProperty("operateTime", (long) num(req, "createTime"));
+        step.addProperty("operator", str(p, "passengerName"));
+        step.addProperty("remark", str(req, "reason"));
+        flow.add(step);
+        JsonObject r = new JsonObject();
+        r.addProperty("name", str(p, "passengerName"));
+        r.addProperty("payType", "PERSONAL".equals(str(o, "payType")) ? "0" : "1");
+        if ("refund".equals(action)) {
+            r.addProperty("refundStatus", str(req, "status"));
+            r.addProperty("refundFee", num(req, "fee"));
+            r.add("refundImageList", req.has("images") ? req.get("images") : new JsonArray());
+            r.add("refundFlowList", flow);
+            r.add("flight", flight);
+        } else {
+            r.addProperty("changeStatus", str(req, "status"));
+            r.add("changeFlowList", flow);
+            r.add("oldFlight", flight);
+            JsonObject newFlight = flight.deepCopy();
+            newFlight.addProperty("departTime", (long) num(req, "changeDate"));
+            r.add("newFlight", newFlight);
+        }
+        return r;
     }
 
     /** The fields every projection carries, under the names the app's beans read. */

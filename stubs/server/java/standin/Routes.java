@@ -17,5 +17,6 @@ final class Routes {
         HotelRoutes.register(server);
         ApplicationRoutes.register(server);
         TripRoutes.register(server);
+        TrainCarRoutes.register(server);
     }
 }

@@ -195,6 +195,10 @@ public final class StandInServer {
                     send(ex, 200, "text/html; charset=utf-8", ((Page) result).html);
                     return;
                 }
+                if (result instanceof Image) {
+                    sendBytes(ex, "image/png", ((Image) result).png);
+                    return;
+                }
                 envelope.addProperty("code", "Z000");
                 envelope.addProperty("message", "成功");
                 envelope.add("result", result == null ? JsonNull.INSTANCE : GSON.toJsonTree(result));
@@ -217,6 +221,32 @@ public final class StandInServer {
         public Page(String title, String body) {
             this.html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        }
+    }
+
+    /** A route's answer that is a picture: one solid colour, as a PNG. */
+    public static final class Image {
+        final byte[] png;
+
+        public Image(int width, int height, int rgb) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) img.setRGB(x, y, rgb);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            png = out.toByteArray();
+        }
+    }
+
+    private static void sendBytes(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

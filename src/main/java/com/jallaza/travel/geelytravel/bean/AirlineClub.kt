@@ -1,4 +1,9 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class AirlineClub : BaseBean()
+/**
+ * One page of airline frequent-flyer clubs.
+ */
+data class AirlineClub(
+    var list: List<AirlineClubListBean> = emptyList()
+) : BaseBean()

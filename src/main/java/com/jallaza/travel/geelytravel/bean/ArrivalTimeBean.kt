@@ -2,9 +2,9 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class ArrivalTimeBean(
-    var arrivalTimeInteger: String = "",
-    var arrivalTimeNum: String? = null,
+    var arrivalTimeInteger: Int = 0,
+    var arrivalTimeNum: String = "",
     var isGuarantee: Boolean = false,
     var time: String = "",
-    var timestamp: String = ""
+    var timestamp: Long = 0L
 ) : BaseBean()

@@ -2,9 +2,9 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class CommitOrderTripBean(
-    var arrivalCity: String = "",
-    var arrivalCityCode: String = "",
-    var departCityCode: String = "",
-    var departureCity: String = "",
+    var arrivalCity: String? = null,
+    var arrivalCityCode: String? = null,
+    var departCityCode: String? = null,
+    var departureCity: String? = null,
     var rangeCode: String? = null
 ) : BaseBean()

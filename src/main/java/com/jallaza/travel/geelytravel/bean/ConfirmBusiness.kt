@@ -1,4 +1,10 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class ConfirmBusiness : BaseBean()
+/**
+ * A company of the user's that accepts hotel reimbursements.
+ */
+data class ConfirmBusiness(
+    var businessCode: String = "",
+    var businessName: String = ""
+) : BaseBean()

@@ -1,4 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class DefaultKeywordList : BaseBean()
+class DefaultKeywordList(
+    var type: Int = 0,
+    var keywordInfo: List<KeywordInfoBean>? = null
+) : BaseBean()

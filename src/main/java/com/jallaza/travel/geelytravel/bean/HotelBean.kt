@@ -3,5 +3,5 @@ package com.jallaza.travel.geelytravel.bean
 
 data class HotelBean(
     var total: String = "",
-    var list: List<HotelListBean>? = null
+    val list: List<HotelListBean>? = null
 ) : BaseBean()

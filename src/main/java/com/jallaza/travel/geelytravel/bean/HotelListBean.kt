@@ -19,5 +19,6 @@ data class HotelListBean(
     var hotelId: String = "",
     var isChangeKeyWord: Boolean = false,
     var keywordType: String? = null,
-    var locationId: String = ""
+    var locationId: String = "",
+    var cityId: Long? = null
 ) : BaseBean()

@@ -2,6 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelPolicies(
-    var price: Double = 0.0,
-    var regionName: String = ""
+    var price: String = "",
+    var regionName: String = "",
+    var hotelPoliciesConfig: HotelPoliciesConfig? = null
 ) : BaseBean()

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class InterFlightInfoBean(
-    var cabinClassName: String? = null,
+    var cabinClassName: List<String>? = null,
     var arriveTimeStr: String = "",
     var departTimeStr: String = "",
     var discountRate: String = "",

@@ -1,4 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class OrderNoBean : BaseBean()
+class OrderNoBean(
+    var orderNo: String? = null
+) : BaseBean()

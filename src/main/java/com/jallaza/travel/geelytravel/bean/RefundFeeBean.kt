@@ -2,6 +2,6 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class RefundFeeBean(
-    var ticketFeeList: Double? = null,
+    var ticketFeeList: List<TicketFeeBean>? = null,
     var effectiveTime: String = ""
 ) : BaseBean()

@@ -9,7 +9,7 @@ data class SearchResultListBean(
     var keyword: String? = null,
     var keywordId: String? = null,
     var userScoreValue: String = "",
-    var cityId: String? = null,
+    var cityId: Long? = null,
     var lat: String? = null,
     var lng: String? = null,
     var locationId: String = "",

@@ -2,5 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class TicketFeeBean(
-    var ticketId: String = ""
+    var ticketId: String = "",
+    var passengerName: String? = null,
+    var fee: Double? = null
 ) : BaseBean()

@@ -8,7 +8,7 @@ data class TripFlightList(
     var isChecked: Boolean = false,
     var cityName: String = "",
     var cityId: Long? = null,
-    var tripId: String? = null,
+    var tripId: String = "",
     var regularInfos: HotelPolicy? = null,
     var checkInDateStart: String? = null,
     var checkInDateEnd: String? = null,

@@ -1,6 +1,9 @@
 package com.jallaza.travel.geelytravel.net
 
+import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.OrderOutsideHotelListBean
+import com.jallaza.travel.geelytravel.bean.ReimbursementHotel
+import com.jallaza.travel.geelytravel.bean.params.OutsideHotelParam
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.net.api.OutSideHotelService
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager.getRetrofit
@@ -16,4 +19,10 @@ object OutSideHotelRequest : OutSideHotelService {
 
     override suspend fun getVoucherUrl(id: Long): BaseResponse<String> =
         delegate.getVoucherUrl(id)
+
+    override suspend fun addOutsideHotel(param: OutsideHotelParam): BaseResponse<NoneResult> =
+        delegate.addOutsideHotel(param)
+
+    override suspend fun searchHotel(cityId: String, hotelName: String): BaseResponse<List<ReimbursementHotel>> =
+        delegate.searchHotel(cityId, hotelName)
 }

@@ -579,4 +579,7 @@ object TripRequest : TripService {
 
     override suspend fun getBookingv2AirTicketInfo(orderSeq: String): BaseResponse<BookingAirTicketDetailInfo> =
         delegate.getBookingv2AirTicketInfo(orderSeq)
+
+    override suspend fun hotelFeedback(requestBody: RequestBody): BaseResponse<Any?> =
+        delegate.hotelFeedback(requestBody)
 }

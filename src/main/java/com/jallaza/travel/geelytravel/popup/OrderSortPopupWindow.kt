@@ -76,8 +76,8 @@ open class OrderSortPopupWindow(context: Context) : BasePopupWindow(context) {
                 "1" -> OrderBroadcastManager.sendPlaneOrderStateSortChange(it)
                 "-2", "0", "history" -> OrderBroadcastManager.sendPlaneOrderStateSortChange(it, mCurrentType)
                 "2" -> OrderBroadcastManager.sendHotelOrderStateSortChange(it)
-                "4" -> OrderBroadcastManager.sendCarOrderStateSortChange(it)
-                "5" -> OrderBroadcastManager.sendRailwayOrderStateSortChange(it)
+                "4" -> OrderBroadcastManager.sendRailwayOrderStateSortChange(it)
+                "5" -> OrderBroadcastManager.sendCarOrderStateSortChange(it)
             }
         }
     }

@@ -43,8 +43,10 @@ class ClearEditText @JvmOverloads constructor(
         updateClearVisible()
     }
 
-    private fun updateClearVisible() {
-        val visible = hasFocus() && !text.isNullOrEmpty()
+    private fun updateClearVisible() = setClearIconVisible(hasFocus() && !text.isNullOrEmpty())
+
+    /** Shows or hides the clear icon (it also follows focus and text changes). */
+    fun setClearIconVisible(visible: Boolean) {
         if (visible != clearVisible) {
             clearVisible = visible
             setPadding(paddingLeft, paddingTop, if (visible) paddingRight + (clearSize + 8 * density).toInt()

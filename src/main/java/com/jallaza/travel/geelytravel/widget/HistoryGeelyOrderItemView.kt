@@ -72,7 +72,28 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
     private var goStatus = true
 
     private var itemKey: String? = ""
-    private var itemValue: String? = ""
+    // Kotlin callers read and write itemValue / key / leftItemHolder as properties; the get/set functions stay.
+    @get:JvmName("itemValueText")
+    @set:JvmName("itemValueText")
+    var itemValue: String = ""
+        set(value) {
+            field = value
+            if (mode == 0 && ::tvItemValue.isInitialized) tvItemValue.text = value
+            else if (mode == 1 && ::etItemEdit.isInitialized) etItemEdit.setText(value)
+        }
+
+    @get:JvmName("leftItemHolderText")
+    @set:JvmName("leftItemHolderText")
+    var leftItemHolder: String?
+        get() = tvOrderKey.text?.toString()
+        set(value) = setLeftItemHolder(value)
+
+    val isGoStatus: Boolean
+        get() = goStatus
+
+    @get:JvmName("edItemEditTextValue")
+    val edItemEditText: String
+        get() = getEdItemEditText()
     private var itemHolder: String? = ""
     /**
      * 110dp, e.g. 220px at density 2.0; replaced by the leftMargin attribute when one is given.
@@ -124,7 +145,13 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
 
     private var textColor = android.R.color.black
 
-    private var key = ""
+    @get:JvmName("keyText")
+    @set:JvmName("keyText")
+    var key = ""
+        get() {
+            if (mode == 1 && ::etItemEdit.isInitialized) field = etItemEdit.text.toString().trim()
+            return field
+        }
 
     @SuppressLint("ResourceAsColor")
     private fun updateViews() {
@@ -290,11 +317,11 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
      * Returns the last value set, not text typed into the edit field; use getItemEdit for that.
      */
     fun getItemValue(): String {
-        return itemValue ?: ""
+        return itemValue
     }
 
     fun setItemValue(itemValue: String?) {
-        this.itemValue = itemValue
+        this.itemValue = itemValue ?: ""
         if (mode == 0) {
             tvItemValue.text = itemValue
         } else if (mode == 1) {

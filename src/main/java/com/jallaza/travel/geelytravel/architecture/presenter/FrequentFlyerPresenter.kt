@@ -15,7 +15,7 @@ class FrequentFlyerPresenter : BasePresenter<FrequentFlyerContract.View>(), Freq
         // Errors are ignored, and the view keeps its current cards.
         frequentFlyerModel.queryTravelCard().subscribe(object : BaseObserver<List<TravelCard>>() {
             override fun onSuccess(data: List<TravelCard>) {
-                refresh?.showTravelCards(data)
+                view?.showTravelCards(data)
             }
 
             override fun onFailure(code: String?, message: String?) {

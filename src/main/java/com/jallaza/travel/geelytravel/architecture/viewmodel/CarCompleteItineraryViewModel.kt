@@ -34,7 +34,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
 
     //获取 行程订单信息
     fun searchTicket(passengerCode: String, sceneType: String, sceneId: String) {
-        launch({
+        launchUI({
             // Network calls run on the IO dispatcher so they stay off the main thread.
             val response = withContext(Dispatchers.IO) {
                 CarRequest.searchTicket(passengerCode, sceneType, sceneId)
@@ -44,7 +44,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
                 // observers then see only the last ticket.
                 carSearchTicket.postValue(response.result)
             }, {
-                errorLiveData.postValue(response.message)
+                errorMessage.postValue(response.message)
             })
 
         })
@@ -54,7 +54,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
      *  获取用户 场景 数量
      */
     fun getUserSceneSize(userCode: String) {
-        launch({
+        launchUI({
             val response = withContext(Dispatchers.IO) {
                 RegulationRequest.getUserDefaultScene1(userCode)
             }
@@ -63,7 +63,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
                 // this relies on launch resuming there after withContext.
                 sceneSize.setValue(response.result.sceneResults.size)
             }, {
-                errorLiveData.postValue(response.message)
+                errorMessage.postValue(response.message)
             })
 
         })
@@ -74,7 +74,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
      * 设置用户场景
      */
     fun setUserDefaultScene(sceneBean: SceneBean, passengerCode: String) {
-        launch({
+        launchUI({
             // Only the passenger code and scene id are sent; RequestUtils turns the body into the
             // request payload.
             val body = CommonRequestBody()
@@ -90,7 +90,7 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
                 // posts false rather than an error.
                 isSetUserDefaultSceneSuccess.postValue(response.code == "Z000")
             }, {
-                errorLiveData.postValue(response.message)
+                errorMessage.postValue(response.message)
             })
 
         })
@@ -98,14 +98,14 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
 
     //获取车辆列表
     fun getCarList(param: QueryCarPriceParam?) {
-        launch({
+        launchUI({
             val response = withContext(Dispatchers.IO) {
                 CarRequest.getCarList(param)
             }
             response.executeResponse({
                 carList.postValue(response.result.list)
             }, {
-                errorLiveData.postValue(response.message)
+                errorMessage.postValue(response.message)
             })
         })
     }
@@ -114,14 +114,14 @@ class CarCompleteItineraryViewModel : BaseViewModel() {
      * 订车
      */
     fun bookingCar(param: BookingCarRequestParam) {
-        launch({
+        launchUI({
             val response = withContext(Dispatchers.IO) {
                 TripRequest.bookingCar(param)
             }
             response.executeResponse({
                 bookingCar.postValue(response.result)
             }, {
-                errorLiveData.postValue(response.message)
+                errorMessage.postValue(response.message)
             })
         })
 

@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.net.request.RequestUtils
 class CreateBusinessTripViewModel : BaseViewModel() {
 
     /**
-     * Filled by getBusinessScenes, the only query here that takes no business code.
+     * Filled by queryBusinessScenes, the only query here that takes no business code.
      */
     val sceneList = MutableLiveData<List<BusinessScenes>>()
 
@@ -50,7 +50,7 @@ class CreateBusinessTripViewModel : BaseViewModel() {
     }
 
     //查询成本中心
-    fun getCostCenters(businessCode: String, sceneId: String) {
+    fun queryCostCenters(businessCode: String, sceneId: String) {
         // The result depends on both business code and scene, so a scene change needs a fresh
         // call.
         launchRequest(request = {
@@ -62,7 +62,7 @@ class CreateBusinessTripViewModel : BaseViewModel() {
     }
 
     //查询返程审批流
-    fun getReturnApprovalData(sceneId: String) {
+    fun queryReturnApprovalData(sceneId: String) {
         // 参数在调用时组装，协程中只负责发送请求
         val map = hashMapOf<String, String>(
 
@@ -86,7 +86,7 @@ class CreateBusinessTripViewModel : BaseViewModel() {
     }
 
     //提交出差
-    fun onSubmitBusinessTrip(createBusinessTripParam: CreateBusinessTripParam) {
+    fun submitBusinessTrip(createBusinessTripParam: CreateBusinessTripParam) {
         // The posted text is a constant, so observers learn only that submission succeeded, not
         // what the server returned.
         launchRequest(isShowLoading = true,
@@ -110,7 +110,7 @@ class CreateBusinessTripViewModel : BaseViewModel() {
         )
     }
 
-    fun getBusinessScenes() {
+    fun queryBusinessScenes() {
         launchRequest(request = {
             BusinessTripRequest.getBusinessScenes()
         }, onSuccess = {

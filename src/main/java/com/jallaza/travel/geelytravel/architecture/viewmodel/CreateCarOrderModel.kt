@@ -27,7 +27,7 @@ class CreateCarOrderModel  : BaseViewModel() {
         // Null fields are sent as 0 and "", so both keys are always present in the request.
         params["sceneId"] = param.sceneId ?: 0
         params["tripCode"] = param.tripCode ?: ""
-        launch({
+        launchUI({
             // The request runs on Dispatchers.IO and results are delivered with postValue.
             val response = withContext(Dispatchers.IO) {
                 TripRequest.getCarFillOrder(params)
@@ -49,7 +49,7 @@ class CreateCarOrderModel  : BaseViewModel() {
 
 
     fun commitOrder(param: CreateCarOrderParam) {
-        launch({
+        launchUI({
             val response = withContext(Dispatchers.IO) {
                 TripRequest.commitCarOrder(param)
             }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 //Description: 关键字搜索相关
 class KeywordViewModel : BaseViewModel() {
 
-    private val defaultKeywordList:MutableLiveData<List<DefaultKeywordList>> = MutableLiveData()
+    val defaultKeywordList:MutableLiveData<List<DefaultKeywordList>> = MutableLiveData()
 
-    private val searchResultList:MutableLiveData<List<SearchResultListBean>> = MutableLiveData()
+    val searchResultList:MutableLiveData<List<SearchResultListBean>> = MutableLiveData()
 
     /**
      * Both requests report failures here, so observers see whichever message was set last.
      */
-    private val errMsg:MutableLiveData<String> = MutableLiveData()
+    val errMsg:MutableLiveData<String> = MutableLiveData()
 
     /**
      * 获取默认关键字列表
@@ -96,18 +96,6 @@ class KeywordViewModel : BaseViewModel() {
     }
 
 
-    ////////////////////////////////////////////////////////////////////////////////////////////////
-    ///////////////////////////////////get live data//////////////////////////////////////////////////
-
-    fun getDefaultKeywordList(): MutableLiveData<List<DefaultKeywordList>> {
-        return defaultKeywordList
-    }
-
-    fun getErrMsg(): MutableLiveData<String> {
-        return errMsg
-    }
-
-    fun getSearchResultList(): MutableLiveData<List<SearchResultListBean>> {
-        return searchResultList
-    }
+    /** The screen's name for the default keyword request. */
+    fun loadDefaultKeywordList(cityId: Long?, cityName: String, companyCode: String) = getDefaultKeywordList(cityId, cityName, companyCode)
 }

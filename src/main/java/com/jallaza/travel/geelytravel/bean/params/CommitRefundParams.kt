@@ -6,5 +6,8 @@ import com.jallaza.travel.geelytravel.bean.TicketFeeBean
 data class CommitRefundParams(
     var reason: String = "",
     var refundTripList: List<TicketFeeBean>? = null,
-    var payType: String = ""
+    var payType: String = "",
+    var orderSeq: String? = null,
+    var willType: String? = null,
+    var refundImages: List<String>? = null
 ) : BaseBean()

@@ -54,6 +54,11 @@ class PermissionDialog(context: Context, themeStyle: Int) : Dialog(context, them
             return this
         }
 
+        /** The same as setOnConfirmListener / setOnCancelListener. */
+        fun setConfirmListener(confirmListener: OnConfirmListener): Builder = setOnConfirmListener(confirmListener)
+
+        fun setCancelListener(cancelListener: OnCancelListener): Builder = setOnCancelListener(cancelListener)
+
         fun create(): PermissionDialog {
             val dialog = PermissionDialog(context, R.style.CustomDialog)
             // Without a listener the button gets no handler, so tapping it does nothing. Neither

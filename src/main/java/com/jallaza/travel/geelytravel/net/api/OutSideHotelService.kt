@@ -1,8 +1,13 @@
 package com.jallaza.travel.geelytravel.net.api
 
+import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.OrderOutsideHotelListBean
+import com.jallaza.travel.geelytravel.bean.ReimbursementHotel
+import com.jallaza.travel.geelytravel.bean.params.OutsideHotelParam
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -16,4 +21,12 @@ interface OutSideHotelService {
     /** The address of record [id]'s voucher file. */
     @GET("personal/hotel/outside/getVoucherUrl")
     suspend fun getVoucherUrl(@Query("id") id: Long): BaseResponse<String>
+
+    /** Hands in a stay for reimbursement. */
+    @POST("personal/hotel/outside/add")
+    suspend fun addOutsideHotel(@Body param: OutsideHotelParam): BaseResponse<NoneResult>
+
+    /** The hotels of city [cityId] whose names contain [hotelName]. */
+    @GET("personal/hotel/outside/searchHotel")
+    suspend fun searchHotel(@Query("cityId") cityId: String, @Query("hotelName") hotelName: String): BaseResponse<List<ReimbursementHotel>>
 }

@@ -214,6 +214,9 @@ interface TripService {
     @GET("personal/hotel/getHotelFillOrder")
     fun getHotelFillOrder(@QueryMap map: java.util.HashMap<String, Any>): Observable<BaseResponse<FillHotelOrderBean>>
 
+    @GET("personal/hotel/getHotelFillOrder")
+    suspend fun getHotelFillOrder1(@QueryMap map: java.util.HashMap<String, Any>): BaseResponse<FillHotelOrderBean>
+
     @GET("personal/hotel/searchCityMarkList")
     fun searchCityMarkList(@Query("cityLandmark") cityLandmark: String): Observable<BaseResponse<MutableList<HotelCityOrMarkBean>>>
 
@@ -240,6 +243,9 @@ interface TripService {
 
     @POST("personal/hotel/commitHotelOrder")
     fun commitHotelOrder(@Body params: CreateHotelOrderParam): Observable<BaseResponse<OrderNoBean>>
+
+    @POST("personal/hotel/commitHotelOrder")
+    suspend fun commitHotelOrder1(@Body params: CreateHotelOrderParam): BaseResponse<OrderNoBean>
 
     @POST("airfrond/trip/airTicketOrderv2BookingSubmit")
     suspend fun airTicketOrderv2BookingSubmit(@Body param: CreateAirTicketOrderParam): BaseResponse<BookingAirTicketOrderProxyBean>

@@ -14,13 +14,13 @@ import com.jallaza.travel.geelytravel.ui.main.main.ChooseCommonDateActivity
 import com.jallaza.travel.geelytravel.widget.OrderItemView
 import com.google.gson.Gson
 
-import dialog.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
-import dialoglist.listItems
+import com.afollestad.materialdialogs.list.listItems
 
-import approval.ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class BusinessApproveAdapter(private val fragment: Fragment) :
     BaseQuickAdapter<BusinessApprovalLevelDataResult, BaseViewHolder>(R.layout.item_approver) {
@@ -40,24 +40,24 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
         private set
     override fun convert(helper: BaseViewHolder, item: BusinessApprovalLevelDataResult) {
         val itemView: OrderItemView = helper.getView(R.id.ivApprover)
-        itemView.setItemKey(ApprovalLevelText.getLevelName(item.level))
+        itemView.setItemKey(ApproveManager.getApproverIndexHint(item.level))
         // A negative level with no name and no candidates is shown as needing no approval. It adds
         // no entry to the maps, so getApprovers skips it.
         if (item.level < 0 && item.userName.isNullOrEmpty() && item.approvalUserDatas.isNullOrEmpty()) {
-            itemView.setUnselectable()
+            itemView.hideGo()
             itemView.setItemValue("无需审批")
         } else if (item.approvalUserDatas.isNotEmpty()) {
             if (item.approvalUserDatas.size == 1) {
-                itemView.setUnselectable()
+                itemView.hideGo()
                 itemView.setItemValue(item.approvalUserDatas[0].name)
                 userCodes[item.level] = item.approvalUserDatas[0].userCode ?: ""
                 userNames[item.level] = item.approvalUserDatas[0].name ?: ""
                 originalApproverCodes[item.level] = item.approvalUserDatas[0].originalApproverCode ?: ""
             } else if (item.approvalUserDatas.size in 2..5) {
-                itemView.setSelectable()
+                itemView.showGo()
                 itemView.setRequire(true)
                 itemView.setItemValue("请选择")
-                itemView.setHintStyle()
+                itemView.setNormalTextColor()
                 userCodes[item.level] = ""
                 userNames[item.level] = ""
                 originalApproverCodes[item.level] = ""
@@ -66,24 +66,24 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
             } else if (item.selectPosition.isNotNullOrEmpty()) {
                 val position = item.selectPosition!!.toInt()
                 val name = item.approvalUserDatas[position].name
-                itemView.setSelectable()
+                itemView.showGo()
                 itemView.setRequire(true)
                 itemView.setItemValue(name)
                 userCodes[item.level] = item.approvalUserDatas[position].userCode ?: ""
                 userNames[item.level] = item.approvalUserDatas[position].name ?: ""
                 originalApproverCodes[item.level] = item.approvalUserDatas[position].originalApproverCode ?: ""
             } else {
-                itemView.setSelectable()
+                itemView.showGo()
                 itemView.setRequire(true)
                 itemView.setItemValue("请选择")
-                itemView.setHintStyle()
+                itemView.setNormalTextColor()
                 userCodes[item.level] = ""
                 userNames[item.level] = ""
                 originalApproverCodes[item.level] = ""
 
             }
         } else {
-            itemView.setUnselectable()
+            itemView.hideGo()
             itemView.setItemValue("暂无审批人")
             hasApprovers = false
         }
@@ -115,13 +115,13 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
                     "content" to helper.adapterPosition.toString(),
                     "accountInfoList" to userNameWithMailBox,
                 )
-                Gson().s(params)
+                Gson().toJson(params)
                 // Request code 17 opens the search screen. The row's adapter position goes along
                 // as "content".
                 fragment.startActivityForResult(
-                    ActivityNavigator.createIntent(
+                    AnkoInternals.createIntent(
                         fragment.activity!!, ChooseCommonDateActivity::class.java,
-                        *params
+                        params
                     ), 17
                 )
             }
@@ -134,10 +134,10 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
         level: Int,
         itemView: OrderItemView?
     ) {
-        val dialog = DialogBuilder(mContext).title(text = "选择审批人")
+        val dialog = MaterialDialog(mContext).title(text = "选择审批人")
         dialog.listItems(items = userNames, selection = { _, index, _ ->
             itemView?.setItemValue(approvalUserDatas[index].name ?: "")
-            itemView?.setValueStyle()
+            itemView?.setFixTextColor()
             if (level > 0) {
                 userCodes[level] = approvalUserDatas[index].userCode ?: ""
                 this.userNames[level] = approvalUserDatas[index].name ?: ""
@@ -155,7 +155,7 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
     fun getApprovers(): List<Approver> {
         val approvers: MutableList<Approver> = mutableListOf()
         userCodes.entries.forEach { item ->
-            approvers.add(Approver(item.value, item.key, userNames[item.key].toString(), originalApproverCodes[item.key].toString()))
+            approvers.add(Approver(item.value, item.key.toDouble(), userNames[item.key].toString(), originalApproverCodes[item.key].toString()))
         }
         return approvers
     }

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.application
 
-import level.ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +62,7 @@ class CreateBusinessApproveFragment : BaseExtendFragment() {
 
         for ((key, value) in mAdapter.userCodes) {
             if (value.isNullOrEmpty()) {
-                val message = "请选择" + ApprovalLevelText.getDescCN(key)
+                val message = "请选择" + ApproveManager.getApproverIndexHint(key)
                 // This throws if the fragment is no longer attached to an activity when validation
                 // runs.
                 var toast = Toast.makeText(activity!!, message, Toast.LENGTH_SHORT)
@@ -80,7 +80,7 @@ class CreateBusinessApproveFragment : BaseExtendFragment() {
     }
 
     fun getApprovers(): List<Approver> {
-        return mAdapter.approvers
+        return mAdapter.getApprovers()
     }
 
     fun isAllSelected(): Boolean {

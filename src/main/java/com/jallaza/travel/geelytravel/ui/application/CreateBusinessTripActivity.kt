@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.core.view.children
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.jallaza.travel.geelytravel.GsonHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.CreateBusinessTripViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMReceiverActivity
@@ -52,15 +53,13 @@ import com.jallaza.travel.geelytravel.ui.main.main.train.ChooseBusinessTripTypeF
 import com.jallaza.travel.geelytravel.ui.main.main.train.TrainChooseCityActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
-import dialog.DialogHelper
-import json.AppGson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import trip.BusinessTripType
-import trip.Destination
-import trip.TripItem
+import model.BusinessTrip
+import model.BusinessTripType
+import model.Destination
 
 class CreateBusinessTripActivity :
     BaseVBVMReceiverActivity<ActivityCreateBusinessTripBinding, CreateBusinessTripViewModel>() {
@@ -80,6 +79,7 @@ class CreateBusinessTripActivity :
      * This is the trip row awaiting a picker result. It stays -1 until a row callback sets it.
      */
     private var selectedPosition = -1
+    private val viewModel get() = mViewModel
 
     companion object {}
 
@@ -130,7 +130,7 @@ class CreateBusinessTripActivity :
             "chooseUserInfo" to viewBinding.passengerItem.key
         )
         Gson().toJson(pairs)
-        ActivityNavigator.startActivity(
+        AnkoInternals.internalStartActivity(
             this,
             ChooseBusinessTripUserActivity::class.java,
             pairs
@@ -141,8 +141,7 @@ class CreateBusinessTripActivity :
         mAdapter.tryAddTrip()
     }
 
-    override fun startObserve() {
-        super.startObserve()
+    override fun initData() {
         // With exactly one scene it is chosen automatically and the four queries start. Otherwise
         // the scene row opens the chooser; in the one-scene case no chooser is bound.
         viewModel.sceneList.observe(this) { list ->
@@ -341,10 +340,10 @@ class CreateBusinessTripActivity :
         if (viewHolderList.isNotNullOrEmpty()) {
             viewHolderList.forEach { holder ->
                 if (holder is BaseVBViewHolder<*>) {
-                    val item = holder.binding as ItemCreateBusinessTripRemarkLayoutBinding
+                    val item = holder.viewBinding as ItemCreateBusinessTripRemarkLayoutBinding
                     // A required field counts as empty when its value is null or "".
                     if (item.remarkItemView.require &&
-                        (item.remarkItemView.contextValue?.isEmpty() == true || item.remarkItemView.contextValue == null)
+                        (item.remarkItemView.getContextValue()?.isEmpty() == true || item.remarkItemView.getContextValue() == null)
                     ) {
                         Toast.makeText(
                             this,
@@ -361,7 +360,7 @@ class CreateBusinessTripActivity :
                     // "value", spelled as written. The list is sent as a JSON string.
                     map["filedKey"] = item.remarkItemView.leftTextKey.toString()
                     map["filedName"] = item.remarkItemView.leftTextValue.toString()
-                    map["value"] = item.remarkItemView.contextValue.toString()
+                    map["value"] = item.remarkItemView.getContextValue().toString()
                     remarks.add(map)
                 }
             }
@@ -472,7 +471,7 @@ class CreateBusinessTripActivity :
         val userName = passengerNames
         val sceneId = viewBinding.sceneItem.key
         val sceneName = viewBinding.sceneItem.itemValue
-        val customFieldList = AppGson.toJson(remarks)
+        val customFieldList = GsonHolder.toJson(remarks)
         val params = CreateBusinessTripParam(
             LoginSetting.userCode,
             LoginSetting.userName,
@@ -495,7 +494,7 @@ class CreateBusinessTripActivity :
         viewModel.submitBusinessTrip(params)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.companyItem.setOnClickListener {
             onSceneClick(it)
         }
@@ -525,7 +524,8 @@ class CreateBusinessTripActivity :
             CreateBusinessTripAdapter.CreateBusinessTripListener {
             override fun onTypeClick(position: Int) {
                 selectedPosition = position
-                val fragment = DialogHelper.addition(object :
+                val fragment = ChooseBusinessTripTypeFragment()
+                fragment.setOnBusinessTripTypeSelectListener(object :
                     ChooseBusinessTripTypeFragment.OnBusinessTripTypeSelectListener {
                     override fun onBusinessTripTypeSelected(businessTripType: BusinessTripType) {
                         if (businessTripType.selectType == SelectType.CAR) {
@@ -534,7 +534,7 @@ class CreateBusinessTripActivity :
                             val cars = mAdapter.data.filter { it.tripType == SelectType.CAR }
                             // only one car trip is allowed
                             if (cars.isNotNullOrEmpty()) {
-                                showMessageDialog("用车仅支持一段行程，若途经多城市，请在原行程中添加城市")
+                                showErrorDialog("用车仅支持一段行程，若途经多城市，请在原行程中添加城市")
                                 return
                             }
                         }
@@ -569,7 +569,7 @@ class CreateBusinessTripActivity :
                     SelectType.CAR -> {
                         val pairs = arrayOf<Pair<String, Any?>>()
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCarCityActivity::class.java,
                             115,
@@ -599,7 +599,7 @@ class CreateBusinessTripActivity :
                         val pairs =
                             arrayOf<Pair<String, Any?>>("limit_date" to System.currentTimeMillis())
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseDateActivity::class.java,
                             108,
@@ -613,7 +613,7 @@ class CreateBusinessTripActivity :
                                 "endDate" to mAdapter.data[position].checkOutDate
                             )
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             HotelChooseDateActivity::class.java,
                             106,
@@ -624,7 +624,7 @@ class CreateBusinessTripActivity :
                         val pairs =
                             arrayOf<Pair<String, Any?>>("limit_date" to System.currentTimeMillis())
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseDateActivity::class.java,
                             108,
@@ -638,7 +638,7 @@ class CreateBusinessTripActivity :
                                 "endDate" to if (mAdapter.data[position].carEndDate == 0L) null else mAdapter.data[position].carEndDate
                             )
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCarDateActivityActivity::class.java,
                             113,
@@ -664,7 +664,7 @@ class CreateBusinessTripActivity :
                                 "endDate" to mAdapter.data[position].checkOutDate
                             )
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             HotelChooseDateActivity::class.java,
                             107,
@@ -681,7 +681,7 @@ class CreateBusinessTripActivity :
                                 "endDate" to if (mAdapter.data[position].carEndDate == 0L) null else mAdapter.data[position].carEndDate
                             )
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCarDateActivityActivity::class.java,
                             114,
@@ -701,7 +701,7 @@ class CreateBusinessTripActivity :
                         val pairs =
                             arrayOf<Pair<String, Any?>>("selectTrainLeaveCity" to "")
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCityActivity::class.java,
                             105,
@@ -711,7 +711,7 @@ class CreateBusinessTripActivity :
                     SelectType.Train -> {
                         val pairs = arrayOf<Pair<String, Any?>>()
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             TrainChooseCityActivity::class.java,
                             110,
@@ -721,7 +721,7 @@ class CreateBusinessTripActivity :
                     SelectType.CAR -> {
                         val pairs = arrayOf<Pair<String, Any?>>()
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCarCityActivity::class.java,
                             112,
@@ -745,7 +745,7 @@ class CreateBusinessTripActivity :
                         val pairs =
                             arrayOf<Pair<String, Any?>>("selectTrainLeaveCity" to "")
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCityActivity::class.java,
                             104,
@@ -756,7 +756,7 @@ class CreateBusinessTripActivity :
                         val pairs =
                             arrayOf<Pair<String, Any?>>("hotelType" to "1")
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             HotelChooseLocationActivity::class.java,
                             103,
@@ -766,7 +766,7 @@ class CreateBusinessTripActivity :
                     SelectType.Train -> {
                         val pairs = arrayOf<Pair<String, Any?>>()
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             TrainChooseCityActivity::class.java,
                             109,
@@ -776,7 +776,7 @@ class CreateBusinessTripActivity :
                     SelectType.CAR -> {
                         val pairs = arrayOf<Pair<String, Any?>>()
                         Gson().toJson(pairs)
-                        ActivityNavigator.startActivityForResult(
+                        AnkoInternals.internalStartActivityForResult(
                             this@CreateBusinessTripActivity,
                             ChooseCarCityActivity::class.java,
                             111,
@@ -798,9 +798,9 @@ class CreateBusinessTripActivity :
                 }
             }
 
-            override fun onRemoveBusinessTrip(position: Int) {
+            override fun onDeleteTrip(position: Int) {
                 // The row is removed only after the user confirms.
-                showConfirmDialog("确定要删除?") {
+                showWarnDialog("确定要删除?") {
                     mAdapter.removeItem(position)
                 }
             }
@@ -816,7 +816,7 @@ class CreateBusinessTripActivity :
         viewBinding.passengerItem.setSingleLineMode()
         viewBinding.passengerItem.hideGoIcon()
         // The list starts with one empty trip, so there is always a row to fill.
-        mAdapter.setNewData(listOf(TripItem()))
+        mAdapter.setNewData(mutableListOf(BusinessTrip()))
     }
 
     override fun getViewModelClass(): Class<CreateBusinessTripViewModel> =
@@ -851,8 +851,8 @@ class CreateBusinessTripActivity :
             ).also {
                 it.isCancelable = true
             }
-            sceneFragment!!.setSceneListener(object :
-                ChooseSceneBusinessDialogFragment.OnSceneSelectListener {
+            sceneFragment!!.sceneListener = object :
+                ChooseSceneBusinessDialogFragment.SceneListener {
                 // Picking a scene resets the passenger to the logged-in user and clears the
                 // company and cost center. Only then does it query the new scene's data.
                 override fun onSceneSelected(sceneBean: BusinessScenes, passengerCode: String) {
@@ -878,7 +878,7 @@ class CreateBusinessTripActivity :
                     viewModel.queryCostCenters(sceneBean.businessCode, sceneBean.sceneId)
                     viewModel.queryBusinessOaConfig(sceneBean.businessCode)
                 }
-            })
+            }
         }
         // The old instance is removed first, because showing a DialogFragment that is still added
         // throws IllegalStateException.
@@ -965,7 +965,7 @@ class CreateBusinessTripActivity :
                 109 -> {
                     val city = data?.getSerializableExtra("city") as CityStation
                     tripItems[selectedPosition].apply {
-                        departCityName = city.cityName.toString()
+                        departCityName = city.cityNameCn.toString()
                         departCityCode = city.cityCode.toString()
                     }
                     mAdapter.setNewData(tripItems)
@@ -973,7 +973,7 @@ class CreateBusinessTripActivity :
                 110 -> {
                     val city = data?.getSerializableExtra("city") as CityStation
                     tripItems[selectedPosition].apply {
-                        arriveCityName = city.cityName.toString()
+                        arriveCityName = city.cityNameCn.toString()
                         arriveCityCode = city.cityCode.toString()
                     }
                     mAdapter.setNewData(tripItems)
@@ -1047,8 +1047,8 @@ class CreateBusinessTripActivity :
 
     }
 
-    override fun registerReceivers() {
-        super.registerReceivers()
+    override fun initReceivers() {
+        super.initReceivers()
         registerAction("com.jallaza.travel.geelytravel_ add_business_trip_user")
     }
 }

@@ -172,7 +172,7 @@ class SearchHotelKeywordActivity : BaseVMActivity<KeywordViewModel>() {
             }
         })
         mViewModel.searchResultList.observe(this, {
-            searchRecommendFragment!!.setSearchResultList(it)
+            searchRecommendFragment!!.onInit(it.toMutableList())
         })
         mViewModel.errMsg.observe(this, {
             val toast = Toast.makeText(this, it, Toast.LENGTH_SHORT)

@@ -57,13 +57,13 @@ class SearchRecommendFragment : BaseFragment() {
                 tvPrice?.text = TravelTextFormatter2.cabinLabel(item.keywordType?.toInt() ?: 0)
                 ivIcon?.setImageResource(getImageResId(item.keywordType?.toInt()))
                 // The type label only stays when there is no price and no positive tax to show.
-                if (item.lowestPrice != 0 || item.taxes > 0) {
+                if (item.lowestPrice != 0.0 || item.taxes > 0) {
                     tvPrice?.visibility = View.GONE
                 }
                 // setGone shows the view when the flag is true, so the distance row appears only
                 // with a non-empty address.
                 helper.setGone(R.id.tv_distance, StringUtils.isNotEmpty(item.address))
-                helper.setGone(R.id.tv_from_price, item.lowestPrice != 0)
+                helper.setGone(R.id.tv_from_price, item.lowestPrice != 0.0)
                 helper.setGone(R.id.tv_plus_tax, item.taxes > 0)
                 // keyword must be non-null, and onSearchKeyWord must run before any row binds, or
                 // searchKeyWord is uninitialised and binding throws.

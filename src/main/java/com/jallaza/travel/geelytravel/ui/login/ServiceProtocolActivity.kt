@@ -1,6 +1,8 @@
 package com.jallaza.travel.geelytravel.ui.login
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import com.jallaza.travel.geelytravel.R
@@ -8,6 +10,14 @@ import com.tencent.smtt.sdk.WebSettings
 import kotlinx.android.synthetic.main.activity_service_protocol.*
 
 class ServiceProtocolActivity : Activity() {
+
+    companion object {
+        /** Opens [url] under the title [title]; without them the screen shows the privacy policy. */
+        fun start(context: Context, url: String, title: String) {
+            context.startActivity(Intent(context, ServiceProtocolActivity::class.java)
+                .putExtra("url", url).putExtra("title", title))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +65,7 @@ class ServiceProtocolActivity : Activity() {
 
         webSettings.textSize = WebSettings.TextSize.SMALLER
 
-        webview.loadUrl("https://www.company.example/m/privacy_policy")
+        intent.getStringExtra("title")?.let { tv_protocol_title.text = it }
+        webview.loadUrl(intent.getStringExtra("url") ?: "https://www.company.example/m/privacy_policy")
     }
 }

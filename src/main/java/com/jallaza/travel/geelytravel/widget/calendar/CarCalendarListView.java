@@ -80,7 +80,7 @@ public class CarCalendarListView extends FrameLayout {
                 // A month header takes the whole row of 7 columns. Days and padding take one cell
                 // each.
                 CalendarDay item = adapter.items.get(position);
-                if (CalendarDay.TYPE_MONTH == item.getType()) {
+                if (CalendarDay.TYPE_MONTH_TITLE == item.getType()) {
                     return 7;
                 } else {
                     return 1;
@@ -126,8 +126,8 @@ public class CarCalendarListView extends FrameLayout {
             while (calendar.getTimeInMillis() <= endDate.getTime()) {
                 CalendarDay calendarItem = new CalendarDay();
                 calendarItem.setDate(calendar.getTime());
-                calendarItem.setMonth(yearAndMonth.format(calendarItem.getDate()));
-                calendarItem.setType(CalendarDay.TYPE_MONTH);
+                calendarItem.setMonthKey(yearAndMonth.format(calendarItem.getDate()));
+                calendarItem.setType(CalendarDay.TYPE_MONTH_TITLE);
                 days.add(calendarItem);
 
                 temp.setTime(calendar.getTime());
@@ -149,29 +149,29 @@ public class CarCalendarListView extends FrameLayout {
                     if (temp.get(Calendar.DAY_OF_MONTH) == 1) {
                         switch (temp.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.MONDAY:
-                                addPlaceholders(days, 1, calendarItem.getMonth());
+                                addPlaceholders(days, 1, calendarItem.getMonthKey());
                                 break;
                             case Calendar.TUESDAY:
-                                addPlaceholders(days, 2, calendarItem.getMonth());
+                                addPlaceholders(days, 2, calendarItem.getMonthKey());
                                 break;
                             case Calendar.WEDNESDAY:
-                                addPlaceholders(days, 3, calendarItem.getMonth());
+                                addPlaceholders(days, 3, calendarItem.getMonthKey());
                                 break;
                             case Calendar.THURSDAY:
-                                addPlaceholders(days, 4, calendarItem.getMonth());
+                                addPlaceholders(days, 4, calendarItem.getMonthKey());
                                 break;
                             case Calendar.FRIDAY:
-                                addPlaceholders(days, 5, calendarItem.getMonth());
+                                addPlaceholders(days, 5, calendarItem.getMonthKey());
                                 break;
                             case Calendar.SATURDAY:
-                                addPlaceholders(days, 6, calendarItem.getMonth());
+                                addPlaceholders(days, 6, calendarItem.getMonthKey());
                                 break;
                         }
                     }
                     CalendarDay calendarD = new CalendarDay();
                     calendarD.setDate(temp.getTime());
-                    calendarD.setDayText(temp.get(Calendar.DAY_OF_MONTH) + "");
-                    calendarD.setMonth(calendarItem.getMonth());
+                    calendarD.setDayNumber(temp.get(Calendar.DAY_OF_MONTH) + "");
+                    calendarD.setMonthKey(calendarItem.getMonthKey());
                     days.add(calendarD);
 
                     // Trailing padding fills the last row to 7. A month ending on Thursday gets 2
@@ -180,22 +180,22 @@ public class CarCalendarListView extends FrameLayout {
                     if (temp.getTimeInMillis() == endDateT.getTime()) {
                         switch (temp.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
-                                addPlaceholders(days, 6, calendarItem.getMonth());
+                                addPlaceholders(days, 6, calendarItem.getMonthKey());
                                 break;
                             case Calendar.MONDAY:
-                                addPlaceholders(days, 5, calendarItem.getMonth());
+                                addPlaceholders(days, 5, calendarItem.getMonthKey());
                                 break;
                             case Calendar.TUESDAY:
-                                addPlaceholders(days, 4, calendarItem.getMonth());
+                                addPlaceholders(days, 4, calendarItem.getMonthKey());
                                 break;
                             case Calendar.WEDNESDAY:
-                                addPlaceholders(days, 3, calendarItem.getMonth());
+                                addPlaceholders(days, 3, calendarItem.getMonthKey());
                                 break;
                             case Calendar.THURSDAY:
-                                addPlaceholders(days, 2, calendarItem.getMonth());
+                                addPlaceholders(days, 2, calendarItem.getMonthKey());
                                 break;
                             case Calendar.FRIDAY:
-                                addPlaceholders(days, 1, calendarItem.getMonth());
+                                addPlaceholders(days, 1, calendarItem.getMonthKey());
                                 break;
                         }
                     }
@@ -242,7 +242,7 @@ public class CarCalendarListView extends FrameLayout {
     private void addPlaceholders(List<CalendarDay> days, int count, String currentMonth) {
         for (int i = 0; i < count; i++) {
             CalendarDay item = new CalendarDay();
-            item.setMonth(currentMonth);
+            item.setMonthKey(currentMonth);
             days.add(item);
         }
     }
@@ -252,7 +252,7 @@ public class CarCalendarListView extends FrameLayout {
 
         // Month headers and padding cells have no day text, so tapping them never changes the
         // selection.
-        if (day.getType() == CalendarDay.TYPE_MONTH || TextUtils.isEmpty(day.getDayText())) {
+        if (day.getType() == CalendarDay.TYPE_MONTH_TITLE || TextUtils.isEmpty(day.getDayNumber())) {
             return;
         }
 
@@ -264,7 +264,7 @@ public class CarCalendarListView extends FrameLayout {
             // An earlier day replaces the start. An equal or later one becomes the end, so tapping
             // the start again makes that same item the end too, with state STATE_END.
             if (day.getDate().getTime() < startDay.getDate().getTime()) {
-                startDay.setState(CalendarDay.STATE_NONE);
+                startDay.setState(CalendarDay.STATE_NORMAL);
                 startDay = day;
                 startDay.setState(CalendarDay.STATE_START);
                 disableDaysAfterStart();
@@ -283,13 +283,13 @@ public class CarCalendarListView extends FrameLayout {
             if (endDay == day) {
                 endDay.setState(CalendarDay.STATE_START);
             } else {
-                endDay.setState(CalendarDay.STATE_NONE);
+                endDay.setState(CalendarDay.STATE_NORMAL);
             }
 
             // This must run while endDay is still set. resetRange returns early without an end,
             // and it needs both indices to clear the cells in between.
             resetRange();
-            startDay.setState(CalendarDay.STATE_NONE);
+            startDay.setState(CalendarDay.STATE_NORMAL);
             startDay = day;
             startDay.setState(CalendarDay.STATE_START);
             endDay = null;
@@ -328,8 +328,8 @@ public class CarCalendarListView extends FrameLayout {
         if (end > start) {
             for (int i = start + 1; i < end; i++) {
                 CalendarDay day = adapter.items.get(i);
-                if (!TextUtils.isEmpty(day.getDayText())) {
-                    day.setState(CalendarDay.STATE_RANGE);
+                if (!TextUtils.isEmpty(day.getDayNumber())) {
+                    day.setState(CalendarDay.STATE_IN_RANGE);
                 }
             }
         }
@@ -346,7 +346,7 @@ public class CarCalendarListView extends FrameLayout {
             // state.
             for (int i = start + 1; i < end; i++) {
                 CalendarDay day = adapter.items.get(i);
-                day.setState(CalendarDay.STATE_NONE);
+                day.setState(CalendarDay.STATE_NORMAL);
             }
         }
     }
@@ -360,7 +360,7 @@ public class CarCalendarListView extends FrameLayout {
                 CalendarDay calendarItem = listData.get(i);
                 // A match needs the header's "yyyy-MM" month string. If the month is not in the
                 // list, the view scrolls to position 0.
-                if (calendarItem.getType() == CalendarDay.TYPE_MONTH && calendarItem.getMonth().equals(month)) {
+                if (calendarItem.getType() == CalendarDay.TYPE_MONTH_TITLE && calendarItem.getMonthKey().equals(month)) {
                     position = i;
                     break;
                 }
@@ -402,8 +402,8 @@ public class CarCalendarListView extends FrameLayout {
             while (calendar.getTimeInMillis() <= endDate.getTime()) {
                 CalendarDay calendarItem = new CalendarDay();
                 calendarItem.setDate(calendar.getTime());
-                calendarItem.setMonth(yearAndMonth.format(calendarItem.getDate()));
-                calendarItem.setType(CalendarDay.TYPE_MONTH);
+                calendarItem.setMonthKey(yearAndMonth.format(calendarItem.getDate()));
+                calendarItem.setType(CalendarDay.TYPE_MONTH_TITLE);
                 days.add(calendarItem);
 
                 temp.setTime(calendar.getTime());
@@ -422,22 +422,22 @@ public class CarCalendarListView extends FrameLayout {
                     if (temp.get(Calendar.DAY_OF_MONTH) == 1) {
                         switch (temp.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.MONDAY:
-                                addPlaceholders(days, 1, calendarItem.getMonth());
+                                addPlaceholders(days, 1, calendarItem.getMonthKey());
                                 break;
                             case Calendar.TUESDAY:
-                                addPlaceholders(days, 2, calendarItem.getMonth());
+                                addPlaceholders(days, 2, calendarItem.getMonthKey());
                                 break;
                             case Calendar.WEDNESDAY:
-                                addPlaceholders(days, 3, calendarItem.getMonth());
+                                addPlaceholders(days, 3, calendarItem.getMonthKey());
                                 break;
                             case Calendar.THURSDAY:
-                                addPlaceholders(days, 4, calendarItem.getMonth());
+                                addPlaceholders(days, 4, calendarItem.getMonthKey());
                                 break;
                             case Calendar.FRIDAY:
-                                addPlaceholders(days, 5, calendarItem.getMonth());
+                                addPlaceholders(days, 5, calendarItem.getMonthKey());
                                 break;
                             case Calendar.SATURDAY:
-                                addPlaceholders(days, 6, calendarItem.getMonth());
+                                addPlaceholders(days, 6, calendarItem.getMonthKey());
                                 break;
                         }
                     }
@@ -454,32 +454,32 @@ public class CarCalendarListView extends FrameLayout {
                         calendarD.setState(CalendarDay.STATE_END);
                         endDay = calendarD;
                     } else if (temp.getTime().getTime() > startTime && temp.getTime().getTime() < endTime) {
-                        calendarD.setState(CalendarDay.STATE_RANGE);
+                        calendarD.setState(CalendarDay.STATE_IN_RANGE);
                     }
                     calendarD.setDate(temp.getTime());
-                    calendarD.setDayText(temp.get(Calendar.DAY_OF_MONTH) + "");
-                    calendarD.setMonth(calendarItem.getMonth());
+                    calendarD.setDayNumber(temp.get(Calendar.DAY_OF_MONTH) + "");
+                    calendarD.setMonthKey(calendarItem.getMonthKey());
                     days.add(calendarD);
 
                     if (temp.getTimeInMillis() == endDateT.getTime()) {
                         switch (temp.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
-                                addPlaceholders(days, 6, calendarItem.getMonth());
+                                addPlaceholders(days, 6, calendarItem.getMonthKey());
                                 break;
                             case Calendar.MONDAY:
-                                addPlaceholders(days, 5, calendarItem.getMonth());
+                                addPlaceholders(days, 5, calendarItem.getMonthKey());
                                 break;
                             case Calendar.TUESDAY:
-                                addPlaceholders(days, 4, calendarItem.getMonth());
+                                addPlaceholders(days, 4, calendarItem.getMonthKey());
                                 break;
                             case Calendar.WEDNESDAY:
-                                addPlaceholders(days, 3, calendarItem.getMonth());
+                                addPlaceholders(days, 3, calendarItem.getMonthKey());
                                 break;
                             case Calendar.THURSDAY:
-                                addPlaceholders(days, 2, calendarItem.getMonth());
+                                addPlaceholders(days, 2, calendarItem.getMonthKey());
                                 break;
                             case Calendar.FRIDAY:
-                                addPlaceholders(days, 1, calendarItem.getMonth());
+                                addPlaceholders(days, 1, calendarItem.getMonthKey());
                                 break;
                         }
                     }

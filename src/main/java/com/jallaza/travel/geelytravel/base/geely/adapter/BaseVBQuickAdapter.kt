@@ -19,7 +19,17 @@ abstract class BaseVBQuickAdapter<VB: ViewBinding, T>(data: MutableList<T> = Arr
     override fun convert(holder: BaseVBViewHolder<VB>, item: T) {
         bindItem(holder.viewBinding,holder,item)
     }
-    abstract fun bindItem(viewBinding: VB, viewHolder: BaseVBViewHolder<VB>, item: T)
+    /**
+     * Subclasses override one of bindItem, convert(viewBinding, viewHolder, item) or convertBinding;
+     * each calls the next one by default.
+     */
+    open fun bindItem(viewBinding: VB, viewHolder: BaseVBViewHolder<VB>, item: T) =
+        convert(viewBinding, viewHolder, item)
+
+    open fun convert(viewBinding: VB, viewHolder: BaseVBViewHolder<VB>, item: T) =
+        convertBinding(viewBinding, viewHolder, item)
+
+    open fun convertBinding(viewBinding: VB, viewHolder: BaseVBViewHolder<VB>, item: T) {}
 
     protected lateinit var viewBinding : VB
 
@@ -56,6 +66,10 @@ abstract class BaseVBQuickAdapter<VB: ViewBinding, T>(data: MutableList<T> = Arr
      * Reading this before registerItemClickListener throws UninitializedPropertyAccessException.
      */
     protected lateinit var mOnItemClickListener: (T, Int) -> Unit
+
+    /** The listener set by registerItemClickListener (subclasses call itemClickListener.invoke(item, position)). */
+    protected val itemClickListener: (T, Int) -> Unit
+        get() = mOnItemClickListener
 
     fun registerItemClickListener(onItemClickListener: (T, Int) -> Unit) {
         mOnItemClickListener = onItemClickListener

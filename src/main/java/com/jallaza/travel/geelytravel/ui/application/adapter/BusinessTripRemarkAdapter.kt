@@ -15,10 +15,10 @@ class BusinessTripRemarkAdapter :
     ) {
         viewBinding.run {
             // The field key goes with the name, so the item view can tell which remark it edits.
-            remarkItemView.setFieldInfo(item.filedName, item.filedKey)
+            remarkItemView.setLeftText(item.filedName, item.filedKey)
             // The hint is the field name prefixed with the input prompt.
             remarkItemView.setContextHint("请输入${item.filedName}")
-            remarkItemView.setRequire(item.required)
+            remarkItemView.require = item.required
 
             // The divider is hidden for every item except the last one
             viewHolder.setGone(R.id.divider_line, data.lastIndex != data.indexOf(item))

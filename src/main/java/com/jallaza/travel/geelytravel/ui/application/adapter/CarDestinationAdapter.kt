@@ -4,7 +4,7 @@ import android.view.View
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemDestinationLayoutBinding
-import destination.Destination
+import model.Destination
 
 class CarDestinationAdapter(
     data: MutableList<Destination>

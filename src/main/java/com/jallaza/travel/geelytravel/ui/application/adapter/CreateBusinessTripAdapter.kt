@@ -45,35 +45,35 @@ class CreateBusinessTripAdapter : BaseVBQuickAdapter<ItemAddBusinessTripBinding,
 
         when (item.type) {
             SelectType.AirTicket, SelectType.Train -> {
-                viewBinding.orderCity.setContextValue(item.departCity)
-                viewBinding.orderArrivalCityOrCheckInDate.setContextValue(item.arrivalCity)
+                viewBinding.orderItemNinth.setContextValue(item.departCity)
+                viewBinding.orderItemEighth.setContextValue(item.arrivalCity)
                 // A date of 0L means unset and shows as blank. findFirstIncomplete treats it as
                 // missing too.
-                viewBinding.orderDepartDateOrCheckOutDate.setContextValue(if (item.departDate != 0L) DateUtils.formatDate(item.departDate, "yyyy年MM月dd日") else "")
+                viewBinding.orderItemTenth.setContextValue(if (item.departDate != 0L) DateUtils.formatDate(item.departDate, "yyyy年MM月dd日") else "")
 
-                viewBinding.orderCity.setOnClickListener {
+                viewBinding.orderItemNinth.setOnClickListener {
                     listener?.onDepartCityClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.orderArrivalCityOrCheckInDate.setOnClickListener {
+                viewBinding.orderItemEighth.setOnClickListener {
                     listener?.onArrivalCityClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.orderDepartDateOrCheckOutDate.setOnClickListener {
+                viewBinding.orderItemTenth.setOnClickListener {
                     listener?.onStartDateClick(item.type, viewHolder.adapterPosition)
                 }
             }
 
             SelectType.Hotel -> {
-                viewBinding.hotelDepartCityName.setContextValue(item.hotelCity)
-                viewBinding.hotelCheckInDate.setContextValue(if (item.checkIn == 0L) "" else DateUtils.formatDate(item.checkIn, "yyyy年MM月dd日"))
-                viewBinding.hotelCheckOutDate.setContextValue(if (item.checkOut != 0L) DateUtils.formatDate(item.checkOut, "yyyy年MM月dd日") else "")
+                viewBinding.orderItemSeventh.setContextValue(item.hotelCity)
+                viewBinding.orderItemFifth.setContextValue(if (item.checkIn == 0L) "" else DateUtils.formatDate(item.checkIn, "yyyy年MM月dd日"))
+                viewBinding.orderItemSixth.setContextValue(if (item.checkOut != 0L) DateUtils.formatDate(item.checkOut, "yyyy年MM月dd日") else "")
 
-                viewBinding.hotelDepartCityName.setOnClickListener {
+                viewBinding.orderItemSeventh.setOnClickListener {
                     listener?.onDepartCityClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.hotelCheckInDate.setOnClickListener {
+                viewBinding.orderItemFifth.setOnClickListener {
                     listener?.onStartDateClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.hotelCheckOutDate.setOnClickListener {
+                viewBinding.orderItemSixth.setOnClickListener {
                     listener?.onEndDateClick(item.type, viewHolder.adapterPosition)
                 }
             }
@@ -85,12 +85,12 @@ class CreateBusinessTripAdapter : BaseVBQuickAdapter<ItemAddBusinessTripBinding,
                 indexedDestinations.addAll(item.destinations)
                 val adapter = CarDestinationAdapter(indexedDestinations)
                 viewBinding.recyclerView.adapter = adapter
-                adapter.setOnItemRemoveListener { _, p ->
+                adapter.registerItemClickListener { _, p ->
                     adapter.remove(p)
                     item.destinations.removeAt(p)
                 }
 
-                viewBinding.carDepartCityName.setContextValue(item.carDepartCity)
+                viewBinding.orderItemFourth.setContextValue(item.carDepartCity)
                 viewBinding.imageViewFirst.setOnClickListener {
                     // With 5 destinations the add is refused; with 4, a fifth is still allowed.
                     if (item.destinations.size > 4) {
@@ -99,19 +99,19 @@ class CreateBusinessTripAdapter : BaseVBQuickAdapter<ItemAddBusinessTripBinding,
                         listener?.onAddDestination(item.type, viewHolder.adapterPosition)
                     }
                 }
-                viewBinding.carDepartCityName.setOnClickListener {
+                viewBinding.orderItemFourth.setOnClickListener {
                     listener?.onDepartCityClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.carArrivalCityName.setContextValue(item.carArrivalCity)
-                viewBinding.carArrivalCityName.setOnClickListener {
+                viewBinding.orderItemFirst.setContextValue(item.carArrivalCity)
+                viewBinding.orderItemFirst.setOnClickListener {
                     listener?.onArrivalCityClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.carCheckInDate.setContextValue(if (item.carCheckIn == 0L) "" else DateUtils.formatDate(item.carCheckIn, "yyyy年MM月dd日"))
-                viewBinding.carCheckInDate.setOnClickListener {
+                viewBinding.orderItemSecond.setContextValue(if (item.carCheckIn == 0L) "" else DateUtils.formatDate(item.carCheckIn, "yyyy年MM月dd日"))
+                viewBinding.orderItemSecond.setOnClickListener {
                     listener?.onStartDateClick(item.type, viewHolder.adapterPosition)
                 }
-                viewBinding.carCheckOutDate.setContextValue(if (item.carCheckOut != 0L) DateUtils.formatDate(item.carCheckOut, "yyyy年MM月dd日") else "")
-                viewBinding.carCheckOutDate.setOnClickListener {
+                viewBinding.orderItemThird.setContextValue(if (item.carCheckOut != 0L) DateUtils.formatDate(item.carCheckOut, "yyyy年MM月dd日") else "")
+                viewBinding.orderItemThird.setOnClickListener {
                     listener?.onEndDateClick(item.type, viewHolder.adapterPosition)
                 }
 

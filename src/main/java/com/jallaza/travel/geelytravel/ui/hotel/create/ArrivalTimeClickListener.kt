@@ -11,14 +11,14 @@ internal class ArrivalTimeClickListener(private val activity: CreateHotelOrderAc
         activity.mFillOrder?.run {
             activity.bookingTimesList?.run {
                 val arrivalTimeDialogFragment =
-                    ArrivalHotelTimeDialogFragment.FACTORY.newInstance(
+                    ArrivalHotelTimeDialogFragment.newInstance(
                         securityDepositStartTime, securityDepositEndTime, payType,
                         allowPrice ?: ""
                         , activity.arrivalTime, hotelBookingInfo?.checkInDate ?: "", this)
                 arrivalTimeDialogFragment.show(activity.supportFragmentManager,
                     ArrivalHotelTimeDialogFragment::class.java.simpleName)
                 arrivalTimeDialogFragment.setOnSelectItemListener(object :
-                    ArrivalHotelTimeDialogFragment.ArrivalSelectListener {
+                    ArrivalHotelTimeDialogFragment.ISelectItemListener {
                     override fun onArrivalTimeSelected(arrivalTime: String
                                                        , arrivalTimeNumber: String, guaranteeStatus: Boolean, holdTime: Int) {
                         activity.setArrivalTime(arrivalTime, arrivalTimeNumber)

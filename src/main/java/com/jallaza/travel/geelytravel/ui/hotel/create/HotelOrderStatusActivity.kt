@@ -24,7 +24,7 @@ class HotelOrderStatusActivity : BaseActivity() {
     private lateinit var supplierType: String
     override fun layoutId(): Int {
         // order status layout resource
-        return 2131493403
+        return R.layout.activity_order_status
     }
 
     override fun initData() {

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create
 
-import adapter.CommonDateAdapter
+import com.jallaza.travel.geelytravel.common.adapter.CommonDateAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -126,7 +126,7 @@ class HotelShareChooseCommonDateActivity : AppCompatActivity() {
                 val keyword: String = et_search_view.text.toString().trim()
                 val searchList = ArrayList<CommonDate>()
                 commonDataList.forEach {
-                    if (it.keyword.contains(keyword)) {
+                    if ((it.keyword ?: "").contains(keyword)) {
                         searchList.add(it)
                     }
                 }

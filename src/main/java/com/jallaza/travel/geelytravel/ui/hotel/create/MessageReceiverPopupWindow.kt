@@ -74,10 +74,10 @@ class MessageReceiverPopupWindow(ctx: Context) : BasePopupWindow(ctx) {
         val list = ArrayList<ReceptionBean>()
         val view = contentView
         if (view != null) {
-            if (view.btn_booker_check.isChecked) {
+            if (view.btn_booker_check.isCheck()) {
                 mBookReceptioner?.let { list.add(it) }
             }
-            if (view.btn_passenger_check.isChecked) {
+            if (view.btn_passenger_check.isCheck()) {
                 mPassengerReceptioner?.let { list.add(it) }
             }
 

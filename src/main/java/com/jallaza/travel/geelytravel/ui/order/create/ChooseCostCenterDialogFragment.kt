@@ -158,7 +158,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
                     if (newText.isNullOrEmpty()) {
                         viewBinding?.run {
                             indexableLayout.visibility = View.VISIBLE
-                            textView.visibility = View.GONE
+                            tvEmptyHint.visibility = View.GONE
                             mAdapter.setDatas(companyDates)
                         }
                     } else {
@@ -167,22 +167,22 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
                         if (filterCompanies.hasItems()) {
                             viewBinding?.run {
                                 indexableLayout.visibility = View.VISIBLE
-                                textView.visibility = View.GONE
+                                tvEmptyHint.visibility = View.GONE
 
                                 mAdapter.setDatas(filterCompanies)
                             }
                         } else {
                             viewBinding?.run {
                                 indexableLayout.visibility = View.GONE
-                                textView.visibility = View.VISIBLE
+                                tvEmptyHint.visibility = View.VISIBLE
                             }
                         }
                     }
                 } else {
                     if (newText.isNullOrEmpty()) {
                         viewBinding?.run {
-                            recyclerView.visibility = View.VISIBLE
-                            textView.visibility = View.GONE
+                            rvSearchResult.visibility = View.VISIBLE
+                            tvEmptyHint.visibility = View.GONE
                             companyAdapter.setNewData(companyDates)
                         }
                     } else {
@@ -190,14 +190,14 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
                             companyDates.filter { (it.keyword ?: "").contains(newText, false) }
                         if (filterCompanies.hasItems()) {
                             viewBinding?.run {
-                                recyclerView.visibility = View.VISIBLE
-                                textView.visibility = View.GONE
+                                rvSearchResult.visibility = View.VISIBLE
+                                tvEmptyHint.visibility = View.GONE
                                 companyAdapter.setNewData(filterCompanies)
                             }
                         } else {
                             viewBinding?.run {
-                                recyclerView.visibility = View.GONE
-                                textView.visibility = View.VISIBLE
+                                rvSearchResult.visibility = View.GONE
+                                tvEmptyHint.visibility = View.VISIBLE
                             }
                         }
                     }

@@ -127,7 +127,7 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
             // 最后一个不添加
             if (index != orderRemarkResultItems.size - 1) {
                 // Dividers go only between rows: 3 rows get 2 dividers.
-                val dividerInset = DividerFactory.instance.createInsetDivider(requireActivity())
+                val dividerInset = DividerFactory.createInsetDivider(requireActivity())
                 requireView().findViewById<LinearLayout>(R.id.layout_order_scene_container).addView(
                     dividerInset
                 )

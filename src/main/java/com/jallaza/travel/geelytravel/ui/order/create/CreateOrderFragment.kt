@@ -272,7 +272,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     private fun createOrderExtendInfo(): OrderExtendInfoParam {
         val orderExtendInfoParam = OrderExtendInfoParam()
 
-        val costBelong = HashMap<String, String>()
+        val costBelong = HashMap<String?, String?>()
         val businessCompanyWarp = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).itemValue
         if (StringUtils.isNotEmpty(businessCompanyWarp)) {
             val key = requireView().findViewById<BusinessCompanyView>(R.id.business_company_view).itemKey
@@ -284,7 +284,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         orderExtendInfoParam.costCenter = GsonHolder.gson.toJson(costCenter)
 
 
-        val businessTripWarp = HashMap<String, String>()
+        val businessTripWarp = HashMap<String?, String?>()
         val businessTripNum = requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue
         if (StringUtils.isNotEmpty(businessTripNum)) {
             val key = requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemKey
@@ -380,10 +380,10 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // With a source, the code is shown as "code(source)", e.g. "T1(X)". Without one, the bare
         // code is shown.
         if (StringUtils.isNotEmpty(fillOrderBean?.source)) {
-            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).reset()
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).apply { hideGo(); setNormalTextColor() }
             requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = "$travelRequestCode(${fillOrderBean?.source})"
         } else {
-            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).reset()
+            requireView().findViewById<BusinessTripView>(R.id.business_trip_view).apply { hideGo(); setNormalTextColor() }
             requireView().findViewById<BusinessTripView>(R.id.business_trip_view).itemValue = travelRequestCode
         }
     }
@@ -496,7 +496,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             airTicketBean = if (it.compliance) it.complianceAirTicket!! else it.violationAirTicket!!
             if (it.complementType == "3") airTicketBean = it.violationAirTicket!!
             //无托运行李额的航段条数
-            if (!airTicketBean!!.priceCabin.consignBaggage) {
+            if (airTicketBean!!.priceCabin?.consignBaggage != true) {
                 noConsignBaggageNum++
             }
         }
@@ -551,13 +551,13 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             smsReceptions?.let {
                 val itemNameList = arrayListOf<String>()
                 it.forEach {
-                    itemNameList.add(it.receptionName)
+                    itemNameList.add(it.receptionName ?: "")
                 }
                 // Every reception name is joined with "/" and then split back, so each receiver
                 // starts out selected. For example, receivers A and B show "A/B" and both are
                 // marked selected.
                 requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = itemNameList.joinToString("/")
-                val selectedReceptionList = requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.split("/")
+                val selectedReceptionList = requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue?.split("/") ?: emptyList()
                 it.forEach { receiver ->
                     receiver.isSelected = selectedReceptionList.any { it == receiver.receptionName }
                 }
@@ -583,7 +583,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                             if (it.isNotEmpty()) selectedReceptions = it
                             val selectedReceptionNameList = arrayListOf<String>()
                             it.forEach {
-                                selectedReceptionNameList.add(it.receptionName)
+                                selectedReceptionNameList.add(it.receptionName ?: "")
                             }
                             // An empty confirmation leaves the previously shown names untouched.
                             // Joining a one-element list gives the same text as element 0.
@@ -932,7 +932,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         if (!passengerFragment.checkPassenger()) return false
         if (createOrderBean?.bookType == "1") {
             // 校验短信接收人
-            requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.ifEmpty {
+            requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue.orEmpty().ifEmpty {
                 Toast.makeText(activity!!, "请至少选择一个短信接收人！", Toast.LENGTH_SHORT).show()
                 return false
             }

@@ -21,7 +21,7 @@ class HistoryAirTicketOrderListActivity :
         replaceFragment(
             this,
             HistoryPlaneOrderSortFragment.newInstance(),
-            R.id.fl_air_ticket_order_list_container
+            R.id.content_frame
         )
     }
 }

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.bean.OrderNoBean
 import com.jallaza.travel.geelytravel.bean.QueryPayInfoBean
 import com.jallaza.travel.geelytravel.bean.RoomInfo
 import com.jallaza.travel.geelytravel.bean.params.CreateHotelOrderParam
-import com.jallaza.travel.geelytravel.extend.handleResponse
+import com.jallaza.travel.geelytravel.extend.executeResponse
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +27,13 @@ class HotelCreateOrderViewModel : BaseViewModel() {
     val serverFee = MutableLiveData<HotelFillOrderServerFee>()
     val orderNo = MutableLiveData<OrderNoBean>()
     fun commitOrder(orderParams: CreateHotelOrderParam, onErrorBlock: (String, String?) -> Unit) =
-        ioScope {
+        launch {
             // The network call runs on the IO dispatcher; postValue may be called from any thread
             // and delivers on the main thread.
             val response = withContext(Dispatchers.IO) {
-                RetrofitManager.tripService.commitHotelOrder(orderParams)
+                RetrofitManager.tripService.commitHotelOrder1(orderParams)
             }
-            handleResponse(response, {
+            executeResponse(response, {
                 // The success path expects a non-null result; a success with a null result throws
                 // here.
                 orderNo.postValue(response.result!!)
@@ -50,7 +50,7 @@ class HotelCreateOrderViewModel : BaseViewModel() {
         map["sceneId"] = sceneId
         map["tripCode"] = tripCode
         request({
-            RetrofitManager.tripService.getHotelFillOrder(map)
+            RetrofitManager.tripService.getHotelFillOrder1(map)
         }, {
             fillOrder.postValue(it)
         })

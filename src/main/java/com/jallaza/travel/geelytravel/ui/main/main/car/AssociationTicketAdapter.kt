@@ -15,10 +15,10 @@ class AssociationTicketAdapter :
     override fun convert(helper: BaseViewHolder, item: SearchTicket) {
 
         helper.setText(R.id.tv_flight_number,
-            "${DateUtils2.parseToMillis(item.departureDateTime, "")} ${DateUtils2.formatRelativeDateString(item.departureDateTime)} ${item.departureCity}-${item.arrivalCity}")
+            "${DateUtils2.formatMillisWithPattern(item.departureDateTime, "")} ${DateUtils2.getRelativeDay(item.departureDateTime)} ${item.departureCity}-${item.arrivalCity}")
         helper.setText(R.id.tv_departure_time,
-            "${DateUtils2.parseToMillis(item.departureDateTime, "")}")
-        helper.setText(R.id.tv_arrival_time, "${DateUtils2.parseToMillis(item.arrivalDateTime, "")}")
+            "${DateUtils2.formatMillisWithPattern(item.departureDateTime, "")}")
+        helper.setText(R.id.tv_arrival_time, "${DateUtils2.formatMillisWithPattern(item.arrivalDateTime, "")}")
 
         helper.setText(R.id.tv_departure, "${item.departureAirport}${item.departureTerminal}")
         helper.setText(R.id.tv_arrival,

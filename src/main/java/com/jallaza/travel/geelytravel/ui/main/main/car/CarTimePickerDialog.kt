@@ -155,7 +155,7 @@ class CarTimePickerDialog : BaseDialogFragment() {
     }
 
     private fun initPicker(nowMills: Long, max: Long, min: Long, isNowDay: Boolean) {
-        val view = mRootView
+        val view = getView()
         view?.let {
             if (DateUtils2.isSameDay(Date(nowMills), Date(max))) {
                 val dayList = listOf(getDay(nowMills))

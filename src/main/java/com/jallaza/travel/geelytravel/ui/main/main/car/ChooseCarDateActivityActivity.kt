@@ -19,7 +19,7 @@ class ChooseCarDateActivityActivity : BaseVBActivity<ActivityChooseCarDateActivi
 
         // Both dates go back to the caller under the CHECK_IN_DATE and CHECK_OUT_DATE keys, and
         // the screen closes right after one selection.
-        viewBinding.calendarListView.onDateSelected = { startDate, endDate ->
+        viewBinding.calendarListView.setOnDateSelected { startDate, endDate ->
 
             val intent = Intent()
             intent.putExtra("CHECK_IN_DATE", startDate)//起始时间

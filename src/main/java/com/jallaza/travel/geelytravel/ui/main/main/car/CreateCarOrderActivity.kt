@@ -145,7 +145,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
                     )}"
                 }
             })
-            orderNo.observe(this@CreateCarOrderActivity, Observer {
+            getOrderNo().observe(this@CreateCarOrderActivity, Observer {
                 RequestUtils.dismissDialog(this@CreateCarOrderActivity)
                 findViewById<TextView>(R.id.tv_car_to_pay).isEnabled = true
                 val orderNo = it.orderNo
@@ -160,7 +160,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
                 }
 
             })
-            errMsg.observe(this@CreateCarOrderActivity, Observer {
+            getErrMsg().observe(this@CreateCarOrderActivity, Observer {
                 RequestUtils.dismissDialog(this@CreateCarOrderActivity)
                 findViewById<TextView>(R.id.tv_car_to_pay).isEnabled = true
                 this@CreateCarOrderActivity.toast(it)

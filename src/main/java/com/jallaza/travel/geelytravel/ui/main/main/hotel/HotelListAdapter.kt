@@ -37,7 +37,7 @@ class HotelListAdapter :
                 .load(item.hotelPhotos?.get(0)?.photoUrl)
                 .placeholder(R.mipmap.ic_default2)
                 .error(R.mipmap.ic_default2)
-                .b()
+                .centerCrop()
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
@@ -48,7 +48,7 @@ class HotelListAdapter :
         } else {
             Glide.with(ivHotel)
                 .load(R.mipmap.ic_default)
-                .b()
+                .centerCrop()
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
@@ -136,8 +136,8 @@ class HotelListAdapter :
             textView.context, dipToPx(textView.context, 34),
             dipToPx(textView.context, 12)
         )
-        mSpan.leftMargin = dipToPx(textView.context, 6)
-        mSpan.rightMargin = dipToPx(textView.context, 6)
+        mSpan.setLeftMargin(dipToPx(textView.context, 6))
+        mSpan.setRightMargin(dipToPx(textView.context, 6))
         mSpan.setTextColor(tagTxtColor)
         mSpan.setTextSize(spToPxInt(textView.context, 13).toFloat())
 

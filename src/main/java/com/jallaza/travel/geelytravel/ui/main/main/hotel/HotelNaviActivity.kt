@@ -23,7 +23,7 @@ class HotelNaviActivity : BaseActivity() {
     private var hotelBaseInfo: HotelBaseInfo? = null
     private lateinit var latLng: LatLng
 
-    companion object
+    companion object {}
 
     override fun layoutId() = R.layout.activity_hotel_navi
     override fun initView() {

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsid
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.EmployeeAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.OutsidersCompanyAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.SelectProxyOutsidersHomeViewModel
-import com.google.gson.d_2
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
@@ -59,12 +59,12 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
         })
         companyAdapter.registerItemClickListener { item, _ ->
             val params = arrayOf<Pair<String, Any?>>("businessCode" to item.companyCode)
-            d_2().s(params)
+            Gson().toJson(params)
             AnkoInternals.internalStartActivityForResult(this, EmployeeListActivity::class.java, 19, params)
         }
         viewBinding.headerLayout.setOnClickListener {
             val params = arrayOf<Pair<String, Any?>>("businessCode" to getStringExtra("businessCode"))
-            d_2().s(params)
+            Gson().toJson(params)
             AnkoInternals.internalStartActivityForResult(this, OutsidersCompanyListActivity::class.java, 18, params)
         }
         employeeAdapter.registerItemClickListener { data, _ ->

@@ -78,7 +78,7 @@ class GeneralInformationActivity : BaseActivity() {
                 // Each fragment is created and added only once. Later visits just show it again,
                 // so its state survives tab switches.
                 if (informationFragment == null) {
-                    informationFragment = PersonalInformationFragment.newInstance()
+                    informationFragment = PersonalInformationFragment.create()
                     fragmentTransaction.add(R.id.base_layout, informationFragment!!,
                         "book")
 

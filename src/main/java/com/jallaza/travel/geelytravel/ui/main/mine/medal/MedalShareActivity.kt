@@ -100,9 +100,9 @@ class MedalShareActivity : BaseActivity() {
                     if (permission.granted) {
                         val scrollView = getCachedView(R.id.scroll_view) as NestedScrollView
                         // Captures the whole scroll content, not just the visible part.
-                        var bitmap: android.graphics.Bitmap? = BitmapUtils.captureScrollView(scrollView)
+                        var bitmap = BitmapUtils.captureScrollView(scrollView)
                         // Only the compressed bitmap is saved and shared.
-                        bitmap = BitmapUtils.compressBitmap(bitmap)
+                        bitmap = BitmapUtils.compressBitmap(bitmap)!!
                         // Stores the image in the shared image collection so another app can read
                         // it through the returned content URI.
                         val uri = Uri.parse(

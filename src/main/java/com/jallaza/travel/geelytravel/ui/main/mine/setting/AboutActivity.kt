@@ -23,7 +23,7 @@ class AboutActivity : BaseVMActivity<AboutViewModel>() {
 
     override fun initListener() {
         tvCheckUpdate.setOnClickListener {
-            mViewModel.update()
+            mViewModel.getUpdate()
         }
     }
 

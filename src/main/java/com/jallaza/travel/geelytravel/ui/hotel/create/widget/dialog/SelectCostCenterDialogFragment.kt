@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 
+import options.OptionsAdapter
+import wheel.PickerAdapter
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 
@@ -11,7 +13,7 @@ class SelectCostCenterDialogFragment(
 
     override fun getItemCount(): Int = costCenterList.size
 
-    override fun createAdapter(): l0.a_2<String> = CostCenterAdapter(costCenterList)
+    override fun createAdapter(): PickerAdapter<String> = CostCenterAdapter(costCenterList)
 
     override fun onItemSelected(position: Int) {
         onSelectCenterListener.onSelect(costCenterList[position])
@@ -19,12 +21,12 @@ class SelectCostCenterDialogFragment(
 
 
     private class CostCenterAdapter(private val costCenterList: List<CostCenter>) :
-        b2.a_2<String>() {
+        OptionsAdapter<String>() {
         override fun getItem(index: Int): String? = if (index in 0 until costCenterList.size)
             costCenterList[index].costCenterName else ""
 
         // 选项数量
-        override fun a(): Int = costCenterList.size
+        override fun getItemsCount(): Int = costCenterList.size
 
     }
 

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 
+import options.OptionsAdapter
+import wheel.PickerAdapter
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.PersonHotelSceneCostCenter
@@ -14,7 +16,7 @@ class SelectSceneNameDialogFragment(
 
     override fun getItemCount(): Int = data.size
 
-    override fun createAdapter(): l0.a_2<String> = SceneNameAdapter(data)
+    override fun createAdapter(): PickerAdapter<String> = SceneNameAdapter(data)
 
     override fun onItemSelected(position: Int) {
         val center = data[position]
@@ -31,12 +33,12 @@ class SelectSceneNameDialogFragment(
     }
 
     private class SceneNameAdapter(private val data: List<PersonHotelSceneCostCenter>) :
-        b2.a_2<String>() {
+        OptionsAdapter<String>() {
         override fun getItem(index: Int): String? =
             if (index in 0 until data.size) data[index].travelerSceneName else ""
 
         // 选项数量
-        override fun a(): Int = data.size
+        override fun getItemsCount(): Int = data.size
     }
 
     interface OnSceneSelectListener {

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.extend.isNotEmpty
  * Renders one approval level: a label from level, then either the assigned userName or the joined
  * verifier names.
  */
-class ApproverAdapter : BaseQuickAdapter<ApprovalLevelDataResult, BaseViewHolder>(R.layout.item_approver) {
+class ApproverAdapter : BaseQuickAdapter<ApprovalLevelDataResult, BaseViewHolder>(R.layout.item_regulation_level) {
   override fun convert(helper: BaseViewHolder, item: ApprovalLevelDataResult) {
     // Shown when a level has neither a userName nor any verifier names.
     val dataMessage: String = "暂未设置审批人"

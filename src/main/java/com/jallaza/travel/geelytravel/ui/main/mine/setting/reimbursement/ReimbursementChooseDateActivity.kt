@@ -22,7 +22,7 @@ class ReimbursementChooseDateActivity: BaseActivity() {
     }
 
     override fun initListener() {
-        setStatusBarFullTransparent(this)
+        setStatusBarFullTransparent()
         StatusBarUtils.setStatusBarMode(this)
 
         title_view.setLeftClick(View.OnClickListener {
