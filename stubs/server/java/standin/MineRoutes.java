@@ -1,9 +1,11 @@
 /*
  * The stand-in server's routes for the "me" tab: unread message counts and the message centre, scan-to-log-in,
  * user information, frequent-flyer cards, medals, travel policies and default scenes, gesture and fingerprint
- * passwords, approval agents, the latest app version and the companies open for reimbursement.
+ * passwords, approval agents, the latest app version, the companies open for reimbursement, the travel documents
+ * edited on the personal information screen and the hotel stays handed in for reimbursement (with their vouchers).
  * State: users (seed.json), messages, medals, medalProgress, travelCards, airlineClubs, travelPolicies,
- * hotelCountries, scenes, approvalEntrusts, appVersion, qrLogins, reimbursementBusinesses (seed-mine.json).
+ * hotelCountries, scenes, approvalEntrusts, appVersion, qrLogins, reimbursementBusinesses, outsideHotels
+ * (seed-mine.json); userCards, countries (seed-applications.json); hotels (seed-hotels.json).
  */
 package standin;
 
@@ -57,7 +59,7 @@ final class MineRoutes {
         });
 
         // ---- user information ----
-        StandInServer.Route userInfo = call -> userInfo(call.user());
+        StandInServer.Route userInfo = call -> userInfo(call.store, call.user());
         server.on("GET", "datacenter/commonUse/getUserInfo", userInfo);
         server.on("GET", "datacenter/commonUseNew/getUserInfo", userInfo);
 
@@ -102,6 +104,14 @@ final class MineRoutes {
             JsonObject card = ownCard(call);
             call.store.array("travelCards").remove(card);
             return null;
+        });
+        server.on("GET", "datacenter/oftenTravelCard/queryAirlines", call -> {
+            call.user();
+            String key = call.arg("airlineName");
+            List<JsonObject> found = call.store.all("airlineClubs", c -> key == null || key.isEmpty()
+                    || str(c, "airlineName").contains(key) || str(c, "clubName").contains(key)
+                    || str(c, "airlineCode").equalsIgnoreCase(key));
+            return Store.page(found, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
         });
         server.on("GET", "datacenter/oftenTravelCard/queryAirlineClub", call -> {
             call.user();
@@ -152,13 +162,14 @@ final class MineRoutes {
         // ---- travel policies and scenes ----
         server.on("GET", "regulation/ruPerson/getTravelPolicies", call -> {
             call.user();
-            String busType = call.arg("busType");
+            String asked = call.arg("busType");
+            String busType = "S".equals(asked) ? "T" : asked; // the app asks "S" for train policies
             String areaType = call.arg("areaType");
             JsonArray out = new JsonArray();
             for (JsonObject p : call.store.all("travelPolicies", p -> str(p, "busType").equals(busType)
                     && (!"H".equals(busType) || areaType == null || areaType.isEmpty()
                     || areaType.equals(str(p, "areaType"))))) {
-                out.add(p);
+                out.add(policyView(p));
             }
             return out;
         });
@@ -257,6 +268,127 @@ final class MineRoutes {
             return null;
         });
 
+        // ---- travel documents edited on the personal information screen ----
+        server.on("PUT", "datacenter/userCardNew/update", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            String code = str(user, "userCode");
+            JsonArray requests = b.has("userCardListRequests") && b.get("userCardListRequests").isJsonArray()
+                    ? b.getAsJsonArray("userCardListRequests") : new JsonArray();
+            String defaultType = str(b, "defaultCardType");
+            for (JsonElement e : requests) {
+                JsonObject r = e.getAsJsonObject();
+                if (str(r, "cardType").isEmpty()) throw new StandInServer.Failure("D400", "请选择证件类型");
+                if (str(r, "identificationNumber").trim().isEmpty()) throw new StandInServer.Failure("D400", "请输入证件号码");
+            }
+            for (JsonElement e : requests) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject card = str(r, "cardId").isEmpty() ? null : call.store.find("userCards", "id", str(r, "cardId"));
+                if (card != null && !code.equals(str(card, "passengerCode"))) throw new StandInServer.Failure("D404", "证件不存在");
+                if (card == null) {
+                    for (JsonObject c : call.store.all("userCards", c -> code.equals(str(c, "passengerCode"))
+                            && str(r, "cardType").equals(str(c, "cardType")))) {
+                        card = c;
+                    }
+                }
+                if (card == null) {
+                    card = new JsonObject();
+                    card.addProperty("id", call.store.nextId());
+                    card.addProperty("passengerCode", code);
+                    card.addProperty("systemCode", "0");
+                    call.store.array("userCards").add(card);
+                }
+                card.addProperty("cardType", str(r, "cardType"));
+                card.addProperty("identificationNumber", str(r, "identificationNumber").trim());
+                card.addProperty("periodValidity", num(r, "periodValidity"));
+                card.addProperty("cardCountry", str(r, "cardCountry"));
+            }
+            for (JsonObject c : call.store.all("userCards", c -> code.equals(str(c, "passengerCode")))) {
+                c.addProperty("isDefault", str(c, "cardType").equals(defaultType) ? "1" : "0");
+            }
+            if (b.has("userExtendRequest") && b.get("userExtendRequest").isJsonObject()) {
+                user.add("userExtend", b.getAsJsonObject("userExtendRequest").deepCopy());
+            }
+            return null;
+        });
+        server.on("DELETE", "datacenter/userCardNew/{ids}", call -> {
+            JsonObject user = call.user();
+            List<String> ids = java.util.Arrays.asList(call.arg("ids").split(","));
+            for (JsonObject c : call.store.all("userCards", c -> ids.contains(str(c, "id")))) {
+                if (!str(user, "userCode").equals(str(c, "passengerCode"))) throw new StandInServer.Failure("D404", "证件不存在");
+            }
+            for (java.util.Iterator<JsonElement> it = call.store.array("userCards").iterator(); it.hasNext(); ) {
+                if (ids.contains(str(it.next().getAsJsonObject(), "id"))) it.remove();
+            }
+            return null;
+        });
+
+        // ---- hotel stays booked outside the app, handed in for reimbursement ----
+        server.on("GET", "personal/hotel/outside/queryOutsideHotelList", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> mine = call.store.all("outsideHotels", o -> owner(o, user));
+            mine.sort((a, b) -> Long.compare(num(b, "createTime"), num(a, "createTime")));
+            return Store.page(mine, intArg(call, "pageIndex", 1), intArg(call, "pageSize", 10));
+        });
+        server.on("GET", "personal/hotel/outside/searchHotel", call -> {
+            call.user();
+            String cityId = or(call.arg("cityId"), "");
+            String name = or(call.arg("hotelName"), "");
+            JsonArray out = new JsonArray();
+            for (JsonObject h : call.store.all("hotels", h -> str(h, "cityId").equals(cityId) && str(h, "hotelName").contains(name))) {
+                JsonObject o = new JsonObject();
+                o.add("hotelId", h.get("hotelId"));
+                o.add("hotelName", h.get("hotelName"));
+                out.add(o);
+            }
+            return out;
+        });
+        server.on("POST", "personal/hotel/outside/add", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            if (call.store.find("reimbursementBusinesses", "businessCode", str(b, "businessCode")) == null) {
+                throw new StandInServer.Failure("R101", "请选择企业");
+            }
+            if (str(b, "hotelName").trim().isEmpty()) throw new StandInServer.Failure("R102", "请选择酒店");
+            long start = num(b, "startTime"), end = num(b, "endTime");
+            if (start <= 0 || end <= start) throw new StandInServer.Failure("R103", "请选择正确的入离店日期");
+            if (str(b, "fileUrl").isEmpty()) throw new StandInServer.Failure("R104", "请上传凭证");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Long.parseLong(call.store.nextId()));
+            o.addProperty("userCode", str(user, "userCode"));
+            for (String k : new String[]{"businessCode", "cityId", "cityName", "hotelId", "hotelName", "startTime", "endTime", "fileUrl"}) {
+                o.add(k, b.get(k));
+            }
+            o.addProperty("status", "2"); // under review
+            o.addProperty("remark", "");
+            o.addProperty("createTime", System.currentTimeMillis());
+            call.store.array("outsideHotels").add(o);
+            return null;
+        });
+        server.on("GET", "personal/hotel/outside/getVoucherUrl", call -> {
+            JsonObject user = call.user();
+            JsonObject o = call.store.find("outsideHotels", "id", call.arg("id"));
+            if (o == null || !owner(o, user)) throw new StandInServer.Failure("R404", "记录不存在");
+            if (!"1".equals(str(o, "status"))) throw new StandInServer.Failure("R105", "报销凭证尚未完成");
+            return "http://" + call.header("host") + "/files/voucher/" + str(o, "id");
+        });
+        // The reimbursement voucher of a completed record, as a picture.
+        server.on("GET", "/files/voucher/{id}", call -> {
+            if (call.store.find("outsideHotels", "id", call.arg("id")) == null) throw new StandInServer.Failure("R404", "记录不存在");
+            return new StandInServer.Image(595, 842, 0xFFFFFF);
+        });
+
+        // ---- privacy centre pages ----
+        server.on("GET", "/m/userInfo/thirdPartyInformation", call -> new StandInServer.Page("第三方应用个人信息共享",
+                "<p>为完成机票、酒店、火车票、用车预订，我们会向相应的服务商提供出行人姓名、证件与联系方式。</p>"));
+        // The page finds the account by the token in its query string (the app passes apptoken=...).
+        server.on("GET", "/m/userInfo/view", call -> {
+            JsonObject user = call.store.userByToken(call.query.get("apptoken"));
+            if (user == null) return new StandInServer.Page("个人信息查看及导出", "<p>登录已失效，请重新登录</p>");
+            return new StandInServer.Page("个人信息查看及导出", "<p>姓名：" + str(user, "name") + "</p><p>手机号："
+                    + str(user, "phoneNumber") + "</p><p>邮箱：" + str(user, "email") + "</p>");
+        });
+
         // ---- about, reimbursement companies ----
         server.on("GET", "datacenter/appVersion/findLatestVersion", call -> call.store.data.get("appVersion"));
         server.on("GET", "datacenter/business/confirmBusiness", call -> {
@@ -305,6 +437,30 @@ final class MineRoutes {
         out.add("jobGrade", user.has("jobGrade") ? user.get("jobGrade") : null);
         out.add("organizations", user.get("organizations"));
         out.add("cards", user.has("cards") ? user.get("cards") : new JsonArray());
+        return out;
+    }
+
+    /** userInfo, with the documents kept in "userCards" and the document names last saved. */
+    private static JsonObject userInfo(Store store, JsonObject user) {
+        JsonObject out = userInfo(user);
+        JsonArray cards = new JsonArray();
+        JsonObject names = user.has("userExtend") ? user.getAsJsonObject("userExtend").deepCopy() : null;
+        for (JsonObject c : store.all("userCards", c -> str(user, "userCode").equals(str(c, "passengerCode")))) {
+            JsonObject o = new JsonObject();
+            o.add("cardId", c.get("id"));
+            for (String k : new String[]{"cardType", "identificationNumber", "periodValidity", "cardCountry", "isDefault"}) {
+                o.add(k, c.get(k));
+            }
+            JsonObject country = store.find("countries", "countryCode", str(c, "cardCountry"));
+            if (country != null) o.add("cardCountryName", country.get("countryName"));
+            cards.add(o);
+            if (names == null && (c.has("cardName") || c.has("cardSurname"))) {
+                names = new JsonObject();
+                for (String k : new String[]{"cardName", "cardSurname", "cardGivenname"}) names.add(k, c.get(k));
+            }
+        }
+        if (cards.size() > 0) out.add("cards", cards);
+        if (names != null) out.add("userExtendResponse", names);
         return out;
     }
 
@@ -378,6 +534,49 @@ final class MineRoutes {
             if (progress(store, u, "flights") > mine) better++;
         }
         return "公司排名第" + (better + 1) + "名";
+    }
+
+    /**
+     * A travel policy as the app reads it: hotel price rules grouped under the scene with one row per
+     * city level, and a hotel policy's pay modes (prepaid "PP", pay at the hotel "FG") as objects.
+     */
+    private static JsonObject policyView(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        if ("H".equals(str(p, "busType"))) {
+            JsonArray rows = new JsonArray();
+            if (p.has("hotelRegularInfoResults")) {
+                for (JsonElement e : p.getAsJsonArray("hotelRegularInfoResults")) {
+                    JsonObject r = e.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("regularType", str(r, "cityLevel"));
+                    row.addProperty("value", str(r, "price") + "元/晚");
+                    rows.add(row);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("regularName", "住宿标准");
+            group.add("hotelRegularInfos", rows);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            o.add("hotelRegularInfoResults", groups);
+            if (p.has("hotelPoliciesConfig") && !p.get("hotelPoliciesConfig").isJsonNull()) {
+                JsonObject config = new JsonObject(), pp = new JsonObject(), fg = new JsonObject();
+                pp.addProperty("payType", "2");
+                pp.addProperty("violationBookable", "1");
+                pp.addProperty("orderBillBookable", "1");
+                fg.addProperty("payType", "1");
+                fg.addProperty("violationBookable", "0");
+                fg.addProperty("orderBillBookable", "0");
+                config.add("hotelPolicieInfoPP", pp);
+                config.add("hotelPolicieInfoFG", fg);
+                o.add("hotelPoliciesConfig", config);
+            }
+        }
+        return o;
+    }
+
+    private static String or(String v, String def) {
+        return v == null ? def : v;
     }
 
     private static JsonObject firstOrg(JsonObject user) {

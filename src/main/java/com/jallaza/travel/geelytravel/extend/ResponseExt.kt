@@ -35,6 +35,7 @@ suspend fun executeResponse(
 }
 
 /** The same filter called on the response: `response.executeResponse({ .. }, { .. })`. */
+@JvmName("executeResponseOn")
 suspend fun BaseResponse<Any?>.executeResponse(
     successBlock: suspend CoroutineScope.() -> Unit,
     errorBlock: suspend CoroutineScope.() -> Unit

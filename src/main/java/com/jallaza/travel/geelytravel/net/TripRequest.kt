@@ -502,6 +502,9 @@ object TripRequest : TripService {
         return delegate.commitHotelOrder(params)
     }
 
+    override suspend fun commitHotelOrder1(params: CreateHotelOrderParam): BaseResponse<OrderNoBean> =
+        delegate.commitHotelOrder1(params)
+
     override suspend fun airTicketOrderv2BookingSubmit(param: CreateAirTicketOrderParam): BaseResponse<BookingAirTicketOrderProxyBean> =
         delegate.airTicketOrderv2BookingSubmit(param)
 
@@ -582,4 +585,7 @@ object TripRequest : TripService {
 
     override suspend fun hotelFeedback(requestBody: RequestBody): BaseResponse<Any?> =
         delegate.hotelFeedback(requestBody)
+
+    override suspend fun getHotelFillOrder1(map: java.util.HashMap<String, Any>): BaseResponse<FillHotelOrderBean> =
+        delegate.getHotelFillOrder1(map)
 }

@@ -320,10 +320,10 @@ public class ReimCalendarListView extends FrameLayout {
                         }
                     }
                     CalendarDay dayCell = new CalendarDay();
-                    if (DateUtils2.Companion.formatMillisWithPattern(startMillis, "").equals(DateUtils2.Companion.formatMillisWithPattern(monthCalendar.getTime().getTime(), ""))) {
+                    if (DateUtils2.INSTANCE.formatMillisWithPattern(startMillis, "").equals(DateUtils2.INSTANCE.formatMillisWithPattern(monthCalendar.getTime().getTime(), ""))) {
                         dayCell.setState(CalendarDay.STATE_START);
                         startCell = dayCell;
-                    } else if (DateUtils2.Companion.formatMillisWithPattern(endMillis, "").equals(DateUtils2.Companion.formatMillisWithPattern(monthCalendar.getTime().getTime(), ""))) {
+                    } else if (DateUtils2.INSTANCE.formatMillisWithPattern(endMillis, "").equals(DateUtils2.INSTANCE.formatMillisWithPattern(monthCalendar.getTime().getTime(), ""))) {
                         dayCell.setState(CalendarDay.STATE_END);
                         endCell = dayCell;
                     } else if (monthCalendar.getTime().getTime() > startMillis && monthCalendar.getTime().getTime() < endMillis) {
