@@ -82,7 +82,8 @@ final class ApprovalRoutes {
                 JsonObject f = new JsonObject();
                 for (String k : new String[]{"userCode", "userNameCn", "reason", "approvalLevel", "approvalStatus",
                         "approvalTime"}) {
-                    f.add(k, s.get(k));
+                    // a level not reached yet has no status and no time: left out (the app's bean keeps its defaults)
+                    if (s.has(k) && !s.get(k).isJsonNull()) f.add(k, s.get(k));
                 }
                 out.add(f);
             }

@@ -28,6 +28,8 @@ public final class TestServer {
 
     /** Starts the server once and points the app's host setting at it. */
     public static synchronized StandInServer get() {
+        // the app checks that it runs on Android's main thread by its name, "main" (BaseObserver)
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) Thread.currentThread().setName("main");
         if (server == null) {
             try {
                 server = StandInServer.create();
@@ -56,9 +58,17 @@ public final class TestServer {
         fail("condition not met within 10 s");
     }
 
+    /**
+     * The next screen the app started. The app keeps its Application in singletons, as on a device, so each
+     * test class runs in a JVM of its own (pom.xml) and each job is one test method.
+     */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Asserts that the app started the given screen next, and opens it from that intent. */
     public static <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull("no screen was started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -67,7 +77,7 @@ public final class TestServer {
     /** Waits for the next started screen and opens it (the app starts it after a server answer). */
     public static <T extends Activity> T awaitScreen(Class<T> screen) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = nextStarted()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }

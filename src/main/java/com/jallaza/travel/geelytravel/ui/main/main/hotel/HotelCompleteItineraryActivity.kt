@@ -76,7 +76,8 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
     internal var queryHotelListRequest: QueryHotelListRequest? = null
     private lateinit var travelApplyAdapter: HotelTravelApplyAdapter
     private var travelApplyDetailPopupWindow: HotelTravelApplyDetailPopupWindow? = null
-    private lateinit var rxPermissions: RxPermissions
+    // initView may ask for the location before initData runs, so the permission helper is made on first use.
+    private val rxPermissions: RxPermissions by lazy { RxPermissions(this) }
     //从OA跳转
     private var oAQueryHotelListRequest: QueryHotelListRequest? = null
     private var oASceneBean: SceneBean? = null
@@ -387,7 +388,6 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
     }
 
     override fun initData() {
-        rxPermissions = RxPermissions(this)
         initPriceStarPopupWindow()
         registerAction("com.jallaza.travel.geelytravel_ action_reset_scene")
         registerAction("com.jallaza.travel.geelytravel_ action_hotel_change_date")

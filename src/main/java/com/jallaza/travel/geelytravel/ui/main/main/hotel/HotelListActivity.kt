@@ -81,7 +81,8 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
     private lateinit var hotelAdapter: HotelListAdapter
     private lateinit var mapAdapter: HotelMapListAdapter
     private lateinit var snapHelper: SnapHelper
-    private lateinit var fastFilterAdapter: FastFilterAdapter
+    // initView (which empties it) runs before initData (which attaches it), so it exists from the start.
+    private var fastFilterAdapter = FastFilterAdapter()
     private var sceneBean: SceneBean? = null
     private lateinit var hotelFilterBean: HotelFilterBean
     private var filterText: String? = null
