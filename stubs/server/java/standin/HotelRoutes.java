@@ -318,7 +318,7 @@ final class HotelRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("physicalRoomId", str(r, "physicalRoomId"));
                 o.addProperty("roomName", str(r, "roomName"));
-                o.addProperty("hasWindow", r.get("hasWindow").getAsBoolean());
+                o.addProperty("hasWindow", r.get("hasWindow").getAsBoolean() ? 1 : 0);
                 o.addProperty("areaRange", str(r, "areaRange"));
                 o.addProperty("bedType", str(r, "bedType"));
                 o.addProperty("lowestPrice", low);
@@ -832,7 +832,7 @@ final class HotelRoutes {
         o.addProperty("remainingRooms", str(rate, "remainingRooms"));
         o.addProperty("hasBooking", parseDouble(str(rate, "remainingRooms"), 0) > 0);
         o.addProperty("unBookingMessage", parseDouble(str(rate, "remainingRooms"), 0) > 0 ? "" : "满房");
-        o.addProperty("hasWindow", room.get("hasWindow").getAsBoolean());
+        o.addProperty("hasWindow", room.get("hasWindow").getAsBoolean() ? 1 : 0);
         o.addProperty("maxOccupancy", (int) parseDouble(str(room, "maxOccupancy"), 2));
         o.addProperty("compliance", cap < 0 || price <= cap ? "1" : "0");
         o.add("additionalServiceList", new JsonArray());

@@ -391,6 +391,42 @@ final class MineRoutes {
 
         // ---- about, reimbursement companies ----
         server.on("GET", "datacenter/appVersion/findLatestVersion", call -> call.store.data.get("appVersion"));
+        // home page: may the user book for others (the user's "bookAgent"), the default scene, a service switched on
+        server.on("GET", "datacenter/bookAgent/getUserBookAuth", call -> call.user().has("bookAgent")
+                && call.user().get("bookAgent").getAsBoolean());
+        server.on("GET", "regulation/ruPerson/getUserDefaultScene", call -> {
+            JsonObject user = call.store.find("users", "userCode", call.arg("passengerCode"));
+            if (user == null) user = call.user();
+            String def = str(user, "defaultSceneId");
+            JsonObject out = new JsonObject();
+            JsonArray all = new JsonArray();
+            for (JsonObject s : call.store.all("scenes", s -> true)) {
+                all.add(s);
+                if (str(s, "sceneId").equals(def)) out.add("userDefaultScene", s);
+            }
+            out.addProperty("hasDefaultScene", out.has("userDefaultScene") ? 1 : 0);
+            out.add("sceneResults", all);
+            return out;
+        });
+        server.on("GET", "datacenter/business/checkBusinessServiceFlag", call -> {
+            JsonObject user = call.store.find("users", "userCode", call.arg("userCode"));
+            if (user == null) user = call.user();
+            for (JsonElement e : user.getAsJsonArray("organizations")) {
+                JsonObject sw = call.store.find("businessSwitches", "businessCode", str(e.getAsJsonObject(), "businessCode"));
+                if (sw == null || !sw.has("mainBusiness")) continue;
+                for (JsonElement m : sw.getAsJsonArray("mainBusiness")) {
+                    if (call.arg("serviceType") != null && call.arg("serviceType").equals(str(m.getAsJsonObject(), "serviceType"))) return true;
+                }
+            }
+            return false;
+        });
+        // the latest hot-fix patch published (state "appPatch"); none yet: version 0, no download
+        server.on("GET", "datacenter/appVersion/findLatestPatchVersion", call -> {
+            if (call.store.data.has("appPatch")) return call.store.data.get("appPatch");
+            JsonObject none = new JsonObject();
+            none.addProperty("patchVersion", 0);
+            return none;
+        });
         server.on("GET", "datacenter/business/confirmBusiness", call -> {
             JsonObject user = call.user();
             JsonArray out = new JsonArray();

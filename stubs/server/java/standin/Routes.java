@@ -18,5 +18,6 @@ final class Routes {
         ApplicationRoutes.register(server);
         TripRoutes.register(server);
         TrainCarRoutes.register(server);
+        ApprovalRoutes.register(server);
     }
 }

@@ -39,9 +39,17 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     val loading: MutableLiveData<LoadingState> = MutableLiveData()
 
     /**
-     * 在主线程启动协程
+     * 在主线程启动协程，异常（网络、解析等）发往 error
      */
-    fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
+    fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error.value = e
+        }
+    }
 
     /**
      * 同 launchUI

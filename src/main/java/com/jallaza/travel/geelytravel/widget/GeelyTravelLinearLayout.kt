@@ -82,7 +82,7 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
 
         leftIconResId = array.getResourceId(7, 2131231268)
         hideLeftIcon = array.getBoolean(0, false)
-        leftText = array.getString(8).toString()
+        leftText = array.getString(8) ?: ""
         leftTextColor = array.getColor(9, resources.getColor(android.R.color.white))
         leftTextSize = array.getInt(10, 14)
         hideLeftText = array.getBoolean(1, true)
@@ -93,7 +93,7 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
 
         rightIconResId = array.getResourceId(11, 2131231268)
         hideRightIcon = array.getBoolean(2, true)
-        rightText = array.getString(12).toString()
+        rightText = array.getString(12) ?: ""
         rightTextColor = array.getColor(13, resources.getColor(android.R.color.white))
         rightTextSize = array.getInt(14, 14)
         hideRightText = array.getBoolean(3, true)

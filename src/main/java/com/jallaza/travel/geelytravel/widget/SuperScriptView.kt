@@ -46,6 +46,10 @@ class SuperScriptView @JvmOverloads constructor(
 
     private fun initLayout() {
         LayoutInflater.from(context).inflate(R.layout.view_super_script, this, true)
+        // This view may carry the id of its inner tv_duration (RouteInfoView's layout): the first lookups, which the
+        // synthetic view cache keeps, run without it so that they find the inner text views rather than this view.
+        val ownId = id
+        id = View.NO_ID
         // Sizes are applied in COMPLEX_UNIT_PX because the values read above are already pixel
         // dimensions.
         tv_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContentSize)
@@ -53,6 +57,7 @@ class SuperScriptView @JvmOverloads constructor(
 
         tv_duration.setTextSize(TypedValue.COMPLEX_UNIT_PX, mHintSize)
         tv_duration.textColor=mHintColor
+        id = ownId
     }
 
     /**

@@ -69,7 +69,7 @@ class ApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
     override fun initListener() {
         super.initListener()
         btn_approve_agree.setOnClickListener {
-            detail?.let { DialogFactory.createApproveDialog(actionBean(it), 1).addChildToFragment(this) }
+            detail?.let { addChildToFragment(DialogFactory.createApproveDialog(actionBean(it), 1)) }
         }
         btn_approve_reject.setOnClickListener {
             detail?.let { activity!!.startActivity<ApproveOptionActivity>("key_approve_action_info" to actionBean(it)) }

@@ -118,7 +118,7 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
                             sourceType = it.type ?: ""
                         }
                         val dialog = DialogFactory.createApproveDialog(actionBean, 1)
-                        dialog.addChildToFragment(this@WaitApproveFragment)
+                        this@WaitApproveFragment.addChildToFragment(dialog)
 
                     }
 

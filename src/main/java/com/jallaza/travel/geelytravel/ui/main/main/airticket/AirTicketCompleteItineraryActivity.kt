@@ -112,6 +112,9 @@ class AirTicketCompleteItineraryActivity : BaseVMActivity<AirTicketCompleteItine
 
     override fun initView() {
         passengerName = intent?.getStringExtra("passengerName") ?: ""
+        // read before switchFragment: the fill-in fragment needs the scene in its arguments
+        sceneBean = intent?.getSerializableExtra("sceneBean") as SceneBean?
+        passengerCode = intent?.getStringExtra("passengerCode") ?: ""
         // The "cabins" extra is required. If it is missing, the null cast to a non-null List
         // throws.
         cabins = intent?.getSerializableExtra("cabins") as List<Cabin>

@@ -5,6 +5,11 @@ import android.content.Intent
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.bean.FingerprintSetting
 import com.jallaza.travel.geelytravel.bean.GestureSetting
+import com.jallaza.travel.geelytravel.bean.LoginSetting
+import com.jallaza.travel.geelytravel.bean.SceneBean
+import com.jallaza.travel.geelytravel.net.request.BaseObserver
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager
+import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.databinding.SettingActivitySettingBinding
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.jallaza.travel.geelytravel.ui.main.mine.setting.gesture.VerifyIdentityActivity
@@ -32,7 +37,16 @@ class SettingActivity : BaseVBActivity<SettingActivitySettingBinding>() {
         viewBinding.row3.setOnClickListener {
             startActivityForResult<VerifyIdentityActivity>(REQUEST_VERIFY, VerifyIdentityActivity.EXTRA_TYPE to "gesture")
         }
-        viewBinding.row4.setOnClickListener { startActivity<ChooseSceneActivity>() }
+        // ChooseSceneActivity needs the passenger code and the user's scenes
+        viewBinding.row4.setOnClickListener {
+            RetrofitManager.getRegulationService().getScenes(LoginSetting.userCode)
+                .compose(RxSchedulers.io_main())
+                .subscribe(object : BaseObserver<List<SceneBean>>() {
+                    override fun onSuccess(t: List<SceneBean>) {
+                        startActivity<ChooseSceneActivity>("passenger_code" to LoginSetting.userCode, "scene_list" to ArrayList(t))
+                    }
+                })
+        }
         viewBinding.row5.setOnClickListener { startActivity<AddApprovalAgentActivity>() }
         viewBinding.row6.setOnClickListener { startActivity<ServiceProtocolSettingActivity>() }
         viewBinding.row7.setOnClickListener { startActivity<AboutActivity>() }

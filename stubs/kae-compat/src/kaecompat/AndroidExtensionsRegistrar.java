@@ -1,3 +1,4 @@
+/* A small stand-in for kotlin-android-extensions' own registrar (outside code): see the class comment. */
 package kaecompat;
 
 import com.intellij.mock.MockProject;

@@ -1,0 +1,54 @@
+package com.jallaza.travel.geelytravel.mine;
+
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.ProtocolSetting;
+import com.jallaza.travel.geelytravel.ui.login.ADActivity;
+import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
+import com.jallaza.travel.geelytravel.ui.login.WelcomeActivity;
+import com.jallaza.travel.geelytravel.ui.main.MainActivity;
+import com.jallaza.travel.geelytravel.ui.main.mine.MineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertNotNull;
+
+/** From the app's start: log in as the seed user 10001, pass the advert, open the me tab. */
+final class Mine {
+    static MainActivity main;
+    static ActivityController<MainActivity> controller;
+
+    private Mine() {
+    }
+
+    static MineFragment openMeTab() {
+        TestServer.get();
+        ProtocolSetting.INSTANCE.setAgreeProtocol(true);
+        // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        LoginActivity login = TestServer.follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText("10001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Travel@2026");
+        login.findViewById(R.id.btn_login).performClick();
+        ADActivity ad = TestServer.awaitScreen(ADActivity.class);
+        ad.findViewById(R.id.tv_count_down).performClick();
+        android.content.Intent next = TestServer.nextStarted();
+        assertNotNull(next);
+        org.junit.Assert.assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = controller.get();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(3).getCustomView().performClick();
+        TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        assertNotNull(mine);
+        return mine;
+    }
+}
