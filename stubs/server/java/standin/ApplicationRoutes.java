@@ -4,7 +4,7 @@
  * regulation/ruPersonIn/getGeneralApprovalData, configcenter/businessConfig/queryBusinessOaConfig,
  * configcenter/travelPartner/listScenes, datacenter/business/queryOptionalBusinessList, datacenter/userCardNew/*,
  * datacenter/country/list.
- * State (seed in /work/tools/seed-applications.json): "applyOrders" (one array for both kinds: applyOrderType "8" = 出差,
+ * State (seed in seed.json): "applyOrders" (one array for both kinds: applyOrderType "8" = 出差,
  * "7" = 用车; each keeps the applicant, the trips and its approval flow), "businessSwitches", "costCenters",
  * "businessOaConfigs", "approvalRules", "cardTypes", "userCards", "countries".
  */

@@ -4,7 +4,7 @@
  * agreeing or rejecting a step. The booker's calls (urgeApproval, cancelApproval, getAirChangeRecord) are OrderRoutes'.
  *
  * State: "approvals", one record per approval: approvalId, orderSeq (its order in the shared "orders" array, see
- * /work/tools/orders-shape.md; null for an approval without an order, whose screen data is then in "detail"), type,
+ * OrderRoutes; null for an approval without an order, whose screen data is then in "detail"), type,
  * applyType, applyUserCode, applyUserName, createTime, approvalStatus, applyUserReason, overPolicy, violationPolicy,
  * violationReason, economizePrice, notifyUserCodes, steps [{approvalFlowId, approvalLevel, userCode, userNameCn,
  * approvalStatus, approvalTime, reason, handledBy}] (one per approver; the approvers of a level decide together:

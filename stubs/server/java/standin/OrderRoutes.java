@@ -2,7 +2,7 @@
  * The stand-in server's order routes: the order lists (air, hotel, train, car), their status lists, the order
  * details by type, closing and cancelling an order, the pay requests (a pay record is opened; the payment apps'
  * stand-ins answer unpaid, so no order is ever paid here), urging an approval and the car trip extras.
- * State: the top-level "orders" array (shape: /work/tools/orders-shape.md); the booking parts add to it.
+ * State: the top-level "orders" array (shape: OrderRoutes); the booking parts add to it.
  */
 package standin;
 

@@ -3,7 +3,7 @@
  * and selected totals per product, the trips of an invoice).
  * State: the shared "orders" array (read only: an order can be invoiced once it is finished), and the part's own
  * arrays "invoiceTitles" (a user's saved titles), "invoiceCompanies" (the company register searched by name or code)
- * and "invoices" (the invoicing records). Seed: /work/tools/seed-invoices.json.
+ * and "invoices" (the invoicing records). Seed: seed.json.
  * resourceType: "A" air, "H" hotel, "C" car, "S" train. An invoice record's status: FINISHED (issued and mailed),
  * FAILURE (issuing failed; may be retried 3 times), EXCHANGEING (replaced by a new invoice), EXFAILURE.
  */

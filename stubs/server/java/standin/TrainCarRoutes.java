@@ -2,7 +2,7 @@
  * The stand-in server's train, car and book-for-others routes (train/app/*, personal/car/*, configcenter/travelPartner/*,
  * configcenter/businessConfig/queryOutBookBusiness, usercenter/outUserPerson/addOutUserPerson, usercenter/employee/getEmployeeList).
  *
- * State (seed: /work/tools/seed-trains.json):
+ * State (seed: seed.json):
  *   trainCities   {cityCode, cityNameCn, cityNameEn, cityInitial, hotCityStatus, stations: [{stationCode, stationName}]}
  *   trains        {trainNo, trainClass, stops: [{stationName, cityCode, arrivalTime, departureTime ("HH:mm"), day (0/1), km}],
  *                  seats: [{seatName, seatClass, ratePerKm, tickets}]}: a search lists the trains that stop in the departure
@@ -18,7 +18,7 @@
  *                 sceneName, businessCode, businessName, departmentName} (the scenes of the partner people, for
  *                 configcenter/travelPartner/listScenes, which ApplicationRoutes serves); outBookBusiness {companyCode, companyName};
  *                 frequentOutcasts (per booker: {ownerCode, userCode, userName, userType, phoneNumber, departmentName}).
- * Orders go to "orders" in the shape of /work/tools/orders-shape.md (productType TRAIN / CAR).
+ * Orders go to "orders" in the shape of OrderRoutes (productType TRAIN / CAR).
  */
 package standin;
 

@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /*
  * Fragment arguments and activity extras read by key. getStringArgument / getIntArgument and
- * argument are import aliases of getStringArg / getIntArg / getArg (see /work/tools/clusters.md).
+ * argument are import aliases of getStringArg / getIntArg / getArg.
  */
 
 /** The string argument, "" when absent. */

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 
 /*
  * dp / sp / px conversions under the names callers use; dp2px, dpToPx, dip2px and toPx are import
- * aliases of dipToPx, sp2px of spToPxInt, px2dp of pxToDip (see /work/tools/clusters.md).
+ * aliases of dipToPx, sp2px of spToPxInt, px2dp of pxToDip.
  * They rest on DimensionKt's Context.dip / sp / px2dip.
  */
 

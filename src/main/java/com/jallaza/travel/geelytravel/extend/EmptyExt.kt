@@ -9,7 +9,7 @@ import kotlin.contracts.contract
 /*
  * Emptiness checks for texts and collections, as extensions and as plain functions.
  * The other names callers use for them (isNotEmptyList, hasItems, hasText, ...) are import aliases
- * of these two, see /work/tools/clusters.md.
+ * of these two.
  */
 
 /** True when the text is neither null nor empty. */

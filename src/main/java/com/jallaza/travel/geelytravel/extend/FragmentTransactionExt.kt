@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 /*
  * Fragment transactions under the names callers use: an activity works on its own fragments, a
  * fragment on its child fragments (ActivityFragmentKt / FragmentChildKt). loadFragment is an import
- * alias of replaceFragment, addChildFragment of addFragment (see /work/tools/clusters.md).
+ * alias of replaceFragment, addChildFragment of addFragment.
  */
 
 fun AppCompatActivity.addFragment(fragment: Fragment, @IdRes containerId: Int) =

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 /*
  * View setters by resource id; the other names callers use are import aliases of these
- * (see /work/tools/clusters.md).
+ *.
  */
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))

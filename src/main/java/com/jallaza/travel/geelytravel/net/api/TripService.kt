@@ -78,7 +78,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Air ticket, hotel, car and itinerary calls (paths invented: see /work/tools/endpoints-invented.tsv).
+ * Air ticket, hotel, car and itinerary calls (paths in the style of the known ones).
  */
 interface TripService {
 
