@@ -82,6 +82,18 @@ public final class TestServer {
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
+    /** From the app's start, logs in as the seed user 10001 on the password tab; returns the ad screen that follows. */
+    public static com.jallaza.travel.geelytravel.ui.login.ADActivity logIn() {
+        get();
+        com.jallaza.travel.geelytravel.bean.ProtocolSetting.INSTANCE.setAgreeProtocol(true);
+        Robolectric.buildActivity(com.jallaza.travel.geelytravel.ui.login.WelcomeActivity.class).setup();
+        android.app.Activity login = follow(com.jallaza.travel.geelytravel.ui.login.LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(com.jallaza.travel.geelytravel.R.id.et_account)).setText("10001");
+        ((android.widget.EditText) login.findViewById(com.jallaza.travel.geelytravel.R.id.et_password)).setText("Travel@2026");
+        login.findViewById(com.jallaza.travel.geelytravel.R.id.btn_login).performClick();
+        return awaitScreen(com.jallaza.travel.geelytravel.ui.login.ADActivity.class);
+    }
+
     /** The texts a view tree shows, in order, one line each. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

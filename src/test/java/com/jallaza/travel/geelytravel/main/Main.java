@@ -1,20 +1,12 @@
 package com.jallaza.travel.geelytravel.main;
 
-import android.widget.Button;
-import android.widget.EditText;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.bean.ProtocolSetting;
 import com.jallaza.travel.geelytravel.ui.login.ADActivity;
-import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
-import com.jallaza.travel.geelytravel.ui.login.WelcomeActivity;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
-
-import org.robolectric.Robolectric;
 
 /** The way into the main screen: the app's start, log-in as the seed user, the ad screen's skip. */
 final class Main {
@@ -23,17 +15,11 @@ final class Main {
 
     static MainActivity open() {
         TestServer.get();
-        ProtocolSetting.INSTANCE.setAgreeProtocol(true);
         // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             throw new AssertionError("uncaught in " + t.getName(), e);
         });
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        LoginActivity login = TestServer.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("10001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Travel@2026");
-        ((Button) login.findViewById(R.id.btn_login)).performClick();
-        ADActivity ad = TestServer.awaitScreen(ADActivity.class);
+        ADActivity ad = TestServer.logIn();
         ad.findViewById(R.id.tv_count_down).performClick();
         return TestServer.follow(MainActivity.class);
     }

@@ -1,14 +1,9 @@
 package com.jallaza.travel.geelytravel.mine;
 
-import android.widget.EditText;
-
 import com.google.android.material.tabs.TabLayout;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.bean.ProtocolSetting;
 import com.jallaza.travel.geelytravel.ui.login.ADActivity;
-import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
-import com.jallaza.travel.geelytravel.ui.login.WelcomeActivity;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.main.mine.MineFragment;
 
@@ -27,17 +22,11 @@ final class Mine {
 
     static MineFragment openMeTab() {
         TestServer.get();
-        ProtocolSetting.INSTANCE.setAgreeProtocol(true);
         // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             throw new AssertionError("uncaught in " + t.getName(), e);
         });
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        LoginActivity login = TestServer.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("10001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Travel@2026");
-        login.findViewById(R.id.btn_login).performClick();
-        ADActivity ad = TestServer.awaitScreen(ADActivity.class);
+        ADActivity ad = TestServer.logIn();
         ad.findViewById(R.id.tv_count_down).performClick();
         android.content.Intent next = TestServer.nextStarted();
         assertNotNull(next);

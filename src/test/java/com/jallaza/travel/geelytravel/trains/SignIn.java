@@ -2,16 +2,8 @@ package com.jallaza.travel.geelytravel.trains;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
-import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.bean.ProtocolSetting;
-import com.jallaza.travel.geelytravel.ui.login.ADActivity;
-import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
-import com.jallaza.travel.geelytravel.ui.login.WelcomeActivity;
-
-import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
@@ -22,13 +14,7 @@ final class SignIn {
 
     static StandInServer asSeedUser() {
         StandInServer server = TestServer.get();
-        ProtocolSetting.INSTANCE.setAgreeProtocol(true);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        LoginActivity login = TestServer.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("10001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Travel@2026");
-        login.findViewById(R.id.btn_login).performClick();
-        TestServer.awaitScreen(ADActivity.class);
+        TestServer.logIn();
         return server;
     }
 
