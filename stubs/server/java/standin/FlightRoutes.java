@@ -186,8 +186,10 @@ final class FlightRoutes {
                 JsonObject p = e.getAsJsonObject();
                 String cabinType = cabinTypeOf(call.store, str(p, "airline"), str(p, "cabin"));
                 JsonObject rule = call.store.data.getAsJsonObject("flightRules").getAsJsonObject(cabinType);
-                out.add(rules(rule, "1", "退票", str(p, "departCity"), str(p, "arriveCity")));
-                out.add(rules(rule, "2", "改期", str(p, "departCity"), str(p, "arriveCity")));
+                // one answer a leg; its list holds the refund ("0") and the change ("1") rules, as the rule screens read them
+                JsonObject leg = rules(rule, "0", "退票", str(p, "departCity"), str(p, "arriveCity"));
+                leg.getAsJsonArray("list").addAll(rules(rule, "1", "改签", str(p, "departCity"), str(p, "arriveCity")).getAsJsonArray("list"));
+                out.add(leg);
             }
             return out;
         });
@@ -488,7 +490,7 @@ final class FlightRoutes {
         o.addProperty("selfSignature", rule == null ? "" : str(rule, "selfSignature"));
         JsonArray list = new JsonArray();
         if (rule != null) {
-            for (JsonElement e : rule.getAsJsonArray("1".equals(flag) ? "refund" : "change")) {
+            for (JsonElement e : rule.getAsJsonArray("0".equals(flag) ? "refund" : "change")) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
                 r.addProperty("changeFlag", flag);
                 r.addProperty("changeRuleContent", "起飞" + r.get("startFlag").getAsString() + r.get("endTime").getAsInt() + "小时至"
@@ -536,6 +538,7 @@ final class FlightRoutes {
     }
 
     private static String cabinTypeOf(Store store, String airline, String cabinSign) {
+        if (store.data.getAsJsonObject("flightRules").has(cabinSign)) return cabinSign; // the app sends the cabin's type
         for (JsonObject s : store.all("flightSchedules", s -> airline == null || airline.isEmpty() || airline.equals(str(s, "airline")))) {
             for (JsonElement e : s.getAsJsonArray("cabins")) {
                 if (str(e.getAsJsonObject(), "cabinSign").equals(cabinSign)) return str(e.getAsJsonObject(), "cabinType");
@@ -620,5 +623,328 @@ final class FlightRoutes {
 
     private static String lower(String s) {
         return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /*
+     * The air order side (helper flights-o): the fill-in data of the booked legs (getFillOrder), the passenger's
+     * travel applications and their check, and the order itself (orderbill/order/v1/addOrdr), kept in "orders"
+     * (orders-shape.md) with its approval when the scene's approval rule asks for one.
+     */
+    static final class Orders {
+        private Orders() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("GET", "airfrond/trip/getFillOrder", call -> {
+                JsonObject user = call.user();
+                String scene = sceneOf(call, user);
+                String company = companyOf(user);
+                JsonObject out = new JsonObject();
+                JsonArray ranges = new JsonArray(), amounts = new JsonArray();
+                double total = 0, fees = 0;
+                for (JsonObject b : bookings(call, or(call.arg("rangeCodeList"), ""))) {
+                    JsonObject ticket = ticket(call.store, b);
+                    JsonObject range = new JsonObject();
+                    boolean violation = ticket.get("isViolation").getAsBoolean();
+                    range.addProperty("compliance", !violation);
+                    range.add(violation ? "violationAirTicket" : "complianceAirTicket", ticket);
+                    range.addProperty("complementType", violation ? "1" : "0");
+                    ranges.add(range);
+                    JsonObject cabin = ticket.getAsJsonObject("priceCabin");
+                    double base = cabin.get("basePrice").getAsDouble(), tax = cabin.get("cnTax").getAsDouble(), fuel = cabin.get("yqTax").getAsDouble();
+                    JsonObject amount = new JsonObject();
+                    amount.addProperty("basePrice", base);
+                    amount.addProperty("tax", tax);
+                    amount.addProperty("fuel", fuel);
+                    amount.addProperty("serviceFee", SERVICE_FEE);
+                    amount.addProperty("price", base);
+                    amount.addProperty("companyPayPrice", base + tax + fuel + SERVICE_FEE);
+                    amount.addProperty("allowPrice", 0.0);
+                    amount.addProperty("allowType", "0");
+                    amount.addProperty("travelName", str(b, "departCityName") + "-" + str(b, "arrivalCityName"));
+                    amounts.add(amount);
+                    total += base + tax + fuel + SERVICE_FEE;
+                    fees += SERVICE_FEE;
+                }
+                if (ranges.size() == 0) throw new StandInServer.Failure("F006", "预订已失效，请重新预订");
+                out.add("rangeRedisList", ranges);
+                out.add("orderAmounts", amounts);
+                out.addProperty("totalPrice", total);
+                out.addProperty("totalAllowPrice", 0.0);
+                out.addProperty("showServerFee", true);
+                out.addProperty("totalServerFeePrice", fees);
+                out.addProperty("secretKey", "SK" + call.store.nextId());
+                out.addProperty("sourceType", "1");
+                out.addProperty("source", "");
+                out.addProperty("oaRemark", "");
+                JsonObject trip = switches(call.store, company);
+                out.addProperty("tripApplicationIdTitle", trip == null ? "出差申请单号" : str(trip, "tripApplicationIdTitle"));
+                // companyType "1": a travel application number is required (the company blocks air booking without one)
+                JsonObject control = call.store.data.getAsJsonObject("flightOaServiceControl");
+                out.addProperty("companyType", control != null && control.has(company) && control.get(company).getAsInt() == 2 ? "1" : "0");
+                JsonObject centres = call.store.find("costCenters", "businessCode", company);
+                out.addProperty("costCenterManualFlag", centres == null ? "1" : str(centres, "costCenterManualFlag"));
+                out.addProperty("costCenterTitle", centres == null ? "成本中心" : str(centres, "costCenterTitle"));
+                JsonArray centreList = new JsonArray();
+                if (centres != null) {
+                    for (JsonElement e : centres.getAsJsonArray("costCenterList")) {
+                        JsonObject c = e.getAsJsonObject();
+                        if (c.has("sceneIds") && !c.getAsJsonArray("sceneIds").toString().contains("\"" + scene + "\"")) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("costCenterCode", str(c, "costCenterCode"));
+                        o.addProperty("costCenterName", str(c, "costCenterName"));
+                        o.addProperty("itemEdit", "");
+                        centreList.add(o);
+                    }
+                }
+                out.add("costCenter", centreList);
+                JsonArray business = new JsonArray();
+                for (JsonElement e : user.getAsJsonArray("organizations")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("optionalBusinessCode", str(e.getAsJsonObject(), "businessCode"));
+                    o.addProperty("optionalBusinessName", str(e.getAsJsonObject(), "businessName"));
+                    business.add(o);
+                }
+                out.add("optionalBusiness", business);
+                String passenger = passengerOf(call, user);
+                JsonObject card = null;
+                for (JsonObject c : call.store.all("userCards", c -> passenger.equals(str(c, "passengerCode")))) {
+                    if (card == null || "1".equals(str(c, "isDefault"))) card = c;
+                }
+                if (card != null) {
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"cardType", "identificationNumber", "cardName", "cardSurname", "cardGivenname", "cardCountry", "passengerCode", "isDefault"}) {
+                        o.addProperty(k, str(card, k));
+                    }
+                    o.addProperty("cardId", str(card, "id"));
+                    o.addProperty("periodValidity", card.get("periodValidity").getAsLong());
+                    o.addProperty("showChinese", true);
+                    out.add("defaultUserCard", o);
+                }
+                addReceivers(call.store, out, user, company, scene);
+                return out;
+            });
+            server.on("GET", "personal/itinerary/getTripList", call -> {
+                JsonObject user = call.user();
+                String passenger = passengerOf(call, user);
+                JsonArray out = new JsonArray();
+                for (JsonObject a : call.store.all("flightTravelApplications", a -> passenger.equals(str(a, "userCode")))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tripApplicationId", str(a, "tripApplicationId"));
+                    o.addProperty("ocTripApplicationId", "");
+                    o.addProperty("sourceType", "1");
+                    o.addProperty("travelName", str(a, "travelRequestName"));
+                    o.addProperty("travelType", "1");
+                    out.add(o);
+                }
+                return out;
+            });
+            server.on("POST", "personal/itinerary/getCheckTrip", call -> {
+                JsonObject user = call.user();
+                String id = call.arg("tripApplicationId");
+                if (id != null && !id.isEmpty() && call.store.find("flightTravelApplications", "tripApplicationId", id) == null) {
+                    throw new StandInServer.Failure("F007", "出差申请单不存在");
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("tripApplicationId", or(id, ""));
+                out.addProperty("sourceType", or(call.arg("sourceType"), "1"));
+                addReceivers(call.store, out, user, companyOf(user), sceneOf(call, user));
+                return out;
+            });
+            server.on("POST", "orderbill/order/v1/addOrdr", call -> {
+                JsonObject user = call.user();
+                JsonObject b = call.body();
+                List<String> codes = new ArrayList<>();
+                if (b.has("bookAirRangeList") && b.get("bookAirRangeList").isJsonArray()) {
+                    for (JsonElement e : b.getAsJsonArray("bookAirRangeList")) codes.add(str(e.getAsJsonObject(), "rangeCode"));
+                }
+                List<JsonObject> legs = bookings(call, String.join(",", codes));
+                if (legs.isEmpty() || legs.size() != codes.size()) throw new StandInServer.Failure("F006", "预订已失效，请重新预订");
+                for (JsonObject leg : legs) {
+                    if (leg.has("orderSeq")) throw new StandInServer.Failure("F008", "该航段已提交订单，请勿重复提交");
+                }
+                JsonObject p = b.has("passengers") && b.get("passengers").isJsonObject() ? b.getAsJsonObject("passengers") : new JsonObject();
+                JsonObject card = p.has("userCardList") && p.getAsJsonArray("userCardList").size() > 0
+                        ? p.getAsJsonArray("userCardList").get(0).getAsJsonObject() : new JsonObject();
+                if (str(p, "name").isEmpty() || str(card, "userCardNumber").isEmpty()) throw new StandInServer.Failure("F009", "缺少乘客信息");
+                String orderSeq = "AIR" + call.store.nextId();
+                JsonArray approvers = b.has("approverPersons") && b.get("approverPersons").isJsonArray() ? b.getAsJsonArray("approverPersons") : new JsonArray();
+                JsonObject order = new JsonObject();
+                order.addProperty("orderSeq", orderSeq);
+                order.addProperty("productType", "AIR");
+                order.addProperty("userCode", str(user, "userCode"));
+                order.addProperty("passengerName", str(p, "name"));
+                boolean approve = approvers.size() > 0;
+                order.addProperty("orderStatus", approve ? "UNAPPROVED" : "TICKETED");
+                order.addProperty("orderStatusDesc", approve ? "待审批" : "已出票");
+                order.addProperty("createTime", System.currentTimeMillis());
+                order.addProperty("startTime", legs.get(0).get("departureTime").getAsLong());
+                double total = 0;
+                JsonArray flights = new JsonArray();
+                StringBuilder title = new StringBuilder();
+                for (JsonObject leg : legs) {
+                    JsonObject t = ticket(call.store, leg);
+                    JsonObject c = t.getAsJsonObject("priceCabin");
+                    total += c.get("basePrice").getAsDouble() + c.get("cnTax").getAsDouble() + c.get("yqTax").getAsDouble() + SERVICE_FEE;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("flightNumber", str(leg, "flightNumber"));
+                    f.addProperty("airlineCode", str(t, "airline"));
+                    f.addProperty("airlineName", str(t, "airlineName"));
+                    f.addProperty("airlineLogo", "");
+                    f.addProperty("departCityName", str(leg, "departCityName"));
+                    f.addProperty("arrivalCityName", str(leg, "arrivalCityName"));
+                    f.addProperty("departAirportName", str(t.getAsJsonObject("departureAirport"), "location"));
+                    f.addProperty("arrivalAirportName", str(t.getAsJsonObject("arrivalAirport"), "location"));
+                    f.addProperty("departTerminal", "T1");
+                    f.addProperty("arrivalTerminal", "T1");
+                    f.addProperty("departDateTime", leg.get("departureTime").getAsLong());
+                    f.addProperty("arrivalDateTime", leg.get("arrivalTime").getAsLong());
+                    f.addProperty("cabinClassName", str(leg, "cabinClassName"));
+                    f.addProperty("cabinSign", str(leg, "cabinSign"));
+                    f.addProperty("cabinType", str(c, "cabinType"));
+                    f.addProperty("equipment", str(t, "equipment"));
+                    f.addProperty("codeShare", false);
+                    f.addProperty("violationFlag", t.get("isViolation").getAsBoolean());
+                    f.addProperty("violationReason", str(leg, "violationReason"));
+                    flights.add(f);
+                    title.append(title.length() == 0 ? "" : " ").append(str(leg, "departCityName")).append('-').append(str(leg, "arrivalCityName"))
+                            .append(' ').append(str(leg, "flightNumber"));
+                }
+                order.addProperty("title", title.toString());
+                order.addProperty("totalPrice", total);
+                order.addProperty("companyPrice", total);
+                order.addProperty("personalPrice", 0.0);
+                order.addProperty("serviceFee", SERVICE_FEE * legs.size());
+                order.addProperty("showServiceFee", 1);
+                order.addProperty("payType", "COMPANY");
+                order.addProperty("companyCode", str(b, "companyCode"));
+                order.addProperty("companyName", str(b, "companyName"));
+                order.addProperty("costCenterName", str(b, "costCenterName"));
+                order.addProperty("sceneName", str(b, "sceneName"));
+                order.addProperty("remark", str(b, "remark"));
+                order.addProperty("businessTripNo", str(b, "businessTripNo"));
+                if (approve) {
+                    order.addProperty("approvalId", "AP" + call.store.nextId());
+                    order.addProperty("approvalState", "0");
+                    order.addProperty("approvalApplyType", "1");
+                    JsonArray flow = new JsonArray();
+                    for (JsonElement e : approvers) {
+                        JsonObject a = e.getAsJsonObject(), o = new JsonObject();
+                        o.addProperty("approverName", str(a, "name"));
+                        o.addProperty("approverCode", str(a, "userCode"));
+                        o.addProperty("approveState", "0");
+                        o.addProperty("approveStateDesc", "待审批");
+                        o.addProperty("level", a.has("level") && !a.get("level").isJsonNull() ? a.get("level").getAsInt() : flow.size() + 1);
+                        flow.add(o);
+                    }
+                    order.add("approvalFlow", flow);
+                } else {
+                    order.add("approvalId", null);
+                }
+                JsonObject air = new JsonObject();
+                air.addProperty("contactPhone", str(p, "tel"));
+                air.add("flights", flights);
+                JsonObject passenger = new JsonObject();
+                passenger.addProperty("passengerCode", or(str(p, "userCode"), str(user, "userCode")));
+                passenger.addProperty("passengerName", str(p, "name"));
+                passenger.addProperty("passengerType", or(str(p, "personType"), "ADT"));
+                passenger.addProperty("cardType", str(card, "userCardType"));
+                passenger.addProperty("cardNumber", str(card, "userCardNumber"));
+                passenger.addProperty("phoneNumber", str(p, "tel"));
+                passenger.addProperty("ticketStatus", approve ? "UNTICKETED" : "TICKETED");
+                JsonArray passengers = new JsonArray();
+                passengers.add(passenger);
+                air.add("passengers", passengers);
+                order.add("air", air);
+                call.store.array("orders").add(order);
+                for (JsonObject leg : legs) {
+                    leg.addProperty("orderSeq", orderSeq);
+                    leg.addProperty("status", "ordered");
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("code", orderSeq);
+                out.addProperty("payRecordId", "");
+                return out;
+            });
+        }
+
+        /** The booked legs named in a comma list of range codes, in that order (pending ones left out). */
+        private static List<JsonObject> bookings(StandInServer.Call call, String codes) {
+            List<JsonObject> out = new ArrayList<>();
+            for (String code : codes.split(",")) {
+                JsonObject b = code.trim().isEmpty() ? null : call.store.find("flightBookings", "rangeCode", code.trim());
+                if (b != null && !"pending".equals(str(b, "status"))) out.add(b);
+            }
+            return out;
+        }
+
+        /** The ComplianceAirTicket shape of a booked leg: its flight and the booked cabin, priced as booked. */
+        private static JsonObject ticket(Store store, JsonObject b) {
+            JsonObject schedule = store.find("flightSchedules", "flightNumber", str(b, "flightNumber"));
+            JsonObject f = flight(store, schedule, startOfDay(b.get("departureTime").getAsLong()), null);
+            JsonObject cabin = null;
+            for (JsonElement e : f.getAsJsonArray("cabinInfoList")) {
+                if (str(e.getAsJsonObject(), "cabinSign").equals(str(b, "cabinSign"))) cabin = e.getAsJsonObject();
+            }
+            f.remove("cabinInfoList");
+            b.addProperty("departCityName", str(f.getAsJsonObject("departureAirport"), "cityName"));
+            b.addProperty("arrivalCityName", str(f.getAsJsonObject("arrivalAirport"), "cityName"));
+            JsonObject t = new JsonObject();
+            boolean violation = !str(b, "violationReason").isEmpty();
+            t.add("trip", f.deepCopy());
+            t.add("priceCabin", cabin);
+            t.add("departureAirport", f.get("departureAirport"));
+            t.add("arrivalAirport", f.get("arrivalAirport"));
+            for (String k : new String[]{"airline", "airlineName", "flightNumber", "equipment", "equipmentType", "meal", "carrier"}) t.addProperty(k, str(f, k));
+            t.addProperty("airlineLogo", "");
+            t.addProperty("codeShare", false);
+            t.add("stopoverBriefList", new JsonArray());
+            t.addProperty("isViolation", violation);
+            t.addProperty("violationReason", str(b, "violationReason"));
+            t.addProperty("violationMessage", violation ? "所选舱位" + str(b, "cabinClassName") + "超出差旅标准" : "");
+            t.addProperty("complianceMessage", violation ? "" : "符合差旅标准");
+            return t;
+        }
+
+        private static JsonObject switches(Store store, String company) {
+            JsonObject s = store.find("businessSwitches", "businessCode", company);
+            return s == null ? null : s.getAsJsonObject("tripApplication");
+        }
+
+        /** The scene's approvers (approvalRules; none when the rule needs no approval), the SMS receiver (the user). */
+        private static void addReceivers(Store store, JsonObject out, JsonObject user, String company, String scene) {
+            JsonArray approvers = new JsonArray();
+            for (JsonObject r : store.all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) {
+                if (!"1".equals(str(r, "isApproval"))) continue;
+                for (JsonElement e : r.getAsJsonArray("approvalLevelDataResults")) {
+                    JsonObject l = e.getAsJsonObject(), o = new JsonObject();
+                    o.addProperty("userName", str(l, "userName"));
+                    o.addProperty("selectPosition", str(l, "selectPosition"));
+                    o.addProperty("level", l.get("level").getAsInt());
+                    o.addProperty("businessLevel", l.get("level").getAsInt());
+                    JsonArray users = new JsonArray();
+                    for (JsonElement u : l.getAsJsonArray("approvalUserDatas")) {
+                        JsonObject x = u.getAsJsonObject(), y = new JsonObject();
+                        y.addProperty("name", str(x, "name"));
+                        y.addProperty("userCode", str(x, "userCode"));
+                        y.addProperty("accountInfo", str(x, "account"));
+                        y.addProperty("originalApproverCode", str(x, "originalApproverCode"));
+                        users.add(y);
+                    }
+                    o.add("approvalUserDatas", users);
+                    approvers.add(o);
+                }
+            }
+            out.add("approverPersons", approvers);
+            JsonObject me = new JsonObject();
+            me.addProperty("receptionName", str(user, "name"));
+            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
+            me.addProperty("receptionType", "1");
+            me.addProperty("isSelected", true);
+            JsonArray sms = new JsonArray();
+            sms.add(me);
+            out.add("smsReceptions", sms);
+            out.addProperty("receptionName", str(user, "name"));
+        }
     }
 }

@@ -189,10 +189,10 @@ final class HotelRoutes {
             boolean desc = "2".equals(call.arg("sortSequence"));
             Comparator<JsonObject> order;
             switch (sortType) {
-                case "2": order = Comparator.comparingDouble(o -> o.get("lowestPrice").getAsDouble()); break;
-                case "3": order = Comparator.comparingDouble(o -> parseDouble(str(o, "starRating"), 0)); break;
+                // the app's sort types (HotelSortPopupWindow): 2 distance, 3 price, 4 guest score
+                case "2": order = Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0); break;
+                case "3": order = Comparator.comparingDouble(o -> o.get("lowestPrice").getAsDouble()); break;
                 case "4": order = Comparator.comparingDouble(o -> parseDouble(str(o, "userScoreValue"), 0)); break;
-                case "5": order = Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0); break;
                 default: order = null;
             }
             if (order != null) hits.sort(desc ? order.reversed() : order);

@@ -2,7 +2,8 @@
  * The stand-in server's routes for the "me" tab: unread message counts and the message centre, scan-to-log-in,
  * user information, frequent-flyer cards, medals, travel policies and default scenes, gesture and fingerprint
  * passwords, approval agents, the latest app version, the companies open for reimbursement, the travel documents
- * edited on the personal information screen and the hotel stays handed in for reimbursement (with their vouchers).
+ * edited on the personal information screen, the hotel stays handed in for reimbursement (with their vouchers) and the
+ * personalised hotel recommendation switch (users' "hotelRecommend").
  * State: users (seed.json), messages, medals, medalProgress, travelCards, airlineClubs, travelPolicies,
  * hotelCountries, scenes, approvalEntrusts, appVersion, qrLogins, reimbursementBusinesses, outsideHotels
  * (seed-mine.json); userCards, countries (seed-applications.json); hotels (seed-hotels.json).
@@ -220,6 +221,20 @@ final class MineRoutes {
         server.on("POST", "datacenter/gesturePassword/deleteFingerprintPassword", call -> {
             call.user().addProperty("fingerprintPassword", "");
             return null;
+        });
+
+        // ---- personalised hotel recommendation (the privacy centre's switch): 1 on (the default), 0 off ----
+        server.on("GET", "resource/manual/hotel/recommend/getRecommendStatus", call -> {
+            JsonObject user = call.user();
+            return user.has("hotelRecommend") ? user.get("hotelRecommend").getAsInt() : 1;
+        });
+        server.on("POST", "resource/manual/hotel/recommend/setRecommendStatus", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            int flag = b.has("recommendFlg") ? b.get("recommendFlg").getAsInt() : -1;
+            if (flag != 0 && flag != 1) throw new StandInServer.Failure("H400", "推荐开关只能为0或1");
+            user.addProperty("hotelRecommend", flag);
+            return true;
         });
 
         // ---- approval agents ----

@@ -27,6 +27,13 @@ final class OrderRoutes {
     }
 
     static void register(StandInServer server) {
+        // the flight order web page that the international order list opens (httpHost + "m/order/flight/<orderSeq>?intl=1")
+        server.on("GET", "/m/order/flight/{orderSeq}", call -> {
+            JsonObject o = call.store.find("orders", "orderSeq", call.arg("orderSeq"));
+            if (o == null) return new StandInServer.Page("订单详情", "<p>订单不存在</p>");
+            return new StandInServer.Page("订单详情", "<p>" + str(o, "orderSeq") + " " + str(o, "title") + " "
+                    + str(o, "orderStatusDesc") + "</p>");
+        });
         // ---- air, new list and detail (orderbill/airOrder) ----
         server.on("POST", "orderbill/airOrder/getAirTicketOrderList", OrderRoutes::airOrderList);
         server.on("GET", "orderbill/airOrder/getAirTicketOrderDetail", call -> airDetail(own(call, "orderSeq")));
@@ -273,8 +280,9 @@ final class OrderRoutes {
             JsonObject r = new JsonObject();
             // a fee is due once a driver is on the way
             double fee = "CAR_WAITING_RUN".equals(str(o, "orderStatus")) ? sub(o, "car").get("cancelFee").getAsDouble() : 0;
-            r.addProperty("cancelFee", fee);
-            r.addProperty("needPay", fee > 0);
+            // the app's CarCancelFeeInfo: lossCurrencyType "1" = a fee in yuan, displayCurrency its amount
+            r.addProperty("lossCurrencyType", fee > 0 ? "1" : "0");
+            r.addProperty("displayCurrency", String.format(java.util.Locale.ROOT, "%.4f", fee));
             return r;
         });
         server.on("POST", "personal/car/commitCancelOrder", call -> {
@@ -284,6 +292,7 @@ final class OrderRoutes {
                 throw new StandInServer.Failure("C101", "当前订单状态不可取消");
             }
             close(o, "CLOSE", "已取消", call.arg("cancelReason"));
+            o.addProperty("cancelCode", call.arg("cancelCode"));
             return null;
         });
         server.on("GET", "personal/car/getDriverLocation", call -> {
@@ -544,7 +553,8 @@ final class OrderRoutes {
         r.addProperty("nowTime", System.currentTimeMillis());
         r.addProperty("costCenter", str(o, "costCenterName"));
         r.addProperty("travelApplyNum", str(o, "approvalId"));
-        r.addProperty("totalAllowPrice", num(o, "companyPrice"));
+        // the amount the traveller pays now (the pay dialog's amount): the personal part, else the whole order
+        r.addProperty("totalAllowPrice", num(o, "personalPrice") > 0 ? num(o, "personalPrice") : num(o, "totalPrice"));
         r.add("approvalDetails", approval(o));
         JsonArray planes = new JsonArray();
         for (JsonElement e : arr(air, "passengers")) {
@@ -556,6 +566,9 @@ final class OrderRoutes {
                 flight.addProperty("departCity", str(flight, "departCityName"));
                 flight.addProperty("arriveCity", str(flight, "arrivalCityName"));
                 flight.addProperty("airlineCode", str(flight, "airlineCode"));
+                for (java.util.Map.Entry<String, JsonElement> x : segment(f.getAsJsonObject(), p).entrySet()) {
+                    if (!flight.has(x.getKey()) || x.getKey().endsWith("TimeStr")) flight.add(x.getKey(), x.getValue());
+                }
                 plane.add("passenger", p);
                 plane.add("orderFlight", flight);
                 plane.add("ticketNumber", p.get("ticketNumber"));
@@ -567,9 +580,66 @@ final class OrderRoutes {
         return r;
     }
 
+    /** A flight of the order as the app's OrderFlight (with its one leg in flightDetailList) for passenger p. */
+    private static JsonObject segment(JsonObject in, JsonObject p) {
+        JsonObject seg = new JsonObject();
+        long depart = (long) num(in, "departDateTime"), arrive = (long) num(in, "arrivalDateTime");
+        seg.addProperty("departTime", depart);
+        seg.addProperty("arriveTime", arrive);
+        seg.addProperty("duration", arrive - depart);
+        seg.addProperty("departTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(depart)));
+        seg.addProperty("arriveTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(arrive)));
+        seg.addProperty("departCity", str(in, "departCityName"));
+        seg.addProperty("arriveCity", str(in, "arrivalCityName"));
+        seg.addProperty("departAirport", str(in, "departAirportName"));
+        seg.addProperty("arriveAirport", str(in, "arrivalAirportName"));
+        seg.addProperty("departTerminal", str(in, "departTerminal"));
+        seg.addProperty("arriveTerminal", str(in, "arrivalTerminal"));
+        seg.addProperty("airlineCode", str(in, "airlineCode"));
+        seg.addProperty("airlineName", str(in, "airlineName"));
+        seg.addProperty("airlineLogo", str(in, "airlineLogo"));
+        seg.addProperty("marketingFlightNumber", str(in, "flightNumber"));
+        seg.addProperty("equipment", str(in, "equipment"));
+        seg.addProperty("cabinClassName", str(in, "cabinClassName"));
+        seg.addProperty("cabinCode", str(in, "cabinSign"));
+        seg.addProperty("travelName", str(p, "passengerName"));
+        seg.addProperty("flightStatus", str(p, "ticketStatus"));
+        // the segment's legs (one: the stand-in's flights fly direct)
+        JsonArray legs = new JsonArray();
+        legs.add(seg.deepCopy());
+        seg.add("flightDetailList", legs);
+        return seg;
+    }
+
     private static JsonObject interDetail(JsonObject o) {
         JsonObject r = oldAirDetail(o);
-        r.add("interPlaneItemList", r.remove("planeList"));
+        r.remove("planeList");
+        // one item a passenger, with that passenger's segments, in the app's names (bean InterPlaneItem, OrderFlight, Passenger)
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr(sub(o, "air"), "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            String ticketId = str(o, "orderSeq") + "-" + str(p, "passengerCode");
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("ticketId", ticketId);
+            passenger.addProperty("name", str(p, "passengerName"));
+            passenger.addProperty("ticketCode", str(p, "ticketNumber"));
+            passenger.addProperty("ticketStatus", str(p, "ticketStatus"));
+            passenger.addProperty("psptId", str(p, "cardNumber"));
+            passenger.addProperty("psptType", str(p, "cardTypeDesc"));
+            passenger.addProperty("remark", str(p, "userRemark"));
+            JsonArray segments = new JsonArray();
+            for (JsonElement f : arr(sub(o, "air"), "flights")) {
+                JsonObject seg = segment(f.getAsJsonObject(), p);
+                segments.add(seg);
+            }
+            item.add("passenger", passenger);
+            item.add("orderFlightList", segments);
+            item.addProperty("flightStatus", str(p, "ticketStatus"));
+            item.addProperty("subOrderId", ticketId);
+            items.add(item);
+        }
+        r.add("interPlaneItemList", items);
         r.addProperty("createTime", (long) num(o, "createTime"));
         long window = (long) (num(o, "payExpireTime") - num(o, "createTime"));
         r.addProperty("timeOut", String.valueOf(Math.max(0, window / 60000)));

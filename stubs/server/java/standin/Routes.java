@@ -12,6 +12,7 @@ final class Routes {
         LoginRoutes.register(server);
         MineRoutes.register(server);
         FlightRoutes.register(server);
+        FlightRoutes.Orders.register(server);
         ReceiptRoutes.register(server);
         OrderRoutes.register(server);
         HotelRoutes.register(server);
@@ -19,5 +20,6 @@ final class Routes {
         TripRoutes.register(server);
         TrainCarRoutes.register(server);
         ApprovalRoutes.register(server);
+        HomeRoutes.register(server);
     }
 }

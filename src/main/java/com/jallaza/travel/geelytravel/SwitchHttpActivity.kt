@@ -40,7 +40,7 @@ class SwitchHttpActivity : BaseActivity() {
      */
     private val httpAdapter = HttpAdapter(environments)
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_switch_http
     }
 
@@ -77,7 +77,7 @@ class SwitchHttpActivity : BaseActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         recyclerView = findViewById(R.id.rvContent)
         environmentView = findViewById(R.id.tv_http)
         val decor = DividerDecoration(0, 0, 0, DensityUtils.dp2px(this, 1))
@@ -94,7 +94,7 @@ class SwitchHttpActivity : BaseActivity() {
         recyclerView.adapter = httpAdapter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<Button>(R.id.btn_back).setOnClickListener {
             finish()
         }

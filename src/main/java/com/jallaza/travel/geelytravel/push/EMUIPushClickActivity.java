@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.bean.UPushBean;
 import com.google.gson.Gson;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * Opens the page given by the protocol URI of a clicked push message.
@@ -27,10 +27,10 @@ public class EMUIPushClickActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
-        a.a("push!!!").a(body);
+        Timber.tag("push!!!").d(body);
         // The body must be JSON holding pushB.custom; its protocol URI picks the screen to open.
         UPushBean uPushBean = new Gson().fromJson(body, UPushBean.class);
-        a.a("push!!!").a(uPushBean.getPushB().getCustom().toString());
+        Timber.tag("push!!!").d(uPushBean.getPushB().getCustom().toString());
         openPushTarget(uPushBean.getPushB().getCustom());
         // This activity only relays the click, so it closes once the target has been started.
         finish();
@@ -42,7 +42,7 @@ public class EMUIPushClickActivity extends UmengNotifyClickActivity {
      */
     private void openPushTarget(PushCustom custom) {
         Uri data = Uri.parse(custom.getProtocol());
-        a.a("push!").a(data.toString());
+        Timber.tag("push!").d(data.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, data);
         String orderSeq = data.getQueryParameter("orderSeq");
         String approvalId = data.getQueryParameter("approvalId");

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 
 import com.jallaza.travel.geelytravel.R
 import org.jetbrains.anko.imageResource
@@ -54,6 +55,23 @@ open class CancelReasonView @JvmOverloads constructor(context: Context, attrs: A
         isSelect = false
         mIvSelectHint.imageResource = R.drawable.icon_no_select
         mTvReasonHint.textColorResource = R.color.color_40a9ff
+    }
+
+    fun setSelectStatus(selected: Boolean) {
+        if (selected) onSelect() else onNormal()
+    }
+
+    fun getSelectStatus(): Boolean = isSelect
+
+    /** Toggles the selection. */
+    fun click() {
+        setSelectStatus(!isSelect)
+    }
+
+    /** Sets the state and shows the given mark in place of the default one. */
+    fun setSelectStatusIcon(selected: Boolean, @DrawableRes icon: Int) {
+        setSelectStatus(selected)
+        mIvSelectHint.imageResource = icon
     }
 
     fun setReason(reason: String) {

@@ -10,6 +10,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.AirTicketInquireVoyageList
 import com.jallaza.travel.geelytravel.bean.AirTicketOrderFlightInfo
 import com.jallaza.travel.geelytravel.bean.FlightBean
+import com.jallaza.travel.geelytravel.ui.receipt.bean.Segment
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.DateUtils
 
@@ -63,6 +64,15 @@ class OrderListFlightView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_order_airline).text = "${voyage.departLocation} - ${voyage.arrivalLocation}"
         findViewById<TextView>(R.id.tv_order_airline_time).text = voyage.departDate
         findViewById<TextView>(R.id.tv_order_airline_user).text = ""
+    }
+
+    /** One leg of an invoiced air order: airports, flight number, departure time (millis text) and travellers. */
+    fun bindSegment(segment: Segment) {
+        findViewById<TextView>(R.id.tv_order_airline).text =
+            "${segment.departAirportName} - ${segment.arrivalAirportName}(${segment.flightNumber})"
+        findViewById<TextView>(R.id.tv_order_airline_time).text =
+            segment.departDateTime.toLongOrNull()?.let { DateUtils2.formatMillisWithPattern(it, "yyyy/MM/dd  HH:mm") } ?: segment.departDateTime
+        findViewById<TextView>(R.id.tv_order_airline_user).text = segment.travelerNames.joinToString("、")
     }
 
     companion object

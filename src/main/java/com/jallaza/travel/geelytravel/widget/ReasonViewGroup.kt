@@ -67,8 +67,8 @@ class ReasonViewGroup @JvmOverloads constructor(context: Context, attrs: Attribu
             titleTypeTextView.visibility = GONE
         }
         groupTypeView.setSelectStatus(leftSelected)
-        groupTypeView.reason = leftReason
-        personalTypeView.reason = rightReason
+        groupTypeView.setReason(leftReason)
+        personalTypeView.setReason(rightReason)
         personalTypeView.setSelectStatus(rightSelected)
 
     }

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.main;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,9 +26,24 @@ final class Main {
         return TestServer.follow(MainActivity.class);
     }
 
+    /** Lays a list out (Robolectric gives views no size) so that its rows exist. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** The shown fragment of that class name, at any depth (the home tab's pages are child fragments). */
     static Fragment shown(FragmentActivity activity, String name) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals(name) && f.isAdded() && !f.isHidden()) return f;
+        return shown(activity.getSupportFragmentManager().getFragments(), name);
+    }
+
+    private static Fragment shown(java.util.List<Fragment> fragments, String name) {
+        for (Fragment f : fragments) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            if (f.getClass().getSimpleName().equals(name)) return f;
+            Fragment child = shown(f.getChildFragmentManager().getFragments(), name);
+            if (child != null) return child;
         }
         return null;
     }

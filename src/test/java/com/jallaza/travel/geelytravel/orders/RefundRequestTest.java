@@ -52,7 +52,9 @@ public class RefundRequestTest {
         }
         detail.findViewById(R.id.btn_order_main).performClick();
         Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null);
+        // (the advert screen behind may start the main screen meanwhile: its countdown ran out)
+        TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null
+                && next[0].getComponent().getClassName().equals(RequestActionActivity.class.getName()));
         assertEquals(RequestActionActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("refund", next[0].getStringExtra("key_order_request_action"));
         RequestActionActivity request = Robolectric.buildActivity(RequestActionActivity.class, next[0]).setup().get();

@@ -21,7 +21,7 @@ import org.jetbrains.anko.support.v4.startActivityForResult
 /**
  * Each map is keyed by approval level, and a blank value marks a level still waiting for a choice.
  */
-class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<ApproveFlowPoint, BaseViewHolder>(R.layout.item_order_info) {
+class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<ApproveFlowPoint, BaseViewHolder>(R.layout.item_create_order_approve) {
     val mApproveMap = hashMapOf<Int, String>()
     val mPersonName = hashMapOf<Int, String>()
     val mApproveCode = hashMapOf<Int, String>()

@@ -15,7 +15,7 @@ import okhttp3.internal.http.promisesBody
 
 import okio.Buffer
 
-import json.AppGson
+import com.jallaza.travel.geelytravel.GsonHolder
 
 /**
  * sentry埋点
@@ -128,7 +128,7 @@ internal class SentryInterceptor : Interceptor {
       // contentLength is -1 when unknown, so only an explicitly empty body is skipped.
       if (contentLength != 0L) {
         val string = buffer.clone().readString(charset)
-        val fromJson = AppGson.instance.gson().fromJson(string, BaseResponse::class.java)
+        val fromJson = GsonHolder.getGson().fromJson(string, BaseResponse::class.java)
         mSentryInfoMap["F-response"] = fromJson
       }
 

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.webview
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
 import com.jallaza.travel.geelytravel.R
@@ -9,16 +11,21 @@ import com.tencent.smtt.sdk.WebView
 
 class CommonWebViewActivity : BaseActivity() {
 
-    companion object {}
+    companion object {
+        /** Opens the page at url ("url" extra, as InnerWebViewActivity.launch writes it). */
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, CommonWebViewActivity::class.java).putExtra("url", url))
+        }
+    }
 
     private lateinit var url :String
-    override fun loadUrlFromIntent() {
+    override fun initData() {
         // The key "url" matches what InnerWebViewActivity.launch writes.
         url = intent.getStringExtra("url")
         findViewById<X5WebView>(R.id.webview).loadUrl(url)
     }
 
-    override fun setupProgressListener() {
+    override fun initView() {
         findViewById<X5WebView>(R.id.webview).webChromeClient = object : WebChromeClient(){
             override fun onProgressChanged(p0: WebView?, p1: Int) {
                 // At 100 the bar hides. Any lower value shows it again, so it reappears when a new
@@ -37,7 +44,7 @@ class CommonWebViewActivity : BaseActivity() {
     override fun initListener() {
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return 2131492892
     }
 }

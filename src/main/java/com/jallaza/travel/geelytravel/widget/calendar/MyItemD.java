@@ -16,14 +16,14 @@ public class MyItemD extends RecyclerView.ItemDecoration {
     Paint accentPaint = new Paint();
 
     public MyItemD() {
-        bgPaint.setColor(Color.parseColor(""));
+        bgPaint.setColor(Color.parseColor("#FFFFFF"));
         bgPaint.setStyle(Paint.Style.FILL);
 
-        textPaint.setColor(Color.parseColor(""));
+        textPaint.setColor(Color.parseColor("#333333"));
         textPaint.setAntiAlias(true);
 
         accentPaint.setAntiAlias(true);
-        accentPaint.setColor(Color.parseColor(""));
+        accentPaint.setColor(Color.parseColor("#5A98FF"));
     }
 
     @Override

@@ -21,7 +21,7 @@ class BusinessTripRemarkAdapter :
             remarkItemView.require = item.required
 
             // The divider is hidden for every item except the last one
-            viewHolder.setGone(R.id.divider_line, data.lastIndex != data.indexOf(item))
+            viewHolder.setGone(R.id.dividerView, data.lastIndex != data.indexOf(item))
         }
     }
 

@@ -395,7 +395,7 @@ class StrokeListAdapter(
         // Both calendar permissions are requested before any event is written. The event is only
         // created inside the subscriber, so nothing is added until the permission result arrives.
         CompositeDisposable().add(RxPermissions(activity)
-                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
                     if (granted.granted) {
                         val eventMemo = StringBuilder()
@@ -430,7 +430,7 @@ class StrokeListAdapter(
         ivCalendarType: ImageView
     ) {
         CompositeDisposable().add(RxPermissions(activity)
-                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
                     if (granted.granted) {
                         // yyyy年MM月dd日到yyyy年MM月dd日入住 + 城市 + 酒店 + 房型
@@ -477,7 +477,7 @@ class StrokeListAdapter(
         ivCalendarType: ImageView
     ) {
         CompositeDisposable().add(RxPermissions(activity)
-                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
                     if (granted.granted) {
                         // 乘坐XX次列车 从XX到XX
@@ -510,7 +510,7 @@ class StrokeListAdapter(
         ivCalendarType: ImageView
     ) {
         CompositeDisposable().add(RxPermissions(activity)
-                .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe { granted ->
                     if (granted.granted) {
                         // The title is the order-type label, then "origin - arrival". For a

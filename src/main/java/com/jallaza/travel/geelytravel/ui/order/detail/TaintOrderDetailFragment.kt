@@ -8,11 +8,12 @@ import android.webkit.JavascriptInterface
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.extend.pxToDip
+import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.pay.AlipayData
 import com.jallaza.travel.geelytravel.pay.PayManager
 import com.jallaza.travel.geelytravel.tinker.SessionRedirector
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 
 class TaintOrderDetailFragment : BaseWebViewOrderDetailFragment() {
 
@@ -66,7 +67,7 @@ class TaintOrderDetailFragment : BaseWebViewOrderDetailFragment() {
     override fun initData() {
         super.initData()
         // A missing order extra leaves orderId null, giving "orderDetail/null".
-        val baseUrl = "https://www.travel-app.example/th5/#/orderDetail/" + orderId
+        val baseUrl = "${HttpConfig.httpHost}th5/#/orderDetail/" + orderId
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity!!)
         val url = baseUrl + "?" + "apptoken=" + LoginSetting.token + "&usercode=" + LoginSetting.userCode + "&statusbar=" + pxToDip(activity!!, statusBarHeight)
         (getCachedView(R.id.order_webView) as WebView).loadUrl(url)

@@ -78,14 +78,14 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
 
     override fun startObserve() {
         super.startObserve()
-        // This result replaces the whole list and stops the spinner, while refreshOrderListData
-        // appends through setOrderListData.
-        mViewModel.loadMoreOrderListData.observe(this, Observer {
+        // A refresh result replaces the whole list and stops the spinner, while a load-more page
+        // is appended through setOrderListData.
+        mViewModel.refreshOrderListData.observe(this, Observer {
             carRefreshLayout.isRefreshing = false
             adapter.setNewData(it.list)
         })
 
-        mViewModel.refreshOrderListData.observe(this, Observer {
+        mViewModel.loadMoreOrderListData.observe(this, Observer {
             setOrderListData(it)
         })
 

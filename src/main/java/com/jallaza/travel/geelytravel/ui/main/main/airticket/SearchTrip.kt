@@ -25,7 +25,6 @@ class SearchTrip : Serializable {
     var travelRequestCode: String? = null
     var tripId: Long? = null
     var businessTripId: String? = null
-    var tripApplicationId: String? = null
     var flightBudgetAmount: String? = null
     var flightBudgetAmountRemain: String? = null
     var regularInfos: List<RegularInfo>? = null
@@ -88,6 +87,10 @@ class SearchTrip : Serializable {
     var endDate: Long
         get() = departDateEnd
         set(value) { departDateEnd = value }
+    /** The travel application's number (the application detail names it so; the flight list reads travelRequestCode). */
+    var tripApplicationId: String?
+        get() = travelRequestCode
+        set(value) { travelRequestCode = value }
     var messages: List<RegularInfo>?
         get() = regularInfos
         set(value) { regularInfos = value }

@@ -118,7 +118,7 @@ class TravelApplyDetailPopupWindow(
     private fun reserve() {
         val searchTrips: ArrayList<SearchTrip> = ArrayList()
         val conditionEntities: ArrayList<ConditionEntity> = ArrayList()
-        conditionEntities.add(ConditionEntity("", "", false))
+        conditionEntities.add(ConditionEntity("舱位", "不限", false)) // the flight list shows the cabins a 舱位 condition lets through
         owSearchTrip = SearchTrip()
         val rtSearchTrip = SearchTrip()
 

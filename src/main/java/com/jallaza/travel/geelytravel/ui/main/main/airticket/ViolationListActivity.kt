@@ -46,7 +46,7 @@ class ViolationListActivity : BaseActivity() {
 
     override fun layoutId(): Int = R.layout.activity_air_violation_list
 
-    override fun initData() {
+    override fun initIntent() { // BaseActivity calls initView before initData: the extras are read first
         intent.run {
             bookingAirTicket = getSerializableExtra("bookingAirTicket") as BookingAirTicket
             currentTrip = getSerializableExtra("currentTrip") as SearchTrip

@@ -101,7 +101,7 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         queryHotelListRequest?.lng = currentLng
         queryHotelListRequest?.checkInCode = passengerCode
         queryHotelListRequest?.companyCode = sceneBean?.businessCode ?: ""
-        startActivityForResult<SearchHotelKeywordActivity>(103)
+        startActivityForResult<SearchHotelKeywordActivity>(103, "REQUEST_PARAM" to queryHotelListRequest, "scene" to sceneBean, "keyword" to searchCondition)
     }
 
     /**
@@ -304,7 +304,7 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         }
         rl_my_collection.setOnClickListener {
             if (queryHotelListRequest?.cityName.isNullOrEmpty()) {
-                Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "请先选择国内/海外目的地", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             val request = HotelDetailParam()

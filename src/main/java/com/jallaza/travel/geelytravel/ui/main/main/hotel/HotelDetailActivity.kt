@@ -182,8 +182,8 @@ class HotelDetailActivity : BaseActivity(), HotelDetailContract.View {
     }
 
     override fun initData() {
-        // A missing "hotelId" extra yields 0, which is passed on to the presenter as the id.
-        val hotelId = intent?.getLongExtra("hotelId", 0)
+        // A missing "hotelId" extra yields 0, which is passed on to the presenter as the id (the rooms screen passes it as text).
+        val hotelId = intent?.extras?.get("hotelId")?.toString()?.toLongOrNull() ?: 0L
         presenter.loadHotelDetail(hotelId!!)
     }
 

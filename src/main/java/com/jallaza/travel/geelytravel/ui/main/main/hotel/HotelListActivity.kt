@@ -434,7 +434,7 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
         }
 
         tvSearchKeyWord.setOnClickListener {
-            startActivityForResult<SearchHotelKeywordActivity>(102)
+            startActivityForResult<SearchHotelKeywordActivity>(102, "REQUEST_PARAM" to queryHotelListRequest, "scene" to sceneBean, "keyword" to searchWords)
         }
 
         ivClearKeyWord.setOnClickListener { view ->

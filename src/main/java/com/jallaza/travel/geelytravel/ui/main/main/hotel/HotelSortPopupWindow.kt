@@ -77,19 +77,19 @@ class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
 
                 "推荐排序" -> {
 
-                    sortListener.invoke(1, "", 2)
+                    sortListener.invoke(1, "推荐排序", 2)
                 }
                 "距离优先" -> {
-                    sortListener.invoke(2, "", 1)
+                    sortListener.invoke(2, "距离优先", 1)
                 }
                 "低价优先" -> {
-                    sortListener.invoke(3, "", 1)
+                    sortListener.invoke(3, "低价优先", 1)
                 }
                 "高价优先" -> {
-                    sortListener.invoke(3, "", 2)
+                    sortListener.invoke(3, "高价优先", 2)
                 }
                 "评分优先" -> {
-                    sortListener.invoke(4, "", 2)
+                    sortListener.invoke(4, "评分优先", 2)
                 }
                 else -> {
                 }
@@ -100,13 +100,13 @@ class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
     }
 
     fun setNewData(isShowDistance: Boolean) {
-        val sortList = mutableListOf("")
+        val sortList = mutableListOf("推荐排序")
         if (isShowDistance) {
-            sortList.add("")
+            sortList.add("距离优先")
         }
-        sortList.add("")
-        sortList.add("")
-        sortList.add("")
+        sortList.add("低价优先")
+        sortList.add("高价优先")
+        sortList.add("评分优先")
         sortAdapter.setNewData(sortList)
     }
 

@@ -1,0 +1,77 @@
+package com.jallaza.travel.geelytravel.approvals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.MainActivity;
+import com.jallaza.travel.geelytravel.ui.main.approval.ApprovalFragment;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The way into the approvals tab: the app's start, log-in as the seed user (approver), the ad's skip, the tab's tap. */
+final class Approvals {
+    private Approvals() {
+    }
+
+    /** Opens the approvals tab; its pending list is loaded. */
+    static MainActivity open() {
+        TestServer.get();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
+        TestServer.logIn().findViewById(R.id.tv_count_down).performClick();
+        MainActivity main = TestServer.follow(MainActivity.class);
+        TestServer.await(() -> true);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
+        list(main, R.id.rvApproveWait);
+        return main;
+    }
+
+    /** The approvals tab's own view (its inner tabs: pending, done, notifications). */
+    static View tab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApprovalFragment) return f.getView();
+        }
+        throw new AssertionError("no approvals tab");
+    }
+
+    /** Shows the inner tab (1 done, 2 notifications) and returns its list once loaded. */
+    static RecyclerView show(MainActivity main, int index, int listId) {
+        ((TabLayout) tab(main).findViewById(R.id.tab_layout)).getTabAt(index).select();
+        return list(main, listId);
+    }
+
+    /** Waits for the list to hold rows (the lists load after a short delay), lays all its rows out. */
+    static RecyclerView list(MainActivity main, int id) {
+        TestServer.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            RecyclerView rv = main.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1;
+        });
+        RecyclerView rv = main.findViewById(id);
+        layOut(rv);
+        return rv;
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, 20000);
+    }
+
+    /** The list row whose texts hold the given text. */
+    static View row(RecyclerView rv, String text) {
+        layOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (TestServer.texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + ":\n" + TestServer.texts(rv));
+    }
+}

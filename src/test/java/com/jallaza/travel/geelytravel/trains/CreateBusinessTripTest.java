@@ -1,0 +1,102 @@
+package com.jallaza.travel.geelytravel.trains;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.CityAirport;
+import com.jallaza.travel.geelytravel.databinding.ItemAddBusinessTripBinding;
+import com.jallaza.travel.geelytravel.databinding.ItemCreateBusinessTripRemarkLayoutBinding;
+import com.jallaza.travel.geelytravel.ui.application.BusinessApplicationFormListActivity;
+import com.jallaza.travel.geelytravel.ui.application.CreateBusinessTripActivity;
+import com.jallaza.travel.geelytravel.widget.HistoryGeelyOrderItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My applications -> new business trip: scene, cost centre, custom field, one flight leg; no reason refused, then submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateBusinessTripTest {
+
+    @Test
+    public void fillAndSubmit() throws Exception {
+        StandInServer server = SignIn.asSeedUser();
+        int before = server.store.array("applyOrders").size();
+        BusinessApplicationFormListActivity list =
+                Robolectric.buildActivity(BusinessApplicationFormListActivity.class).setup().get();
+        list.findViewById(R.id.tv_rightio).performClick();
+        CreateBusinessTripActivity form = TestServer.follow(CreateBusinessTripActivity.class);
+
+        // three scenes: the scene row opens the chooser; take the first (国内出差)
+        View scene = form.findViewById(R.id.sceneItem);
+        DialogFragment[] chooser = new DialogFragment[1];
+        TestServer.await(() -> {
+            scene.performClick();
+            return (chooser[0] = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("ChooseSceneDialogFragment")) != null;
+        });
+        TestServer.await(() -> chooser[0].getView() != null);
+        RecyclerView scenes = chooser[0].requireView().findViewById(R.id.rv_scene);
+        TestServer.await(() -> scenes.getChildCount() > 0);
+        scenes.getChildAt(0).performClick();
+        chooser[0].requireView().findViewById(R.id.tv_finish).performClick();
+        HistoryGeelyOrderItemView costCenter = form.findViewById(R.id.costCenterItem);
+        TestServer.await(() -> "CC001".equals(costCenter.getKey()));
+        RecyclerView remarks = form.findViewById(R.id.rvRemark);
+        TestServer.await(() -> remarks.getChildCount() == 2);
+        ItemCreateBusinessTripRemarkLayoutBinding.bind(remarks.getChildAt(0)).remarkItemView.setContextValue("P-2026", null);
+
+        form.findViewById(R.id.btSubmitBusinessTrip).performClick();
+        TestServer.await(() -> "请输入申请理由".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) form.findViewById(R.id.remarkInput)).setText("客户拜访");
+        // one flight leg, with the answers the city and date pickers give
+        RecyclerView trips = form.findViewById(R.id.rvTrip);
+        pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(0)).orderItemNinth, city("SHA", "上海"));
+        pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(0)).orderItemEighth, city("PEK", "北京"));
+        pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(0)).orderItemTenth,
+                new Intent().putExtra("year", "2027").putExtra("month", "3").putExtra("date", "8"));
+        Thread.sleep(1100); // the submit button takes one click a second
+        form.findViewById(R.id.btSubmitBusinessTrip).performClick();
+
+        TestServer.await(form::isFinishing);
+        List<JsonObject> mine = server.store.all("applyOrders", o -> "客户拜访".equals(o.has("outReason") ? o.get("outReason").getAsString() : ""));
+        assertEquals(before + 1, server.store.array("applyOrders").size());
+        assertEquals(1, mine.size());
+        JsonObject flight = mine.get(0).getAsJsonArray("flightInfoList").get(0).getAsJsonObject();
+        assertEquals("上海", flight.get("departureCityName").getAsString());
+        assertEquals(2, mine.get(0).getAsJsonArray("approvers").size());
+        assertEquals("CC001", mine.get(0).get("costCenterCode").getAsString());
+    }
+
+    private static Intent city(String code, String name) {
+        CityAirport city = new CityAirport();
+        city.setCityCode(code);
+        city.setCityNameCn(name);
+        return new Intent().putExtra("city", city);
+    }
+
+    /** Clicks a trip field and answers the picker it starts. */
+    private static void pick(Activity form, View field, Intent answer) {
+        field.performClick();
+        Intent started = TestServer.nextStarted();
+        shadowOf(form).receiveResult(started, Activity.RESULT_OK, answer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,55 @@
+package com.jallaza.travel.geelytravel.trains;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.LoginSetting;
+import com.jallaza.travel.geelytravel.ui.certificate.CertificateInfoActivity;
+import com.jallaza.travel.geelytravel.widget.CommonItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** A document type the traveller has none of (home-return permit) opens empty and is saved as a new card. */
+@RunWith(RobolectricTestRunner.class)
+public class NewTravelDocumentTest {
+
+    @Test
+    public void addHomeReturnPermit() {
+        StandInServer server = SignIn.asSeedUser();
+        String me = LoginSetting.INSTANCE.getUserCode();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CertificateInfoActivity.class)
+                .putExtra("key_card_action_from", "order_card").putExtra("key_card_type", "5").putExtra("passengerCode", me);
+        CertificateInfoActivity screen = Robolectric.buildActivity(CertificateInfoActivity.class, open).setup().get();
+        CommonItemView name = screen.findViewById(R.id.item_identity_name);
+        CommonItemView number = screen.findViewById(R.id.item_identity_num);
+        TestServer.await(() -> screen.findViewById(R.id.btn_commit_certification) != null);
+        assertEquals("", number.getEditText());
+
+        name.setEditText("张三");
+        screen.findViewById(R.id.btn_commit_certification).performClick();
+        assertEquals("请输入证件号码", ShadowToast.getTextOfLatestToast());
+
+        number.setEditText("H12345678");
+        screen.findViewById(R.id.btn_commit_certification).performClick();
+        TestServer.await(screen::isFinishing);
+        assertEquals("添加证件成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> permits = server.store.all("userCards",
+                c -> me.equals(c.get("passengerCode").getAsString()) && "5".equals(c.get("cardType").getAsString()));
+        assertEquals(1, permits.size());
+        assertEquals("H12345678", permits.get(0).get("identificationNumber").getAsString());
+        assertEquals("张三", permits.get(0).get("cardName").getAsString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.jallaza.travel.geelytravel.trains;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.LoginSetting;
+import com.jallaza.travel.geelytravel.ui.certificate.CertificateInfoActivity;
+import com.jallaza.travel.geelytravel.widget.CommonItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Editing a traveller's ID card as an order form opens it (CertificateNavigator): empty name refused, then saved. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelDocumentTest {
+
+    @Test
+    public void editIdCardFromOrderForm() {
+        StandInServer server = SignIn.asSeedUser();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CertificateInfoActivity.class)
+                .putExtra("key_card_action_from", "order_card").putExtra("key_card_type", "1")
+                .putExtra("passengerCode", LoginSetting.INSTANCE.getUserCode());
+        CertificateInfoActivity screen = Robolectric.buildActivity(CertificateInfoActivity.class, open).setup().get();
+        CommonItemView name = screen.findViewById(R.id.item_identity_name);
+        CommonItemView number = screen.findViewById(R.id.item_identity_num);
+        // the stored card is loaded into the form
+        TestServer.await(() -> "330106199001011234".equals(number.getEditText()));
+        assertEquals("张三", name.getEditText());
+
+        name.setEditText("");
+        screen.findViewById(R.id.btn_commit_certification).performClick();
+        assertEquals("请输入身份证姓名", ShadowToast.getTextOfLatestToast());
+
+        name.setEditText("张三丰");
+        screen.findViewById(R.id.btn_commit_certification).performClick();
+        TestServer.await(screen::isFinishing);
+        JsonObject card = server.store.find("userCards", "id", "C9001");
+        assertEquals("张三丰", card.get("cardName").getAsString());
+        assertEquals(32, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().hasExtra("key_card_params"));
+    }
+}
