@@ -550,7 +550,7 @@ final class ApprovalRoutes {
         if (d.has("approveTicketList")) trip.add("ticketDetailInfoList", d.remove("approveTicketList"));
         if (d.has("interAirInfoResponse")) {
             d.add("pnrFlightInfoList", d.getAsJsonObject("interAirInfoResponse").get("pnrFlightInfoList"));
-            d.remove("interAirInfoResponse");
+            trip.add("interAirInfoResponse", d.remove("interAirInfoResponse"));
         }
         d.add("tripInfo", trip);
         d.add("notificationType", n.get("notificationType"));

@@ -554,7 +554,15 @@ final class HotelRoutes {
             // allowPrice: what the traveller pays above the company standard (none when within it)
             double over = cap < 0 ? 0 : Math.max(0, booking.get("price").getAsDouble() - cap) * booking.get("nights").getAsInt();
             out.addProperty("allowPrice", over > 0 ? String.valueOf(over) : "0");
-            out.add("approverPersons", new JsonArray());
+            out.add("approverPersons", approvers(call.store, companyOf(user), or(call.arg("sceneId"), str(booking, "sceneId"))));
+            JsonObject me = new JsonObject();
+            me.addProperty("receptionName", str(user, "name"));
+            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
+            me.addProperty("receptionType", "1");
+            me.addProperty("isSelected", true);
+            JsonArray sms = new JsonArray();
+            sms.add(me);
+            out.add("smsReceptions", sms);
             out.addProperty("checkInName", str(user, "name"));
             out.addProperty("phoneNumber", str(user, "phoneNumber"));
             JsonObject info = new JsonObject();
@@ -583,6 +591,32 @@ final class HotelRoutes {
             JsonObject def = new JsonObject();
             def.addProperty("arrivalTimeInteger", "18");
             out.add("defaultBookingTime", def);
+            // special requests the hotel takes (HotelRequestActivity), none chosen yet
+            JsonArray requests = new JsonArray();
+            for (JsonElement e : call.store.data.getAsJsonArray("hotelSpecialRequestOptions")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("defaultFlag", "F");
+                o.addProperty("isSelected", false);
+                requests.add(o);
+            }
+            out.add("specialRequestOptionList", requests);
+            // pay type "4" (guaranteed at the hotel): arrivals from 20:00 on the check-in day to 次日6点 need a credit card
+            if ("4".equals(payType)) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.setTimeInMillis(booking.get("checkInDate").getAsLong());
+                day.set(java.util.Calendar.HOUR_OF_DAY, 0); day.set(java.util.Calendar.MINUTE, 0);
+                day.set(java.util.Calendar.SECOND, 0); day.set(java.util.Calendar.MILLISECOND, 0);
+                out.addProperty("securityDepositStartTime", day.getTimeInMillis() + 20 * 3600_000L);
+                out.addProperty("securityDepositEndTime", day.getTimeInMillis() + 30 * 3600_000L);
+                JsonArray cards = new JsonArray();
+                for (String[] c : new String[][]{{"VI", "VISA"}, {"MC", "MasterCard"}, {"UP", "银联信用卡"}}) {
+                    JsonObject card = new JsonObject();
+                    card.addProperty("cardType", c[0]);
+                    card.addProperty("cardName", c[1]);
+                    cards.add(card);
+                }
+                out.add("creditCards", cards);
+            }
             return out;
         });
         server.on("POST", "personal/hotel/commitHotelOrder", call -> {
@@ -616,6 +650,26 @@ final class HotelRoutes {
             order.addProperty("companyName", companyOf(user));
             order.addProperty("sceneName", sceneName(call.store, or(str(b, "sceneId"), str(booking, "sceneId"))));
             order.addProperty("remark", str(b, "remark"));
+            if (b.has("approverPersons")) order.add("approverPersons", b.get("approverPersons"));
+            if (b.has("smsReceptions")) order.add("smsReceptions", b.get("smsReceptions"));
+            // the special requests chosen: kept by name
+            JsonArray remarks = new JsonArray();
+            if (b.has("bookingRemark") && b.get("bookingRemark").isJsonArray())
+                for (JsonElement e : b.getAsJsonArray("bookingRemark"))
+                    if (e.getAsJsonObject().has("isSelected") && e.getAsJsonObject().get("isSelected").getAsBoolean())
+                        remarks.add(str(e.getAsJsonObject(), "specialRequestOptionName"));
+            order.add("specialRequests", remarks);
+            // a credit-card guarantee: kept without the card's secrets
+            if (b.has("depositPayment") && b.get("depositPayment").isJsonObject()) {
+                JsonObject card = b.getAsJsonObject("depositPayment");
+                String no = str(card, "bankCardNo");
+                if (no.length() < 4 || str(card, "expiryDate").isEmpty() || str(card, "verificationCode").isEmpty())
+                    throw new StandInServer.Failure("H010", "担保信用卡信息有误");
+                JsonObject g = new JsonObject();
+                g.addProperty("cardType", str(card, "cardType"));
+                g.addProperty("cardNoTail", no.substring(no.length() - 4));
+                order.add("guarantee", g);
+            }
             JsonObject hotel = new JsonObject();
             hotel.addProperty("hotelName", str(h, "hotelName"));
             hotel.addProperty("roomName", str(booking, "roomName"));
@@ -981,6 +1035,31 @@ final class HotelRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    /** The scene's approval levels (approvalRules; none when the rule needs no approval), in the app's HotelApproveFlow shape. */
+    private static JsonArray approvers(Store store, String company, String scene) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : store.all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) {
+            if (!"1".equals(str(r, "isApproval"))) continue;
+            for (JsonElement e : r.getAsJsonArray("approvalLevelDataResults")) {
+                JsonObject l = e.getAsJsonObject(), o = new JsonObject();
+                o.addProperty("userName", str(l, "userName"));
+                o.addProperty("level", l.get("level").getAsInt());
+                JsonArray users = new JsonArray();
+                for (JsonElement u : l.getAsJsonArray("approvalUserDatas")) {
+                    JsonObject x = u.getAsJsonObject(), y = new JsonObject();
+                    y.addProperty("name", str(x, "name"));
+                    y.addProperty("userCode", str(x, "userCode"));
+                    y.addProperty("accountInfo", str(x, "account"));
+                    y.addProperty("originalApproverCode", str(x, "originalApproverCode"));
+                    users.add(y);
+                }
+                o.add("approvalUserDatas", users);
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static String companyOf(JsonObject user) {

@@ -660,6 +660,40 @@ final class OrderRoutes {
         r.add("bookInfo", car);
         r.add("driverInfo", car.has("driver") ? car.get("driver") : JsonNull.INSTANCE);
         r.add("cancelReasonList", cancelReasons(o));
+        // the cost dialog: the fare lines (costItems, else one fare line), who pays what, and the trip's times
+        JsonObject price = new JsonObject();
+        JsonArray fees = new JsonArray();
+        for (JsonElement e : arr(o, "costItems")) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("chargeDesc", str(e.getAsJsonObject(), "name"));
+            fee.addProperty("chargeAmount", String.format(java.util.Locale.ROOT, "%.2f", num(e.getAsJsonObject(), "price")));
+            fees.add(fee);
+        }
+        if (fees.size() == 0) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("chargeDesc", "车费");
+            fee.addProperty("chargeAmount", String.format(java.util.Locale.ROOT, "%.2f", num(o, "totalPrice")));
+            fees.add(fee);
+        }
+        price.add("feeDetails", fees);
+        JsonArray pays = new JsonArray();
+        for (String[] part : new String[][]{{"企业支付", "companyPrice"}, {"个人补差", "personalPrice"}}) {
+            if (num(o, part[1]) <= 0) continue;
+            JsonObject pay = new JsonObject();
+            pay.addProperty("payDesc", part[0]);
+            pay.addProperty("payPrice", String.format(java.util.Locale.ROOT, "%.2f", num(o, part[1])));
+            pays.add(pay);
+        }
+        price.add("payDetails", pays);
+        r.add("carPriceDetails", price);
+        JsonArray trip = new JsonArray();
+        for (String[] step : new String[][]{{"createTime", "下单"}, {"startTime", "上车：" + str(car, "departureLandMark")}}) {
+            JsonObject t = new JsonObject();
+            t.addProperty("tripDate", (long) num(o, step[0]));
+            t.addProperty("tripDesc", step[1]);
+            trip.add(t);
+        }
+        r.add("tripDetails", trip);
         r.addProperty("showServiceFee", num(o, "showServiceFee") == 1);
         JsonObject traveller = new JsonObject();
         traveller.addProperty("name", str(o, "passengerName"));

@@ -161,7 +161,13 @@ final class TrainCarRoutes {
             out.add("orderRemarkResultList", new JsonArray());
             out.add("approverPersons", new JsonArray());
             out.addProperty("receptionName", str(user, "name"));
-            out.addProperty("smsReceptions", user.get("userCode").getAsString());
+            JsonObject me = new JsonObject();
+            me.addProperty("receptionName", str(user, "name"));
+            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
+            me.addProperty("receptionType", "1");
+            JsonArray sms = new JsonArray();
+            sms.add(me);
+            out.add("smsReceptions", sms);
             return out;
         });
 
@@ -345,6 +351,7 @@ final class TrainCarRoutes {
             }
             JsonObject out = new JsonObject();
             out.add("list", list);
+            out.addProperty("total", list.size());
             return out;
         });
 
@@ -422,14 +429,22 @@ final class TrainCarRoutes {
             out.addProperty("departureDateTime", str(trip, "departureDateTime"));
             out.addProperty("departureLandMark", str(trip, "departureLandMark"));
             out.addProperty("arrivalLandMark", str(trip, "arrivalLandMark"));
-            out.addProperty("airline", str(trip, "airTicketInfo"));
+            out.addProperty("airline", ticketNo(trip));
             out.addProperty("companyName", companyOf(user));
             out.addProperty("cancelPolicyDescription", "司机接单后取消可能产生取消费");
             out.addProperty("serviceFee", 0.0);
-            out.addProperty("showServerFee", 0.0);
+            out.addProperty("showServerFee", false);
             JsonObject booking = new JsonObject();
             booking.addProperty("carTypeName", str(trip, "carTypeName"));
             booking.addProperty("supplierTypeName", str(trip, "supplierType"));
+            // the order form reads the ride itself from carBookingInfo
+            for (String k : new String[]{"sceneType", "departureDateTime", "departureLandMark", "arrivalCityName", "arrivalLandMark"}) {
+                booking.addProperty(k, str(trip, k));
+            }
+            booking.addProperty("airline", ticketNo(trip));
+            booking.addProperty("cancelPolicyDescription", "司机接单后取消可能产生取消费");
+            JsonObject type = call.store.find("carTypes", "carType", str(trip, "carType"));
+            booking.addProperty("compliance", type == null || !type.has("limit") || trip.get("price").getAsDouble() <= type.get("limit").getAsDouble() ? "1" : "2");
             JsonArray fees = new JsonArray();
             JsonObject fee = new JsonObject();
             fee.addProperty("feeName", "预估车费");
@@ -484,7 +499,7 @@ final class TrainCarRoutes {
             car.addProperty("sceneType", str(trip, "sceneType"));
             car.addProperty("useCarType", str(trip, "carType"));
             car.addProperty("useCarTypeName", str(trip, "carTypeName"));
-            car.addProperty("airline", str(trip, "airTicketInfo"));
+            car.addProperty("airline", ticketNo(trip));
             car.addProperty("departureLandMark", str(trip, "departureLandMark"));
             car.addProperty("arrivalLandMark", str(trip, "arrivalLandMark"));
             for (String k : new String[]{"departureLatitude", "departureLongitude", "arrivalLatitude", "arrivalLongitude"}) {
@@ -506,6 +521,7 @@ final class TrainCarRoutes {
     private static JsonObject estimate(JsonObject type, double km) {
         JsonObject o = new JsonObject();
         o.addProperty("carType", str(type, "carType"));
+        o.addProperty("carTypeCode", str(type, "carType"));
         o.addProperty("carTypeName", str(type, "carTypeName"));
         o.addProperty("supplierType", str(type, "supplierType"));
         o.addProperty("serverLevel", str(type, "serverLevel"));
@@ -809,6 +825,11 @@ final class TrainCarRoutes {
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    /** The linked flight or train number of a car trip (its airTicketInfo), or "". */
+    private static String ticketNo(JsonObject trip) {
+        return trip.has("airTicketInfo") && trip.get("airTicketInfo").isJsonObject() ? str(trip.getAsJsonObject("airTicketInfo"), "airline") : "";
     }
 
     private static String str(JsonObject o, String k) {

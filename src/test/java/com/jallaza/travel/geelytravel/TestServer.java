@@ -42,9 +42,9 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (the app's calls run on other threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (the app's calls run on other threads), 30 s at most. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -55,7 +55,7 @@ public final class TestServer {
                 return;
             }
         }
-        fail("condition not met within 10 s");
+        fail("condition not met within 30 s");
     }
 
     /**

@@ -10,6 +10,7 @@ data class ApproveInfoBean(
     var carApplyInfo: CarApplyInfo? = null,
     var interAirInfo: WaitApproveInterAirInfo? = null,
     var notificationType: String = "",
+    var notificationId: String = "",
     var sundryInfo: SundryInfo? = null,
     var taxiInfo: TaxiInfo? = null,
     var ticketInfoList: List<ApproveRouteBean>? = null,

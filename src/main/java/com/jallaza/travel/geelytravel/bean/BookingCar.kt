@@ -1,4 +1,4 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class BookingCar : BaseBean()
+data class BookingCar(var tripCode: String = "") : BaseBean()

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class CarApplyInfo(
-    var lineList: List<CarLine>? = null,
+    val lineList: List<CarLine>? = null,
     var endDateTime: Long = 0L,
     var startDateTime: Long = 0L,
     var useCarType: String = "",

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class FillCarOrderBean(
-    var approverPersons: String = "",
+    var approverPersons: List<HotelApproveFlow>? = null,
     var carBookingInfo: FillCarOrderBean.CarBookingInfo? = null,
     var departureDateTime: String? = null,
     var departureLandMark: String = "",
@@ -12,19 +12,28 @@ data class FillCarOrderBean(
     var cancelPolicyDescription: String = "",
     var companyName: String = "",
     var compliance: String? = null,
-    var costCenter: String = "",
-    var orderRemarkResults: String = "",
-    var passenger: String = "",
+    var costCenter: List<CarCostCenter>? = null,
+    var orderRemarkResults: List<OrderRemarkResult>? = null,
+    var passenger: CarPassenger? = null,
     var receptionName: String = "",
     var serviceFee: Double = 0.0,
-    var showServerFee: Double = 0.0,
+    var showServerFee: Boolean? = false,
+    var totalPrice: Double? = null,
     var airTicketInfo: FillCarOrderBean.AirTicketInfo = FillCarOrderBean.AirTicketInfo()
 ) : BaseBean() {
 
     data class CarBookingInfo(
         var supplierTypeName: String? = null,
         var carTypeName: String? = null,
-        var feeDetails: List<CarPriceDetails>? = null
+        var feeDetails: List<CarPriceDetails>? = null,
+        var sceneType: String? = null,
+        var departureDateTime: String? = null,
+        var departureLandMark: String? = null,
+        var arrivalCityName: String? = null,
+        var arrivalLandMark: String? = null,
+        var airline: String? = null,
+        var cancelPolicyDescription: String? = null,
+        var compliance: String? = null
     ) : BaseBean()
 
     data class AirTicketInfo(

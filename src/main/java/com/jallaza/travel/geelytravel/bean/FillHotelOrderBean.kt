@@ -16,5 +16,8 @@ data class FillHotelOrderBean(
     var defaultBookingTime: DefaultBookingTime? = null,
     var checkInName: String? = null,
     var phoneNumber: String? = null,
-    var violationMessage: String? = null
+    var violationMessage: String? = null,
+    var smsReceptions: List<ReceptionBean>? = null,
+    var specialRequestOptionList: List<SpecialRequestOptionListBean>? = null,
+    var creditCards: List<CreditCardInfoBrean>? = null
 ) : BaseBean()

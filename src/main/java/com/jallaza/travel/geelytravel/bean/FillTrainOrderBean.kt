@@ -5,7 +5,7 @@ package com.jallaza.travel.geelytravel.bean
  * scene remarks, approvers and the SMS receivers.
  */
 data class FillTrainOrderBean(
-    var smsReceptions: String? = null,
+    var smsReceptions: List<ReceptionBean>? = null,
     var trainTripCode: String = "",
     var trainNo: String? = null,
     var departureStation: String? = null,

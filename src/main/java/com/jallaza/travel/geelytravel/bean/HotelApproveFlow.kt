@@ -2,7 +2,8 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelApproveFlow(
-    var approvalUserDatas: List<ApprovalUserData>? = null,
+    var userName: String = "",
     var selectPosition: String = "",
-    var userName: String = ""
+    var level: Int = 0,
+    var approvalUserDatas: List<ApprovalUserData>? = null
 ) : BaseBean()

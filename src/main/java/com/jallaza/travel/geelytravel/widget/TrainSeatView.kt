@@ -49,7 +49,7 @@ class TrainSeatView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         initSeatTypes(seatInquire.seatTypes)
 
-        if (seatInquire.violation) {
+        if (violation) {
         } else {
         }
 

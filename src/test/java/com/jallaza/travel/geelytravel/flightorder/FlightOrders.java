@@ -39,7 +39,8 @@ final class FlightOrders {
 
     /** As above, the scene with these order remarks; beforeForm runs once the fare is booked, before the form asks for its data. */
     static CreateOrderActivity openOrderForm(long sceneId, String sceneName, List<OrderRemarkResult> remarks, Runnable beforeForm) {
-        TestServer.logIn();
+        com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
+        TestServer.await(ad::isFinishing); // the ad's 3 s countdown opens the main screen: let it, before booking
         SceneBean scene = new SceneBean(remarks, new ArrayList<>(), sceneId, sceneName, null, true, "B001");
         Intent in = new Intent().putExtra("sceneBean", scene).putExtra("passengerCode", "").putExtra("passengerName", "")
                 .putExtra("cabins", new ArrayList<>(Collections.singletonList(new Cabin("Y", "经济舱"))));

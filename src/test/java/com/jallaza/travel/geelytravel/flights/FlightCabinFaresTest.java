@@ -46,9 +46,8 @@ public class FlightCabinFaresTest {
         String first = TestServer.texts(row(rows, "头等舱"));
         assertTrue(first, first.contains("¥4600.00") && first.contains("超标"));
 
-        while (TestServer.nextStarted() != null) { } // screens started before (the pickers)
         row(rows, "超值经济舱").findViewById(R.id.tv_reserve).performClick();
-        TestServer.awaitScreen(CreateOrderActivity.class);
+        Flights.awaitScreen(CreateOrderActivity.class);
         assertEquals(1, server.store.all("flightBookings",
                 b -> "B".equals(b.get("cabinSign").getAsString()) && "booked".equals(b.get("status").getAsString())).size());
     }

@@ -23,9 +23,8 @@ public class FlightFareRulesTest {
     public void refundChangeAndBaggageRules() {
         SearchAirTicketActivity list = Flights.searchHghBjs();
         AirTicket ca = Flights.flight(list, "CA1701");
-        while (TestServer.nextStarted() != null) { } // screens started before (the pickers)
         list.reserve(ca, Flights.cabin(ca, "Y"));
-        CreateOrderActivity order = TestServer.awaitScreen(CreateOrderActivity.class);
+        CreateOrderActivity order = Flights.awaitScreen(CreateOrderActivity.class);
         TestServer.await(() -> order.findViewById(R.id.tv_refund_package) != null);
         order.findViewById(R.id.tv_refund_package).performClick();
 

@@ -62,7 +62,7 @@ public class FlightMultiSegmentSearchTest {
         TestServer.await(search::isEnabled);
         search.performClick();
 
-        SearchAirTicketActivity list = TestServer.awaitScreen(SearchAirTicketActivity.class);
+        SearchAirTicketActivity list = Flights.awaitScreen(SearchAirTicketActivity.class);
         @SuppressWarnings("unchecked")
         List<SearchTrip> trips = (List<SearchTrip>) list.getIntent().getSerializableExtra("searchTrips");
         assertEquals(2, trips.size());

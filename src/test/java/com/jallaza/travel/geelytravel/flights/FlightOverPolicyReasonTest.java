@@ -70,10 +70,9 @@ public class FlightOverPolicyReasonTest {
         assertEquals("booked", booked.get(0).get("status").getAsString());
         assertEquals("客户临时要求", booked.get(0).get("violationReason").getAsString());
 
-        while (TestServer.nextStarted() != null) { } // screens started before
         Intent answer = shadowOf(alternatives).getResultIntent();
         shadowOf(list).receiveResult(listRequest.intent, Activity.RESULT_OK, answer);
-        CreateOrderActivity order = TestServer.awaitScreen(CreateOrderActivity.class);
+        CreateOrderActivity order = Flights.awaitScreen(CreateOrderActivity.class);
         assertNotNull(order.getIntent().getSerializableExtra("key_create_order_data"));
     }
 }

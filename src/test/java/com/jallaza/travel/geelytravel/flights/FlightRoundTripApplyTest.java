@@ -79,7 +79,7 @@ public class FlightRoundTripApplyTest {
             return dialog[0] != null;
         });
         dialog[0].getView().findViewById(R.id.tv_reserve).performClick();
-        SearchAirTicketActivity list = TestServer.awaitScreen(SearchAirTicketActivity.class);
+        SearchAirTicketActivity list = Flights.awaitScreen(SearchAirTicketActivity.class);
         @SuppressWarnings("unchecked")
         List<SearchTrip> trips = (List<SearchTrip>) list.getIntent().getSerializableExtra("searchTrips");
         assertNotNull(trips);

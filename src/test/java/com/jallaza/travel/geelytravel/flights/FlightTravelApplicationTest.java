@@ -44,7 +44,7 @@ public class FlightTravelApplicationTest {
         assertTrue(shown, shown.contains("张三的出差申请详情") && shown.contains("TA202612001"));
         detail.findViewById(R.id.tv_right).performClick();
 
-        SearchAirTicketActivity list = TestServer.awaitScreen(SearchAirTicketActivity.class);
+        SearchAirTicketActivity list = Flights.awaitScreen(SearchAirTicketActivity.class);
         @SuppressWarnings("unchecked")
         List<SearchTrip> trips = (List<SearchTrip>) list.getIntent().getSerializableExtra("searchTrips");
         assertEquals(2, trips.size());

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.flights;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,9 +51,19 @@ final class Flights {
         FlightSearchOneWayTest.pick(fill, R.id.tv_arrival, ChooseCityActivity.class, FlightSearchOneWayTest.city("BJS", "北京"));
         FlightSearchOneWayTest.pick(fill, R.id.ll_leave_time, ChooseDateActivity.class, FlightSearchOneWayTest.tomorrow());
         fill.findViewById(R.id.tv_search).performClick();
-        SearchAirTicketActivity list = TestServer.awaitScreen(SearchAirTicketActivity.class);
+        SearchAirTicketActivity list = awaitScreen(SearchAirTicketActivity.class);
         TestServer.await(() -> TestServer.texts(list.getWindow().getDecorView()).contains("CA1701"));
         return list;
+    }
+
+    /**
+     * Waits for the app to start the given screen and opens it; screens started meanwhile by other parts of the
+     * app (the pickers, the ad screen's countdown opening the main screen) are passed over.
+     */
+    static <T extends Activity> T awaitScreen(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** The listed flight with this number. */

@@ -34,11 +34,11 @@ public class ReceiptExchangeTest {
         StandInServer server = TestServer.get();
         ReceiptHomeActivity home = Receipts.openHome();
         home.findViewById(R.id.textView2).performClick();
-        ReceiptHistoryListActivity history = TestServer.follow(ReceiptHistoryListActivity.class);
+        ReceiptHistoryListActivity history = Receipts.follow(ReceiptHistoryListActivity.class);
         RecyclerView rows = history.findViewById(R.id.historyRecyclerView);
         Receipts.await(() -> TestServer.texts(rows).contains("开票成功"));
         rows.findViewHolderForAdapterPosition(Receipts.row(rows, "开票成功")).itemView.findViewById(R.id.cbExChange).performClick();
-        OpenReceiptDetailActivity detail = TestServer.follow(OpenReceiptDetailActivity.class);
+        OpenReceiptDetailActivity detail = Receipts.follow(OpenReceiptDetailActivity.class);
 
         // personal title: no tax number needed
         detail.findViewById(R.id.tv_personal_type).performClick();

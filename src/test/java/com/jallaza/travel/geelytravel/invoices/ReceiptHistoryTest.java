@@ -39,7 +39,7 @@ public class ReceiptHistoryTest {
         StandInServer server = TestServer.get();
         ReceiptHomeActivity home = Receipts.openHome();
         home.findViewById(R.id.textView2).performClick();
-        ReceiptHistoryListActivity history = TestServer.follow(ReceiptHistoryListActivity.class);
+        ReceiptHistoryListActivity history = Receipts.follow(ReceiptHistoryListActivity.class);
         RecyclerView rows = history.findViewById(R.id.historyRecyclerView);
         Receipts.await(() -> TestServer.texts(rows).contains("开票失败") && TestServer.texts(rows).contains("开票成功"));
         // a failed invoice (retried once) offers no resend; an issued one does
@@ -57,12 +57,12 @@ public class ReceiptHistoryTest {
         assertEquals("zhangsan@example.com", ((TextView) detail.findViewById(R.id.textView3)).getText().toString());
 
         detail.findViewById(R.id.secondRelativeLayout).performClick();
-        TripReceiptDetailActivity trips = TestServer.follow(TripReceiptDetailActivity.class);
+        TripReceiptDetailActivity trips = Receipts.follow(TripReceiptDetailActivity.class);
         RecyclerView tripRows = trips.findViewById(R.id.recyclerView);
         Receipts.await(() -> TestServer.texts(tripRows).contains("萧山国际机场"));
 
         detail.findViewById(R.id.button).performClick();
-        ReSendReceiptActivity resend = TestServer.follow(ReSendReceiptActivity.class);
+        ReSendReceiptActivity resend = Receipts.follow(ReSendReceiptActivity.class);
         EditText mail = resend.findViewById(R.id.resendFirstEditText);
         assertEquals("zhangsan@example.com", mail.getText().toString());
         mail.setText("");

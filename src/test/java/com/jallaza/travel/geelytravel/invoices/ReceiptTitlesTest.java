@@ -31,12 +31,12 @@ public class ReceiptTitlesTest {
         StandInServer server = TestServer.get();
         ReceiptHomeActivity home = Receipts.openHome();
         home.findViewById(R.id.textView3).performClick();
-        ReceiptTitleListActivity titles = TestServer.follow(ReceiptTitleListActivity.class);
+        ReceiptTitleListActivity titles = Receipts.follow(ReceiptTitleListActivity.class);
         RecyclerView rows = titles.findViewById(R.id.recyclerView);
         Receipts.await(() -> TestServer.texts(rows).contains("吉利商旅测试公司") && TestServer.texts(rows).contains("张三"));
 
         titles.findViewById(R.id.button).performClick();
-        AddReceiptTitleActivity add = TestServer.follow(AddReceiptTitleActivity.class);
+        AddReceiptTitleActivity add = Receipts.follow(AddReceiptTitleActivity.class);
         ((EditText) add.findViewById(R.id.autoCompleteEditText)).setText("宁波吉利汽车研究开发有限公司");
         ((EditText) add.findViewById(R.id.clearEditText)).setText("");
         assertFalse(add.findViewById(R.id.button).isEnabled());
@@ -52,7 +52,7 @@ public class ReceiptTitlesTest {
         assertEquals("宁波市杭州湾新区滨海二路818号", added.get("address").getAsString());
 
         Receipts.tap(rows, Receipts.row(rows, "张三"));
-        AddReceiptTitleActivity edit = TestServer.follow(AddReceiptTitleActivity.class);
+        AddReceiptTitleActivity edit = Receipts.follow(AddReceiptTitleActivity.class);
         EditText name = edit.findViewById(R.id.autoCompleteEditText);
         Receipts.await(() -> "张三".equals(name.getText().toString()));
         name.setText("张三丰");

@@ -35,6 +35,16 @@ final class Receipts {
         return Robolectric.buildActivity(ReceiptHomeActivity.class, home).setup().get();
     }
 
+    /** The screen last opened by follow (its texts go into a failed await's message). */
+    private static android.app.Activity screen;
+
+    /** TestServer.follow, remembering the screen. */
+    static <T extends android.app.Activity> T follow(Class<T> next) {
+        T opened = TestServer.follow(next);
+        screen = opened;
+        return opened;
+    }
+
     /** TestServer.await, letting the main looper's clock run (the lists load through SmartRefreshLayout.autoRefresh's delay). */
     static void await(BooleanSupplier condition) {
         try {
@@ -43,9 +53,8 @@ final class Receipts {
                 return condition.getAsBoolean();
             });
         } catch (AssertionError e) {
-            android.app.Activity top = com.jallaza.travel.geelytravel.utils.ActivityStack.INSTANCE.topActivity();
-            String shown = top == null ? "" : top.getClass().getSimpleName() + " shows: "
-                    + TestServer.texts(top.getWindow().getDecorView()).replace('\n', '|');
+            String shown = screen == null ? "" : screen.getClass().getSimpleName() + " shows: "
+                    + TestServer.texts(screen.getWindow().getDecorView()).replace('\n', '|');
             throw new AssertionError(e.getMessage() + "; " + shown + "; server saw: " + TestServer.get().log(), e);
         }
     }

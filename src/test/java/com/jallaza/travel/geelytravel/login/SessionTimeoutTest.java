@@ -28,6 +28,11 @@ public class SessionTimeoutTest {
 
     @Test
     public void expiredSessionBackToLogin() {
+        TestServer.get();
+        // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
         ADActivity ad = TestServer.logIn();
         ad.findViewById(R.id.tv_count_down).performClick();
         TestServer.follow(MainActivity.class);
@@ -35,6 +40,15 @@ public class SessionTimeoutTest {
         Intent count = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LaunchTaskService.class.getName(), count.getComponent().getClassName());
 
+        // the home page's own first calls are answered before the session ends
+        java.util.List<String> log = TestServer.get().log();
+        TestServer.await(() -> log.contains("GET /api/v06/datacenter/appVersion/findLatestPatchVersion")
+                && log.contains("GET /api/v06/personal/itinerary/getItineraryMilesFlown")
+                && log.contains("GET /api/v06/personal/itinerary/getMyItineraryCalendarByZone"));
+        TestServer.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return true;
+        });
         TestServer.get().store.endSession(LoginSetting.INSTANCE.getToken());
         Robolectric.buildIntentService(LaunchTaskService.class, count).create().startCommand(0, 1);
         // the seed user has a gesture password: its log-in screen comes back

@@ -1,19 +1,16 @@
 package com.jallaza.travel.geelytravel.trains;
 
-import android.content.Intent;
-
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.LoginSetting;
+import com.jallaza.travel.geelytravel.common.manager.CertificateNavigator;
 import com.jallaza.travel.geelytravel.ui.certificate.CertificateInfoActivity;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -28,11 +25,12 @@ public class NewTravelDocumentTest {
 
     @Test
     public void addHomeReturnPermit() {
-        StandInServer server = SignIn.asSeedUser();
+        StandInServer server = TestServer.get();
+        android.app.Activity start = TestServer.logIn();
         String me = LoginSetting.INSTANCE.getUserCode();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CertificateInfoActivity.class)
-                .putExtra("key_card_action_from", "order_card").putExtra("key_card_type", "5").putExtra("passengerCode", me);
-        CertificateInfoActivity screen = Robolectric.buildActivity(CertificateInfoActivity.class, open).setup().get();
+        // as an order form opens it
+        CertificateNavigator.INSTANCE.openCertificateInfo(start, me, "5");
+        CertificateInfoActivity screen = TestServer.follow(CertificateInfoActivity.class);
         CommonItemView name = screen.findViewById(R.id.item_identity_name);
         CommonItemView number = screen.findViewById(R.id.item_identity_num);
         TestServer.await(() -> screen.findViewById(R.id.btn_commit_certification) != null);

@@ -3,6 +3,6 @@ package com.jallaza.travel.geelytravel.bean.params
 import com.jallaza.travel.geelytravel.bean.BaseBean
 
 data class CarFillOrderParam(
-    var sceneId: Int? = null,
+    var sceneId: Long? = null,
     var tripCode: String? = null
 ) : BaseBean()

@@ -5,12 +5,13 @@ import com.jallaza.travel.geelytravel.bean.BaseBean
 data class CreateCarOrderParam(
     var createRemark: String = "",
     var modifyPhone: String = "",
-    var sceneId: Int? = null,
+    var sceneId: Long? = null,
     var tripCode: String? = null,
     var bookAgent: String = "",
-    var contactPhoneNumber: String = "",
+    var contactPhoneNumber: String? = null,
     var costCenterCode: String = "",
     var costCenterName: String? = null,
     var remark: String = "",
-    var sceneName: String = ""
+    var sceneName: String = "",
+    var approverPersons: List<com.jallaza.travel.geelytravel.bean.params.ApprovePersonParams>? = null
 ) : BaseBean()

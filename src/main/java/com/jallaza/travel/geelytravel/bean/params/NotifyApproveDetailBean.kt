@@ -2,9 +2,10 @@ package com.jallaza.travel.geelytravel.bean.params
 
 import com.jallaza.travel.geelytravel.bean.BaseBean
 import com.jallaza.travel.geelytravel.bean.PnrFlightInfoBean
+import com.jallaza.travel.geelytravel.bean.*
 
 data class NotifyApproveDetailBean(
-    var tripInfo: String? = null,
+    var tripInfo: TripInfo? = null,
     var applyType: String = "",
     var violationFlag: Int? = null,
     var payType: String = "",
@@ -25,7 +26,18 @@ data class NotifyApproveDetailBean(
     var travelReason: String = "",
     var oaLevel: String = "",
     var account: String? = null,
-    var originalFee: Double = 0.0,
+    var originalFee: String? = null,
     var pnrFlightInfoList: List<PnrFlightInfoBean>? = null,
     var serviceFee: Double = 0.0
-) : BaseBean()
+) : BaseBean() {
+
+    data class TripInfo(
+        var hotelInfo: HotelApproveRouteBean? = null,
+        var trainInfo: TrainInfo? = null,
+        var taxiInfo: TaxiInfo? = null,
+        var sundryInfo: SundryInfo? = null,
+        var carApplyInfo: CarApplyInfo? = null,
+        var ticketDetailInfoList: List<ApproveTicketBean>? = null,
+        var interAirInfoResponse: ApproveDetailBean.InterAirInfoResponse? = null
+    ) : BaseBean()
+}

@@ -1,5 +1,10 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -8,15 +13,20 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.bean.BookingTimes
 import com.jallaza.travel.geelytravel.bean.FillHotelOrderBean
+import com.jallaza.travel.geelytravel.bean.HotelSetting
+import com.jallaza.travel.geelytravel.bean.params.DepositPaymentBean
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.bean.SceneBean
+import com.jallaza.travel.geelytravel.bean.SpecialRequestOptionListBean
 import com.jallaza.travel.geelytravel.bean.params.CreateHotelOrderParam
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
+import com.jallaza.travel.geelytravel.extend.replaceFragmentInActivityNotState
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.hotel.create.viewmodel.HotelCreateOrderViewModel
 import com.jallaza.travel.geelytravel.utils.DateUtils2
 import kotlinx.android.synthetic.main.activity_hotel_fill_order.*
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 
 /**
  * 酒店填写订单: shows the room booked on the hotel screen (extra "tripCode", with
@@ -38,6 +48,20 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
     private var tripCode: String = ""
     private var hotelDetailParam: HotelDetailParam? = null
     private var sceneBean: SceneBean? = null
+    private var mApproveFragment: HotelOrderApproveFragment? = null
+    private var mReceiverFragment: HotelMessageReceiverFragment? = null
+
+    /** The hotel's special requests, with the traveller's choice in isSelected. */
+    private var bookingRemark: List<SpecialRequestOptionListBean> = arrayListOf()
+
+    /** Whether the chosen arrival time needs a credit-card guarantee, and the card given for it (HotelGuaranteeActivity). */
+    private var guaranteeStatus = false
+    private var depositPayment: DepositPaymentBean? = null
+    private val guaranteeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            depositPayment = intent.getSerializableExtra("depositPayment") as? DepositPaymentBean
+        }
+    }
 
     override fun layoutId(): Int = R.layout.activity_hotel_fill_order
 
@@ -62,6 +86,22 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
         title_view.setLeftClick(View.OnClickListener { finish() })
         tv_arrival_time.setOnClickListener(ArrivalTimeClickListener(this))
         findViewById<View>(R.id.tv_hotel_to_pay).setOnClickListener { submitOrder() }
+        LocalBroadcastManager.getInstance(this).registerReceiver(guaranteeReceiver,
+            IntentFilter("com.jallaza.travel.geelytravel_ action_hotel_order_guarantee_change"))
+        ll_special_request.setOnClickListener {
+            startActivityForResult<HotelRequestActivity>(REQUEST_CODE_SPECIAL_REQUIRE, "specialList" to ArrayList(bookingRemark))
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SPECIAL_REQUIRE) {
+            @Suppress("UNCHECKED_CAST")
+            val requireList = data?.getSerializableExtra("requireList") as? List<SpecialRequestOptionListBean> ?: return
+            tv_special_request.text = requireList.filter { it.isSelected }.joinToString(",", transform = SpecialRequestTextMapper)
+                .ifEmpty { "无" }
+            bookingRemark = requireList
+        }
     }
 
     override fun startObserve() {
@@ -108,6 +148,18 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
         bookingTimesList?.firstOrNull { it.arrivalTimeInteger.toString() == fillOrder.defaultBookingTime?.arrivalTimeInteger }
             ?.let { setArrivalTime(it.arrivalTime ?: "", it.arrivalTimeNum ?: "") }
         applyPayType(false, fillOrder.payType)
+        fillOrder.approverPersons?.takeIf { it.isNotEmpty() }?.let {
+            mApproveFragment = HotelOrderApproveFragment.newInstance(it)
+            replaceFragmentInActivityNotState(mApproveFragment!!, R.id.fragment_approvers)
+        }
+        fillOrder.smsReceptions?.takeIf { it.isNotEmpty() }?.let {
+            mReceiverFragment = HotelMessageReceiverFragment.newInstance(it)
+            replaceFragmentInActivityNotState(mReceiverFragment!!, R.id.fragment_receiver_message)
+        }
+        fillOrder.specialRequestOptionList?.takeIf { it.isNotEmpty() }?.let {
+            bookingRemark = it
+            ll_special_request.visibility = View.VISIBLE
+        }
         bottom_view.setData(fillOrder)
     }
 
@@ -123,6 +175,7 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
      * hotel with a guarantee when the arrival time needs one.
      */
     fun applyPayType(guaranteeStatus: Boolean, payType: String) {
+        this.guaranteeStatus = guaranteeStatus
         tv_pay_type.text = when {
             payType == "1" -> "企业付"
             guaranteeStatus -> "到店付（需担保）"
@@ -147,13 +200,27 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
             Toast.makeText(this, getString(R.string.choose_arrival_time), Toast.LENGTH_SHORT).show()
             return
         }
+        if (guaranteeStatus && depositPayment == null) {
+            HotelSetting.allowPrice = fillOrder.totalPrice ?: "0"
+            startActivity<HotelGuaranteeActivity>("creditCard" to ArrayList(fillOrder.creditCards.orEmpty()))
+            return
+        }
+        if (mApproveFragment?.checkApprover() == false) return
+        if (mReceiverFragment?.checkRecetioner() == false) {
+            Toast.makeText(this, "请至少选择一个短信接收人！", Toast.LENGTH_SHORT).show()
+            return
+        }
         val param = CreateHotelOrderParam(
             sceneId = sceneId().toInt(),
             tripCode = tripCode,
             arrivalTime = arrivalTime,
             arrivalTimeNum = arrivalTimeNum,
             phoneNumber = fillOrder.phoneNumber,
-            remark = et_remark.text.toString().trim()
+            remark = et_remark.text.toString().trim(),
+            approverPersons = mApproveFragment?.getPartApprove(),
+            smsReceptions = mReceiverFragment?.getRecetioner(),
+            bookingRemark = bookingRemark,
+            depositPayment = depositPayment.takeIf { guaranteeStatus }
         )
         RequestUtils.showDialog(this, "")
         mViewModel.commitOrder(param) { _, message ->
@@ -167,7 +234,13 @@ class CreateHotelOrderActivity : BaseVMActivity<HotelCreateOrderViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(guaranteeReceiver)
+        super.onDestroy()
+    }
+
     companion object {
         private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+        private const val REQUEST_CODE_SPECIAL_REQUIRE = 1001
     }
 }

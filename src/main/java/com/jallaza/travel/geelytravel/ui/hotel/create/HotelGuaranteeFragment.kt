@@ -15,7 +15,6 @@ import org.jetbrains.anko.startActivity
 class HotelGuaranteeFragment : BaseFragment() {
     private var creditCardInfos: List<CreditCardInfoBrean>? = null
     override fun initView() {
-        super.initView()
         requireView().findViewById<TextView>(R.id.allow_price).text = " ¥ " + HotelSetting.allowPrice
 
         requireView().findViewById<LinearLayout>(R.id.bank_card_container).run {

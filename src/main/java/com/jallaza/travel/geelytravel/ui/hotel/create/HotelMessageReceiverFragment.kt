@@ -59,11 +59,11 @@ class HotelMessageReceiverFragment : BaseExtendFragment() {
      */
     fun getRecetioner(): List<ReceptionBean>{
         val listReceiver = ArrayList<ReceptionBean>()
-        if (btn_booker_check.isChecked && bookReceptioner != null) {
+        if (btn_booker_check.isCheck() && bookReceptioner != null) {
             listReceiver.add(bookReceptioner!!)
         }
 
-        if (btn_passenger_check.isChecked && passengerReceptioner != null) {
+        if (btn_passenger_check.isCheck() && passengerReceptioner != null) {
             listReceiver.add(passengerReceptioner!!)
         }
         return listReceiver
@@ -82,12 +82,12 @@ class HotelMessageReceiverFragment : BaseExtendFragment() {
 
     private fun initBookReceptioner(bean: ReceptionBean) {
         layout_book_person.visibility = View.VISIBLE
-        btn_booker_check.check = true
+        btn_booker_check.setCheck(true)
         tv_booker_info.text = bean.receptionName + " " + bean.receptionPhoneNumber
     }
     private fun initPassengerReceptioner(bean: ReceptionBean){
         layout_passenger_person.visibility = View.VISIBLE
-        btn_passenger_check.check = true
+        btn_passenger_check.setCheck(true)
         tv_triper_info.text = bean.receptionName + " " + bean.receptionPhoneNumber
     }
 

@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.function.BaseExtendFragment
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import kotlinx.android.synthetic.main.fragment_hotel_create_approve.*
 import java.io.Serializable
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 class HotelOrderApproveFragment : BaseExtendFragment() {
     companion object {
@@ -36,7 +36,7 @@ class HotelOrderApproveFragment : BaseExtendFragment() {
         mAdapter = CreateHotelOrderApproveAdapter(this)
         rv_order_approve.adapter = mAdapter
         rv_order_approve.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        val dimenPx = b.a(rv_order_approve.context,1)
+        val dimenPx = rv_order_approve.context.dip(1)
         rv_order_approve.addItemDecoration(DividerDecoration(0,0,0,dimenPx))
 
         mAdapter.setNewData(mApproves)
@@ -47,7 +47,7 @@ class HotelOrderApproveFragment : BaseExtendFragment() {
         // toast and returns false; an empty map returns true.
         for ((index, value) in mAdapter.mApproveMap) {
             if (value == null || value.isEmpty()) {
-                Toast.makeText(activity!!, "请选择${ApproveManager.getApproverTitleByLevel(index)}",
+                Toast.makeText(activity!!, "请选择${ApproveManager.getApproverIndexHint(index)}",
                         Toast.LENGTH_SHORT).show()
                 return false
             }
@@ -56,7 +56,7 @@ class HotelOrderApproveFragment : BaseExtendFragment() {
     }
 
     fun getPartApprove(): List<ApprovePersonParams> {
-        return mAdapter.partApprove
+        return mAdapter.getPartApprove()
     }
 
     fun hasVerifyPerson():Boolean{

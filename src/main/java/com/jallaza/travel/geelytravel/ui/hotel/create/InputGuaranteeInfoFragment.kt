@@ -37,7 +37,7 @@ class InputGuaranteeInfoFragment : BaseFragment() {
 
     override fun initData() {
         super.initData()
-        allow_price.text = "¥${HotelSetting.getAllowPrice()}"
+        allow_price.text = "¥${HotelSetting.allowPrice}"
         // The card number is shown as received, still with its spaces.
         bank_card_num.text = cardNum
     }
@@ -82,15 +82,15 @@ class InputGuaranteeInfoFragment : BaseFragment() {
             val verifyCode = card_verify_code.text.toString().trim()//cvv
             val phoneNum = card_phone_num.text.toString().trim()//手机号
             // Spaces from the input screen are dropped, e.g. "1234 5678" becomes "12345678".
-            bankCardInfo.bankCardNo = cardNum?.replace(" ", "")
+            bankCardInfo.bankCardNo = cardNum?.replace(" ", "") ?: ""
             // The slash from the expiry formatting is dropped, e.g. "12/25" becomes "1225".
             bankCardInfo.expiryDate = validity.replace("/", "")
             bankCardInfo.verificationCode = verifyCode
             bankCardInfo.phoneNumber = phoneNum
-            bankCardInfo.cardType = cardType
+            bankCardInfo.cardType = cardType ?: ""
             // The broadcast goes out and the submit flag is set before the activity closes.
             OrderBroadcastManager.sendHotelOrderGuaranteeChange(bankCardInfo)
-            HotelGuaranteeSetting.setSubmitSuccess(true)//标记酒店担保信息提交完成
+            HotelGuaranteeSetting.submitSuccess = true//标记酒店担保信息提交完成
             // This throws if the fragment is detached; clicks come only while it is attached.
             activity!!.finish()
         }

@@ -132,7 +132,7 @@ class OrderSceneFragment : BaseExtendFragment() {
 
                 filter.forEachIndexed { index, orderRemarkResult ->
                     val orderSceneItemView =
-                        OrderViewFactory.instance.createOrderSceneItemView(
+                        OrderViewFactory.createOrderSceneItemView(
                             activity!!,
                             this,
                             orderRemarkResult
@@ -142,7 +142,7 @@ class OrderSceneFragment : BaseExtendFragment() {
                     // Dividers go between rows only: three rows get two dividers.
                     if (index != filter.size - 1) {
                         val divider =
-                            DividerFactory.instance.createInsetDivider(activity!!)
+                            DividerFactory.createInsetDivider(activity!!)
                         requireView().findViewById<LinearLayout>(R.id.layout_order_scene_container)
                             .addView(divider)
                     }

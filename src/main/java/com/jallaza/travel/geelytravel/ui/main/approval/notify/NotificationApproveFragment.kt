@@ -23,6 +23,8 @@ import com.jallaza.travel.geelytravel.utils.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.fragment_notification_approve.*
 import org.jetbrains.anko.support.v4.startActivityForResult
+import org.jetbrains.anko.support.v4.startActivity
+import com.jallaza.travel.geelytravel.ui.main.approval.detail.notify.NotifyApproveDetailActivity
 
 /**
  * Paged list of notification approvals with pull-to-refresh, load-more and drawer filters. Pages
@@ -67,6 +69,10 @@ class NotificationApproveFragment : BaseVMReceiverFragment<NotifyApproveViewMode
         approveAdapter = NotifyApproveAdapter()
         approveAdapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.empty_nodata_layout, null))
         approveAdapter.setOnLoadMoreListener(this, rvApproveNotify)
+        approveAdapter.setOnItemClickListener { adapter, _, position ->
+            val bean = adapter.data[position] as com.jallaza.travel.geelytravel.bean.ApproveInfoBean
+            startActivity<NotifyApproveDetailActivity>("type_notification" to bean.notificationType, "key_approve_notifaction_id" to bean.notificationId)
+        }
 
         rvApproveNotify.apply {
             layoutManager = LinearLayoutManager(activity)

@@ -77,7 +77,7 @@ class CarCompleteItineraryActivity :
                 bookingCarRequestParam?.departureLongitude = carCompany?.longitude
                 bookingCarRequestParam?.departureLandMark = carCompany?.companyName
                 if (tv_ride_time.text?.isNotEmpty() == true) {
-                    mViewModel.queryCarPrice(queryCarPriceParam)
+                    mViewModel.getCarList(queryCarPriceParam)
                 }
             } else {
                 queryCarPriceParam?.arrivalLatitude = carCompany?.latitude
@@ -87,7 +87,7 @@ class CarCompleteItineraryActivity :
                 bookingCarRequestParam?.arrivalLandMark = carCompany?.companyName
                 bookingCarRequestParam?.arrivalCityName = carCompany?.cityName
                 RequestUtils.showDialog(this@CarCompleteItineraryActivity, "")
-                mViewModel.queryCarPrice(queryCarPriceParam)
+                mViewModel.getCarList(queryCarPriceParam)
             }
         }
     }
@@ -156,7 +156,7 @@ class CarCompleteItineraryActivity :
                         queryCarPriceParam?.departureTime = it.time.toString()
                         bookingCarRequestParam?.departureDateTime = it.time
                         RequestUtils.showDialog(this, "")
-                        mViewModel.queryCarPrice(queryCarPriceParam)
+                        mViewModel.getCarList(queryCarPriceParam)
                         timePickerDialog.dismiss()
                     }
                     timePickerDialog.show(supportFragmentManager, CarTimePickerDialog::class.java.simpleName)
@@ -178,7 +178,7 @@ class CarCompleteItineraryActivity :
         }
         button_reserve.setOnClickListener {
             RequestUtils.showDialog(this, "")
-            mViewModel.bookCar(bookingCarRequestParam!!)
+            mViewModel.bookingCar(bookingCarRequestParam!!)
         }
     }
 
@@ -188,7 +188,7 @@ class CarCompleteItineraryActivity :
         carTypeAdapter = CarTypeAdapter()
         rv_car_type.apply {
             adapter = carTypeAdapter
-            layoutManager = LinearLayoutManager(this@CarCompleteItineraryActivity, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(this@CarCompleteItineraryActivity, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
                 object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
@@ -216,7 +216,7 @@ class CarCompleteItineraryActivity :
         super.startObserve()
         mViewModel.defaultScene.observe(this) {
             if (it.sceneResults.size == 1) {
-                setScene(it.sceneResults[0] as SceneBean, LoginSetting.userCode)
+                onSceneChosen(it.sceneResults[0] as SceneBean, LoginSetting.userCode)
                 chooseSceneView.visibility = View.INVISIBLE
             } else {
                 chooseSceneView.visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class CarCompleteItineraryActivity :
                     supportFragmentManager,
                     ChooseAssociationTicketDialogFragment::class.java.simpleName
                 )
-                associationTicketDialogFragment.setOnAssociate { searchTicket ->
+                associationTicketDialogFragment.setOnAssociateListener { searchTicket ->
                     associate(searchTicket)
                 }
             } else {
@@ -286,7 +286,7 @@ class CarCompleteItineraryActivity :
             RequestUtils.dismissDialog(this)
             startActivity<CreateCarOrderActivity>("tripCode" to it.tripCode, "scene" to sceneBean)
         }
-        mViewModel.toastMessage.observe(this) {
+        mViewModel.errorMessage.observe(this) {
             RequestUtils.dismissDialog(this)
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
@@ -387,7 +387,7 @@ class CarCompleteItineraryActivity :
         tv_flight_hint.visibility = View.GONE
     }
 
-    override fun setScene(sceneBean: SceneBean, passengerCode: String) {
+    override fun onSceneChosen(sceneBean: SceneBean, passengerCode: String) {
         mViewModel.setUserDefaultScene(sceneBean, passengerCode)
         mViewModel.isSetUserDefaultSceneSuccess.observe(this) {
             if (it) {

@@ -87,7 +87,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
     override fun initData() {
         mViewModel.requestFillOrderInfo(CarFillOrderParam().apply {
             tripCode = this@CreateCarOrderActivity.tripCode
-            sceneId = LoginSetting.getSceneId()
+            sceneId = LoginSetting.sceneId
         })
     }
 
@@ -127,7 +127,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
     override fun startObserve() {
         super.startObserve()
         mViewModel.run {
-            fillOrderData.observe(this@CreateCarOrderActivity, Observer {
+            getFillOrderData().observe(this@CreateCarOrderActivity, Observer {
                 this@CreateCarOrderActivity.fillOrderData = it
                 this@CreateCarOrderActivity.fillOrderData?.let { fillOrderData ->
                     initPickInfo(it)
@@ -228,18 +228,17 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
 
     private fun initSceneInfo(sceneBeans: List<OrderRemarkResult>?) {
         scene.orderRemarkResults = sceneBeans ?: arrayListOf()
-        findViewById<OrderItemView>(R.id.order_scene_header).itemValue = scene.sceneName
         remarkFragment.initSceneRemark(scene)
     }
 
     private fun initApproversList(strApproverGroup: List<HotelApproveFlow>?) {
         if (isNotEmpty(strApproverGroup)) {
             approveFragment = HotelOrderApproveFragment.newInstance(strApproverGroup!!)
-            replaceFragmentInActivityNotState(this, approveFragment!!, R.id.approve_container)
+            replaceFragmentInActivityNotState(approveFragment!!, R.id.approve_container)
         } else {
             approveFragment =
                 HotelOrderApproveFragment.newInstance(mutableListOf(HotelApproveFlow("", "", -1, null)))
-            replaceFragmentInActivityNotState(this, approveFragment!!, R.id.approve_container)
+            replaceFragmentInActivityNotState(approveFragment!!, R.id.approve_container)
 
         }
     }
@@ -253,7 +252,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
             dialog.listItems(items = costCenterName, selection = { _, index, text ->
                 costCenterArray?.let {
                     costCenterBean = it[index]
-                    findViewById<OrderItemView>(R.id.car_cost_center).itemValue = text
+                    findViewById<OrderItemView>(R.id.car_cost_center).itemValue = text.toString()
                 }
             })
             dialog.show()
@@ -368,7 +367,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
             toast("请选择成本中心")
             return false
         }
-        if (!remarkFragment.validateSceneInput()) {
+        if (!remarkFragment.checkOrderRemark()) {
             return false
         }
 
@@ -404,7 +403,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
             bookAgent = "0"
             remark = createRemark()
             sceneName = scene.sceneName
-            sceneId = LoginSetting.getSceneId()
+            sceneId = LoginSetting.sceneId
             contactPhoneNumber = getModifyPhone()
             costCenterCode = costCenterBean!!.costCenterCode
             costCenterName = costCenterBean!!.costCenterName
@@ -422,7 +421,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
 
     private fun createRemark(): String {
         val resultMap = HashMap<String, String?>()
-        resultMap.putAll(remarkFragment.getSceneInputs())
+        resultMap.putAll(remarkFragment.getScene())
         return GsonHolder.getGson().toJson(resultMap)
     }
 }

@@ -95,8 +95,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() {
+    override fun layoutId(): Int {
             StatusBarUtils.statusBarLightMode(window)  //白底黑字
             return R.layout.activity_train_create
         }
@@ -186,7 +185,6 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
             fillOrderBean.smsReceptions?.takeIf { it.isNotEmpty() }?.let {
                 mReceiverFragment = HotelMessageReceiverFragment.newInstance(it)
                 replaceFragmentInActivityNotState(
-                    this,
                     mReceiverFragment!!,
                     R.id.fragment_receiver_message
                 )
@@ -239,7 +237,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
                     mCostCenterArray?.let {
                         mCostCenterBean = it[index]
                         with(train_cost_center) {
-                            itemValue = text
+                            itemValue = text.toString()
                         }
                     }
                 }
@@ -285,7 +283,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
             return false
         }
         //场景
-        if (!mSceneFragment.validateSceneInput())
+        if (!mSceneFragment.checkOrderRemark())
             return false
 
         if (bookType == "1" && (mReceiverFragment == null || !mReceiverFragment!!.checkRecetioner())) {
@@ -344,7 +342,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
 
     private fun createRemark(): String {
         val map = HashMap<String, Any>()
-        map.putAll(mSceneFragment.getSceneInputs())
+        map.putAll(mSceneFragment.getScene())
         return GsonHolder.gson.toJson(map)
     }
     //endregion
@@ -353,12 +351,11 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
     fun initApproversList(approversList: List<HotelApproveFlow>?) {
         if (approversList.isNotEmpty()) {
             mApproveFragment = HotelOrderApproveFragment.newInstance(approversList!!)
-            replaceFragmentInActivityNotState(this, mApproveFragment!!, R.id.fragment_approvers)
+            replaceFragmentInActivityNotState(mApproveFragment!!, R.id.fragment_approvers)
         } else {
             mutableListOf(HotelApproveFlow("", "", -1, null)).let {
                 mApproveFragment = HotelOrderApproveFragment.newInstance(it)
                 replaceFragmentInActivityNotState(
-                    this,
                     mApproveFragment!!,
                     R.id.fragment_approvers
                 )

@@ -14,15 +14,15 @@ class ApproveNotifyDetailFragment : BaseTabFragment() {
 
     private lateinit var type: String
 
-    override fun getTabFragments(): List<Fragment> {
+    override fun getTabFragments(): MutableList<Fragment> {
 
         // Only type "1" adds the flow tab. Any other value, including "2", gives a single info
         // tab.
         return if (type == "1")
-            listOf(
+            mutableListOf(
                 NotifyApproveInfoFragment.newInstance(), ApproveFlowFragment.newInstance()
             )
-        else listOf(NotifyApproveInfoFragment.newInstance())
+        else mutableListOf(NotifyApproveInfoFragment.newInstance())
     }
 
     override fun getTabTitles(): List<String> {

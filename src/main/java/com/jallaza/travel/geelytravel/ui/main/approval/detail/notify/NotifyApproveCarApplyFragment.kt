@@ -25,7 +25,7 @@ class NotifyApproveCarApplyFragment : BaseFragment() {
     override fun initView() {
         if (carApplyInfoBean != null) {
             this.tv_approve_car_title.text = TravelTextFormatter2.carOrderKindLabel(carApplyInfoBean!!.useCarType)
-            approve_car_detail.text = ("${DateUtils2.parseToMillis(carApplyInfoBean!!.startDateTime,"")} - ${DateUtils2.parseToMillis(carApplyInfoBean!!.endDateTime,"")}")
+            approve_car_detail.text = ("${DateUtils2.formatMillisWithPattern(carApplyInfoBean!!.startDateTime,"")} - ${DateUtils2.formatMillisWithPattern(carApplyInfoBean!!.endDateTime,"")}")
             if (carApplyInfoBean!!.lineList != null) {
                 ll_detail_car_trip.removeAllViews()
                 carApplyInfoBean!!.lineList!!.forEachIndexed { index, lineList ->

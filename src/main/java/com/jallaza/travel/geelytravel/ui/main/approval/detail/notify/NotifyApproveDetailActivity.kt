@@ -7,10 +7,8 @@ import com.jallaza.travel.geelytravel.function.BaseTitleActivity
 class NotifyApproveDetailActivity : BaseTitleActivity() {
 
 
-    override val content: Fragment
-        get() = ApproveNotifyDetailFragment.factory.create()
+    override fun content(): Fragment = ApproveNotifyDetailFragment.newInstance()
 
-    override val title: String
-        get() = getString(R.string.title_approval_detail)
+    override fun title(): String = getString(R.string.title_approval_detail)
 
 }

@@ -83,14 +83,14 @@ class NotifyApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
         super.startObserve()
         // The observers are tied to the fragment's lifecycle, so they stop delivering after it is
         // destroyed.
-        viewModel.getNotifyApproveDetailInfo().observe(this, Observer {
+        viewModel.notifyApproveDetailInfo.observe(this, Observer {
             setApproveDetailDate(it)
         })
-        viewModel.getErrMsg().observe(this, Observer {
+        viewModel.errMsg.observe(this, Observer {
             Toast.makeText(activity!!, "加载审批详情失败", Toast.LENGTH_SHORT).show()
             RequestUtils.dismissDialog(activity!!)
         })
-        viewModel.getNetErrorLiveData().observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             // A null network error is ignored, so the dialog is not dismissed on that emission.
             if (it == null) return@Observer
             activity?.onNetError(it) {
@@ -159,7 +159,7 @@ class NotifyApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
             tv_approve_request_type.setText(R.string.approve_request_reason)
             tv_approve_request_company.text = data.travelReason
         }
-        tv_approve_request_date.text = DateUtils2.convertDateFormat(data.createTime, "yyyy/MM/dd  HH:mm")          //申请时间
+        tv_approve_request_date.text = DateUtils2.formatMillisWithPattern(data.createTime, "yyyy/MM/dd  HH:mm")          //申请时间
         // The approval stamp is set only for notificationType "1". Otherwise iv_approve_state
         // keeps its layout default.
         if (data.notificationType == "1") {
@@ -272,7 +272,7 @@ class NotifyApproveInfoFragment : BaseVMFragment<ApproveDetailViewModel>() {
 
 
     private fun initPlaneApproveTripDetail(data: NotifyApproveDetailBean) {
-        replaceChildNotState(this, NotifyApproveActionFragment.factory.create(data), R.id.approve_action_layout)
+        replaceChildNotState(this, NotifyApproveActionFragment.newInstance(data), R.id.approve_action_layout)
     }
 
     private fun initTotalPrice(data: NotifyApproveDetailBean) {

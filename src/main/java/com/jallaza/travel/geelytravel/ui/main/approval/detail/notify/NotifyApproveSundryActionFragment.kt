@@ -59,7 +59,7 @@ class NotifyApproveSundryActionFragment : BaseFragment() {
         approveDetailBean = bundle.getSerializable("key_approve_detail_bean") as NotifyApproveDetailBean
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

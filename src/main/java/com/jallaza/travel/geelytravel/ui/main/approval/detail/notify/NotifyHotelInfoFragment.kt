@@ -317,7 +317,7 @@ class NotifyHotelInfoFragment : BaseExtendFragment() {
      */
     private fun initCancelPolicy(
         cancelPolicyType: String?,
-        cancelPolicy: MutableList<CancelPoliciesBean>?
+        cancelPolicy: List<CancelPoliciesBean>?
     ) {
         // With no policy type, the cancel-policy title and table stay hidden.
         if (cancelPolicyType.isNullOrEmpty()) {

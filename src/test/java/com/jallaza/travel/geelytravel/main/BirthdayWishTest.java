@@ -1,0 +1,67 @@
+package com.jallaza.travel.geelytravel.main;
+
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.MainActivity;
+import com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity;
+import com.jallaza.travel.geelytravel.ui.wish.SendWishesActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Birthday wishes: today's birthdays of the company, pick one, an empty greeting is refused, a preset one is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class BirthdayWishTest {
+
+    @Test
+    public void sendGreeting() {
+        MainActivity main = Main.open();
+        TestServer.await(() -> main.findViewById(R.id.iv_birthday) != null);
+        main.findViewById(R.id.iv_birthday).performClick();
+        BirthdayActivity birthdays = TestServer.follow(BirthdayActivity.class);
+        RecyclerView list = birthdays.findViewById(R.id.rv_birthday);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        Main.layOut(list);
+        assertEquals("李四\n王五\n", TestServer.texts(list));
+        list.getChildAt(0).performClick();
+        birthdays.findViewById(R.id.btn_wish).performClick();
+
+        SendWishesActivity send = TestServer.follow(SendWishesActivity.class);
+        send.findViewById(R.id.ll_send_wish).performClick();
+        TestServer.await(() -> "祝福语不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        send.findViewById(R.id.tv_wish_content).performClick();
+        PopupWindow tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tags.getContentView().findViewById(R.id.tv_tag2).performClick();
+        String greeting = ((TextView) send.findViewById(R.id.tv_wish_content)).getText().toString();
+        assertEquals(send.getString(R.string.content_1), greeting);
+        send.findViewById(R.id.ll_send_wish).performClick();
+        JsonArray wishes = TestServer.get().store.array("wishes");
+        TestServer.await(() -> wishes.size() == 1);
+        JsonObject wish = wishes.get(0).getAsJsonObject();
+        assertEquals("E10002", wish.get("to").getAsString());
+        assertEquals(greeting, wish.get("greetings").getAsString());
+        // the success dialog stays half a second, then the screen closes
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return send.isFinishing();
+        });
+    }
+}

@@ -1,0 +1,78 @@
+package com.jallaza.travel.geelytravel.trains;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.SearchTicket;
+import com.jallaza.travel.geelytravel.bean.CarCompany;
+import com.jallaza.travel.geelytravel.ui.main.main.car.AssociationTicketAdapter;
+import com.jallaza.travel.geelytravel.ui.main.main.car.CarCompleteItineraryActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.car.CarOrderStatusActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseAssociationTicketDialogFragment;
+import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseDestinationActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.car.CreateCarOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order a car from the airport where the traveller's flight lands to a company address; the server keeps a CAR order. */
+@RunWith(RobolectricTestRunner.class)
+public class CarOrderTest {
+
+    @Test
+    public void orderACarFromTheFlight() {
+        StandInServer server = SignIn.asSeedUser();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CarCompleteItineraryActivity.class).putExtra("scene", Trains.scene());
+        CarCompleteItineraryActivity form = Robolectric.buildActivity(CarCompleteItineraryActivity.class, open).setup().get();
+        // the harmless mistake: the ride time before the place
+        form.findViewById(R.id.tv_ride_time).performClick();
+        assertEquals("请先填写目的地", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.tv_tab_pick_up).performClick();
+        form.findViewById(R.id.tv_ticket_code).performClick();
+        String tag = ChooseAssociationTicketDialogFragment.class.getSimpleName();
+        TestServer.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ChooseAssociationTicketDialogFragment tickets = (ChooseAssociationTicketDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        AssociationTicketAdapter adapter = (AssociationTicketAdapter) ((RecyclerView) tickets.getView().findViewById(R.id.rv_ticket)).getAdapter();
+        // the seed traveller's ticketed flight
+        SearchTicket flight = adapter.getData().get(0);
+        adapter.getOnAssociate().invoke(flight);
+        assertEquals(flight.getAirline(), ((TextView) form.findViewById(R.id.tv_ticket_code)).getText().toString());
+
+        form.findViewById(R.id.tv_passenger_location).performClick();
+        Intent asked = TestServer.nextStarted();
+        assertEquals(ChooseDestinationActivity.class.getName(), asked.getComponent().getClassName());
+        CarCompany place = new CarCompany();
+        place.setCompanyName("杭州萧山国际机场");
+        place.setCityName("杭州");
+        place.setLatitude("30.2295");
+        place.setLongitude("120.4344");
+        shadowOf(form).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("location", place));
+        TestServer.await(() -> form.findViewById(R.id.button_reserve).isEnabled());
+        form.findViewById(R.id.button_reserve).performClick();
+
+        CreateCarOrderActivity order = TestServer.awaitScreen(CreateCarOrderActivity.class);
+        TestServer.await(() -> TestServer.texts(order.getWindow().getDecorView()).contains("杭州萧山国际机场"));
+        int before = server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size();
+        order.findViewById(R.id.tv_car_to_pay).performClick();
+        TestServer.awaitScreen(CarOrderStatusActivity.class);
+        assertEquals(before + 1, server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size());
+        assertTrue(server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).stream()
+                .anyMatch(o -> o.getAsJsonObject("car") != null && flight.getAirline().equals(o.getAsJsonObject("car").get("airline").getAsString())));
+    }
+}
