@@ -922,16 +922,7 @@ final class FlightRoutes {
                     o.addProperty("selectPosition", str(l, "selectPosition"));
                     o.addProperty("level", l.get("level").getAsInt());
                     o.addProperty("businessLevel", l.get("level").getAsInt());
-                    JsonArray users = new JsonArray();
-                    for (JsonElement u : l.getAsJsonArray("approvalUserDatas")) {
-                        JsonObject x = u.getAsJsonObject(), y = new JsonObject();
-                        y.addProperty("name", str(x, "name"));
-                        y.addProperty("userCode", str(x, "userCode"));
-                        y.addProperty("accountInfo", str(x, "account"));
-                        y.addProperty("originalApproverCode", str(x, "originalApproverCode"));
-                        users.add(y);
-                    }
-                    o.add("approvalUserDatas", users);
+                    o.add("approvalUserDatas", Store.approvalUsers(l));
                     approvers.add(o);
                 }
             }

@@ -1046,16 +1046,7 @@ final class HotelRoutes {
                 JsonObject l = e.getAsJsonObject(), o = new JsonObject();
                 o.addProperty("userName", str(l, "userName"));
                 o.addProperty("level", l.get("level").getAsInt());
-                JsonArray users = new JsonArray();
-                for (JsonElement u : l.getAsJsonArray("approvalUserDatas")) {
-                    JsonObject x = u.getAsJsonObject(), y = new JsonObject();
-                    y.addProperty("name", str(x, "name"));
-                    y.addProperty("userCode", str(x, "userCode"));
-                    y.addProperty("accountInfo", str(x, "account"));
-                    y.addProperty("originalApproverCode", str(x, "originalApproverCode"));
-                    users.add(y);
-                }
-                o.add("approvalUserDatas", users);
+                o.add("approvalUserDatas", Store.approvalUsers(l));
                 out.add(o);
             }
         }

@@ -79,4 +79,22 @@ public final class Store {
         page.addProperty("total", items.size());
         return page;
     }
+
+    /** An approval level's candidates (a rule's approvalLevelDataResults entry), as the order forms read them. */
+    public static JsonArray approvalUsers(JsonObject level) {
+        JsonArray users = new JsonArray();
+        for (JsonElement u : level.getAsJsonArray("approvalUserDatas")) {
+            JsonObject x = u.getAsJsonObject(), y = new JsonObject();
+            y.addProperty("name", text(x, "name"));
+            y.addProperty("userCode", text(x, "userCode"));
+            y.addProperty("accountInfo", text(x, "account"));
+            y.addProperty("originalApproverCode", text(x, "originalApproverCode"));
+            users.add(y);
+        }
+        return users;
+    }
+
+    private static String text(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
 }
