@@ -40,6 +40,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static standin.Store.str;
+
 final class ApprovalRoutes {
 
     private static final long PAY_WINDOW = 30 * 60 * 1000L;
@@ -774,10 +776,6 @@ final class ApprovalRoutes {
 
     private static JsonArray arr(JsonObject o, String name) {
         return o != null && o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     private static double num(JsonObject o, String name) {

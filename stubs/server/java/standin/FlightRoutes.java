@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import static standin.Store.str;
+
 final class FlightRoutes {
     private static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
     private static final long DAY = 24L * 3600 * 1000;
@@ -611,10 +613,6 @@ final class FlightRoutes {
         o.addProperty("cityName", str(city, "cityNameCn"));
         o.add("childAirCityList", children);
         return o;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     private static String or(String a, String b) {

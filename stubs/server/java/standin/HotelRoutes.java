@@ -23,6 +23,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static standin.Store.str;
+
 final class HotelRoutes {
     private static final long DAY = 24L * 3600 * 1000;
 
@@ -1069,10 +1071,6 @@ final class HotelRoutes {
         } catch (NumberFormatException e) {
             return dflt;
         }
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     private static String or(String a, String b) {

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static standin.Store.str;
+
 final class MineRoutes {
 
     private MineRoutes() {
@@ -637,10 +639,6 @@ final class MineRoutes {
 
     private static boolean owner(JsonObject o, JsonObject user) {
         return str(o, "userCode").equals(str(user, "userCode"));
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     private static long num(JsonObject o, String k) {

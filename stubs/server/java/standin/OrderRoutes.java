@@ -18,6 +18,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static standin.Store.str;
+
 final class OrderRoutes {
 
     /** Statuses after which an order no longer counts as valid ("hide invalid" filter). */
@@ -1022,10 +1024,6 @@ final class OrderRoutes {
 
     private static JsonArray arr(JsonObject o, String name) {
         return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     private static double num(JsonObject o, String name) {

@@ -24,6 +24,8 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
+import static standin.Store.str;
+
 final class ReceiptRoutes {
 
     /** Order statuses after which an order can be invoiced. */
@@ -545,10 +547,6 @@ final class ReceiptRoutes {
 
     private static long num(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsLong() : 0L;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static String nz(String s) {

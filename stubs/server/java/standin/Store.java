@@ -85,16 +85,17 @@ public final class Store {
         JsonArray users = new JsonArray();
         for (JsonElement u : level.getAsJsonArray("approvalUserDatas")) {
             JsonObject x = u.getAsJsonObject(), y = new JsonObject();
-            y.addProperty("name", text(x, "name"));
-            y.addProperty("userCode", text(x, "userCode"));
-            y.addProperty("accountInfo", text(x, "account"));
-            y.addProperty("originalApproverCode", text(x, "originalApproverCode"));
+            y.addProperty("name", str(x, "name"));
+            y.addProperty("userCode", str(x, "userCode"));
+            y.addProperty("accountInfo", str(x, "account"));
+            y.addProperty("originalApproverCode", str(x, "originalApproverCode"));
             users.add(y);
         }
         return users;
     }
 
-    private static String text(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    /** A request or record field as text: "" when the object or the field is absent. */
+    static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 }

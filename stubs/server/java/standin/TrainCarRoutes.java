@@ -36,6 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static standin.Store.str;
+
 final class TrainCarRoutes {
     private static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
     private static final long DAY = 24L * 3600 * 1000;
@@ -830,9 +832,5 @@ final class TrainCarRoutes {
     /** The linked flight or train number of a car trip (its airTicketInfo), or "". */
     private static String ticketNo(JsonObject trip) {
         return trip.has("airTicketInfo") && trip.get("airTicketInfo").isJsonObject() ? str(trip.getAsJsonObject("airTicketInfo"), "airline") : "";
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 }

@@ -39,6 +39,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static standin.Store.str;
+
 final class TripRoutes {
     private static final String CHINA = "Asia/Shanghai";
     private static final long MINUTE = 60_000L;
@@ -549,10 +551,6 @@ final class TripRoutes {
 
     private static boolean is(JsonObject o, String field, String value) {
         return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value);
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static JsonObject copy(JsonObject from, String... fields) {

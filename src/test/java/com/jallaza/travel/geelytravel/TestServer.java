@@ -94,6 +94,23 @@ public final class TestServer {
         return awaitScreen(com.jallaza.travel.geelytravel.ui.login.ADActivity.class);
     }
 
+    /**
+     * From the app's start: logs in, passes the ad and taps the main screen's tab (0 home, 1 approvals, 2 trips, 3 me).
+     * The app's crash reporter (Bugly) would end the JVM on an uncaught error: that fails the test instead.
+     */
+    public static com.jallaza.travel.geelytravel.ui.main.MainActivity openTab(int tab) {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
+        logIn().findViewById(com.jallaza.travel.geelytravel.R.id.tv_count_down).performClick();
+        com.jallaza.travel.geelytravel.ui.main.MainActivity main = follow(com.jallaza.travel.geelytravel.ui.main.MainActivity.class);
+        if (tab == 0) return main;
+        await(() -> true);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.jallaza.travel.geelytravel.R.id.tab_layout))
+                .getTabAt(tab).getCustomView().performClick();
+        return main;
+    }
+
     /** The texts a view tree shows, in order, one line each. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

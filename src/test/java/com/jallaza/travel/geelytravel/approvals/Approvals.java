@@ -22,14 +22,7 @@ final class Approvals {
 
     /** Opens the approvals tab; its pending list is loaded. */
     static MainActivity open() {
-        TestServer.get();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            throw new AssertionError("uncaught in " + t.getName(), e);
-        });
-        TestServer.logIn().findViewById(R.id.tv_count_down).performClick();
-        MainActivity main = TestServer.follow(MainActivity.class);
-        TestServer.await(() -> true);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
+        MainActivity main = TestServer.openTab(1);
         list(main, R.id.rvApproveWait);
         return main;
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.ui.login.ADActivity;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 
 /** The way into the main screen: the app's start, log-in as the seed user, the ad screen's skip. */
@@ -16,14 +15,7 @@ final class Main {
     }
 
     static MainActivity open() {
-        TestServer.get();
-        // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            throw new AssertionError("uncaught in " + t.getName(), e);
-        });
-        ADActivity ad = TestServer.logIn();
-        ad.findViewById(R.id.tv_count_down).performClick();
-        return TestServer.follow(MainActivity.class);
+        return TestServer.openTab(0);
     }
 
     /** Lays a list out (Robolectric gives views no size) so that its rows exist. */

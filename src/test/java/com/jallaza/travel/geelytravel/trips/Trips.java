@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
@@ -17,14 +16,7 @@ final class Trips {
     }
 
     static MainActivity open() {
-        TestServer.get();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            throw new AssertionError("uncaught in " + t.getName(), e);
-        });
-        TestServer.logIn().findViewById(R.id.tv_count_down).performClick();
-        MainActivity main = TestServer.follow(MainActivity.class);
-        TestServer.await(() -> true);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
+        MainActivity main = TestServer.openTab(2);
         TestServer.await(() -> child(main, "calender") != null);
         return main;
     }
