@@ -3,7 +3,8 @@
  * personal/businessTrip/applyOrder/*, datacenter/business/queryBusinessSwitch, datacenter/cost/findCostCenterByUserCode,
  * regulation/ruPersonIn/getGeneralApprovalData, configcenter/businessConfig/queryBusinessOaConfig,
  * configcenter/travelPartner/listScenes, datacenter/business/queryOptionalBusinessList, datacenter/userCardNew/*,
- * datacenter/country/list.
+ * datacenter/country/list, and the application-city picker's basicservice/airCity/listAirApplicationCity and
+ * basicservice/baseCity/getBusinessCityByLocationCity (cities from "flightCities").
  * State (seed in seed.json): "applyOrders" (one array for both kinds: applyOrderType "8" = 出差,
  * "7" = 用车; each keeps the applicant, the trips and its approval flow), "businessSwitches", "costCenters",
  * "businessOaConfigs", "approvalRules", "cardTypes", "userCards", "countries".
@@ -237,6 +238,51 @@ final class ApplicationRoutes {
             call.user();
             return call.store.array("countries");
         });
+
+        // ---- the application-city picker (air): the seed's "flightCities" ----
+        server.on("GET", "basicservice/airCity/listAirApplicationCity", call -> {
+            call.user();
+            // cityCodes: the application's cities (comma-separated; none = no limit); type "1" domestic, else
+            // international and HK/Macau/Taiwan.
+            List<String> codes = new ArrayList<>();
+            for (String c : (call.arg("cityCodes") == null ? "" : call.arg("cityCodes")).split(",")) {
+                if (!c.trim().isEmpty()) codes.add(c.trim());
+            }
+            boolean domestic = "1".equals(call.arg("type"));
+            JsonArray optional = new JsonArray();
+            JsonArray hot = new JsonArray();
+            for (JsonObject c : call.store.all("flightCities", c -> domestic == "1".equals(str(c, "cityType"))
+                    && (codes.isEmpty() || codes.contains(str(c, "cityCode"))))) {
+                optional.add(businessCity(c));
+                if (c.has("hotCityStatus") && c.get("hotCityStatus").getAsInt() == 1) hot.add(businessCity(c));
+            }
+            JsonObject out = new JsonObject();
+            out.add("optionalCityList", optional);
+            out.add("hotCityList", hot);
+            return out;
+        });
+        server.on("GET", "basicservice/baseCity/getBusinessCityByLocationCity", call -> {
+            call.user();
+            // The located city's name (the locator gives "杭州市") against the seed's city names.
+            String name = call.arg("cityName") == null ? "" : call.arg("cityName").replaceAll("市$", "");
+            JsonObject c = call.store.find("flightCities", "cityNameCn", name);
+            if (c == null) throw new StandInServer.Failure("B404", "未找到定位城市");
+            return businessCity(c);
+        });
+    }
+
+    /** A seed flight city as the picker's city entry (cityName, cityCode, type = cityType, timezone ...). */
+    private static JsonObject businessCity(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cityName", str(c, "cityNameCn"));
+        o.addProperty("cityCode", str(c, "cityCode"));
+        o.addProperty("type", str(c, "cityType"));
+        o.addProperty("timezone", str(c, "timeZone"));
+        o.addProperty("country", str(c, "country"));
+        o.addProperty("countryCode", str(c, "countryCode"));
+        o.addProperty("continentId", str(c, "continentId"));
+        o.addProperty("continentName", str(c, "continentName"));
+        return o;
     }
 
     // ---- applications ----

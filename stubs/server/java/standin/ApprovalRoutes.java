@@ -12,7 +12,9 @@
  * createTime, agentName, decision}]. An order that carries approvalId and approvalFlow (approverCode, approverName,
  * level, approveState "0" pending / "1" agreed / "2" rejected) gets its record on the first approval call.
  * Agreeing the last level moves the order on (UNPAID when the traveller pays a part, else TICKETED, CONFIRMING,
- * ISSUING or CAR_WAITING_ASSIGN by product); rejecting closes it. An approver's agents (approvalEntrusts, MineRoutes)
+ * ISSUING or CAR_WAITING_ASSIGN by product); rejecting closes it. A refund or change request on an approved booking
+ * gets its own approval (forRequest, record with requestId): agreeing lets the request proceed (status "1"),
+ * rejecting refuses it (status "99", a refunding ticket is valid again); the order stays as it is. An approver's agents (approvalEntrusts, MineRoutes)
  * may act for him while the entrust runs; he is then notified (notificationType "1"). The seed's "approvalOrders"
  * (bookings of other staff) are added to "orders" at start. Besides the common order fields an order may carry
  * approvalApplyType ("1" if absent), approvalNotifiers (user codes told of the booking, notificationType "2"),
@@ -257,6 +259,9 @@ final class ApprovalRoutes {
             notifications(a).add(n);
         }
         JsonObject order = order(store, a);
+        // a refund or change request's approval decides the request only: the order and its booking approval stay
+        List<JsonObject> requests = requests(order, a);
+        if (a.has("requestId")) order = null;
         if (order != null) {
             for (JsonElement e : arr(order, "approvalFlow")) {
                 JsonObject f = e.getAsJsonObject();
@@ -268,6 +273,11 @@ final class ApprovalRoutes {
         }
         if ("3".equals(result)) {
             a.addProperty("approvalStatus", "4");
+            for (JsonObject r : requests) {
+                r.addProperty("status", "99");
+                JsonObject p = passenger(order(store, a), str(r, "ticketId"));
+                if (p != null && "REFUNDING".equals(str(p, "ticketStatus"))) p.addProperty("ticketStatus", "TICKETED");
+            }
             if (order != null) {
                 order.addProperty("approvalState", "2");
                 boolean car = "CAR".equals(str(order, "productType"));
@@ -290,6 +300,7 @@ final class ApprovalRoutes {
             return;
         }
         a.addProperty("approvalStatus", "3");
+        for (JsonObject r : requests) r.addProperty("status", "1");
         if (order != null) {
             order.addProperty("approvalState", "1");
             if ("1".equals(str(a, "applyType"))) moveOn(order, now);
@@ -326,6 +337,102 @@ final class ApprovalRoutes {
                     e.getAsJsonObject().addProperty("ticketStatus", "TICKETED");
                 }
         }
+    }
+
+    // ---------------------------------------------------------------- refund and change requests
+
+    /**
+     * A refund or change request (OrderRoutes' "actionRequests" entry) on an order whose booking went through approval:
+     * the booking's approvers decide it too, level by level (applyType "2" change, "3" refund); meanwhile the request
+     * is under review (status "4"). The tickets of one refund share one approval (its requestId), their fees summed.
+     */
+    static void forRequest(Store store, JsonObject o, JsonObject req) {
+        if (arr(o, "approvalFlow").size() == 0) return;
+        req.addProperty("status", "4");
+        JsonObject a = store.find("approvals", "requestId", str(req, "requestId"));
+        if (a != null) {
+            a.addProperty("fee", num(a, "fee") + num(req, "fee"));
+            return;
+        }
+        a = new JsonObject();
+        a.addProperty("approvalId", "AP" + store.nextId());
+        a.addProperty("orderSeq", str(o, "orderSeq"));
+        a.addProperty("requestId", str(req, "requestId"));
+        a.addProperty("type", typeOf(str(o, "productType")));
+        a.addProperty("applyType", "change".equals(str(req, "action")) ? "2" : "3");
+        a.addProperty("applyUserCode", str(o, "userCode"));
+        a.addProperty("applyUserName", str(o, "passengerName"));
+        a.addProperty("createTime", lng(req, "createTime"));
+        a.addProperty("applyUserReason", str(req, "reason"));
+        a.addProperty("fee", num(req, "fee"));
+        int first = Integer.MAX_VALUE;
+        for (JsonElement e : arr(o, "approvalFlow")) first = Math.min(first, level(e.getAsJsonObject()));
+        JsonArray steps = new JsonArray();
+        for (JsonElement e : arr(o, "approvalFlow")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject s = new JsonObject();
+            s.addProperty("approvalFlowId", "AF" + store.nextId());
+            s.addProperty("approvalLevel", level(f));
+            s.addProperty("userCode", str(f, "approverCode"));
+            s.addProperty("userNameCn", str(f, "approverName"));
+            s.addProperty("approvalStatus", level(f) == first ? "1" : null);
+            s.add("approvalTime", null);
+            s.addProperty("reason", "");
+            steps.add(s);
+        }
+        a.add("steps", steps);
+        a.addProperty("approvalStatus", "1");
+        a.add("notifications", new JsonArray());
+        store.array("approvals").add(a);
+    }
+
+    private static int level(JsonObject flow) {
+        return flow.has("level") ? flow.get("level").getAsInt() : 1;
+    }
+
+    /** The order's requests that the approval decides (none for a booking's approval). */
+    private static List<JsonObject> requests(JsonObject o, JsonObject a) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!a.has("requestId")) return out;
+        for (JsonElement e : arr(o, "actionRequests")) {
+            if (str(e.getAsJsonObject(), "requestId").equals(str(a, "requestId"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The passenger of a ticket id (orderSeq-passengerCode). */
+    private static JsonObject passenger(JsonObject o, String ticketId) {
+        String code = ticketId.substring(ticketId.indexOf('-') + 1);
+        for (JsonElement e : arr(obj(o, "air"), "passengers")) {
+            if (code.equals(str(e.getAsJsonObject(), "passengerCode"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The flights a request's approval shows: a refund, the refunded order's flights; a change, the flight before (0)
+     * and after (1) it, the new one on the requested day at the same hour (the day the app sends is local midnight).
+     */
+    private static JsonArray requestTickets(JsonObject a, JsonObject o) {
+        JsonArray out = tickets(a, o);
+        if (!"2".equals(str(a, "applyType")) || out.size() == 0) return out;
+        JsonObject req = requests(o, a).isEmpty() ? new JsonObject() : requests(o, a).get(0);
+        JsonObject old = out.get(0).getAsJsonObject();
+        JsonObject now = old.deepCopy();
+        long depart = lng(old, "departTime");
+        java.util.Calendar day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8"));
+        day.setTimeInMillis(depart);
+        long sinceMidnight = (day.get(java.util.Calendar.HOUR_OF_DAY) * 60L + day.get(java.util.Calendar.MINUTE)) * 60_000L;
+        long shift = lng(req, "changeDate") + sinceMidnight - depart;
+        for (String k : new String[]{"departTime", "arriveTime"}) {
+            now.addProperty(k, lng(old, k) + shift);
+            now.addProperty(k + "Str", time(lng(old, k) + shift));
+        }
+        now.addProperty("fee", num(a, "fee"));
+        JsonArray pair = new JsonArray();
+        pair.add(old);
+        pair.add(now);
+        return pair;
     }
 
     // ---------------------------------------------------------------- records
@@ -530,7 +637,7 @@ final class ApprovalRoutes {
         d.addProperty("travelReason", o == null ? "" : str(o, "sceneName"));
         if (o != null) {
             switch (str(a, "type")) {
-                case "1": d.add("approveTicketList", tickets(a, o)); break;
+                case "1": d.add("approveTicketList", a.has("requestId") ? requestTickets(a, o) : tickets(a, o)); break;
                 case "3": d.add("interAirInfoResponse", interAir(a, o)); break;
                 case "2": d.add("hotelInfo", hotel(a, o)); break;
                 case "4": d.add("trainInfo", train(a, o)); break;
@@ -573,10 +680,10 @@ final class ApprovalRoutes {
         r.add("applyUserName", a.get("applyUserName"));
         r.add("createTime", a.get("createTime"));
         r.add("approvalStatus", a.get("approvalStatus"));
-        double fee = o == null ? 0 : num(o, "totalPrice");
+        double fee = a.has("requestId") ? num(a, "fee") : o == null ? 0 : num(o, "totalPrice");
         if (fee == 0 && obj(o, "car") != null) fee = num(obj(o, "car"), "estimatePrice");
         r.addProperty("fee", fee);
-        r.addProperty("originalFee", o != null && o.has("originalPriceText") ? str(o, "originalPriceText")
+        r.addProperty("originalFee", o != null && o.has("originalPriceText") && !a.has("requestId") ? str(o, "originalPriceText")
                 : String.format(Locale.US, "¥ %.2f", fee));
         r.addProperty("payType", o != null && num(o, "personalPrice") > 0 ? "0" : "1");
         double serviceFee = o == null ? 0 : num(o, "serviceFee");

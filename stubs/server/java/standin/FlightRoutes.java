@@ -3,7 +3,8 @@
  * by the request's day, seats less the seats already booked), cabins and fares with the scene's policy marks,
  * duplicate-flight check, booking (a booking is kept in the store), refund/change/baggage rules, urgent
  * notices, travel applications and booking agents. Seed keys: flightCities, flightSchedules,
- * flightSceneCabins, flightRules, flightUrgentNotices, flightTravelApplications, flightOaServiceControl.
+ * flightSceneCabins, flightRules, flightUrgentNotices, flightTravelApplications, flightOaServiceControl,
+ * flightComplementScenes.
  */
 package standin;
 
@@ -316,7 +317,8 @@ final class FlightRoutes {
         out.addProperty("violationOrder", violation);
         out.addProperty("complianceMessage", violation ? "" : "符合差旅标准");
         out.addProperty("violationMessage", violation ? "所选舱位" + str(cabin, "cabinClassName") + "超出差旅标准" : "");
-        out.addProperty("complementType", false);
+        // the company lets the traveller pay the part over the compliant fare himself (flightComplementScenes)
+        out.addProperty("complementType", violation && complementAllowed(call.store, companyOf(user), scene));
         out.addProperty("nearFlightMessage", "");
         JsonObject booking = new JsonObject();
         booking.addProperty("rangeCode", "R" + call.store.nextId());
@@ -362,6 +364,9 @@ final class FlightRoutes {
             alternatives.sort((a, b) -> Double.compare(a.getAsJsonObject("priceCabin").get("discountAmount").getAsDouble(),
                     b.getAsJsonObject("priceCabin").get("discountAmount").getAsDouble()));
             for (JsonObject a : alternatives) infos.add(a);
+            if (!alternatives.isEmpty()) {
+                booking.addProperty("compliantFare", alternatives.get(0).getAsJsonObject("priceCabin").get("discountAmount").getAsDouble());
+            }
         }
         out.addProperty("existAirTicket", infos.size() > 0);
         out.add("airTicketInfoList", infos);
@@ -555,6 +560,12 @@ final class FlightRoutes {
         return byScene.getAsJsonArray(scene);
     }
 
+    /** Whether the company's scene lets a traveller book over policy by paying the difference (seed flightComplementScenes). */
+    private static boolean complementAllowed(Store store, String company, String scene) {
+        JsonObject scenes = store.data.getAsJsonObject("flightComplementScenes");
+        return scenes != null && scenes.has(company) && scenes.getAsJsonArray(company).toString().contains("\"" + scene + "\"");
+    }
+
     private static String sceneOf(StandInServer.Call call, JsonObject user) {
         return or(call.arg("sceneId"), str(user, "defaultSceneId"));
     }
@@ -612,6 +623,10 @@ final class FlightRoutes {
         o.addProperty("cityCode", str(city, "cityCode"));
         o.addProperty("cityName", str(city, "cityNameCn"));
         o.add("childAirCityList", children);
+        // as a child entry (an airport; "2" would be a city) the app reads the child* names
+        o.addProperty("childDataName", name);
+        o.addProperty("childDataCode", code);
+        o.addProperty("childDataType", "CITY".equals(type) ? "2" : type);
         return o;
     }
 
@@ -639,7 +654,7 @@ final class FlightRoutes {
                 String company = companyOf(user);
                 JsonObject out = new JsonObject();
                 JsonArray ranges = new JsonArray(), amounts = new JsonArray();
-                double total = 0, fees = 0;
+                double total = 0, fees = 0, personal = 0;
                 for (JsonObject b : bookings(call, or(call.arg("rangeCodeList"), ""))) {
                     JsonObject ticket = ticket(call.store, b);
                     JsonObject range = new JsonObject();
@@ -657,8 +672,10 @@ final class FlightRoutes {
                     amount.addProperty("serviceFee", SERVICE_FEE);
                     amount.addProperty("price", base);
                     amount.addProperty("companyPayPrice", base + tax + fuel + SERVICE_FEE);
-                    amount.addProperty("allowPrice", 0.0);
+                    double allow = complement(b);
+                    amount.addProperty("allowPrice", allow);
                     amount.addProperty("allowType", "0");
+                    personal += allow;
                     amount.addProperty("travelName", str(b, "departCityName") + "-" + str(b, "arrivalCityName"));
                     amounts.add(amount);
                     total += base + tax + fuel + SERVICE_FEE;
@@ -668,7 +685,7 @@ final class FlightRoutes {
                 out.add("rangeRedisList", ranges);
                 out.add("orderAmounts", amounts);
                 out.addProperty("totalPrice", total);
-                out.addProperty("totalAllowPrice", 0.0);
+                out.addProperty("totalAllowPrice", personal);
                 out.addProperty("showServerFee", true);
                 out.addProperty("totalServerFeePrice", fees);
                 out.addProperty("secretKey", "SK" + call.store.nextId());
@@ -777,13 +794,14 @@ final class FlightRoutes {
                 order.addProperty("orderStatusDesc", approve ? "待审批" : "已出票");
                 order.addProperty("createTime", System.currentTimeMillis());
                 order.addProperty("startTime", legs.get(0).get("departureTime").getAsLong());
-                double total = 0;
+                double total = 0, personal = 0;
                 JsonArray flights = new JsonArray();
                 StringBuilder title = new StringBuilder();
                 for (JsonObject leg : legs) {
                     JsonObject t = ticket(call.store, leg);
                     JsonObject c = t.getAsJsonObject("priceCabin");
                     total += c.get("basePrice").getAsDouble() + c.get("cnTax").getAsDouble() + c.get("yqTax").getAsDouble() + SERVICE_FEE;
+                    personal += complement(leg);
                     JsonObject f = new JsonObject();
                     f.addProperty("flightNumber", str(leg, "flightNumber"));
                     f.addProperty("airlineCode", str(t, "airline"));
@@ -810,11 +828,16 @@ final class FlightRoutes {
                 }
                 order.addProperty("title", title.toString());
                 order.addProperty("totalPrice", total);
-                order.addProperty("companyPrice", total);
-                order.addProperty("personalPrice", 0.0);
+                order.addProperty("companyPrice", total - personal);
+                order.addProperty("personalPrice", personal);
                 order.addProperty("serviceFee", SERVICE_FEE * legs.size());
                 order.addProperty("showServiceFee", 1);
-                order.addProperty("payType", "COMPANY");
+                order.addProperty("payType", personal > 0 ? "PERSONAL" : "COMPANY");
+                if (personal > 0 && !approve) { // the traveller's part is paid before the ticket is issued
+                    order.addProperty("orderStatus", "UNPAID");
+                    order.addProperty("orderStatusDesc", "待支付");
+                    order.addProperty("payExpireTime", System.currentTimeMillis() + 30 * 60_000L);
+                }
                 order.addProperty("companyCode", str(b, "companyCode"));
                 order.addProperty("companyName", str(b, "companyName"));
                 order.addProperty("costCenterName", str(b, "costCenterName"));
@@ -849,7 +872,7 @@ final class FlightRoutes {
                 passenger.addProperty("cardType", str(card, "userCardType"));
                 passenger.addProperty("cardNumber", str(card, "userCardNumber"));
                 passenger.addProperty("phoneNumber", str(p, "tel"));
-                passenger.addProperty("ticketStatus", approve ? "UNTICKETED" : "TICKETED");
+                passenger.addProperty("ticketStatus", approve || personal > 0 ? "UNTICKETED" : "TICKETED");
                 JsonArray passengers = new JsonArray();
                 passengers.add(passenger);
                 air.add("passengers", passengers);
@@ -864,6 +887,12 @@ final class FlightRoutes {
                 out.addProperty("payRecordId", "");
                 return out;
             });
+        }
+
+        /** The traveller's own part of a booked leg: over the cheapest compliant fare, when he chose to pay it himself. */
+        private static double complement(JsonObject b) {
+            if (!b.has("complementSelf") || !b.get("complementSelf").getAsBoolean() || !b.has("compliantFare")) return 0;
+            return Math.max(0, b.get("price").getAsDouble() - b.get("compliantFare").getAsDouble());
         }
 
         /** The booked legs named in a comma list of range codes, in that order (pending ones left out). */
@@ -888,7 +917,7 @@ final class FlightRoutes {
             b.addProperty("departCityName", str(f.getAsJsonObject("departureAirport"), "cityName"));
             b.addProperty("arrivalCityName", str(f.getAsJsonObject("arrivalAirport"), "cityName"));
             JsonObject t = new JsonObject();
-            boolean violation = !str(b, "violationReason").isEmpty();
+            boolean violation = !str(b, "violationReason").isEmpty() || (b.has("complementSelf") && b.get("complementSelf").getAsBoolean());
             t.add("trip", f.deepCopy());
             t.add("priceCabin", cabin);
             t.add("departureAirport", f.get("departureAirport"));

@@ -35,7 +35,9 @@ final class HotelRoutes {
         // ---- cities and landmarks ----
         StandInServer.Route cities = call -> {
             call.user();
-            String type = or(call.arg("cityType"), "1").replace("0", "1"); // the location screen's first tab asks "0": domestic
+            // the app asks "0" for domestic cities (first tab, DomesticHotelCityFragment) and "1" for the international ones;
+            // the seed's hotelCities say "1" domestic, "2" overseas
+            String type = "1".equals(call.arg("cityType")) ? "2" : "1";
             String country = call.arg("countryCode");
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             List<JsonObject> list = call.store.all("hotelCities", c -> type.equals(str(c, "cityType"))

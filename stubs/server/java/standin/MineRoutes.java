@@ -380,7 +380,9 @@ final class MineRoutes {
             o.addProperty("remark", "");
             o.addProperty("createTime", System.currentTimeMillis());
             call.store.array("outsideHotels").add(o);
-            return null;
+            JsonObject done = new JsonObject(); // NoneResult: the app's commit reads a result
+            done.addProperty("success", true);
+            return done;
         });
         server.on("GET", "personal/hotel/outside/getVoucherUrl", call -> {
             JsonObject user = call.user();

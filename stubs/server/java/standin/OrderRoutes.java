@@ -36,6 +36,13 @@ final class OrderRoutes {
             return new StandInServer.Page("订单详情", "<p>" + str(o, "orderSeq") + " " + str(o, "title") + " "
                     + str(o, "orderStatusDesc") + "</p>");
         });
+        // the inquiry order web page that the inquiry order list opens (webBaseUrl + "m/flight/inquiry/detail/<seq>")
+        server.on("GET", "/m/flight/inquiry/detail/{orderSeq}", call -> {
+            JsonObject o = call.store.find("orders", "orderSeq", call.arg("orderSeq"));
+            if (o == null || !"AIR_INQUIRY".equals(str(o, "productType"))) return new StandInServer.Page("询价单详情", "<p>询价单不存在</p>");
+            return new StandInServer.Page("询价单详情", "<p>" + str(o, "orderSeq") + " " + str(o, "title") + " "
+                    + str(o, "orderStatusDesc") + "</p>");
+        });
         // ---- air, new list and detail (orderbill/airOrder) ----
         server.on("POST", "orderbill/airOrder/getAirTicketOrderList", OrderRoutes::airOrderList);
         server.on("GET", "orderbill/airOrder/getAirTicketOrderDetail", call -> airDetail(own(call, "orderSeq")));
@@ -66,7 +73,7 @@ final class OrderRoutes {
                 i.addProperty("inquireOrderStatus", str(o, "orderStatus"));
                 i.addProperty("inquireOrderStatusDesc", str(o, "orderStatusDesc"));
                 i.addProperty("createTime", num(o, "createTime"));
-                i.add("voyageList", arr(sub(o, "air"), "flights"));
+                i.add("voyageList", arr(sub(o, "inquiry"), "voyages")); // legs asked for: departLocation, arrivalLocation, departDate
                 items.add(i);
             }
             return page(items, intArg(b, "pageIndex", 1), intArg(b, "pageSize", 10));
@@ -144,6 +151,7 @@ final class OrderRoutes {
                 req.add("images", b.has("refundImages") ? b.get("refundImages") : new JsonArray());
                 req.addProperty("createTime", System.currentTimeMillis());
                 requests(o).add(req);
+                ApprovalRoutes.forRequest(call.store, o, req);
             }
             JsonObject r = new JsonObject();
             r.addProperty("dictFlag", 1);
@@ -167,7 +175,9 @@ final class OrderRoutes {
             req.addProperty("reason", str(b, "changeReason"));
             req.addProperty("willType", str(b, "willType"));
             req.addProperty("createTime", System.currentTimeMillis());
+            req.addProperty("fee", Math.round(ticketPrice(o) * CHANGE_RATE * 100) / 100.0);
             requests(o).add(req);
+            ApprovalRoutes.forRequest(call.store, o, req);
             return null;
         });
         server.on("GET", "orderbill/orderRefund/getRefundInfo/{ticketId}", call -> actionDetail(call, "refund"));
@@ -776,6 +786,9 @@ final class OrderRoutes {
 
     /** The stand-in's refund fee rate. */
     private static final double REFUND_RATE = 0.1;
+
+    /** The stand-in's change fee rate. */
+    private static final double CHANGE_RATE = 0.05;
 
     /** The logged-in user's order that a ticket id (orderSeq-passengerCode) belongs to. */
     private static JsonObject ticketOrder(StandInServer.Call call, String ticketId) {

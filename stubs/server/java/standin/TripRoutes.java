@@ -89,7 +89,7 @@ final class TripRoutes {
             double km = 0;
             for (JsonObject t : all(call.store)) {
                 if (!is(t, "kind", "air") || !is(t, "userCode", user)) continue;
-                if (arrival(t) < now && t.has("distanceKm")) km += t.get("distanceKm").getAsDouble();
+                if (arrival(t) < now && t.has("distanceKm") && !t.get("distanceKm").isJsonNull()) km += t.get("distanceKm").getAsDouble();
             }
             JsonObject out = new JsonObject();
             out.addProperty("milesFlown", String.valueOf(Math.round(km)));

@@ -53,6 +53,38 @@ final class Approvals {
         return rv;
     }
 
+    /** Waits for the confirm dialog (ApproveDialogFragment) under the fragment manager and taps its positive button. */
+    static void confirm(androidx.fragment.app.FragmentManager fm) {
+        androidx.fragment.app.DialogFragment[] d = new androidx.fragment.app.DialogFragment[1];
+        TestServer.await(() -> (d[0] = dialog(fm)) != null);
+        d[0].getDialog().getWindow().getDecorView().findViewById(R.id.tv_action_positive).performClick();
+    }
+
+    private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return (androidx.fragment.app.DialogFragment) f;
+            }
+            androidx.fragment.app.DialogFragment d = dialog(f.getChildFragmentManager());
+            if (d != null) return d;
+        }
+        return null;
+    }
+
+    /** Another staff member's call to the stand-in (as his app would send it): POSTs the JSON body, returns the envelope. */
+    static com.google.gson.JsonObject post(String userCode, String path, String json) throws java.io.IOException {
+        standin.Store store = TestServer.get().store;
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.host") + standin.StandInServer.API.substring(1) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty(standin.Store.TOKEN_HEADER, store.issueToken(store.find("users", "userCode", userCode)));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

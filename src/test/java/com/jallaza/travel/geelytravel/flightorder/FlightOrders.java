@@ -2,22 +2,35 @@ package com.jallaza.travel.geelytravel.flightorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.AirTicket;
 import com.jallaza.travel.geelytravel.bean.Cabin;
+import com.jallaza.travel.geelytravel.bean.CabinInfo;
 import com.jallaza.travel.geelytravel.bean.CityAirport;
 import com.jallaza.travel.geelytravel.bean.OrderRemarkResult;
 import com.jallaza.travel.geelytravel.bean.SceneBean;
+import com.jallaza.travel.geelytravel.common.dialogfragment.AlipayDialogFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.SearchAirTicketActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationListActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationReasonActivity;
 import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,6 +38,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** From the app's start (log-in) to a chosen fare: the fill-in screen of a scene, 杭州 -> 北京 tomorrow, CA1701's first cabin. */
@@ -39,6 +54,15 @@ final class FlightOrders {
 
     /** As above, the scene with these order remarks; beforeForm runs once the fare is booked, before the form asks for its data. */
     static CreateOrderActivity openOrderForm(long sceneId, String sceneName, List<OrderRemarkResult> remarks, Runnable beforeForm) {
+        SearchAirTicketActivity list = openList(sceneId, sceneName, remarks);
+        AirTicket ca = flight(list, "CA1701");
+        list.reserve(ca, ca.getCabinInfoList().get(0)); // the cabin row's book button
+        beforeForm.run();
+        return TestServer.awaitScreen(CreateOrderActivity.class);
+    }
+
+    /** Logs in and searches 杭州 -> 北京 tomorrow in the scene; returns the flight list showing CA1701. */
+    static SearchAirTicketActivity openList(long sceneId, String sceneName, List<OrderRemarkResult> remarks) {
         com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
         TestServer.await(ad::isFinishing); // the ad's 3 s countdown opens the main screen: let it, before booking
         SceneBean scene = new SceneBean(remarks, new ArrayList<>(), sceneId, sceneName, null, true, "B001");
@@ -55,13 +79,82 @@ final class FlightOrders {
         fill.findViewById(R.id.tv_search).performClick();
         SearchAirTicketActivity list = TestServer.awaitScreen(SearchAirTicketActivity.class);
         TestServer.await(() -> TestServer.texts(list.getWindow().getDecorView()).contains("CA1701"));
-        AirTicket ca = null;
-        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_ticket)).getAdapter()).getData()) {
-            if (o instanceof AirTicket && "CA1701".equals(((AirTicket) o).getFlightNumber())) ca = (AirTicket) o;
+        return list;
+    }
+
+    /**
+     * Scene 3 (培训) lets the traveller keep an over-policy cabin by paying the difference himself: books CA1701's
+     * first class so (the reason screen's finish waits for that answer); returns the order form the list opens.
+     */
+    static CreateOrderActivity openComplementForm() {
+        return openComplementForm(3L, "培训");
+    }
+
+    /** As above in another scene (one that flightComplementScenes lists). */
+    static CreateOrderActivity openComplementForm(long sceneId, String sceneName) {
+        SearchAirTicketActivity list = openList(sceneId, sceneName, new ArrayList<>());
+        AirTicket ca = flight(list, "CA1701");
+        for (CabinInfo c : ca.getCabinInfoList()) if ("F".equals(c.getCabinSign())) list.reserve(ca, c);
+        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
+        ViolationListActivity alternatives = awaitForResult(list, ViolationListActivity.class, req);
+        ShadowActivity.IntentForResult listRequest = req[0];
+        alternatives.findViewById(R.id.tv_keep).performClick();
+        ViolationReasonActivity reasons = awaitForResult(alternatives, ViolationReasonActivity.class, req);
+        assertEquals(View.VISIBLE, reasons.findViewById(R.id.rl_complement).getVisibility());
+        assertFalse("finish needs an answer", reasons.findViewById(R.id.tv_finish).isEnabled());
+        reasons.findViewById(R.id.ll_complement_yes).performClick(); // I pay the difference myself
+        reasons.findViewById(R.id.tv_finish).performClick();
+        shadowOf(alternatives).receiveResult(req[0].intent, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        TestServer.await(alternatives::isFinishing);
+        shadowOf(list).receiveResult(listRequest.intent, Activity.RESULT_OK, shadowOf(alternatives).getResultIntent());
+        return awaitScreen(CreateOrderActivity.class);
+    }
+
+    /** On the order form of openComplementForm: picks the first cost centre, submits; answers the pay sheet that opens. */
+    static AlipayDialogFragment submitForPayment(CreateOrderActivity form) {
+        return submitForPayment(form, true);
+    }
+
+    /** As above; a scene with a single cost centre (given) has none to choose. */
+    static AlipayDialogFragment submitForPayment(CreateOrderActivity form, boolean chooseCostCentre) {
+        TestServer.await(() -> TestServer.texts(form.getWindow().getDecorView()).contains("去支付"));
+        if (chooseCostCentre) {
+            ((ViewGroup) form.findViewById(R.id.layout_cost_center_container)).getChildAt(0).performClick();
+            ((PlainListDialogAdapter) DialogListExtKt.getListAdapter((MaterialDialog) ShadowDialog.getLatestDialog())).itemClicked(0);
         }
-        list.reserve(ca, ca.getCabinInfoList().get(0)); // the cabin row's book button
-        beforeForm.run();
-        return TestServer.awaitScreen(CreateOrderActivity.class);
+        form.findViewById(R.id.tv_to_pay).performClick(); // the passenger summary
+        form.findViewById(R.id.tv_to_pay).performClick(); // the order goes out, then the traveller's part is paid
+        AlipayDialogFragment[] pay = new AlipayDialogFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                Fragment d = f.getChildFragmentManager().findFragmentByTag("AlipayDialogFragment");
+                if (d != null) pay[0] = (AlipayDialogFragment) d;
+            }
+            return pay[0] != null && pay[0].getView() != null;
+        });
+        return pay[0];
+    }
+
+    /** The listed flight with this number. */
+    static AirTicket flight(SearchAirTicketActivity list, String number) {
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_ticket)).getAdapter()).getData()) {
+            if (o instanceof AirTicket && number.equals(((AirTicket) o).getFlightNumber())) return (AirTicket) o;
+        }
+        throw new AssertionError(number + " not listed");
+    }
+
+    /** Waits until the activity starts this screen for a result (earlier starts are passed over) and opens it. */
+    static <T extends Activity> T awaitForResult(Activity from, Class<T> screen, ShadowActivity.IntentForResult[] out) {
+        TestServer.await(() -> (out[0] = shadowOf(from).getNextStartedActivityForResult()) != null
+                && screen.getName().equals(out[0].intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, out[0].intent).setup().get();
+    }
+
+    /** Waits until the app starts this screen (other screens started meanwhile are passed over) and opens it. */
+    static <T extends Activity> T awaitScreen(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     private static void pick(Activity a, int field, Intent answer) {

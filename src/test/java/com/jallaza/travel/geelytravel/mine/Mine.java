@@ -40,4 +40,29 @@ final class Mine {
         assertNotNull(mine);
         return mine;
     }
+
+    /** Me tab -> reimbursement -> new; waits until the only company open to reimbursement is chosen. */
+    static com.jallaza.travel.geelytravel.ui.main.mine.setting.reimbursement.CreateReimbursementActivity openNewReimbursement() {
+        android.view.View entry = openMeTab().getView().findViewById(R.id.rl_reimbursement_voucher);
+        TestServer.await(() -> entry.getVisibility() == android.view.View.VISIBLE);
+        entry.performClick();
+        TestServer.follow(com.jallaza.travel.geelytravel.ui.main.mine.setting.reimbursement.ReimbursementListActivity.class)
+                .findViewById(R.id.tv_crate_reimbursement).performClick();
+        com.jallaza.travel.geelytravel.ui.main.mine.setting.reimbursement.CreateReimbursementActivity create =
+                TestServer.follow(com.jallaza.travel.geelytravel.ui.main.mine.setting.reimbursement.CreateReimbursementActivity.class);
+        android.widget.TextView business = create.findViewById(R.id.tv_business);
+        TestServer.await(() -> business.getText().length() > 0);
+        return create;
+    }
+
+    /** Taps the city row and picks the city from the list dialog. */
+    static void pickCity(android.app.Activity create, String name) {
+        create.findViewById(R.id.rl_city).performClick();
+        TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter cities = (com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter)
+                com.afollestad.materialdialogs.list.DialogListExtKt.getListAdapter(
+                        (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        cities.itemClicked(cities.getItems$core().indexOf(name));
+    }
 }

@@ -1,21 +1,25 @@
 package com.jallaza.travel.geelytravel.orders;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.tabs.TabLayout;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail;
-import com.jallaza.travel.geelytravel.ui.login.ADActivity;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity;
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,15 +41,7 @@ final class Orders {
 
     /** From the app's start: log in, pass the advert, me tab, then its order entry (tv_plane, tv_hotel, tv_train, tv_taxi). */
     static MyOrderActivity myOrders(int entry) {
-        TestServer.get();
-        // the app's crash reporter (Bugly) ends the JVM on an uncaught error: let the test fail with it instead
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            throw new AssertionError("uncaught in " + t.getName(), e);
-        });
-        ADActivity ad = TestServer.logIn();
-        ad.findViewById(R.id.tv_count_down).performClick();
-        MainActivity main = TestServer.follow(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).getCustomView().performClick();
+        MainActivity main = TestServer.openTab(3);
         TestServer.await(() -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
         main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(entry).performClick();
         return TestServer.follow(MyOrderActivity.class);
@@ -97,6 +93,43 @@ final class Orders {
         await(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).getAdapterPosition() == position);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Air orders: taps the order type (0 domestic, 1 international, 2 inquiry); returns that list once it holds rows and its refresh is over. */
+    static RecyclerView airType(Activity screen, int type, Class<? extends Fragment> listFragment) {
+        open(rows(screen, R.id.plane_type_list), type);
+        Fragment[] shown = new Fragment[1];
+        await(() -> (shown[0] = fragment(screen, listFragment)) != null
+                && shown[0].getView() != null && count(shown[0].getView().findViewById(R.id.recyclerView)) > 0
+                // its refresh header closed again (a refresh asked for before that is ignored, as on a phone)
+                && ((RefreshLayout) shown[0].getView().findViewById(R.id.recyclerView).getParent()).getState() == RefreshState.None);
+        return shown[0].getView().findViewById(R.id.recyclerView);
+    }
+
+    /** A list's order at this position. */
+    static Object item(RecyclerView list, int position) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position);
+    }
+
+    /** Waits for the app to start this screen (passing over others, such as a late main screen); its intent. */
+    static Intent nextOf(Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = TestServer.nextStarted()) != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+
+    /** The screen's fragment of this type, at any depth; null while none is added. */
+    static Fragment fragment(Activity screen, Class<? extends Fragment> type) {
+        return fragment(((FragmentActivity) screen).getSupportFragmentManager(), type);
+    }
+
+    private static Fragment fragment(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static RecyclerView find(View v, int id) {

@@ -42,7 +42,7 @@ class CreateReimbursementViewModel : BaseViewModel() {
 
     /** The domestic hotel cities whose names contain [cityName] (all of them for ""). */
     suspend fun requestAllCity(cityName: String): BaseResponse<List<City>> {
-        val response = RetrofitManager.tripService.getAllCityList1("1")
+        val response = RetrofitManager.tripService.getAllCityList1("0")
         val cities = response.result.orEmpty().flatMap { it.cityList.orEmpty() }
             .filter { it.cityName.orEmpty().contains(cityName) }
         return BaseResponse(response.code, response.message, cities)

@@ -98,16 +98,16 @@ class RailwayListViewModel : BaseViewModel() {
     class DepartureTimeAscComparator : Comparator<Train> {
         override fun compare(t1: Train?, t2: Train?): Int {
             // A null departureTime throws here.
-            val one = DateUtils2.parseToMillis(t1?.departureTime!!, "H:M")
-            val two = DateUtils2.parseToMillis(t2?.departureTime!!, "H:M")
+            val one = DateUtils2.parseToMillis(t1?.departureTime!!, "H:m").toLong()
+            val two = DateUtils2.parseToMillis(t2?.departureTime!!, "H:m").toLong()
             return compareValues(one, two)
         }
     }
 
     class DepartureTimeDescComparator : Comparator<Train> {
         override fun compare(t1: Train?, t2: Train?): Int {
-            val one = DateUtils2.parseToMillis(t1?.departureTime!!, "H:M")
-            val two = DateUtils2.parseToMillis(t2?.departureTime!!, "H:M")
+            val one = DateUtils2.parseToMillis(t1?.departureTime!!, "H:m").toLong()
+            val two = DateUtils2.parseToMillis(t2?.departureTime!!, "H:m").toLong()
             return compareValues(two, one)
         }
     }

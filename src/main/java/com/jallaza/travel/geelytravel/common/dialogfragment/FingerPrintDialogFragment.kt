@@ -57,7 +57,7 @@ class FingerPrintDialogFragment : DialogFragment() {
             override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                 when {
                     context is FingerprintLoginActivity -> {
-                        mActivity.showPopupWindow()
+                        mActivity.onAuthenicationSuccess()
                     }
                     context is FingerprintActivity -> {
                         mSettingActivity.onAuthenicationSuccess()

@@ -43,13 +43,13 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
             val airport = CityAirport()
 
             // The single city name fills both the POI name and the Chinese name.
-            airport.setCityPoiName(businessCityDetail.getCityName())
-            airport.setCityNameCn(businessCityDetail.getCityName())
-            airport.setCityCode(businessCityDetail.getCityCode())
-            airport.setType(businessCityDetail.getType())
+            airport.cityPoiName = businessCityDetail.cityName
+            airport.cityNameCn = businessCityDetail.cityName
+            airport.cityCode = businessCityDetail.cityCode
+            airport.type = businessCityDetail.type
             // A city with no timezone falls back to Asia/Shanghai, so the returned airport always
             // carries a zone ID.
-            airport.setTimeZone(businessCityDetail.getTimezone() ?: "Asia/Shanghai")
+            airport.timeZone = businessCityDetail.timezone ?: "Asia/Shanghai"
 
             intent. putExtra("city", airport)
             // The selectIndex argument is passed back unchanged so the caller can match the result
@@ -62,11 +62,11 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
             val intent = Intent()
             val airport = CityAirport()
 
-            airport.setCityPoiName(businessCityDetail.getCityName())
-            airport.setCityNameCn(businessCityDetail.getCityName())
-            airport.setCityCode(businessCityDetail.getCityCode())
-            airport.setType(businessCityDetail.getType())
-            airport.setTimeZone(businessCityDetail.getTimezone() ?: "Asia/Shanghai")
+            airport.cityPoiName = businessCityDetail.cityName
+            airport.cityNameCn = businessCityDetail.cityName
+            airport.cityCode = businessCityDetail.cityCode
+            airport.type = businessCityDetail.type
+            airport.timeZone = businessCityDetail.timezone ?: "Asia/Shanghai"
 
             intent. putExtra("city", airport)
             intent.putExtra("selectIndex", getIntArg("selectIndex"))
@@ -76,8 +76,8 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
     }
 
     override fun initView() {
-        viewBinding.smartRefreshLayout.I(this)
-        viewBinding.smartRefreshLayout.E(false)
+        viewBinding.smartRefreshLayout.setOnRefreshListener(this)
+        viewBinding.smartRefreshLayout.setEnableLoadMore(false)
         viewBinding.firstRecyclerView.adapter = optionalCityAdapter
         viewBinding.secondRecyclerView.adapter = hotCityAdapter
         val emptyView = LayoutInflater.from(context).inflate(R.layout.online_check_in_no_passenger_layout, null)
@@ -85,28 +85,28 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
     }
 
     override fun initViewModelData() {
-        viewModel.businessCity.observe(this) {
-            viewBinding.smartRefreshLayout.s()
-            viewBinding.smartRefreshLayout.n()
+        mViewModel.getBusinessCity().observe(this) {
+            viewBinding.smartRefreshLayout.finishRefresh()
+            viewBinding.smartRefreshLayout.finishLoadMore()
             // When both lists are empty, only the first section stays visible, since it holds the
             // adapter's empty view.
-            if (it.getOptionalCityList().isEmptyList() && it.getHotCityList().isEmptyList()) {
+            if (it.optionalCityList.isEmptyList() && it.hotCityList.isEmptyList()) {
                 viewBinding.firstLayout.visibility = View.VISIBLE
                 viewBinding.secondLayout.visibility = View.GONE
                 viewBinding.thirdLayout.visibility = View.GONE
                 viewBinding.thirdTextView.visibility = View.GONE
             } else {
-                if (it.getOptionalCityList().isNotEmptyList()) {
+                if (it.optionalCityList.isNotEmptyList()) {
                     viewBinding.firstLayout.visibility = View.VISIBLE
                     // The list is already known to be non-empty; the fallback only satisfies the
                     // nullable type.
-                    optionalCityAdapter.setNewData(it.getOptionalCityList() ?: mutableListOf())
+                    optionalCityAdapter.setNewData(it.optionalCityList ?: mutableListOf())
                 } else {
                     viewBinding.firstLayout.visibility = View.GONE
                 }
-                if (it.getHotCityList().isNotEmptyList()) {
+                if (it.hotCityList.isNotEmptyList()) {
                     viewBinding.secondLayout.visibility = View.VISIBLE
-                    hotCityAdapter.setNewData(it.getHotCityList() ?: mutableListOf())
+                    hotCityAdapter.setNewData(it.hotCityList ?: mutableListOf())
                 } else {
                     viewBinding.secondLayout.visibility = View.GONE
                 }
@@ -118,6 +118,6 @@ class AirTicketBusinessCommonForeignCityFragment : BaseVBVMFragment<FragmentAirT
      * This also runs from the pull-to-refresh callback, so it must be safe to call repeatedly.
      */
     override fun initData() {
-        viewModel.fetchBusinessCity(travelCityCodes, "2")
+        mViewModel.fetchBusinessCity(travelCityCodes, "2")
     }
 }

@@ -68,7 +68,7 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
                 locationClient?.setLocationListener { location ->
                     if (location.errorCode== 0) {
                         //定位成功，按定位城市查询
-                        viewModel.fetchBusinessCityByLocation(location.city)
+                        mViewModel.fetchBusinessCityByLocation(location.city)
                         longitude = location.longitude
                         latitude = location.latitude
                     } else {
@@ -99,11 +99,11 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     }
 
     override fun initListener() {
-        viewBinding.tvLocationCity.throttleClick {
+        viewBinding.drawableCenterTextView.throttleClick {
             val intent = Intent()
             val cityAirport = CityAirport()
             cityAirport.cityNameCn = cityName
-            cityAirport.cityCode = viewBinding.tvLocationCity.tag.toString()
+            cityAirport.cityCode = viewBinding.drawableCenterTextView.tag.toString()
             // The located city has no detail record, so its time zone and type are fixed here.
             // List items take theirs from the data.
             cityAirport.timeZone = "Asia/Shanghai"
@@ -147,16 +147,16 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     }
 
     override fun initView() {
-        viewBinding.smartRefreshLayout.I(this)
-        viewBinding.smartRefreshLayout.E(false)
+        viewBinding.smartRefreshLayout.setOnRefreshListener(this)
+        viewBinding.smartRefreshLayout.setEnableLoadMore(false)
 
         viewBinding.firstRecyclerView.adapter = businessCityAdapter
         viewBinding.secondRecyclerView.adapter = hotCityAdapter
 
         // The location row stays disabled until a matched located city stores its code in the tag.
         // Clicking earlier would send the string "null" as the city code.
-        viewBinding.tvLocationCity.isClickable = false
-        viewBinding.tvLocationCity.isEnabled = false
+        viewBinding.drawableCenterTextView.isClickable = false
+        viewBinding.drawableCenterTextView.isEnabled = false
 
         // The empty view is attached only to the first adapter, since the first layout is the one
         // kept visible when nothing loads.
@@ -164,10 +164,10 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
         businessCityAdapter.setEmptyView(emptyView)
     }
 
-    override fun startObserve() {
-        viewModel.businessCity.observe(this) {
-            viewBinding.smartRefreshLayout.s()
-            viewBinding.smartRefreshLayout.n()
+    override fun initViewModelData() {
+        mViewModel.getBusinessCity().observe(this) {
+            viewBinding.smartRefreshLayout.finishRefresh()
+            viewBinding.smartRefreshLayout.finishLoadMore()
 
             // Location is requested on every list load, including each pull-to-refresh, because
             // the located city is matched against the adapters' data. The fix arrives
@@ -202,7 +202,7 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
             }
         }
 
-         viewModel.businessCityDetail.observe(this) {
+         mViewModel.getBusinessCityDetail().observe(this) {
              val areaBaseList = arrayListOf<AirTicketBusinessCityInfoBean>()
              // Both lists are merged only to test membership. A city present in both just yields
              // two matches, and only non-emptiness is checked.
@@ -218,10 +218,10 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
             if (dataList.isNotEmptyList()) {
                 viewBinding.thirdLayout.visibility = View.VISIBLE
                 cityName = it.cityName
-                viewBinding.tvLocationCity.text = it.cityName
-                viewBinding.tvLocationCity.tag = it.cityCode
-                viewBinding.tvLocationCity.isClickable = true
-                viewBinding.tvLocationCity.isEnabled = true
+                viewBinding.drawableCenterTextView.text = it.cityName
+                viewBinding.drawableCenterTextView.tag = it.cityCode
+                viewBinding.drawableCenterTextView.isClickable = true
+                viewBinding.drawableCenterTextView.isEnabled = true
             } else {
                 viewBinding.thirdLayout.visibility = View.GONE
             }
@@ -229,7 +229,7 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     }
 
     override fun initData() {
-        viewModel.fetchBusinessCity(travelCityCodes, "1")
+        mViewModel.fetchBusinessCity(travelCityCodes, "1")
     }
 
     override fun getViewModelClass() = AirTicketBusinessCityViewModel::class.java

@@ -50,7 +50,7 @@ class AirTicketBusinessCommonChooseCityActivity :
     }
 
     override fun afterCreate() {
-        viewModel.searchResults.observe(this) { result ->
+        getViewModel().getSearchResults().observe(this) { result ->
             searchResultFragment.setSearchData(searchText, result)
             showFragment(searchResultFragment)
         }
@@ -61,6 +61,8 @@ class AirTicketBusinessCommonChooseCityActivity :
 
     override fun initViews() {
         val cityType = getIntentString("cityType")
+        // The pages read the application's cities (travelCityCodes) from their arguments.
+        fragments.forEach { it.arguments = intent.extras }
         // "1" opens the domestic page and "2"/"3" the international page. Any other value, or
         // none, keeps the default page.
         when (cityType) {
@@ -72,7 +74,7 @@ class AirTicketBusinessCommonChooseCityActivity :
     override fun initObservers() {
         StatusBarUtils.run {
             makeTransparent(window)
-            adjustFor(this@AirTicketBusinessCommonChooseCityActivity)
+            fitTitleBar(this@AirTicketBusinessCommonChooseCityActivity, viewBinding.root)
         }
 
         viewBinding.searchView.findViewById<EditText>(androidx.transition.R.id.search_src_text)
@@ -115,7 +117,7 @@ class AirTicketBusinessCommonChooseCityActivity :
             override fun onQueryTextChange(newText: String): Boolean {
                 if (newText.hasContent()) {
                     searchText = newText
-                    viewModel.searchCity(newText)
+                    getViewModel().searchCity(newText)
                 } else {
                     searchText = ""
                     this@AirTicketBusinessCommonChooseCityActivity.hideFragment(searchResultFragment)
@@ -123,7 +125,7 @@ class AirTicketBusinessCommonChooseCityActivity :
                 return false
             }
         })
-        viewBinding.ivBack.setOnClickListener(this::onBackClick)
+        viewBinding.imageView.setOnClickListener(this::onBackClick)
     }
 
     private class CityPagerAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) :

@@ -1113,7 +1113,7 @@ class SearchAirTicketActivity : BaseActivity(),
                         as AirTicket
                     val cabinInfo = data.getSerializableExtra("cabinInfo")
                         as CabinInfo
-                    val isComplementSelf = intent.getBooleanExtra("isComplementSelf", false)
+                    val isComplementSelf = data.getBooleanExtra("isComplementSelf", false)
                     val body = CommonRequestBody().apply {
                         selectedMessage = reason
                         this.bookType = this@SearchAirTicketActivity.bookType

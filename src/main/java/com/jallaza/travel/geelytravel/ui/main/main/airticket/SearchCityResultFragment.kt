@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.Airport
 import com.jallaza.travel.geelytravel.bean.CityAirport
+import com.jallaza.travel.geelytravel.bean.SearchAirTicketBean
+import com.jallaza.travel.geelytravel.bean.SearchAirTicketCityInfoBean
 
 /**
  * The air city chooser's search results: each city whose Chinese or English name or code holds
@@ -27,6 +29,14 @@ class SearchCityResultFragment : Fragment() {
 
     fun setAirportSelectListener(listener: ISearchCityListener) {
         airportSelectListener = listener
+    }
+
+    /** The business-city picker's listener: its rows come from the server's search (setSearchData). */
+    private var cityPickListener: CityPickListener? = null
+    private var pickRows: List<Pair<SearchAirTicketBean, SearchAirTicketCityInfoBean?>> = emptyList()
+
+    fun setCityPickListener(listener: CityPickListener) {
+        cityPickListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,6 +59,11 @@ class SearchCityResultFragment : Fragment() {
             }
         }
         resultAdapter.setOnItemClickListener { _, _, position ->
+            cityPickListener?.let { listener ->
+                val (entry, child) = pickRows[position]
+                if (child == null) listener.onCitySelected(entry) else listener.onAirportSelected(entry, child)
+                return@setOnItemClickListener
+            }
             val (city, airport) = resultAdapter.data[position]
             if (airport == null) {
                 airportSelectListener?.onSearchCity(city)
@@ -85,5 +100,18 @@ class SearchCityResultFragment : Fragment() {
         }
         resultAdapter.setNewData(result)
         tvEmpty?.visibility = if (result.isEmpty() && key.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the server's answer to [text]: each entry, followed by its child entries (airports, or cities
+     * of type "2"); a tap answers the [CityPickListener].
+     */
+    fun setSearchData(text: String, data: List<SearchAirTicketBean>) {
+        if (!::resultAdapter.isInitialized) return
+        pickRows = data.flatMap { entry -> listOf<Pair<SearchAirTicketBean, SearchAirTicketCityInfoBean?>>(entry to null) + entry.childAirCityList.map { entry to it } }
+        resultAdapter.setNewData(pickRows.map { (entry, child) ->
+            CityAirport(cityCode = entry.dataCode, cityNameCn = entry.dataName) to child?.let { Airport().apply { airportShortName = it.childDataName; airportCode = it.childDataCode } }
+        }.toMutableList())
+        tvEmpty?.visibility = if (pickRows.isEmpty() && text.isNotBlank()) View.VISIBLE else View.GONE
     }
 }

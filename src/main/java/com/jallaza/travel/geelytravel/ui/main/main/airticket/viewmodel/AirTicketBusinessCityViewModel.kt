@@ -33,9 +33,9 @@ class AirTicketBusinessCityViewModel : BaseViewModel() {
 
     fun fetchBusinessCity(cityCodes: String, type: String) {
         // Only this request shows the loading indicator; the other two load silently.
-        request(showLoading = true, successData = {
+        request(showLoading = true, onSuccess = {
             businessCity.postValue(it)
-        }, requestBlock = {
+        }, request = {
             RetrofitManager.getBasicService().getAirTicketBusinessCity(cityCodes, type)
         })
     }
@@ -46,17 +46,17 @@ class AirTicketBusinessCityViewModel : BaseViewModel() {
             this["businessType"] = "1"
             this["cityName"] = cityName
         }
-        request(successData = {
+        request(onSuccess = {
             businessCityDetail.postValue(it)
-        }, requestBlock = {
+        }, request = {
             RetrofitManager.getBasicService().getBusinessCityByLocationCity(map)
         })
     }
 
     fun searchCity(searchValue: String) {
-        request(successData = {
+        request(onSuccess = {
             searchResults.postValue(it)
-        }, requestBlock = {
+        }, request = {
             RetrofitManager.getDataCenterService().searchCityInfo(searchValue)
         })
     }

@@ -102,10 +102,10 @@ class CreateReimbursementActivity : BaseVMActivity<CreateReimbursementViewModel>
                     // Another city makes the chosen hotel invalid.
                     if (picked.cityId != city?.cityId) {
                         hotel = null
-                        tv_hotel.text = ""
+                        this@CreateReimbursementActivity.tv_hotel.text = ""
                     }
                     city = picked
-                    tv_city.text = picked.cityName
+                    this@CreateReimbursementActivity.tv_city.text = picked.cityName
                 }
             }
         })

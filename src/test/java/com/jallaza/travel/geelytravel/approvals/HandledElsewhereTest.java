@@ -1,0 +1,40 @@
+package com.jallaza.travel.geelytravel.approvals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+
+/** An approval decided elsewhere (by an agent) after the list was shown: agreeing it again is refused with the server's message. */
+@RunWith(RobolectricTestRunner.class)
+public class HandledElsewhereTest {
+
+    @Test
+    public void agreeAfterAgentDecided() {
+        MainActivity main = Approvals.open();
+        RecyclerView rv = main.findViewById(R.id.rvApproveWait);
+        Store store = TestServer.get().store;
+        JsonObject approval = store.find("approvals", "approvalId", "AP2026121505");
+        JsonObject step = approval.getAsJsonArray("steps").get(0).getAsJsonObject();
+        step.addProperty("approvalStatus", "3");
+        step.addProperty("handledBy", "E10002");
+        approval.addProperty("approvalStatus", "4");
+
+        Approvals.row(rv, "杭州吉利大厦").findViewById(R.id.tv_approve_agree).performClick();
+        Approvals.confirm(main.getSupportFragmentManager());
+        TestServer.await(() -> "该审批已处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("E10002", step.get("handledBy").getAsString());
+        assertEquals("4", approval.get("approvalStatus").getAsString());
+    }
+}

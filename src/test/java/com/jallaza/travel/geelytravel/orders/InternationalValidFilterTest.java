@@ -1,0 +1,33 @@
+package com.jallaza.travel.geelytravel.orders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail;
+import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity;
+import com.jallaza.travel.geelytravel.ui.order.sort.InternationalAirTicketOrderListFragment;
+import com.jallaza.travel.geelytravel.ui.order.sort.InternationalAirTicketOrderSortFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** International air orders hide invalid ones at first; the bar's valid toggle lists the closed order too, a second tap hides it again. */
+@RunWith(RobolectricTestRunner.class)
+public class InternationalValidFilterTest {
+
+    @Test
+    public void toggleInvalidInternationalOrders() {
+        MyOrderActivity screen = Orders.myOrders(R.id.tv_plane);
+        RecyclerView list = Orders.airType(screen, 1, InternationalAirTicketOrderListFragment.class);
+        assertEquals(1, Orders.count(list));
+        android.view.View valid = Orders.fragment(screen, InternationalAirTicketOrderSortFragment.class).getView().findViewById(R.id.btn_Order_valid);
+        valid.performClick();
+        Orders.await(() -> Orders.count(list) == 2);
+        assertEquals("INT2026101501", ((AirTicketOrderDetail) Orders.item(list, 1)).getOrderSeq());
+        valid.performClick();
+        Orders.await(() -> Orders.count(list) == 1);
+    }
+}
