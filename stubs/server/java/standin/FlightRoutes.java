@@ -941,27 +941,17 @@ final class FlightRoutes {
         /** The scene's approvers (approvalRules; none when the rule needs no approval), the SMS receiver (the user). */
         private static void addReceivers(Store store, JsonObject out, JsonObject user, String company, String scene) {
             JsonArray approvers = new JsonArray();
-            for (JsonObject r : store.all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) {
-                if (!"1".equals(str(r, "isApproval"))) continue;
-                for (JsonElement e : r.getAsJsonArray("approvalLevelDataResults")) {
-                    JsonObject l = e.getAsJsonObject(), o = new JsonObject();
-                    o.addProperty("userName", str(l, "userName"));
-                    o.addProperty("selectPosition", str(l, "selectPosition"));
-                    o.addProperty("level", l.get("level").getAsInt());
-                    o.addProperty("businessLevel", l.get("level").getAsInt());
-                    o.add("approvalUserDatas", Store.approvalUsers(l));
-                    approvers.add(o);
-                }
+            for (JsonObject l : store.approvalLevels(company, scene)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userName", str(l, "userName"));
+                o.addProperty("selectPosition", str(l, "selectPosition"));
+                o.addProperty("level", l.get("level").getAsInt());
+                o.addProperty("businessLevel", l.get("level").getAsInt());
+                o.add("approvalUserDatas", Store.approvalUsers(l));
+                approvers.add(o);
             }
             out.add("approverPersons", approvers);
-            JsonObject me = new JsonObject();
-            me.addProperty("receptionName", str(user, "name"));
-            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
-            me.addProperty("receptionType", "1");
-            me.addProperty("isSelected", true);
-            JsonArray sms = new JsonArray();
-            sms.add(me);
-            out.add("smsReceptions", sms);
+            out.add("smsReceptions", Store.userReceiver(user));
             out.addProperty("receptionName", str(user, "name"));
         }
     }

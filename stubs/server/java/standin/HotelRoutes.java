@@ -559,14 +559,7 @@ final class HotelRoutes {
             double over = cap < 0 ? 0 : Math.max(0, booking.get("price").getAsDouble() - cap) * booking.get("nights").getAsInt();
             out.addProperty("allowPrice", over > 0 ? String.valueOf(over) : "0");
             out.add("approverPersons", approvers(call.store, companyOf(user), or(call.arg("sceneId"), str(booking, "sceneId"))));
-            JsonObject me = new JsonObject();
-            me.addProperty("receptionName", str(user, "name"));
-            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
-            me.addProperty("receptionType", "1");
-            me.addProperty("isSelected", true);
-            JsonArray sms = new JsonArray();
-            sms.add(me);
-            out.add("smsReceptions", sms);
+            out.add("smsReceptions", Store.userReceiver(user));
             out.addProperty("checkInName", str(user, "name"));
             out.addProperty("phoneNumber", str(user, "phoneNumber"));
             JsonObject info = new JsonObject();
@@ -1044,15 +1037,12 @@ final class HotelRoutes {
     /** The scene's approval levels (approvalRules; none when the rule needs no approval), in the app's HotelApproveFlow shape. */
     private static JsonArray approvers(Store store, String company, String scene) {
         JsonArray out = new JsonArray();
-        for (JsonObject r : store.all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) {
-            if (!"1".equals(str(r, "isApproval"))) continue;
-            for (JsonElement e : r.getAsJsonArray("approvalLevelDataResults")) {
-                JsonObject l = e.getAsJsonObject(), o = new JsonObject();
-                o.addProperty("userName", str(l, "userName"));
-                o.addProperty("level", l.get("level").getAsInt());
-                o.add("approvalUserDatas", Store.approvalUsers(l));
-                out.add(o);
-            }
+        for (JsonObject l : store.approvalLevels(company, scene)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userName", str(l, "userName"));
+            o.addProperty("level", l.get("level").getAsInt());
+            o.add("approvalUserDatas", Store.approvalUsers(l));
+            out.add(o);
         }
         return out;
     }

@@ -80,6 +80,28 @@ public final class Store {
         return page;
     }
 
+    /** The levels of the company's approval rule for the scene (approvalRules; none when the rule needs no approval). */
+    public List<JsonObject> approvalLevels(String company, String scene) {
+        List<JsonObject> levels = new ArrayList<>();
+        for (JsonObject r : all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) {
+            if (!"1".equals(str(r, "isApproval"))) continue;
+            for (JsonElement e : r.getAsJsonArray("approvalLevelDataResults")) levels.add(e.getAsJsonObject());
+        }
+        return levels;
+    }
+
+    /** The order forms' SMS receivers: the user, selected. */
+    public static JsonArray userReceiver(JsonObject user) {
+        JsonObject me = new JsonObject();
+        me.addProperty("receptionName", str(user, "name"));
+        me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
+        me.addProperty("receptionType", "1");
+        me.addProperty("isSelected", true);
+        JsonArray sms = new JsonArray();
+        sms.add(me);
+        return sms;
+    }
+
     /** An approval level's candidates (a rule's approvalLevelDataResults entry), as the order forms read them. */
     public static JsonArray approvalUsers(JsonObject level) {
         JsonArray users = new JsonArray();
