@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity;
 import com.jallaza.travel.geelytravel.ui.wish.SendWishesActivity;
 
@@ -26,13 +25,8 @@ public class BirthdaySelectionTest {
 
     @Test
     public void selectBirthdayColleagues() {
-        MainActivity main = Main.open();
-        TestServer.await(() -> main.findViewById(R.id.iv_birthday) != null);
-        main.findViewById(R.id.iv_birthday).performClick();
-        BirthdayActivity birthdays = TestServer.follow(BirthdayActivity.class);
+        BirthdayActivity birthdays = Main.birthdays();
         RecyclerView list = birthdays.findViewById(R.id.rv_birthday);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        Main.layOut(list);
 
         birthdays.findViewById(R.id.btn_wish).performClick();
         assertNull(TestServer.nextStarted());

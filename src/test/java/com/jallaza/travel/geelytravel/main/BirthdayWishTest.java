@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
-import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity;
 import com.jallaza.travel.geelytravel.ui.wish.SendWishesActivity;
 
@@ -32,13 +31,8 @@ public class BirthdayWishTest {
 
     @Test
     public void sendGreeting() {
-        MainActivity main = Main.open();
-        TestServer.await(() -> main.findViewById(R.id.iv_birthday) != null);
-        main.findViewById(R.id.iv_birthday).performClick();
-        BirthdayActivity birthdays = TestServer.follow(BirthdayActivity.class);
+        BirthdayActivity birthdays = Main.birthdays();
         RecyclerView list = birthdays.findViewById(R.id.rv_birthday);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        Main.layOut(list);
         assertEquals("李四\n王五\n", TestServer.texts(list));
         list.getChildAt(0).performClick();
         birthdays.findViewById(R.id.btn_wish).performClick();

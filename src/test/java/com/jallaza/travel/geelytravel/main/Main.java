@@ -18,6 +18,19 @@ final class Main {
         return TestServer.openTab(0);
     }
 
+    /** Home -> the birthday icon: today's birthdays, their two rows bound. */
+    static com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity birthdays() {
+        MainActivity main = open();
+        TestServer.await(() -> main.findViewById(R.id.iv_birthday) != null);
+        main.findViewById(R.id.iv_birthday).performClick();
+        com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity birthdays =
+                TestServer.follow(com.jallaza.travel.geelytravel.ui.wish.BirthdayActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = birthdays.findViewById(R.id.rv_birthday);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        return birthdays;
+    }
+
     /** Lays a list out (Robolectric gives views no size) so that its rows exist. */
     static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
