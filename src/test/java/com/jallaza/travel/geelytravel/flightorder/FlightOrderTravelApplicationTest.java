@@ -37,7 +37,8 @@ public class FlightOrderTravelApplicationTest {
         int calls = server.log().size();
         form.findViewById(R.id.business_trip_view).performClick();
         TestServer.await(() -> TestServer.texts(root).contains("TA202612001"));
-        TestServer.await(() -> server.log().subList(calls, server.log().size()).toString().contains("personal/itinerary/getCheckTrip"));
+        TestServer.await(() -> server.log().subList(calls, server.log().size()).toString().contains("personal/itinerary/getCheckTrip")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the app has handled the check
         form.findViewById(R.id.tv_to_pay).performClick();
         form.findViewById(R.id.tv_to_pay).performClick();
         OrderStatusActivity status = TestServer.awaitScreen(OrderStatusActivity.class);

@@ -25,7 +25,7 @@ public class FlightFareRulesTest {
         AirTicket ca = Flights.flight(list, "CA1701");
         list.reserve(ca, Flights.cabin(ca, "Y"));
         CreateOrderActivity order = Flights.awaitScreen(CreateOrderActivity.class);
-        TestServer.await(() -> order.findViewById(R.id.tv_refund_package) != null);
+        TestServer.await(() -> TestServer.texts(order.getWindow().getDecorView()).contains("提交审批")); // the form has loaded
         order.findViewById(R.id.tv_refund_package).performClick();
 
         RegressionRuleDialogFragment[] dialog = new RegressionRuleDialogFragment[1];

@@ -1,5 +1,8 @@
 package com.jallaza.travel.geelytravel.hotels;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallaza.travel.geelytravel.R;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** View a hotel from the list: its rooms are shown; the heart adds it to the favourites and a second tap removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +27,10 @@ public class HotelInfoFavouriteTest {
                 && "1005".equals(f.get("hotelId").getAsString())).size();
     }
 
+    private static int heart(HotelInfoActivity info) {
+        return shadowOf(((ImageView) info.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void roomsAndFavourite() {
         HotelInfoActivity info = Hotels.openHotel(Hotels.searchHangzhou(), "杭州钱江新城亚朵酒店");
@@ -30,10 +38,12 @@ public class HotelInfoFavouriteTest {
         TestServer.await(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
         Hotels.awaitShows(info, "高级大床房");
 
+        TestServer.await(() -> ((TextView) info.findViewById(R.id.tvHotelLocation)).length() > 0);
+
         StandInServer server = TestServer.get();
         assertEquals(0, favourites(server));
         info.findViewById(R.id.ivCollection).performClick();
-        TestServer.await(() -> favourites(server) == 1);
+        TestServer.await(() -> favourites(server) == 1 && heart(info) == R.mipmap.hotel_collection_checked);
         info.findViewById(R.id.ivCollection).performClick();
         TestServer.await(() -> favourites(server) == 0);
     }

@@ -25,7 +25,7 @@ public class ProxyTilesTest {
         TestServer.get().store.find("users", "userCode", "E10001").addProperty("bookAgent", true);
         MainActivity main = Main.open();
         TextView mode = main.findViewById(R.id.tv_mode);
-        TestServer.await(() -> "个人模式".equals(mode.getText().toString()));
+        TestServer.await(() -> "个人模式".equals(mode.getText().toString()) && mode.isShown()); // the booking right is known
         mode.performClick();
 
         main.findViewById(R.id.tv_hotel).performClick();

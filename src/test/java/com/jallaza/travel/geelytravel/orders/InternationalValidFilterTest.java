@@ -7,6 +7,8 @@ import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail;
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity;
 import com.jallaza.travel.geelytravel.ui.order.sort.InternationalAirTicketOrderListFragment;
 import com.jallaza.travel.geelytravel.ui.order.sort.InternationalAirTicketOrderSortFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,8 @@ public class InternationalValidFilterTest {
         assertEquals(1, Orders.count(list));
         android.view.View valid = Orders.fragment(screen, InternationalAirTicketOrderSortFragment.class).getView().findViewById(R.id.btn_Order_valid);
         valid.performClick();
-        Orders.await(() -> Orders.count(list) == 2);
+        // its refresh is over before the second tap (a refresh asked for meanwhile is ignored, as on a phone)
+        Orders.await(() -> Orders.count(list) == 2 && ((RefreshLayout) list.getParent()).getState() == RefreshState.None);
         assertEquals("INT2026101501", ((AirTicketOrderDetail) Orders.item(list, 1)).getOrderSeq());
         valid.performClick();
         Orders.await(() -> Orders.count(list) == 1);

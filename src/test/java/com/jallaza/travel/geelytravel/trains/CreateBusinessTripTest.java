@@ -59,7 +59,10 @@ public class CreateBusinessTripTest {
         HistoryGeelyOrderItemView costCenter = form.findViewById(R.id.costCenterItem);
         TestServer.await(() -> "CC001".equals(costCenter.getKey()));
         RecyclerView remarks = form.findViewById(R.id.rvRemark);
-        TestServer.await(() -> remarks.getChildCount() == 2);
+        // the scene's company and approvers (answers of their own) are in too, before the submits below
+        HistoryGeelyOrderItemView company = form.findViewById(R.id.companyItem);
+        TestServer.await(() -> remarks.getChildCount() == 2 && !company.getKey().isEmpty()
+                && form.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         ItemCreateBusinessTripRemarkLayoutBinding.bind(remarks.getChildAt(0)).remarkItemView.setContextValue("P-2026", null);
 
         form.findViewById(R.id.btSubmitBusinessTrip).performClick();
