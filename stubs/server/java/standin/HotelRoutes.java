@@ -701,13 +701,22 @@ final class HotelRoutes {
             file.addProperty("fileId", id);
             file.addProperty("fileName", name);
             file.addProperty("size", call.raw.length);
-            file.addProperty("fileHost", "http://127.0.0.1");
+            file.addProperty("fileHost", "http://" + call.header("host"));
             file.addProperty("fileUrl", "/files/" + id + ext);
+            // the part's bytes: from the blank line after its headers to the closing boundary
+            int from = head.indexOf("\r\n\r\n", m.end()) + 4, to = call.raw.length;
+            while (to > from && !new String(call.raw, to - 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("\r\n--")) to--;
+            file.addProperty("data", java.util.Base64.getEncoder().encodeToString(Arrays.copyOfRange(call.raw, from, Math.max(from, to - 4))));
             call.store.array("files").add(file);
             JsonObject out = new JsonObject();
             out.addProperty("fileHost", str(file, "fileHost"));
             out.addProperty("fileUrl", str(file, "fileUrl"));
             return out;
+        });
+        server.on("GET", "/files/{name}", call -> {
+            JsonObject file = call.store.find("files", "fileUrl", "/files/" + call.arg("name"));
+            if (file == null) throw new StandInServer.Failure(404, "F404", "文件不存在");
+            return new StandInServer.Image(java.util.Base64.getDecoder().decode(str(file, "data")));
         });
         server.on("POST", "personal/hotel/feedback", call -> {
             JsonObject user = call.user();

@@ -410,6 +410,13 @@ final class MineRoutes {
 
         // ---- about, reimbursement companies ----
         server.on("GET", "datacenter/appVersion/findLatestVersion", call -> call.store.data.get("appVersion"));
+        // the installer package of the latest version (state "appVersion" names it in downloadUrl): any bytes do
+        server.on("GET", "/files/app/{name}", call -> {
+            if (!str(call.store.data.getAsJsonObject("appVersion"), "downloadUrl").endsWith("/files/app/" + call.params.get("name"))) {
+                throw new StandInServer.Failure(404, "V404", "安装包不存在");
+            }
+            return new StandInServer.Image(16, 16, 0x3DDC84);
+        });
         // home page: may the user book for others (the user's "bookAgent"), the default scene, a service switched on
         server.on("GET", "datacenter/bookAgent/getUserBookAuth", call -> call.user().has("bookAgent")
                 && call.user().get("bookAgent").getAsBoolean());

@@ -3,6 +3,8 @@
  * details by type, closing and cancelling an order, the pay requests (a pay record is opened; the payment apps'
  * stand-ins answer unpaid, so no order is ever paid here), urging an approval and the car trip extras.
  * State: the top-level "orders" array (shape: OrderRoutes); the booking parts add to it.
+ * A change request (an order's "actionRequests") in status "2" has a fee the traveller owes (the old detail's pay button,
+ * notifyPayRefundChangeFee); in "8" it is done: the ticket flies on changeDate's day, getOldTicketInfo gives it as booked.
  */
 package standin;
 
@@ -108,7 +110,7 @@ final class OrderRoutes {
             if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
                 throw new StandInServer.Failure("O404", "客票不存在");
             }
-            for (JsonElement e : oldAirDetail(o).getAsJsonArray("planeList")) {
+            for (JsonElement e : oldAirDetail(o, true).getAsJsonArray("planeList")) {
                 if (id.equals(str(e.getAsJsonObject(), "subOrderId"))) return e;
             }
             throw new StandInServer.Failure("O404", "客票不存在");
@@ -190,8 +192,15 @@ final class OrderRoutes {
         server.on("POST", "orderbill/tmc/pay/notifyPayRefundChangeFee", call -> {
             JsonObject o = own(call, "orderSeq");
             JsonObject r = new JsonObject();
-            // a fee is owed only while the order still asks for it
-            r.addProperty("showPayDialog", bool(o, "needPayRefundChangeFee") ? "1" : "0");
+            // the change fees the traveller owes: a pay record is opened for their sum
+            double fee = 0;
+            for (JsonObject q : feesOwed(o)) fee += num(q, "fee");
+            r.addProperty("showPayDialog", fee > 0 ? "1" : "0");
+            if (fee > 0) {
+                r.addProperty("payRecordId", str(payRecord(call, o, fee, "CHANGE_FEE"), "payRecordId"));
+                r.addProperty("orderNo", str(o, "orderSeq"));
+                r.addProperty("totalRefundChangeFee", fee);
+            }
             return r;
         });
 
@@ -555,13 +564,21 @@ final class OrderRoutes {
     }
 
     private static JsonObject oldAirDetail(JsonObject o) {
+        return oldAirDetail(o, false);
+    }
+
+    /** The old air detail; asBooked: the flights as first ticketed, before any finished change (the old ticket). */
+    private static JsonObject oldAirDetail(JsonObject o, boolean asBooked) {
         JsonObject air = sub(o, "air");
         JsonObject r = new JsonObject();
         copyCommon(o, r);
         r.addProperty("orderStatus", oldStatus(str(o, "orderStatus")));
         r.add("cost", costList(o));
         r.addProperty("paymentTimeOut", (long) num(o, "payExpireTime"));
-        r.addProperty("refundChangePaymentTimeOut", 0);
+        // a change fee the traveller owes (a change request paying, "2"): the pay button, within 30 minutes of the request
+        List<JsonObject> owed = feesOwed(o);
+        r.addProperty("needPayRefundChangeFee", !owed.isEmpty());
+        r.addProperty("refundChangePaymentTimeOut", owed.isEmpty() ? 0 : (long) num(owed.get(0), "createTime") + 30 * 60_000L);
         r.addProperty("nowTime", System.currentTimeMillis());
         r.addProperty("costCenter", str(o, "costCenterName"));
         r.addProperty("travelApplyNum", str(o, "approvalId"));
@@ -571,9 +588,13 @@ final class OrderRoutes {
         JsonArray planes = new JsonArray();
         for (JsonElement e : arr(air, "passengers")) {
             JsonObject p = e.getAsJsonObject();
-            for (JsonElement f : arr(air, "flights")) {
+            for (JsonElement booked : arr(air, "flights")) {
                 JsonObject plane = new JsonObject();
+                // a finished change (status "8") moves the ticket's flight to the new date, at the same time of day
+                JsonObject change = asBooked ? null : changeDone(o, str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                JsonElement f = change == null ? booked : moved(booked.getAsJsonObject(), (long) num(change, "changeDate"));
                 JsonObject flight = f.getAsJsonObject().deepCopy();
+                if (change != null) flight.addProperty("isChange", "1");
                 flight.addProperty("departTime", (long) num(flight, "departDateTime"));
                 flight.addProperty("departCity", str(flight, "departCityName"));
                 flight.addProperty("arriveCity", str(flight, "arrivalCityName"));
@@ -581,7 +602,13 @@ final class OrderRoutes {
                 for (java.util.Map.Entry<String, JsonElement> x : segment(f.getAsJsonObject(), p).entrySet()) {
                     if (!flight.has(x.getKey()) || x.getKey().endsWith("TimeStr")) flight.add(x.getKey(), x.getValue());
                 }
-                plane.add("passenger", p);
+                // the ticket as the app's OrderPassengerBean reads it: its id, name and, while a refund request is
+                // open, the app's refund code "9" (OrderFlightView: 6-8 a change, 9-11 a refund -> its detail)
+                JsonObject passenger = p.deepCopy();
+                passenger.addProperty("ticketId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                passenger.addProperty("name", str(p, "passengerName"));
+                if ("REFUNDING".equals(str(p, "ticketStatus"))) passenger.addProperty("ticketStatus", "9");
+                plane.add("passenger", passenger);
                 plane.add("orderFlight", flight);
                 plane.add("ticketNumber", p.get("ticketNumber"));
                 plane.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
@@ -808,6 +835,34 @@ final class OrderRoutes {
         throw new StandInServer.Failure("O404", "客票不存在");
     }
 
+    /** The order's change requests whose fee the traveller is paying (status "2", 改签支付中). */
+    private static List<JsonObject> feesOwed(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : arr(o, "actionRequests")) {
+            if ("change".equals(str(e.getAsJsonObject(), "action")) && "2".equals(str(e.getAsJsonObject(), "status"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The ticket's finished change (status "8", 改签成功), or null. */
+    private static JsonObject changeDone(JsonObject o, String ticketId) {
+        for (JsonElement e : arr(o, "actionRequests")) {
+            JsonObject q = e.getAsJsonObject();
+            if ("change".equals(str(q, "action")) && ticketId.equals(str(q, "ticketId")) && "8".equals(str(q, "status"))) return q;
+        }
+        return null;
+    }
+
+    /** A copy of the flight moved to the day of newDate (China time), keeping its times of day. */
+    private static JsonObject moved(JsonObject flight, long newDate) {
+        long day = 24 * 3600_000L, zone = 8 * 3600_000L, depart = (long) num(flight, "departDateTime");
+        long shift = Math.floorDiv(newDate + zone, day) * day - Math.floorDiv(depart + zone, day) * day;
+        JsonObject m = flight.deepCopy();
+        m.addProperty("departDateTime", depart + shift);
+        m.addProperty("arrivalDateTime", (long) num(flight, "arrivalDateTime") + shift);
+        return m;
+    }
+
     /** The order's refund and change requests ("actionRequests"), created on first use. */
     private static JsonArray requests(JsonObject o) {
         if (!o.has("actionRequests") || !o.get("actionRequests").isJsonArray()) o.add("actionRequests", new JsonArray());
@@ -850,6 +905,8 @@ final class OrderRoutes {
             r.add("flight", flight);
         } else {
             r.addProperty("changeStatus", str(req, "status"));
+            // the change fee, on whoever pays the order (the detail shows personPay for payType "0", else companyPay)
+            r.addProperty("PERSONAL".equals(str(o, "payType")) ? "personPay" : "companyPay", num(req, "fee"));
             r.add("changeFlowList", flow);
             r.add("oldFlight", flight);
             JsonObject newFlight = flight.deepCopy();

@@ -224,9 +224,13 @@ public final class StandInServer {
         }
     }
 
-    /** A route's answer that is a picture: one solid colour, as a PNG. */
+    /** A route's answer that is a picture: one solid colour, as a PNG, or the bytes of an uploaded one. */
     public static final class Image {
         final byte[] png;
+
+        public Image(byte[] bytes) {
+            png = bytes;
+        }
 
         public Image(int width, int height, int rgb) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height,

@@ -117,6 +117,11 @@ final class FlightOrders {
 
     /** As above; a scene with a single cost centre (given) has none to choose. */
     static AlipayDialogFragment submitForPayment(CreateOrderActivity form, boolean chooseCostCentre) {
+        return submitForPayment(form, chooseCostCentre, () -> { });
+    }
+
+    /** As above; afterSubmit runs once the order has gone out, before its pay sheet opens. */
+    static AlipayDialogFragment submitForPayment(CreateOrderActivity form, boolean chooseCostCentre, Runnable afterSubmit) {
         TestServer.await(() -> TestServer.texts(form.getWindow().getDecorView()).contains("去支付"));
         if (chooseCostCentre) {
             ((ViewGroup) form.findViewById(R.id.layout_cost_center_container)).getChildAt(0).performClick();
@@ -124,6 +129,7 @@ final class FlightOrders {
         }
         form.findViewById(R.id.tv_to_pay).performClick(); // the passenger summary
         form.findViewById(R.id.tv_to_pay).performClick(); // the order goes out, then the traveller's part is paid
+        afterSubmit.run();
         AlipayDialogFragment[] pay = new AlipayDialogFragment[1];
         TestServer.await(() -> {
             for (Fragment f : form.getSupportFragmentManager().getFragments()) {

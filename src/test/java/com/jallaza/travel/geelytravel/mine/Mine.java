@@ -65,4 +65,19 @@ final class Mine {
                         (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
         cities.itemClicked(cities.getItems$core().indexOf(name));
     }
+
+    /** The country picker that the screen started for a result: finds the country by its name, picks it, hands the result back. */
+    static void pickCountry(android.app.Activity screen, String name) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(com.jallaza.travel.geelytravel.widget.country.PickCountryActivity.class.getName(), pick.intent.getComponent().getClassName());
+        android.app.Activity picker = Robolectric.buildActivity(com.jallaza.travel.geelytravel.widget.country.PickCountryActivity.class, pick.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView countries = picker.findViewById(R.id.countryList);
+        TestServer.await(() -> countries.getAdapter().getItemCount() > 1);
+        ((android.widget.EditText) picker.findViewById(R.id.searchEditText)).setText(name);
+        TestServer.await(() -> countries.getAdapter().getItemCount() == 1 && countries.findViewHolderForAdapterPosition(0) != null);
+        countries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.junit.Assert.assertTrue(picker.isFinishing());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
+                org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+    }
 }

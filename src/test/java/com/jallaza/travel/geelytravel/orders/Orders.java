@@ -49,6 +49,11 @@ final class Orders {
 
     /** Me -> air orders -> the row of this order: its detail screen, loaded, with its buttons. */
     static OrderDetailActivity airDetail(String orderSeq) {
+        return airDetail(orderSeq, R.id.btn_order_main);
+    }
+
+    /** As above, awaiting this button of the detail (btn_order_pay while a change fee is owed). */
+    static OrderDetailActivity airDetail(String orderSeq, int button) {
         MyOrderActivity screen = myOrders(R.id.tv_plane);
         RecyclerView list = rows(screen, R.id.recyclerView);
         int row = 0;
@@ -58,8 +63,17 @@ final class Orders {
         // the detail loads after a one-second delay (OrderDetailFragment.onRefresh)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains(orderSeq)
-                && detail.findViewById(R.id.btn_order_main).isShown());
+                && detail.findViewById(button).isShown());
         return detail;
+    }
+
+    /** The dialog fragment with this tag that a fragment of the screen shows; null while there is none. */
+    static Fragment childDialog(FragmentActivity screen, String tag) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (d != null) return d;
+        }
+        return null;
     }
 
     /** Waits as TestServer.await does, also letting the app's delayed posts (lists, details) run. */

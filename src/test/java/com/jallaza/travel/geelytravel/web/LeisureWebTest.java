@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The leisure travel message page (nothing in the app opens LeisureTravelWebviewActivity: opened by a plain intent) with the
- * session in its address; its appSdk: a 500 changes nothing, a 401 opens the (gesture) log-in screen, backHome closes it.
+ * session in its address; its appSdk: a 500 changes nothing, a 401 opens the (gesture) log-in screen, goPay hands the
+ * payment to Alipay (no payment app answers: the page hears "7000"), backHome closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeisureWebTest {
@@ -47,6 +48,8 @@ public class LeisureWebTest {
         appSdk.getClass().getMethod("logoutForError", String.class).invoke(appSdk, "HTTP 401");
         Web.find(Web.started(), GestureLoginActivity.class); // the seed user has a gesture password
         assertEquals("", LoginSetting.INSTANCE.getToken());
+        appSdk.getClass().getMethod("goPay", String.class, String.class).invoke(appSdk, "alipay", "biz_content=leisure-order");
+        TestServer.await(() -> "javascript:window.h5sdk.payResult('7000')".equals(web.getLastEvaluatedJavascript()));
         appSdk.getClass().getMethod("backHome").invoke(appSdk);
         assertTrue(page.isFinishing());
     }
