@@ -181,7 +181,7 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
 
         //添加定位布局
         val locatingCities: MutableList<CityAirport> = mutableListOf()
-        locatingCities.addAll(createLocatingCity())
+        locatingCities.add(cityDatas[0])
 
         val locatingCityItem = SimpleHeaderAdapter(adapter, "定位", "当前城市", locatingCities)
         indexLayout.addIndexContent(locatingCityItem)
