@@ -29,7 +29,7 @@ public class CarOrderCancelTest {
                 && detail.findViewById(R.id.map_cancel_order).isShown());
         detail.findViewById(R.id.map_cancel_order).performClick();
         CancelReasonDialogFragment[] dialog = new CancelReasonDialogFragment[1];
-        Orders.await(() -> (dialog[0] = find(detail)) != null && dialog[0].getView() != null);
+        Orders.await(() -> (dialog[0] = (CancelReasonDialogFragment) Orders.childDialog(detail, "CancelReasonDialogFragment")) != null && dialog[0].getView() != null);
         assertEquals("取消费：¥10.0", ((TextView) dialog[0].getView().findViewById(R.id.tv_cancel_fee)).getText().toString());
         dialog[0].getView().findViewById(R.id.tv_confirm_cancel).performClick();
 
@@ -37,13 +37,5 @@ public class CarOrderCancelTest {
         Orders.await(() -> "CLOSE".equals(order.get("orderStatus").getAsString()));
         assertEquals("行程取消", order.get("closeReason").getAsString());
         assertEquals("1", order.get("cancelCode").getAsString());
-    }
-
-    private static CancelReasonDialogFragment find(OrderDetailActivity detail) {
-        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            androidx.fragment.app.Fragment d = f.getChildFragmentManager().findFragmentByTag("CancelReasonDialogFragment");
-            if (d != null) return (CancelReasonDialogFragment) d;
-        }
-        return null;
     }
 }

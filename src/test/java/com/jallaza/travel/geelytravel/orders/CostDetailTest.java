@@ -1,7 +1,5 @@
 package com.jallaza.travel.geelytravel.orders;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,18 +21,10 @@ public class CostDetailTest {
     public void showCostDetails() {
         OrderDetailActivity detail = Orders.airDetail("AIR2026120801");
         detail.findViewById(R.id.tv_order_cost_detail).performClick();
-        View[] dialog = new View[1];
-        Orders.await(() -> (dialog[0] = costDialog(detail)) != null);
-        RecyclerView costs = dialog[0].findViewById(R.id.rv_order_cost_detail);
+        Fragment[] dialog = new Fragment[1];
+        Orders.await(() -> (dialog[0] = Orders.childDialog(detail, "OrderCostDetailDialogFragment")) != null && dialog[0].getView() != null);
+        RecyclerView costs = dialog[0].getView().findViewById(R.id.rv_order_cost_detail);
         Orders.await(() -> costs.getChildCount() > 0);
         assertTrue(TestServer.texts(costs), TestServer.texts(costs).contains("880"));
-    }
-
-    private static View costDialog(OrderDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            Fragment d = f.getChildFragmentManager().findFragmentByTag("OrderCostDetailDialogFragment");
-            if (d != null) return d.getView();
-        }
-        return null;
     }
 }

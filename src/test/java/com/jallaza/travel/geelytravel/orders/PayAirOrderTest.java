@@ -2,8 +2,6 @@ package com.jallaza.travel.geelytravel.orders;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
@@ -31,20 +29,12 @@ public class PayAirOrderTest {
         OrderDetailActivity detail = Orders.airDetail("AIR2026121001");
         detail.findViewById(R.id.btn_order_main).performClick();
         AlipayDialogFragment[] pay = new AlipayDialogFragment[1];
-        Orders.await(() -> (pay[0] = payDialog(detail)) != null && pay[0].getView() != null);
+        Orders.await(() -> (pay[0] = (AlipayDialogFragment) Orders.childDialog(detail, "AlipayDialogFragment")) != null && pay[0].getView() != null);
         assertEquals("¥1280", ((TextView) pay[0].getView().findViewById(R.id.pay_money)).getText().toString());
         pay[0].getView().findViewById(R.id.alipay).performClick();
         Orders.await(() -> server.log().contains("POST /api/v06/pay/alipay/prepay"));
         // the Alipay SDK answers without a payment (no Alipay app): the detail says so
         Orders.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("UNPAID", order.get("orderStatus").getAsString());
-    }
-
-    private static AlipayDialogFragment payDialog(OrderDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            Fragment d = f.getChildFragmentManager().findFragmentByTag("AlipayDialogFragment");
-            if (d != null) return (AlipayDialogFragment) d;
-        }
-        return null;
     }
 }
