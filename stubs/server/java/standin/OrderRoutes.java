@@ -588,10 +588,11 @@ final class OrderRoutes {
         JsonArray planes = new JsonArray();
         for (JsonElement e : arr(air, "passengers")) {
             JsonObject p = e.getAsJsonObject();
+            String ticketId = str(o, "orderSeq") + "-" + str(p, "passengerCode");
+            // a finished change (status "8") moves the ticket's flight to the new date, at the same time of day
+            JsonObject change = asBooked ? null : changeDone(o, ticketId);
             for (JsonElement booked : arr(air, "flights")) {
                 JsonObject plane = new JsonObject();
-                // a finished change (status "8") moves the ticket's flight to the new date, at the same time of day
-                JsonObject change = asBooked ? null : changeDone(o, str(o, "orderSeq") + "-" + str(p, "passengerCode"));
                 JsonElement f = change == null ? booked : moved(booked.getAsJsonObject(), (long) num(change, "changeDate"));
                 JsonObject flight = f.getAsJsonObject().deepCopy();
                 if (change != null) flight.addProperty("isChange", "1");
@@ -605,13 +606,13 @@ final class OrderRoutes {
                 // the ticket as the app's OrderPassengerBean reads it: its id, name and, while a refund request is
                 // open, the app's refund code "9" (OrderFlightView: 6-8 a change, 9-11 a refund -> its detail)
                 JsonObject passenger = p.deepCopy();
-                passenger.addProperty("ticketId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                passenger.addProperty("ticketId", ticketId);
                 passenger.addProperty("name", str(p, "passengerName"));
                 if ("REFUNDING".equals(str(p, "ticketStatus"))) passenger.addProperty("ticketStatus", "9");
                 plane.add("passenger", passenger);
                 plane.add("orderFlight", flight);
                 plane.add("ticketNumber", p.get("ticketNumber"));
-                plane.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                plane.addProperty("subOrderId", ticketId);
                 planes.add(plane);
             }
         }
