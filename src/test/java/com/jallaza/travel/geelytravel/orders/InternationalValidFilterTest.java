@@ -27,8 +27,18 @@ public class InternationalValidFilterTest {
         assertEquals(1, Orders.count(list));
         android.view.View valid = Orders.fragment(screen, InternationalAirTicketOrderSortFragment.class).getView().findViewById(R.id.btn_Order_valid);
         valid.performClick();
-        // its refresh is over before the second tap (a refresh asked for meanwhile is ignored, as on a phone)
-        Orders.await(() -> Orders.count(list) == 2 && ((RefreshLayout) list.getParent()).getState() == RefreshState.None);
+        // its refresh is over before the second tap (a refresh asked for meanwhile is ignored, as on a phone), and the
+        // tap's two list requests (its own and the refresh header's) are answered: no request for a second
+        java.util.List<?> log = com.jallaza.travel.geelytravel.TestServer.get().log();
+        long[] quiet = {log.size(), System.currentTimeMillis()};
+        Orders.await(() -> {
+            if (log.size() != quiet[0]) {
+                quiet[0] = log.size();
+                quiet[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[1] > 1000
+                    && Orders.count(list) == 2 && ((RefreshLayout) list.getParent()).getState() == RefreshState.None;
+        });
         assertEquals("INT2026101501", ((AirTicketOrderDetail) Orders.item(list, 1)).getOrderSeq());
         valid.performClick();
         Orders.await(() -> Orders.count(list) == 1);
