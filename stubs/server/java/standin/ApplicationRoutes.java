@@ -4,7 +4,8 @@
  * regulation/ruPersonIn/getGeneralApprovalData, configcenter/businessConfig/queryBusinessOaConfig,
  * configcenter/travelPartner/listScenes, datacenter/business/queryOptionalBusinessList, datacenter/userCardNew/*,
  * datacenter/country/list, and the application-city picker's basicservice/airCity/listAirApplicationCity and
- * basicservice/baseCity/getBusinessCityByLocationCity (cities from "flightCities").
+ * basicservice/baseCity/getBusinessCityByLocationCity (cities from "flightCities"), and the common city picker's
+ * basicservice/baseCity/listBusinessCity and listAbroadHotelBusinessCity ("hotelCities" / "flightCities").
  * State (seed in seed.json): "applyOrders" (one array for both kinds: applyOrderType "8" = 出差,
  * "7" = 用车; each keeps the applicant, the trips and its approval flow), "businessSwitches", "costCenters",
  * "businessOaConfigs", "approvalRules", "cardTypes", "userCards", "countries".
@@ -263,12 +264,102 @@ final class ApplicationRoutes {
         });
         server.on("GET", "basicservice/baseCity/getBusinessCityByLocationCity", call -> {
             call.user();
-            // The located city's name (the locator gives "杭州市") against the seed's city names.
+            // The located city's name (the locator gives "杭州市") against the seed's city names; businessType "2"
+            // (hotels) looks among the hotel cities, whose codes the hotel pickers list.
             String name = call.arg("cityName") == null ? "" : call.arg("cityName").replaceAll("市$", "");
+            if ("2".equals(call.arg("businessType"))) {
+                JsonObject h = call.store.find("hotelCities", "cityName", name);
+                if (h == null) throw new StandInServer.Failure("B404", "未找到定位城市");
+                return hotelCity(h);
+            }
             JsonObject c = call.store.find("flightCities", "cityNameCn", name);
             if (c == null) throw new StandInServer.Failure("B404", "未找到定位城市");
             return businessCity(c);
         });
+
+        // ---- the common city picker (BusinessCommonChooseCityActivity): businessType "2" = the seed's "hotelCities"
+        // (code = cityId), else its "flightCities" ----
+        server.on("GET", "basicservice/baseCity/listBusinessCity", call -> {
+            call.user();
+            // Domestic and HK/Macau/Taiwan cities. travelCityCodes (the application's cities, comma-separated) limit
+            // the choice to them; without a limit the hot cities are offered. cityName searches the allowed ones.
+            boolean hotel = "2".equals(call.arg("businessType"));
+            List<String> codes = codeList(call.arg("travelCityCodes"));
+            String name = call.arg("cityName") == null ? "" : call.arg("cityName").trim();
+            JsonArray business = new JsonArray();
+            JsonArray hot = new JsonArray();
+            for (JsonObject c : call.store.all(hotel ? "hotelCities" : "flightCities", c -> "1".equals(str(c, "cityType")))) {
+                JsonObject city = hotel ? hotelCity(c) : businessCity(c);
+                boolean allowed = codes.isEmpty() || codes.contains(str(city, "cityCode"));
+                if (!name.isEmpty()) {
+                    if (allowed && str(city, "cityName").contains(name)) business.add(city);
+                } else if (!codes.isEmpty()) {
+                    if (allowed) business.add(city);
+                } else if (hotel ? c.has("hot") && c.get("hot").getAsBoolean()
+                        : c.has("hotCityStatus") && c.get("hotCityStatus").getAsInt() == 1) {
+                    hot.add(city);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("businessCitys", business);
+            out.add("hotCitys", hot);
+            return out;
+        });
+        server.on("GET", "basicservice/baseCity/listAbroadHotelBusinessCity", call -> {
+            call.user();
+            // Overseas hotel cities: the application's (travelCityCodes) or, without a limit, those that cityName
+            // finds; with neither, the hot cities grouped by continent.
+            List<String> codes = codeList(call.arg("travelCityCodes"));
+            String name = call.arg("cityName") == null ? "" : call.arg("cityName").trim();
+            JsonArray business = new JsonArray();
+            JsonArray continents = new JsonArray();
+            for (JsonObject c : call.store.all("hotelCities", c -> "2".equals(str(c, "cityType")))) {
+                JsonObject city = hotelCity(c);
+                boolean allowed = codes.isEmpty() || codes.contains(str(city, "cityCode"));
+                if (!codes.isEmpty() || !name.isEmpty()) {
+                    if (allowed && str(city, "cityName").contains(name)) business.add(city);
+                    continue;
+                }
+                JsonObject group = null;
+                for (JsonElement g : continents) {
+                    if (str(g.getAsJsonObject(), "continentId").equals(str(city, "continentId"))) group = g.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.addProperty("continentId", str(city, "continentId"));
+                    group.addProperty("continentName", str(city, "continentName"));
+                    group.add("cityList", new JsonArray());
+                    continents.add(group);
+                }
+                group.getAsJsonArray("cityList").add(city);
+            }
+            JsonObject out = new JsonObject();
+            out.add("businessCitys", business);
+            out.add("hotCitys", continents);
+            return out;
+        });
+    }
+
+    private static List<String> codeList(String arg) {
+        List<String> codes = new ArrayList<>();
+        for (String c : (arg == null ? "" : arg).split(",")) {
+            if (!c.trim().isEmpty()) codes.add(c.trim());
+        }
+        return codes;
+    }
+
+    /** A seed hotel city as the picker's city entry: its code is the cityId the hotel search takes. */
+    private static JsonObject hotelCity(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cityName", str(c, "cityName"));
+        o.addProperty("cityCode", str(c, "cityId"));
+        o.addProperty("type", str(c, "cityType"));
+        o.addProperty("timezone", str(c, "timezone"));
+        o.addProperty("countryCode", str(c, "countryCode"));
+        // the seed names each city's continent only: the name is its id too
+        o.addProperty("continentId", str(c, "continentName"));
+        o.addProperty("continentName", str(c, "continentName"));
+        return o;
     }
 
     /** A seed flight city as the picker's city entry (cityName, cityCode, type = cityType, timezone ...). */

@@ -20,6 +20,10 @@
  * approvalApplyType ("1" if absent), approvalNotifiers (user codes told of the booking, notificationType "2"),
  * violationFlag (true when over policy; air: the flights' flags; car: estimatePrice over priceLimit), violationPolicy,
  * violationReason, economizePrice, oaLevel ("0" urgent) and originalPriceText (a foreign hotel's price as booked).
+ * A business-trip application (ApplicationRoutes' "applyOrders", applyOrderType "8", with approvers) gets a type "8"
+ * record (approvalId "APPLY" + applyId, applyId; its trips under detail.applyBillInfo); deciding it sets the
+ * application's approvers and, once finished, its applyOrderStatus (2 agreed, 3 rejected), and the applicant is
+ * notified of the outcome (notificationType "1", decision).
  *
  * Codes: approval status 1 pending, 2 in progress, 3 agreed, 4 rejected, 6 cancelled; step status null (not reached),
  * 1 pending, 2 agreed, 3 rejected; type 1 air, 2 hotel, 3 international air, 4 train, 5 car, 6 service, 7 car
@@ -236,6 +240,7 @@ final class ApprovalRoutes {
                     throw new StandInServer.Failure("P403", "无权处理该审批");
                 }
                 decide(call.store, a, s, user, result, memo);
+                syncApplication(call.store, a);
                 return null;
             }
         }
@@ -445,9 +450,93 @@ final class ApprovalRoutes {
             if (a == null) records.add(fromOrder(store, o));
             else if ("3".equals(str(o, "approvalState")) && open(a)) a.addProperty("approvalStatus", "6");
         }
+        for (JsonObject o : store.all("applyOrders", o -> "8".equals(str(o, "applyOrderType")) && arr(o, "approvers").size() > 0)) {
+            JsonObject a = store.find("approvals", "approvalId", "APPLY" + str(o, "applyId"));
+            if (a == null) records.add(fromApplication(store, o));
+            else if ("4".equals(str(o, "applyOrderStatus")) && open(a)) a.addProperty("approvalStatus", "6");
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : records) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    /** A business-trip application's approval record (type "8"): its approvers level by level, its trips. */
+    private static JsonObject fromApplication(Store store, JsonObject o) {
+        JsonObject a = new JsonObject();
+        a.addProperty("approvalId", "APPLY" + str(o, "applyId"));
+        a.add("applyId", o.get("applyId"));
+        a.addProperty("type", "8");
+        a.addProperty("applyType", "1");
+        a.addProperty("applyUserCode", str(o, "applicantCode"));
+        a.addProperty("applyUserName", str(o, "applicantName"));
+        a.addProperty("createTime", o.get("createTime").getAsLong());
+        a.addProperty("applyUserReason", str(o, "outReason"));
+        JsonObject d = new JsonObject();
+        d.addProperty("orderSeq", str(o, "applyNumber"));
+        d.addProperty("company", str(o, "businessName"));
+        d.addProperty("costCenter", str(o, "costCenterName"));
+        d.addProperty("travelReason", str(o, "sceneName"));
+        JsonObject bill = new JsonObject();
+        for (String k : new String[]{"flightInfoList", "hotelInfoList", "trainInfoList"}) bill.add(k, arr(o, k));
+        if (o.has("newCarInfo")) bill.add("newCarInfo", o.get("newCarInfo"));
+        d.add("applyBillInfo", bill);
+        a.add("detail", d);
+        JsonArray steps = new JsonArray();
+        Integer current = null;
+        for (JsonElement e : arr(o, "approvers")) {
+            JsonObject p = e.getAsJsonObject();
+            int level = p.has("approverLevel") ? p.get("approverLevel").getAsInt() : 1;
+            String st = str(p, "approvalStatus");
+            JsonObject s = new JsonObject();
+            s.addProperty("approvalFlowId", "AF" + store.nextId());
+            s.addProperty("approvalLevel", level);
+            s.addProperty("userCode", str(p, "approverCode"));
+            s.addProperty("userNameCn", str(p, "approverName"));
+            s.addProperty("approvalStatus", "2".equals(st) || "3".equals(st) ? st : null);
+            s.add("approvalTime", null);
+            s.addProperty("reason", "");
+            steps.add(s);
+            if (!"2".equals(st) && (current == null || level < current)) current = level;
+        }
+        a.add("steps", steps);
+        String state = str(o, "applyOrderStatus");
+        if ("2".equals(state) || current == null) a.addProperty("approvalStatus", "3");
+        else if ("3".equals(state)) a.addProperty("approvalStatus", "4");
+        else if ("4".equals(state)) a.addProperty("approvalStatus", "6");
+        else {
+            boolean first = true;
+            for (JsonElement e : steps) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("approvalLevel").getAsInt() == current) s.addProperty("approvalStatus", "1");
+                else if (s.get("approvalLevel").getAsInt() < current) first = false;
+            }
+            a.addProperty("approvalStatus", first ? "1" : "2");
+        }
+        a.add("notifications", new JsonArray());
+        return a;
+    }
+
+    /** After a decision on an application's approval: its approvers' states, its status and the applicant's notice. */
+    private static void syncApplication(Store store, JsonObject a) {
+        if (!a.has("applyId")) return;
+        JsonObject o = null;
+        for (JsonObject x : store.all("applyOrders", x -> str(x, "applyId").equals(str(a, "applyId")))) o = x;
+        if (o == null) return;
+        for (JsonElement e : arr(o, "approvers")) {
+            JsonObject p = e.getAsJsonObject();
+            int level = p.has("approverLevel") ? p.get("approverLevel").getAsInt() : 1;
+            for (JsonObject s : steps(a)) {
+                if (s.get("approvalLevel").getAsInt() != level) continue;
+                String st = str(s, "approvalStatus");
+                if ("2".equals(st) || "3".equals(st)) p.addProperty("approvalStatus", st);
+            }
+        }
+        String status = str(a, "approvalStatus");
+        if (!"3".equals(status) && !"4".equals(status)) return;
+        o.addProperty("applyOrderStatus", "3".equals(status) ? "2" : "3");
+        JsonObject n = notification(store, str(a, "applyUserCode"), "1", System.currentTimeMillis());
+        n.addProperty("decision", "3".equals(status) ? "2" : "3");
+        notifications(a).add(n);
     }
 
     private static JsonObject fromOrder(Store store, JsonObject o) {
@@ -653,7 +742,7 @@ final class ApprovalRoutes {
     private static JsonObject notifyDetail(Store store, JsonObject a, JsonObject n) {
         JsonObject d = detail(store, a);
         JsonObject trip = new JsonObject();
-        for (String k : new String[]{"hotelInfo", "trainInfo", "taxiInfo", "sundryInfo", "carApplyInfo"}) {
+        for (String k : new String[]{"hotelInfo", "trainInfo", "taxiInfo", "sundryInfo", "carApplyInfo", "applyBillInfo"}) {
             if (d.has(k)) trip.add(k, d.remove(k));
         }
         if (d.has("approveTicketList")) trip.add("ticketDetailInfoList", d.remove("approveTicketList"));

@@ -739,6 +739,27 @@ final class FlightRoutes {
                 addReceivers(call.store, out, user, company, scene);
                 return out;
             });
+            // a passenger's travel documents, for the air order form's card choice (ChangePassengerCardDialogFragment)
+            server.on("GET", "personal/car/getPassengerCardList", call -> {
+                String passenger = or(call.arg("passengerCode"), "");
+                JsonArray out = new JsonArray();
+                for (JsonObject c : call.store.all("userCards", c -> passenger.equals(str(c, "passengerCode")))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("cardNumber", str(c, "identificationNumber"));
+                    for (String k : new String[]{"cardName", "cardSurname", "cardGivenname", "cardType", "cardCountry", "systemCode"}) {
+                        o.addProperty(k, str(c, k));
+                    }
+                    o.addProperty("periodValidity", c.has("periodValidity")
+                            ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.get("periodValidity").getAsLong())) : "");
+                    o.addProperty("defaultFlag", "1".equals(str(c, "isDefault")));
+                    // a card is complete with its number and the name the card type needs (Latin letters on a passport)
+                    boolean latin = !"1".equals(str(c, "cardType")) && !"10".equals(str(c, "cardType"));
+                    o.addProperty("fullFlag", !str(c, "identificationNumber").isEmpty()
+                            && (latin ? !str(c, "cardSurname").isEmpty() && !str(c, "cardGivenname").isEmpty() : !str(c, "cardName").isEmpty()));
+                    out.add(o);
+                }
+                return out;
+            });
             server.on("GET", "personal/itinerary/getTripList", call -> {
                 JsonObject user = call.user();
                 String passenger = passengerOf(call, user);
@@ -953,6 +974,99 @@ final class FlightRoutes {
             out.add("approverPersons", approvers);
             out.add("smsReceptions", Store.userReceiver(user));
             out.addProperty("receptionName", str(user, "name"));
+        }
+    }
+
+    /**
+     * Booking together (AirTicketTogetherChoosePassengerActivity): the colleagues who may travel on the searched
+     * trips, pre-booking for the chosen ones (kept in "togetherBookings") and the inquiry order (an AIR_INQUIRY
+     * entry of "orders").
+     */
+    static final class Together {
+        private Together() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("GET", "airfrond/trip/getTogetherPassengerInfo", call -> {
+                JsonObject user = call.store.find("users", "userCode", call.arg("userCode"));
+                if (user == null) user = call.user();
+                List<String> trips = new ArrayList<>();
+                for (String id : String.valueOf(call.arg("tripSameId")).split(",")) if (!id.isEmpty()) trips.add(id);
+                java.util.Set<String> companies = new java.util.HashSet<>();
+                for (JsonElement oe : user.getAsJsonArray("organizations")) companies.add(str(oe.getAsJsonObject(), "businessCode"));
+                JsonArray out = new JsonArray();
+                for (JsonObject u : call.store.all("users", u -> true)) {
+                    boolean colleague = false;
+                    for (JsonElement oe : u.getAsJsonArray("organizations")) colleague |= companies.contains(str(oe.getAsJsonObject(), "businessCode"));
+                    if (!colleague) continue;
+                    String code = str(u, "userCode");
+                    // already booked on one of these trips: shown but not selectable
+                    boolean booked = !call.store.all("togetherBookings", b -> {
+                        for (JsonElement pe : b.getAsJsonArray("passengerList")) {
+                            JsonObject pa = pe.getAsJsonObject();
+                            if (!code.equals(str(pa, "passengerCode")) || !pa.has("businessTripIds")) continue;
+                            for (JsonElement t : pa.getAsJsonArray("businessTripIds")) if (trips.contains(t.getAsString())) return true;
+                        }
+                        return false;
+                    }).isEmpty();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("userCode", code);
+                    o.addProperty("userName", str(u, "name"));
+                    o.addProperty("phoneNumber", str(u, "phoneNumber"));
+                    o.addProperty("buyTicketFlag", booked ? "1" : "0");
+                    JsonArray ids = new JsonArray();
+                    trips.forEach(ids::add);
+                    o.add("tripIdList", ids);
+                    out.add(o);
+                }
+                return out;
+            });
+            server.on("POST", "airfrond/trip/startAirTicketBooking", call -> {
+                JsonObject b = call.body();
+                if (!b.has("passengerList") || b.getAsJsonArray("passengerList").size() == 0) {
+                    throw new StandInServer.Failure("C400", "请选择出行人");
+                }
+                String seq = "BK" + call.store.nextId();
+                b.addProperty("orderSeq", seq);
+                b.addProperty("createTime", System.currentTimeMillis());
+                call.store.array("togetherBookings").add(b);
+                JsonObject out = new JsonObject();
+                out.addProperty("orderSeq", seq);
+                return out;
+            });
+            server.on("POST", "airfrond/trip/inquireOrderStart", call -> {
+                JsonObject b = call.body();
+                JsonObject user = call.user();
+                String seq = "INQ" + call.store.nextId();
+                JsonArray voyages = new JsonArray();
+                for (JsonElement ve : b.getAsJsonArray("voyageList")) {
+                    JsonObject v = ve.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("departLocation", str(v, "departCityName"));
+                    o.addProperty("arrivalLocation", str(v, "arrivalCityName"));
+                    o.addProperty("departDate", str(v, "departDate"));
+                    voyages.add(o);
+                }
+                List<String> names = new ArrayList<>();
+                for (JsonElement te : b.getAsJsonArray("travelerList")) names.add(str(te.getAsJsonObject(), "travelerName"));
+                JsonObject order = new JsonObject();
+                order.addProperty("orderSeq", seq);
+                order.addProperty("productType", "AIR_INQUIRY");
+                order.addProperty("userCode", str(user, "userCode"));
+                order.addProperty("passengerName", String.join(",", names));
+                order.addProperty("orderStatus", "CREATE_INQUIRE");
+                order.addProperty("orderStatusDesc", "询价中");
+                order.addProperty("createTime", System.currentTimeMillis());
+                order.addProperty("journeyType", str(b, "journeyType"));
+                order.addProperty("companyCode", str(b, "companyCode"));
+                order.addProperty("sceneId", str(b, "sceneCode"));
+                JsonObject inquiry = new JsonObject();
+                inquiry.add("voyages", voyages);
+                inquiry.add("travelers", b.getAsJsonArray("travelerList"));
+                order.add("inquiry", inquiry);
+                call.store.array("orders").add(order);
+                return seq;
+            });
         }
     }
 }

@@ -540,6 +540,19 @@ final class HotelRoutes {
             out.addProperty("tripCode", tripCode);
             return out;
         });
+        // over policy: the reason and how the difference is paid, kept on the booking (HotelViolationReasonActivity,
+        // HotelShareRoomViolationReasonActivity); answers the booking's tripCode
+        server.on("POST", "personal/hotel/confirmBookingHotel", call -> {
+            JsonObject b = call.body();
+            JsonObject booking = booking(call, str(b, "tripCode"));
+            String payType = str(b, "violationPayType");
+            String message = str(b, "violationMessage");
+            if (!"2".equals(payType) && message.trim().isEmpty()) throw new StandInServer.Failure("H009", "请填写超标原因");
+            booking.addProperty("violationPayType", payType);
+            booking.addProperty("violationMessage", message);
+            if (!str(b, "sceneId").isEmpty()) booking.addProperty("sceneId", str(b, "sceneId"));
+            return str(booking, "tripCode");
+        });
         // ---- filling in and committing a booking (CreateHotelOrderActivity) ----
         server.on("GET", "personal/hotel/getHotelFillOrder", call -> {
             JsonObject user = call.user();
@@ -690,6 +703,62 @@ final class HotelRoutes {
             out.addProperty("orderSeq", orderSeq);
             return out;
         });
+        // ---- the plainest hotel web page (HotelWebViewActivity shows a page by its address) ----
+        server.on("GET", "/m/hotel/{hotelId}", call -> {
+            JsonObject h = call.store.find("hotels", "hotelId", call.arg("hotelId"));
+            if (h == null) return new StandInServer.Page("酒店", "<p>酒店不存在</p>");
+            return new StandInServer.Page(str(h, "hotelName"), "<p>" + str(h, "hotelName") + " " + str(h, "address") + "</p>");
+        });
+
+        // ---- a cancelled hotel order's cancellation detail (HotelCancelDetailActivity) ----
+        server.on("GET", "orderbill/orderForm/getCancelDetail", call -> {
+            JsonObject o = call.store.find("orders", "orderSeq", call.arg("orderSeq"));
+            if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode")) || !o.has("hotel")) {
+                throw new StandInServer.Failure("O404", "订单不存在");
+            }
+            if (!"CANCELED".equals(str(o, "orderStatus"))) throw new StandInServer.Failure("O409", "订单未取消");
+            JsonObject h = o.getAsJsonObject("hotel");
+            // the fee the cancellation cost (kept on the order when one was charged), borne by the company
+            String fee = String.format(Locale.ROOT, "%.2f", o.has("cancelFee") ? o.get("cancelFee").getAsDouble() : 0.0);
+            JsonObject r = new JsonObject();
+            JsonArray travelers = new JsonArray();
+            for (JsonElement g : h.getAsJsonArray("guestNames")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("name", g.getAsString());
+                travelers.add(t);
+            }
+            r.add("travelers", travelers);
+            JsonObject item = new JsonObject();
+            item.addProperty("cancelDisplayFee", fee);
+            r.add("cancelItem", item);
+            JsonObject res = new JsonObject();
+            res.addProperty("hotelName", str(h, "hotelName"));
+            res.addProperty("roomName", str(h, "roomName"));
+            res.addProperty("checkInDate", h.get("checkInDate").getAsLong());
+            res.addProperty("checkOutDate", h.get("checkOutDate").getAsLong());
+            res.addProperty("breakfast", or(str(h, "breakfast"), "无早"));
+            r.add("resourceDetail", res);
+            r.addProperty("count", h.get("roomCount").getAsInt());
+            r.addProperty("cancelStatus", str(o, "orderStatusDesc"));
+            JsonObject scheme = new JsonObject();
+            scheme.addProperty("cancelReason", str(o, "closeReason"));
+            scheme.addProperty("companyBearForfeit", fee);
+            r.add("cancelScheme", scheme);
+            JsonArray flow = new JsonArray();
+            JsonObject booked = new JsonObject();
+            booked.addProperty("operateName", "提交订单");
+            booked.addProperty("operateTime", o.get("createTime").getAsLong());
+            booked.addProperty("operator", str(o, "passengerName"));
+            flow.add(booked);
+            JsonObject cancelled = new JsonObject();
+            cancelled.addProperty("operateName", "取消成功");
+            cancelled.addProperty("operator", str(o, "passengerName"));
+            cancelled.addProperty("remark", str(o, "closeReason"));
+            flow.add(cancelled);
+            r.add("processFlowList", flow);
+            return r;
+        });
+
         server.on("POST", "datacenter/file/addFile", call -> {
             call.user();
             String head = new String(call.raw, 0, Math.min(call.raw.length, 1024), java.nio.charset.StandardCharsets.ISO_8859_1);
@@ -735,6 +804,30 @@ final class HotelRoutes {
     private static final class Stay {
         long in, out;
         int nights;
+    }
+
+    /**
+     * What cancelling a hotel order costs (orderbill/orderForm/getCancelApplyInfo, HotelCancelOrderDialogFragment): from the
+     * check-in day on, the first night (the order's price over nights and rooms), payable until check-out; before it, free.
+     */
+    static void cancelApply(JsonObject o, JsonObject r) {
+        if (!o.has("hotel") || !o.get("hotel").isJsonObject()) return;
+        JsonObject h = o.getAsJsonObject("hotel");
+        long in = h.get("checkInDate").getAsLong();
+        int nights = Math.max(1, h.get("nights").getAsInt()), rooms = Math.max(1, h.get("roomCount").getAsInt());
+        double fee = System.currentTimeMillis() >= startOfDay(in) ? o.get("totalPrice").getAsDouble() / nights / rooms : 0;
+        JsonObject item = new JsonObject();
+        item.addProperty("cancelDisplayFee", String.format(Locale.ROOT, "%.2f", fee));
+        item.addProperty("lastEffectTime", h.get("checkOutDate").getAsLong());
+        r.add("cancelItem", item);
+        JsonObject res = new JsonObject();
+        res.addProperty("hotelName", str(h, "hotelName"));
+        res.addProperty("roomTypeName", str(h, "roomName"));
+        res.addProperty("resourceCount", rooms);
+        res.addProperty("checkInDate", in);
+        res.addProperty("checkOutDate", h.get("checkOutDate").getAsLong());
+        res.addProperty("breakfast", or(str(h, "breakfast"), "无早"));
+        r.add("resourceDetail", res);
     }
 
     private static Stay stay(StandInServer.Call call) {

@@ -172,7 +172,10 @@ final class MineRoutes {
             for (JsonObject p : call.store.all("travelPolicies", p -> str(p, "busType").equals(busType)
                     && (!"H".equals(busType) || areaType == null || areaType.isEmpty()
                     || areaType.equals(str(p, "areaType"))))) {
-                out.add(policyView(p));
+                JsonObject view = policyView(p);
+                JsonObject scene = call.store.find("scenes", "sceneName", str(p, "sceneName"));
+                if (scene != null) view.addProperty("sceneId", str(scene, "sceneId"));
+                out.add(view);
             }
             return out;
         });

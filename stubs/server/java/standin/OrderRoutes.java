@@ -231,6 +231,7 @@ final class OrderRoutes {
             r.addProperty("orderSeq", str(o, "orderSeq"));
             r.addProperty("cancelAble", !INVALID.contains(str(o, "orderStatus")));
             r.add("cancelReasonList", cancelReasons(o));
+            HotelRoutes.cancelApply(o, r);
             return r;
         });
         server.on("POST", "orderbill/orderForm/commitCloseOrder", call -> {
@@ -392,6 +393,23 @@ final class OrderRoutes {
             return null;
         });
 
+        // ---- car order extras (orderdet5): the safety centre's pages (httpHost + "m/taxi/...", opened in CarOrderDetailSafetyCenterActivity) ----
+        server.on("GET", "/m/taxi/safetyGuide", call -> new StandInServer.Page("安全指南", "<p>乘车前核对车牌号与司机信息，系好安全带。</p>"));
+        server.on("GET", "/m/taxi/contactList", call -> {
+            StringBuilder rows = new StringBuilder();
+            JsonObject user = call.store.userByToken(call.arg("apptoken"));
+            for (JsonElement e : user == null ? new JsonArray() : arr(user, "emergencyContacts")) {
+                rows.append("<p>").append(str(e.getAsJsonObject(), "name")).append(" ").append(str(e.getAsJsonObject(), "phone")).append("</p>");
+            }
+            return new StandInServer.Page("紧急联系人", rows.length() == 0 ? "<p>未设置紧急联系人</p>" : rows.toString());
+        });
+        server.on("GET", "/m/taxi/callPolice/{orderSeq}", call -> {
+            JsonObject o = call.store.find("orders", "orderSeq", call.arg("orderSeq"));
+            if (o == null || !"CAR".equals(str(o, "productType"))) return new StandInServer.Page("一键报警", "<p>订单不存在</p>");
+            JsonObject car = sub(o, "car");
+            return new StandInServer.Page("一键报警", "<p>" + str(o, "orderSeq") + " " + str(car, "departureLandMark") + " - "
+                    + str(car, "arrivalLandMark") + "</p><p>110</p>");
+        });
         // ---- pay: a record is opened; the SDK stand-ins answer unpaid, so it stays unpaid ----
         server.on("POST", "pay/tmc/confirmPay", call -> {
             JsonObject o = own(call, "orderSeq");

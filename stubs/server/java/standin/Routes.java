@@ -13,6 +13,7 @@ final class Routes {
         MineRoutes.register(server);
         FlightRoutes.register(server);
         FlightRoutes.Orders.register(server);
+        FlightRoutes.Together.register(server);
         ReceiptRoutes.register(server);
         OrderRoutes.register(server);
         HotelRoutes.register(server);

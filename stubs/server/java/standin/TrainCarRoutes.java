@@ -565,6 +565,11 @@ final class TrainCarRoutes {
     // ---------------------------------------------------------------- booking for others
 
     private static void registerProxy(StandInServer server) {
+        // The train page a booking for others opens (ChooseProxyUserHomeActivity: m/train/index?agentUserCode=..&agentUserName=..).
+        server.on("GET", "/m/train/index", call -> {
+            String name = call.arg("agentUserName");
+            return new StandInServer.Page("火车票代订", "<p>为" + (name == null ? "" : name) + "代订</p>");
+        });
         server.on("GET", "configcenter/businessConfig/queryOutBookBusiness", call -> {
             call.user();
             return call.store.array("outBookBusiness");
@@ -617,11 +622,16 @@ final class TrainCarRoutes {
             if (!body.has("travelPartnerList")) return true;
             for (JsonElement e : body.getAsJsonArray("travelPartnerList")) {
                 JsonObject p = e.getAsJsonObject();
-                JsonObject known = call.store.find("partnerPersons", "userCode", str(p, "userCode"));
-                if (known == null) known = call.store.find("users", "userCode", str(p, "userCode"));
+                // the app sends {servicePersonCode, companyCode, sceneId, userType}
+                String code = str(p, "servicePersonCode").isEmpty() ? str(p, "userCode") : str(p, "servicePersonCode");
+                JsonObject known = call.store.find("partnerPersons", "userCode", code);
+                if (known == null) known = call.store.find("users", "userCode", code);
                 if (known == null) return false;
                 String phone = str(p, "phoneNumber");
                 if (!phone.isEmpty() && !phone.equals(str(known, "phoneNumber"))) return false;
+                // a person of a partner company that may not be booked for
+                JsonObject company = call.store.find("partnerCompanies", "companyCode", str(p, "companyCode"));
+                if (company != null && company.has("bookPermission") && !company.get("bookPermission").getAsBoolean()) return false;
             }
             return true;
         });
@@ -676,6 +686,16 @@ final class TrainCarRoutes {
             person.addProperty("birthday", str(body, "birthday"));
             person.add("cards", body.get("userCardListRequests"));
             call.store.array("partnerPersons").add(person);
+            // the new person travels under the scenes the company's partner people have (once each)
+            List<String> sceneIds = new ArrayList<>();
+            for (JsonObject sc : call.store.all("partnerScenes", x -> str(body, "businessCode").equals(str(x, "businessCode")))) {
+                if (sceneIds.contains(str(sc, "sceneId"))) continue;
+                sceneIds.add(str(sc, "sceneId"));
+                JsonObject mine = sc.deepCopy();
+                mine.addProperty("servicePersonCode", userCode);
+                mine.addProperty("departmentName", "");
+                call.store.array("partnerScenes").add(mine);
+            }
             remember(call.store, user.get("userCode").getAsString(), person);
             JsonObject out = new JsonObject();
             out.addProperty("id", userCode);

@@ -82,4 +82,9 @@ public class AMapLocation extends Location {
     void setPoiName(String poiName) {
         this.poiName = poiName;
     }
+
+    /** The area of interest (a campus, a park ...): the platform's Geocoder names none apart, so the place's feature name. */
+    public String getAoiName() {
+        return poiName;
+    }
 }

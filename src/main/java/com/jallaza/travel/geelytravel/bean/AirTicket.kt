@@ -25,7 +25,8 @@ data class AirTicket(
     var arrivalTime: Long = 0L,
     var stopoverBriefList: List<StopoverBrief>? = null,
     var cabinInfoList: MutableList<CabinInfo> = mutableListOf(),
-    var status: Boolean = false
+    var status: Boolean = false,
+    var lowestPrice: Double = 0.0
 ) : AbstractExpandableItem<CabinInfo>(), MultiItemEntity, java.io.Serializable {
 
     override fun getItemType(): Int = 0

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
-import suspension.SuspensionInterface
+import com.jallaza.travel.geelytravel.widget.selectcity.suspension.ISuspensionInterface as SuspensionInterface
 import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jallaza.travel.geelytravel.widget.FieldIndexable

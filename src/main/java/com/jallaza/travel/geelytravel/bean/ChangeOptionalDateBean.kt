@@ -1,4 +1,7 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class ChangeOptionalDateBean : BaseBean()
+class ChangeOptionalDateBean(
+    var departDateStart: Long? = null,
+    var departDateEnd: Long? = null
+) : BaseBean()

@@ -11,14 +11,16 @@ import java.io.Serializable
  * @param cityNameEn    英文名称
  * @param provinceName  省份
  * @param provinceNameEn 省份英文
+ * @param timezone      时区
  */
-data class City(
+data class City @JvmOverloads constructor(
     var cityId: Long?,
     val cityInitial: String?,
     var cityName: String?,
     val cityNameEn: String?,
     val provinceName: String?,
-    val provinceNameEn: String?
+    val provinceNameEn: String?,
+    val timezone: String? = null
 ) : BaseIndexPinyinBean(), Serializable {
 
     // Text used for pinyin indexing; names with ambiguous readings get a fixed spelling

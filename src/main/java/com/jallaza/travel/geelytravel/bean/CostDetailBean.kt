@@ -4,13 +4,13 @@ package com.jallaza.travel.geelytravel.bean
 data class CostDetailBean(
     var payType: String = "",
     var allowPrice: String = "",
-    var feeNote: Double = 0.0,
+    var feeNote: String? = null,
     var taxes: Double = 0.0,
-    var feeInfos: Double = 0.0,
-    var foreignAllowPrice: Double = 0.0,
-    var foreignTotalPrice: Double = 0.0,
+    var feeInfos: List<FeeInfoBean>? = null,
+    var foreignAllowPrice: String? = null,
+    var foreignTotalPrice: String? = null,
     var totalPriceNoTax: Double = 0.0,
     var hotelType: String = "",
-    var roomCount: String = "",
-    var totalPrice: Double? = null
+    var roomCount: Int = 0,
+    var totalPrice: String? = null
 ) : BaseBean()

@@ -5,5 +5,5 @@ data class FeeInfoBean(
     var hasTax: Boolean = false,
     var price: Double = 0.0,
     var checkInDate: Long = 0L,
-    var foreignPrice: Double = 0.0
+    var foreignPrice: String? = null
 ) : BaseBean()

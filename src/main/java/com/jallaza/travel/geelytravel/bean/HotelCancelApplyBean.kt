@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelCancelApplyBean(
-    var cancelItem: String? = null,
+    var cancelItem: CancelItem? = null,
     var cancelReasonList: List<CancelReason> = emptyList(),
-    var resourceDetail: String? = null
+    var resourceDetail: ResourceDetail? = null
 ) : BaseBean()

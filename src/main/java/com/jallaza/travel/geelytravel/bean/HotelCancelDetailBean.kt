@@ -2,13 +2,13 @@ package com.jallaza.travel.geelytravel.bean
 
 
 data class HotelCancelDetailBean(
-    var cancelItem: String = "",
+    var cancelItem: CancelItem? = null,
     var cancelScheme: HotelCancelDetailBean.CancelScheme? = null,
     var cancelStatus: String = "",
-    var count: String = "",
+    var count: Int? = null,
     var processFlowList: List<OrderActionFlowBean>? = null,
-    var resourceDetail: String = "",
-    var travelers: String = ""
+    var resourceDetail: ResourceDetail? = null,
+    var travelers: List<Traveler>? = null
 ) : BaseBean() {
 
     data class CancelScheme(

@@ -9,7 +9,10 @@ data class OrderActionFlightBean(
     var arriveCity: String? = null,
     var departCity: String? = null,
     var travelName: String? = null,
-    var departTimeStr: String = ""
+    var departTimeStr: String = "",
+    var tripId: String? = null,
+    var departCityCode: String? = null,
+    var arrivalCityCode: String? = null
 ) : BaseBean() {
 
     data class ApplyFlight(

@@ -15,4 +15,7 @@ object OrderSetting {
     var changeSuccess: Boolean by ChangeSuccessPreference("changeSuccess", false)
 
     var refundSuccess: Boolean by RefundSuccessPreference("refundSuccess", false)
+
+    /** Set when a change was submitted from the old cabin list: the old change search then checks the order again. */
+    var refreshSearchTicketActivity: Boolean by ChangeSuccessPreference("refreshSearchTicketActivity", false)
 }

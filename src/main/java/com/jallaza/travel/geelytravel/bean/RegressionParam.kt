@@ -9,4 +9,8 @@ data class RegressionParam(
     var arriveCity: String = "",
     var airline: String = "",
     var cabin: String = ""
-) : BaseBean()
+) : BaseBean() {
+    /** The old policy dialog names the route's ends so. */
+    val departLocation: String get() = departCity
+    val arriveLocation: String get() = arriveCity
+}

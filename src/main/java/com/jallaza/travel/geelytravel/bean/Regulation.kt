@@ -11,5 +11,7 @@ data class Regulation(
     /** Train: "0" when a ticket over the standard may not be booked. */
     var overproofStatus: String? = null,
     /** Train: who pays a ticket over the standard ("1", "2" or "1,2"). */
-    var overproofPayType: String? = null
+    var overproofPayType: String? = null,
+    /** The travel scene the policy belongs to. */
+    var sceneId: String? = null
 ) : BaseBean()

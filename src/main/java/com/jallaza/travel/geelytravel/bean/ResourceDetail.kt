@@ -7,5 +7,11 @@ data class ResourceDetail(
     var checkOut: String = "",
     var days: String = "",
     var roomCount: String = "",
-    var roomName: String = ""
+    var roomName: String = "",
+    var hotelName: String? = null,
+    var roomTypeName: String? = null,
+    var resourceCount: Int? = null,
+    var checkInDate: Long? = null,
+    var checkOutDate: Long? = null,
+    var personDisplayAmount: String? = null
 ) : BaseBean()

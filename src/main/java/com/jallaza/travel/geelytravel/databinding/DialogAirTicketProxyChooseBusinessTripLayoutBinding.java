@@ -25,29 +25,29 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnConfirm;
+  public final Button confirmButton;
 
   @NonNull
-  public final ImageView ivCloseIcon;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final RecyclerView rvTripList;
+  public final RecyclerView tripList;
 
   @NonNull
-  public final TextView tvFirstText;
+  public final TextView firstText;
 
   @NonNull
   public final TextView tvSecondText;
 
   private DialogAirTicketProxyChooseBusinessTripLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnConfirm, @NonNull ImageView ivCloseIcon,
-      @NonNull RecyclerView rvTripList, @NonNull TextView tvFirstText,
+      @NonNull Button confirmButton, @NonNull ImageView closeIcon,
+      @NonNull RecyclerView tripList, @NonNull TextView firstText,
       @NonNull TextView tvSecondText) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
-    this.ivCloseIcon = ivCloseIcon;
-    this.rvTripList = rvTripList;
-    this.tvFirstText = tvFirstText;
+    this.confirmButton = confirmButton;
+    this.closeIcon = closeIcon;
+    this.tripList = tripList;
+    this.firstText = firstText;
     this.tvSecondText = tvSecondText;
   }
 
@@ -83,26 +83,26 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
     // so a layout missing several views reports them one at a time.
     missingId: {
       id = 2131296488;
-      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131297206;
-      ImageView ivCloseIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivCloseIcon == null) {
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131298195;
-      RecyclerView rvTripList = ViewBindings.findChildViewById(rootView, id);
-      if (rvTripList == null) {
+      RecyclerView tripList = ViewBindings.findChildViewById(rootView, id);
+      if (tripList == null) {
         break missingId;
       }
 
       id = 2131298829;
-      TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirstText == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
@@ -114,7 +114,7 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
 
       // All five children must be non-null to reach here, matching the @NonNull fields.
       return new DialogAirTicketProxyChooseBusinessTripLayoutBinding((LinearLayout) rootView,
-          btnConfirm, ivCloseIcon, rvTripList, tvFirstText, tvSecondText);
+          confirmButton, closeIcon, tripList, firstText, tvSecondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class ItemAirTicketCreateOrderPassengerInfoLayoutBinding implements
   private final LinearLayout rootView;
 
   @NonNull
-  public final AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer;
+  public final AirTicketCreatePassengerInfoContainerLayout containerLayout;
 
   private ItemAirTicketCreateOrderPassengerInfoLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer) {
+      @NonNull AirTicketCreatePassengerInfoContainerLayout containerLayout) {
     this.rootView = rootView;
-    this.passengerInfoContainer = passengerInfoContainer;
+    this.containerLayout = containerLayout;
   }
 
   @Override
@@ -60,17 +60,17 @@ public final class ItemAirTicketCreateOrderPassengerInfoLayoutBinding implements
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.passengerInfoContainer;
+      id = R.id.containerLayout;
       // The declared variable type drives the cast, so a view with this ID but of another class
       // throws ClassCastException here.
-      AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer = ViewBindings.findChildViewById(rootView, id);
-      if (passengerInfoContainer == null) {
+      AirTicketCreatePassengerInfoContainerLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
       // The root is cast to LinearLayout; a different root type fails here.
       return new ItemAirTicketCreateOrderPassengerInfoLayoutBinding((LinearLayout) rootView,
-          passengerInfoContainer);
+          containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
      * this id, bind throws ClassCastException.
      */
     @NonNull
-    public final GeelyOrderItemView firstOrderItem;
+    public final GeelyOrderItemView costCenter;
     @NonNull
     public final GeelyOrderItemView secondOrderItem;
     /**
@@ -35,26 +35,26 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
     @NonNull
     public final View separatorView;
     @NonNull
-    public final GeelyOrderItemView thirdOrderItem;
+    public final GeelyOrderItemView edCostCenter;
     @NonNull
     public final GeelyOrderItemView fourthOrderItem;
     @NonNull
-    public final MediumBoldTextView mediumBoldText;
+    public final MediumBoldTextView rightLabelText;
 
     private ItemAirTicketTravelExpensesAttributionLayoutBinding(@NonNull LinearLayout rootView,
-                                                                @NonNull GeelyOrderItemView firstOrderItem,
+                                                                @NonNull GeelyOrderItemView costCenter,
                                                                 @NonNull GeelyOrderItemView secondOrderItem,
                                                                 @NonNull View separatorView,
-                                                                @NonNull GeelyOrderItemView thirdOrderItem,
+                                                                @NonNull GeelyOrderItemView edCostCenter,
                                                                 @NonNull GeelyOrderItemView fourthOrderItem,
-                                                                @NonNull MediumBoldTextView mediumBoldText) {
+                                                                @NonNull MediumBoldTextView rightLabelText) {
         this.rootView = rootView;
-        this.firstOrderItem = firstOrderItem;
+        this.costCenter = costCenter;
         this.secondOrderItem = secondOrderItem;
         this.separatorView = separatorView;
-        this.thirdOrderItem = thirdOrderItem;
+        this.edCostCenter = edCostCenter;
         this.fourthOrderItem = fourthOrderItem;
-        this.mediumBoldText = mediumBoldText;
+        this.rightLabelText = rightLabelText;
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
             // Six lookups in field order. The first null ends the block, and later views are never
             // checked.
             id = 2131296749;
-            GeelyOrderItemView firstOrderItem = ViewBindings.findChildViewById(rootView, id);
-            if (firstOrderItem == null) {
+            GeelyOrderItemView costCenter = ViewBindings.findChildViewById(rootView, id);
+            if (costCenter == null) {
                 break missingId;
             }
 
@@ -107,8 +107,8 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
             }
 
             id = 2131298669;
-            GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
-            if (thirdOrderItem == null) {
+            GeelyOrderItemView edCostCenter = ViewBindings.findChildViewById(rootView, id);
+            if (edCostCenter == null) {
                 break missingId;
             }
 
@@ -120,15 +120,15 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
 
             // Last lookup. Its failure is reported only if the five before it succeeded.
             id = 2131298945;
-            MediumBoldTextView mediumBoldText = ViewBindings.findChildViewById(rootView, id);
-            if (mediumBoldText == null) {
+            MediumBoldTextView rightLabelText = ViewBindings.findChildViewById(rootView, id);
+            if (rightLabelText == null) {
                 break missingId;
             }
 
             // Built only when all six views were found. A root that is not a LinearLayout throws
             // ClassCastException here.
-            return new ItemAirTicketTravelExpensesAttributionLayoutBinding((LinearLayout) rootView, firstOrderItem,
-                    secondOrderItem, separatorView, thirdOrderItem, fourthOrderItem, mediumBoldText);
+            return new ItemAirTicketTravelExpensesAttributionLayoutBinding((LinearLayout) rootView, costCenter,
+                    secondOrderItem, separatorView, edCostCenter, fourthOrderItem, rightLabelText);
         }
         // The message names the first missing view by resource name.
         String missingId = rootView.getResources().getResourceName(id);

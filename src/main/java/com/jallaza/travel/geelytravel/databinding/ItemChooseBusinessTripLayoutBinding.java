@@ -23,33 +23,33 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView copyTv;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView copyTv2;
+  public final TextView cityText;
 
   @NonNull
-  public final TextView copyTv3;
+  public final TextView subtitleText;
 
   @NonNull
-  public final MediumBoldTextView copyTv4;
+  public final MediumBoldTextView boldTitleText;
 
   @NonNull
-  public final TextView copyTv5;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView durationText;
 
   private ItemChooseBusinessTripLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView copyTv, @NonNull TextView copyTv2, @NonNull TextView copyTv3,
-      @NonNull MediumBoldTextView copyTv4, @NonNull TextView copyTv5, @NonNull TextView tvTip) {
+      @NonNull TextView titleText, @NonNull TextView cityText, @NonNull TextView subtitleText,
+      @NonNull MediumBoldTextView boldTitleText, @NonNull TextView dateText, @NonNull TextView durationText) {
     this.rootView = rootView;
-    this.copyTv = copyTv;
-    this.copyTv2 = copyTv2;
-    this.copyTv3 = copyTv3;
-    this.copyTv4 = copyTv4;
-    this.copyTv5 = copyTv5;
-    this.tvTip = tvTip;
+    this.titleText = titleText;
+    this.cityText = cityText;
+    this.subtitleText = subtitleText;
+    this.boldTitleText = boldTitleText;
+    this.dateText = dateText;
+    this.durationText = durationText;
   }
 
   @Override
@@ -84,45 +84,45 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131298407;
-      TextView copyTv = ViewBindings.findChildViewById(rootView, id);
-      if (copyTv == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131298729;
-      TextView copyTv2 = ViewBindings.findChildViewById(rootView, id);
-      if (copyTv2 == null) {
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
+      if (cityText == null) {
         break missingId;
       }
 
       id = 2131298730;
-      TextView copyTv3 = ViewBindings.findChildViewById(rootView, id);
-      if (copyTv3 == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298735;
       // Unlike its neighbours, this is typed MediumBoldTextView. The layout's view class must
       // match, or the assignment throws ClassCastException rather than reaching the null check.
-      MediumBoldTextView copyTv4 = ViewBindings.findChildViewById(rootView, id);
-      if (copyTv4 == null) {
+      MediumBoldTextView boldTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (boldTitleText == null) {
         break missingId;
       }
 
       id = 2131298786;
-      TextView copyTv5 = ViewBindings.findChildViewById(rootView, id);
-      if (copyTv5 == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = 2131298923;
-      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTip == null) {
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
-      return new ItemChooseBusinessTripLayoutBinding((ConstraintLayout) rootView, copyTv, copyTv2,
-          copyTv3, copyTv4, copyTv5, tvTip);
+      return new ItemChooseBusinessTripLayoutBinding((ConstraintLayout) rootView, titleText, cityText,
+          subtitleText, boldTitleText, dateText, durationText);
     }
     // Only a break reaches here, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

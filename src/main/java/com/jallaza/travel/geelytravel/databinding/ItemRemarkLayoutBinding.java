@@ -21,12 +21,12 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RemarkContainerView remarkContainer;
+  public final RemarkContainerView remarkItem;
 
   private ItemRemarkLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RemarkContainerView remarkContainer) {
+      @NonNull RemarkContainerView remarkItem) {
     this.rootView = rootView;
-    this.remarkContainer = remarkContainer;
+    this.remarkItem = remarkItem;
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131297988;
-      RemarkContainerView remarkContainer = ViewBindings.findChildViewById(rootView, id);
-      if (remarkContainer == null) {
+      RemarkContainerView remarkItem = ViewBindings.findChildViewById(rootView, id);
+      if (remarkItem == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new ItemRemarkLayoutBinding((LinearLayout) rootView, remarkContainer);
+      return new ItemRemarkLayoutBinding((LinearLayout) rootView, remarkItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

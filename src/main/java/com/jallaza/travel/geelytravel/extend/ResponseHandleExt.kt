@@ -38,3 +38,10 @@ fun getErrorMessage(context: Context?, exception: Throwable): String = when (exc
     is NetworkOnMainThreadException -> "主线程不能网络请求"
     else -> "运行时错误$exception"
 }
+
+/** The same check called on the response: `response.handleResponse({ .. }, { .. })`. */
+@JvmName("handleResponseOn")
+suspend fun <T> BaseResponse<T>.handleResponse(
+    onSuccess: suspend CoroutineScope.() -> Unit,
+    onError: suspend CoroutineScope.() -> Unit
+) = handleResponse(this, onSuccess, onError)

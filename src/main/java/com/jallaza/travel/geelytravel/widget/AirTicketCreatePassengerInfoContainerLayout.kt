@@ -161,15 +161,15 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
                 }
                 selectedBusinessTrip?.let { businessTripDetail ->
                     mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
-                        ?.filter { it.tripApplicationShowFlag == "1" } ?: mutableListOf())
-                    mAirTicketCreatePassengerBusinessRemarkAdapter.setNewData(businessTripDetail.remarkList
+                        ?.filter { it.tripApplicationShowFlag == "1" }?.toMutableList() ?: mutableListOf())
+                    mAirTicketCreatePassengerBusinessRemarkAdapter.setNewData(businessTripDetail.remarkList.toMutableList()
                         ?: mutableListOf())
                     binding.sixthText.text = businessTripDetail.businessTripName ?: "公出单号"
                     binding.fifthText.text = "${businessTripDetail.businessTripNo} (${businessTripDetail.businessTripResName})"
                 }
             } else {
                 // Without a business trip, every passenger remark is shown unfiltered.
-                mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
+                mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList?.toMutableList()
                     ?: mutableListOf())
             }
             binding.thirdLinear.setOnClickListener {
@@ -183,15 +183,15 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
                         binding.sixthText.text = businessTripDetail.businessTripName ?: "公出单号"
                         binding.fifthText.text = "${businessTripDetail.businessTripNo} (${businessTripDetail.businessTripResName})"
                         mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
-                            ?.filter { it.tripApplicationShowFlag == "1" } ?: mutableListOf())
-                        mAirTicketCreatePassengerBusinessRemarkAdapter.setNewData(businessTripDetail.remarkList
+                            ?.filter { it.tripApplicationShowFlag == "1" }?.toMutableList() ?: mutableListOf())
+                        mAirTicketCreatePassengerBusinessRemarkAdapter.setNewData(businessTripDetail.remarkList.toMutableList()
                             ?: mutableListOf())
                     } ?: let {
                         // Clearing the choice resets every option's selectStatus and both remark
                         // lists; sixthText keeps its last title.
                         businessTripOptions?.forEach { it.selectStatus = false }
                         binding.fifthText.text = ""
-                        mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
+                        mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList?.toMutableList()
                             ?: mutableListOf())
                         mAirTicketCreatePassengerBusinessRemarkAdapter.setNewData(arrayListOf())
                     }
@@ -204,10 +204,10 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
             if (selectedBusinessTrip != null) {
                 selectedBusinessTrip?.let { businessTripDetail ->
                     mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
-                        ?.filter { it.tripApplicationShowFlag == "1" } ?: mutableListOf())
+                        ?.filter { it.tripApplicationShowFlag == "1" }?.toMutableList() ?: mutableListOf())
                 }
             } else {
-                mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList
+                mAirTicketCreatePassengerSceneRemarkAdapter.setNewData(passengerInfo.remarkList?.toMutableList()
                     ?: mutableListOf())
             }
         }

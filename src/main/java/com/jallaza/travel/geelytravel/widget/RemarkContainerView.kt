@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.AirTicketPassengerRemark
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 
 /**
  * Shows one passenger remark as a single GeelyOrderItemView. setData removes any earlier child
@@ -54,9 +54,9 @@ class RemarkContainerView @JvmOverloads constructor(
                 geelyOrderItemView.setLeftText(remark.remarkTitle)
                 geelyOrderItemView.require = remark.requiredFlag
                 geelyOrderItemView.setContextValue(remark.remarkValue)
-            geelyOrderItemView.leftMargin = DensityUtils.dpToPx(context, 100f)
-            geelyOrderItemView.leftTextColor = ContextCompat.getColor(context, R.color.black_333333)
-            geelyOrderItemView.contextHintColor = ContextCompat.getColor(context, R.color.black_BDBDBD)
+            geelyOrderItemView.setLeftMargin(DensityUtils.dpToPx(context, 100f))
+            geelyOrderItemView.setLeftTextColor(ContextCompat.getColor(context, R.color.black_333333))
+            geelyOrderItemView.setContextHintColor(ContextCompat.getColor(context, R.color.black_BDBDBD))
                 geelyOrderItemView.hideDivider()
                 remarkValues[remark.remarkTitle] = remark.remarkValue
                 geelyOrderItemView
@@ -66,9 +66,9 @@ class RemarkContainerView @JvmOverloads constructor(
                 } else {
                     GeelyOrderItemView(context, null, 0, 1)
                 }
-            geelyOrderItemView.leftMargin = DensityUtils.dpToPx(context, 100f)
-            geelyOrderItemView.leftTextColor = ContextCompat.getColor(context, R.color.black_333333)
-            geelyOrderItemView.contextHintColor = ContextCompat.getColor(context, R.color.black_BDBDBD)
+            geelyOrderItemView.setLeftMargin(DensityUtils.dpToPx(context, 100f))
+            geelyOrderItemView.setLeftTextColor(ContextCompat.getColor(context, R.color.black_333333))
+            geelyOrderItemView.setContextHintColor(ContextCompat.getColor(context, R.color.black_BDBDBD))
                 geelyOrderItemView.setLeftText(remark.remarkTitle)
                 geelyOrderItemView.require = remark.requiredFlag
                 if (remark.remarkType == "1") {
@@ -89,7 +89,7 @@ class RemarkContainerView @JvmOverloads constructor(
                         }
                         // The hint shows only while no value is stored for this title.
                         if (remarkValues[remark.remarkTitle].isNullOrEmpty()) {
-                            geelyOrderItemView.contextHint = "请选择${remark.remarkTitle}"
+                            geelyOrderItemView.setContextHint("请选择${remark.remarkTitle}")
                         } else {
                             geelyOrderItemView.setContextValue(remarkValues[remark.remarkTitle])
                         }
@@ -101,7 +101,7 @@ class RemarkContainerView @JvmOverloads constructor(
                     isEnabled = false
                     if (remarkValues[remark.remarkTitle].isNullOrEmpty()) {
                         geelyOrderItemView.hideDivider()
-                        geelyOrderItemView.contextHint = "请输入${remark.remarkTitle}"
+                        geelyOrderItemView.setContextHint("请输入${remark.remarkTitle}")
                     } else {
                         geelyOrderItemView.setContextValue(remarkValues[remark.remarkTitle])
                     }

@@ -28,6 +28,12 @@ final class AppCities {
         return Robolectric.buildActivity(AirTicketBusinessCommonChooseCityActivity.class, intent).setup().get();
     }
 
+    /** After log-in (home tab), a picker screen opened with the extras its own code reads. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        TestServer.openTab(0);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     static String shown(Activity a) {
         return TestServer.texts(a.getWindow().getDecorView());
     }

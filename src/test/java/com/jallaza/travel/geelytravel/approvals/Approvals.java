@@ -85,6 +85,29 @@ final class Approvals {
         }
     }
 
+    /** A GET call as another staff member (his own token); path with its query. */
+    static com.google.gson.JsonObject get(String userCode, String path) throws java.io.IOException {
+        standin.Store store = TestServer.get().store;
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.host") + standin.StandInServer.API.substring(1) + path).openConnection();
+        c.setRequestProperty(standin.Store.TOKEN_HEADER, store.issueToken(store.find("users", "userCode", userCode)));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Waits for the next started screen of that class, passing over others (the ad screen's timer may start MainActivity). */
+    static <T extends android.app.Activity> T started(Class<T> screen) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        TestServer.await(() -> {
+            android.content.Intent i;
+            while ((i = TestServer.nextStarted()) != null) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return org.robolectric.Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
     static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

@@ -7,14 +7,14 @@ import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class AirTicketModel2 {
     /**
      * Both calls convert the body with RequestUtils.getRequestBody and use orderBillService, not
      * dataCenterService.
      */
-    fun changeTicket2(requestBody: CommonRequestBody): n<BaseResponse<NoneResult>> {
+    fun changeTicket2(requestBody: CommonRequestBody): Observable<BaseResponse<NoneResult>> {
         return RetrofitManager.orderBillService.changeTicket(RequestUtils.getRequestBody(requestBody))
                 .compose(SchedulerUtil.ioToMain())
     }
@@ -22,7 +22,7 @@ class AirTicketModel2 {
     /**
      * Ticket queries go through ioToMain(), like ticket changes.
      */
-    fun getAirTicket2(requestBody: CommonRequestBody): n<BaseResponse<List<AirTicket>>> {
+    fun getAirTicket2(requestBody: CommonRequestBody): Observable<BaseResponse<List<AirTicket>>> {
         return RetrofitManager.orderBillService.getAirTicket(RequestUtils.getRequestBody(requestBody))
                 .compose(SchedulerUtil.ioToMain())
     }

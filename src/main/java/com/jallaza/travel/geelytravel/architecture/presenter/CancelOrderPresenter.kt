@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.architecture.presenter
 
 import com.jallaza.travel.geelytravel.architecture.contract.CancelOrderContract
-import com.jallaza.travel.geelytravel.architecture.model.CancelDetailModel
+import com.jallaza.travel.geelytravel.architecture.model.HotelCancelModel as CancelDetailModel
 import com.jallaza.travel.geelytravel.base.BasePresenter
 import com.jallaza.travel.geelytravel.bean.HotelCancelDetailBean
 import com.jallaza.travel.geelytravel.net.request.RequestDialogObserver
@@ -15,7 +15,7 @@ class CancelOrderPresenter : BasePresenter<CancelOrderContract.View>(), CancelOr
      * Needs an attached view when called: the non-null cast throws if view is null.
      */
     override fun getCancelDetail(orderSeq: String, resource: String) {
-        mModel.getCancelDetail(orderSeq, resource)
+        mModel.getCancelDetail2(orderSeq, resource)
                 .compose(RxSchedulers.io_main())
                 .subscribe(object : RequestDialogObserver<HotelCancelDetailBean>(view as CancelOrderContract.View) {
                     override fun onSuccess(t: HotelCancelDetailBean) {

@@ -5,8 +5,8 @@ import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import contract.OldChangeSearchTicketView
-import models.OldChangeSearchTicketModel
-import base.BasePresenter
+import com.jallaza.travel.geelytravel.architecture.model.AirTicketModel2 as OldChangeSearchTicketModel
+import com.jallaza.travel.geelytravel.base.BasePresenter
 
 class OldChangeSearchTicketPresenter : BasePresenter<OldChangeSearchTicketView>() {
 
@@ -32,22 +32,22 @@ class OldChangeSearchTicketPresenter : BasePresenter<OldChangeSearchTicketView>(
         requestBody.setWillType(willType)
         requestBody.setReasonCode(reasonCode)
 
-        val observable = model.searchTickets(requestBody)
+        val observable = model.getAirTicket2(requestBody)
             .compose(RxSchedulers.applySchedulers())
 
         observable.subscribe(object : BaseObserver<List<AirTicket>>() {
 
             override fun onSuccess(airTicketList: List<AirTicket>) {
-                view()?.showTickets(airTicketList)
+                view?.showTickets(airTicketList)
             }
 
             // showError is skipped when the message is null, but hideLoading runs on every failure
             // so the loading state always ends.
             override fun onFailure(error: String?, code: String?) {
                 if (null != error) {
-                    view()?.showError(error)
+                    view?.showError(error)
                 }
-                view()?.hideLoading()
+                view?.hideLoading()
             }
         })
     }

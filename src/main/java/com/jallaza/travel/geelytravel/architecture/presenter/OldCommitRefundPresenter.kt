@@ -4,11 +4,11 @@ import android.widget.Toast
 import com.jallaza.travel.geelytravel.bean.IdBean
 import com.jallaza.travel.geelytravel.bean.params.CommitRefundParams
 import com.jallaza.travel.geelytravel.net.request.RequestDialogObserver
-import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
+import com.jallaza.travel.geelytravel.tinker.SessionRedirector
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import contract.OldCommitRefundView
 import models.OldCommitRefundModel
-import base.BasePresenter
+import com.jallaza.travel.geelytravel.base.BasePresenter
 
 class OldCommitRefundPresenter : BasePresenter<OldCommitRefundView>() {
 
@@ -20,7 +20,7 @@ class OldCommitRefundPresenter : BasePresenter<OldCommitRefundView>() {
 
         // This cast throws if no view is attached, so call commitRefund only while the view is
         // attached.
-        observable.subscribe(CommitRefundObserver(view() as OldCommitRefundView))
+        observable.subscribe(CommitRefundObserver(view as OldCommitRefundView))
     }
 
     /**
@@ -34,12 +34,12 @@ class OldCommitRefundPresenter : BasePresenter<OldCommitRefundView>() {
             // super runs first on both paths, so the base observer's handling comes before the
             // view callback or the toast.
             super.onSuccess(t)
-            view()?.onCommitRefundSuccess(t)
+            view?.onCommitSuccess(t)
         }
 
         override fun onFailure(error: String?, code: String?) {
             super.onFailure(error, code)
-            val context = TripBaseApplication.LoginRedirector.instance
+            val context = SessionRedirector.context
             val toast = Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT)
             toast.show()
         }

@@ -9,12 +9,12 @@ import com.jallaza.travel.geelytravel.bean.UploadFile
 import com.jallaza.travel.geelytravel.bean.params.RefundFeeParams
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.RequestDialogObserver
-import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
+import com.jallaza.travel.geelytravel.tinker.SessionRedirector
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import okhttp3.MultipartBody
 import contract.OldRequestActionView
 import models.OldRequestActionModel
-import base.BasePresenter
+import com.jallaza.travel.geelytravel.base.BasePresenter
 
 class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
 
@@ -31,13 +31,13 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
                 object : BaseObserver<RequestActionBean>() {
                     override fun onSuccess(t: RequestActionBean) {
 
-                        view()?.onChangeSubmitted(t, isEnterprise)
+                        view?.onChangeReasonsLoaded(t, isEnterprise)
                     }
 
                     // The error message and code are dropped; the view only learns that the change
                     // failed.
                     override fun onFailure(error: String?, code: String?) {
-                        view()?.onChangeFailed()
+                        view?.onError()
                     }
                 }
             )
@@ -53,7 +53,7 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
 
         // The cast throws without an attached view. The trip bean and reason are kept in the
         // observer so the success callback can return them with the fee.
-        observable.subscribe(RefundFeeObserver(view() as OldRequestActionView, historyRequestTripBean, reason))
+        observable.subscribe(RefundFeeObserver(view as OldRequestActionView, historyRequestTripBean, reason))
     }
 
     fun submitRefundRequest(orderSeq: String, ticketId: String, isEnterprise: Boolean) {
@@ -62,11 +62,11 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
             .subscribe(
                 object : BaseObserver<RequestActionBean>() {
                     override fun onSuccess(t: RequestActionBean) {
-                        view()?.onRefundSubmitted(t, isEnterprise)
+                        view?.onReasonsLoaded(t, isEnterprise)
                     }
 
                     override fun onFailure(error: String?, code: String?) {
-                        view()?.onRefundFailed()
+                        view?.onError()
                     }
                 }
             )
@@ -82,11 +82,11 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
                 object : BaseObserver<UploadFile>() {
 
                     override fun onSuccess(t: UploadFile) {
-                        view()?.onFileUploaded(t)
+                        view?.onUploadSuccess(t)
                     }
 
                     override fun onFailure(error: String?, code: String?) {
-                        view()?.onUploadFailed()
+                        view?.onUploadFailed()
                     }
                 }
             )
@@ -113,7 +113,7 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
         override fun onSuccess(t: RefundFeeBean) {
             super.onSuccess(t)
 
-            view()?.onRefundFeeLoaded(t, historyRequestTripBean, reason)
+            view?.showRefundFee(t, historyRequestTripBean, reason)
         }
 
         override fun onFailure(error: String?, code: String?) {
@@ -121,9 +121,9 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
             // Code H217 calls onRefundFeeNeedConfirm instead of a toast; any other code, or a null
             // code, toasts the message. super.onFailure has already run in both cases.
             if (code == "H217") {
-                view()?.onRefundFeeNeedConfirm()
+                view?.showRefundConfirm()
             } else {
-                val context = TripBaseApplication.LoginRedirector.instance
+                val context = SessionRedirector.context
                 val toast = Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT)
                 toast.show()
             }

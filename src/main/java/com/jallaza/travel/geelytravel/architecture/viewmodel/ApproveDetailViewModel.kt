@@ -3,6 +3,7 @@ package com.jallaza.travel.geelytravel.architecture.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.ApproveDetailBean
+import com.jallaza.travel.geelytravel.bean.ApproveFlowBean
 import com.jallaza.travel.geelytravel.bean.params.ApproveHandleParams
 import com.jallaza.travel.geelytravel.bean.params.NotifyApproveDetailBean
 import com.jallaza.travel.geelytravel.extend.executeResponse
@@ -19,6 +20,7 @@ class ApproveDetailViewModel : BaseViewModel() {
     val notifyApproveDetailInfo = MutableLiveData<NotifyApproveDetailBean>()
     val isHandleSuccess = MutableLiveData<Boolean>()
     val errMsg = MutableLiveData<String>()
+    val approveFlowData = MutableLiveData<List<ApproveFlowBean>>()
 
     fun getApproveDetail(approveId: String, approveFlowId: String) {
         launch({
@@ -73,6 +75,21 @@ class ApproveDetailViewModel : BaseViewModel() {
             })
 
 
+        })
+    }
+
+    /** The approval's flow (its levels and approvers), for the business-trip detail screens. */
+    fun getApproveFlow(approvalId: String) {
+        launch({
+            val apiResp = withContext(Dispatchers.IO) {
+                ApprovalRequest.getApprovalFlow(approvalId).blockingFirst()
+            }
+
+            executeResponse(apiResp, {
+                approveFlowData.value = apiResp.result
+            }, {
+                errMsg.value = apiResp.message
+            })
         })
     }
 }

@@ -21,11 +21,11 @@ class ChangeOptionalDateViewModel : BaseViewModel() {
             // postValue works from any thread, but observers see only the last of several posts
             // made before the main thread handles them.
             response.executeResponse(
-                success = {
+                successBlock = {
                     optionalDate.postValue(response.result)
                 },
-                error = {
-                    errMsg.postValue(response.message)
+                errorBlock = {
+                    errorMessage.postValue(response.message)
                 }
             )
         }

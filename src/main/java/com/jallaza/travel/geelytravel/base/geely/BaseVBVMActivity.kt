@@ -16,7 +16,10 @@ import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
  * VM: BaseViewModel
  */
 abstract class BaseVBVMActivity<VB : ViewBinding, VM : BaseViewModel>: CommVBActivity<VB>(){
-    private lateinit var viewModel: VM
+    private lateinit var vm: VM
+
+    // subclasses read it as `viewModel` (a JVM name apart from getViewModel())
+    protected val viewModel: VM @JvmName("viewModelRef") get() = vm
 
     /**
      * 获取model的class
@@ -28,6 +31,7 @@ abstract class BaseVBVMActivity<VB : ViewBinding, VM : BaseViewModel>: CommVBAct
 
         initViewModel()
         super.onCreate(savedInstanceState)
+        startObserve()
         afterCreate()
     }
 
@@ -81,15 +85,21 @@ abstract class BaseVBVMActivity<VB : ViewBinding, VM : BaseViewModel>: CommVBAct
         }.show()
     }
 
+    /** Shows the message as a centred toast (showToast's message form). */
+    protected fun showMessage(message: String) = showToast(null, message)
+
+    /** LiveData hook: runs after onCreate's init steps (initParams ... initData). */
+    open fun startObserve() {}
+
     open fun afterCreate() {
 
     }
 
     fun setViewModel(viewModel: VM) {
-        this.viewModel = viewModel
+        this.vm = viewModel
     }
 
     fun getViewModel(): VM {
-        return viewModel
+        return vm
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseVBVMReceiverActivity<VB : ViewBinding, VM : BaseViewModel> :
         mViewModel.errorMessage.observe(this) {
             // The code is read at the moment the message arrives, so it may be null or left over
             // from an earlier emission.
-            showToast(mViewModel.code.value, it)
+            initErrorMessage(mViewModel.code.value, it)
         }
         // 负责加载弹窗控制
         mViewModel.loading.observe(this) {
@@ -53,6 +53,13 @@ abstract class BaseVBVMReceiverActivity<VB : ViewBinding, VM : BaseViewModel> :
             toast.show()
         }
     }
+
+    /** A failed call's code and message (code not Z000); a toast by default. */
+    protected open fun initErrorMessage(code: String?, message: String?) = showToast(code, message)
+
+    protected fun showToast(message: String) = showToast(null, message)
+
+    fun getViewModel(): VM = mViewModel
 
     abstract fun getViewModelClass(): Class<VM>
 

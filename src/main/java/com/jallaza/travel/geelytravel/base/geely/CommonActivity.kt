@@ -36,12 +36,21 @@ open class CommonActivity : AppCompatActivity() {
 
     fun getSerializableExtra2(keyName: String): Serializable? = intent.getSerializableExtra(keyName)
 
+    /** A short tip in the middle of the screen. */
+    fun showTip(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).apply {
+            setGravity(android.view.Gravity.CENTER, 0, 0)
+        }.show()
+    }
+
     /** The string extra under keyName, "" when absent (the same as getStringExtra). */
     fun getParam(keyName: String): String = getStringExtra(keyName)
 
     fun getStringExtra2(keyName: String, defaultValue: String = ""): String = getStringExtra(keyName, defaultValue)
 
     fun getIntentString(keyName: String, defaultValue: String = ""): String = getStringExtra(keyName, defaultValue)
+
+    fun getBooleanExtra2(keyName: String, defaultValue: Boolean = false): Boolean = intent.getBooleanExtra(keyName, defaultValue)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

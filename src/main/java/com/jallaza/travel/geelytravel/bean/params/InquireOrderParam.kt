@@ -6,9 +6,9 @@ class InquireOrderParam : BaseBean() {
     /**
      * These are val read-only List types, so the list object itself is never replaced.
      */
-    val voyageList: List<AirTicketVoyageParam> = mutableListOf()
+    val voyageList: MutableList<AirTicketVoyageParam> = mutableListOf()
     var journeyType: String = ""
-    val travelerList: List<AirTicketTravelerParam> = mutableListOf()
+    val travelerList: MutableList<AirTicketTravelerParam> = mutableListOf()
     var companyCode: String = ""
     var sceneCode: String = ""
 }

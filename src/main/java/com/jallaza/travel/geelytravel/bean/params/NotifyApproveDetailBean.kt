@@ -38,6 +38,8 @@ data class NotifyApproveDetailBean(
         var sundryInfo: SundryInfo? = null,
         var carApplyInfo: CarApplyInfo? = null,
         var ticketDetailInfoList: List<ApproveTicketBean>? = null,
-        var interAirInfoResponse: ApproveDetailBean.InterAirInfoResponse? = null
+        var interAirInfoResponse: ApproveDetailBean.InterAirInfoResponse? = null,
+        /** A business-trip application's trips (type "8"). */
+        var applyBillInfo: com.jallaza.travel.geelytravel.bean.ApproveApplyBillInfoDetail? = null
     ) : BaseBean()
 }

@@ -51,5 +51,11 @@ data class QueryHotelListRequest(
     var checkInShow: String = "",
     var checkOutDateMillis: String = "",
     var useOaPolicy: Boolean? = null,
-    var hotelPolicy: HotelPolicy? = null
+    var hotelPolicy: HotelPolicy? = null,
+    // a travel application's hotel trip (HotelTripManagerActivity)
+    var isUnTripBusiness: Boolean = false,
+    var underCityFlag: String? = null,
+    var travelCityCodes: String? = null,
+    var hotelForeignPermission: Boolean = false,
+    var resourceType: String? = null
 ) : BaseBean()

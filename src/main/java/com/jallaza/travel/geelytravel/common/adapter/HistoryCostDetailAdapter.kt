@@ -17,7 +17,7 @@ class HistoryCostDetailAdapter(showServiceFee: Boolean, activity: FragmentActivi
     override fun convert(helper: OrderDetailViewHolder, bean: OrderCostBean?) {
         // A null bean leaves the row unbound.
         bean?.run {
-            helper.bind(bean, activity)
+            helper.initOrderCostDetail(bean, activity)
         }
     }
 

@@ -5,6 +5,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.ApproveActionBean
 import com.jallaza.travel.geelytravel.bean.params.ApproveHandleParams
 import com.jallaza.travel.geelytravel.ui.main.approval.detail.ApproveInfoFragment
+import com.jallaza.travel.geelytravel.ui.main.approval.detail.BusinessApproveDetailActivity
 import com.jallaza.travel.geelytravel.ui.main.approval.option.ApproveOptionActivity
 import com.jallaza.travel.geelytravel.ui.main.approval.wait.WaitApproveFragment
 import org.jetbrains.anko.startActivity
@@ -64,13 +65,15 @@ class ApproveDialogFragment : ActionDialogFragment() {
            1 -> {
                //审批通过
                val params = ApproveHandleParams(mApproveInfo.approveFlowId, "2")
-               // Approval is handed to the hosting fragment. Any other parent leaves the click
-               // with no effect.
+               // Approval is handed to the hosting fragment, or to the business-trip detail screen that
+               // shows this dialog itself. Any other host leaves the click with no effect.
                val fragment = parentFragment
                if (fragment is WaitApproveFragment) {
                    fragment.handleApprove(params)
                } else if (fragment is ApproveInfoFragment) {
                    fragment.handleApprove(params)
+               } else if (activity is BusinessApproveDetailActivity) {
+                   (activity as BusinessApproveDetailActivity).submitApproveHandle(params)
                }
            }
 

@@ -60,7 +60,7 @@ class HotelCostDetailDialogFragment : BaseDialogFragment() {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM
             cancelable = true
-            touchable = true
+            outsideTouchable = true
             focusable = false
         }
     }
@@ -154,7 +154,7 @@ class HotelCostDetailDialogFragment : BaseDialogFragment() {
                 priceText = "¥ " + TextFormatter.formatMoney(mCostBean.totalPrice!!.toDouble()) +
                         "(含税¥ " + mCostBean.taxes + ")"
             }else{
-                priceText = "¥ " + mCostBean.getTotalPriceNoTax()
+                priceText = "¥ " + mCostBean.totalPriceNoTax
             }
             mTotalPrice.text =priceText
         }
@@ -188,7 +188,7 @@ class HotelCostDetailDialogFragment : BaseDialogFragment() {
                 priceTv.text = "¥ $priceText"
             }
         }
-        val dateText = DateUtils2.parseToMillis(feeInfoBean.checkInDate, "yyyy/MM/dd")
+        val dateText = DateUtils2.formatMillisWithPattern(feeInfoBean.checkInDate, "yyyy/MM/dd")
         timeTv.text = dateText
         return itemView
     }

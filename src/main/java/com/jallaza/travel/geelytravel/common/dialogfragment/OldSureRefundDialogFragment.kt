@@ -95,11 +95,11 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
      */
     private fun buildTicketRefundParams(): CommitRefundParams {
         val params = CommitRefundParams()
-        params.reason = reason
+        params.reason = reason.reason.orEmpty(); params.willType = reason.willType; params.refundImages = reason.refundImages
         params.refundTripList = tripBean.requestTripList.map { trip ->
             TicketFeeBean().apply {
                 // A trip without applyTicket still adds an entry, with a null ticketId.
-                ticketId = trip.applyTicket?.ticketId
+                ticketId = trip.applyTicket?.ticketId.orEmpty()
             }
         }
         return params
@@ -112,7 +112,7 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
         val params = CommitRefundParams()
         // Only fee refunds send payType "2"; ticket refunds leave it unset.
         params.payType = "2"
-        params.reason = reason
+        params.reason = reason.reason.orEmpty(); params.willType = reason.willType; params.refundImages = reason.refundImages
         // The fee list is sent as it is, and is null when no RefundFeeBean was passed.
         params.refundTripList = refundFee?.ticketFeeList
         return params
@@ -130,10 +130,10 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
         // 确定
         if (refundType == 0) {
             val params = buildTicketRefundParams()
-            getPresenter().commitRefund(params)
+            presenter.commitRefund(params)
         } else {
             val params = buildFeeRefundParams()
-            getPresenter().commitRefund(params)
+            presenter.commitRefund(params)
         }
     }
 

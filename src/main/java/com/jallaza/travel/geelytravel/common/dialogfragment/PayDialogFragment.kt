@@ -102,9 +102,11 @@ class PayDialogFragment : BaseDialogFragment(){
                     pm.doWeChatPay(wechatData)
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(msg: String?, errorCode: String?) {
+                    val code = errorCode.orEmpty()
+                    val message = msg.orEmpty()
                     RequestUtils.dismissDialog(requireContext())
-                    super.onFailure(code, message)
+                    super.onFailure(msg, errorCode)
                     // Generic error handling always runs first. The navigation and refresh below
                     // happen only when the message contains "L0012", and only for the resources
                     // listed. For any other resource, nothing extra happens.
@@ -119,7 +121,7 @@ class PayDialogFragment : BaseDialogFragment(){
                                 if (activity is HistoryOrderDetailActivity) {
                                     activity.refreshFragmentByType("InternationalAirTicketDetail")
                                 }else if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("InternationalAirTicketDetail")
+                                    activity.refreshFragment("InternationalAirTicketDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新国际机票订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -174,7 +176,7 @@ class PayDialogFragment : BaseDialogFragment(){
                                 if (activity is HistoryOrderDetailActivity) {
                                     activity.refreshFragmentByType("airTicketDetail")
                                 }else if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("airTicketDetail")
+                                    activity.refreshFragment("airTicketDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新机票订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -184,7 +186,7 @@ class PayDialogFragment : BaseDialogFragment(){
                             "hotelDetail" ->{
                                 val activity = activity
                                 if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("hotelDetail")
+                                    activity.refreshFragment("hotelDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新酒店订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -207,7 +209,7 @@ class PayDialogFragment : BaseDialogFragment(){
         aliParam.totalPrice = totalAllowPrice
         aliParam.subject = subject
         aliParam.body = bodyDes
-        aliParam.timeoutExpress = timeoutExpress
+        aliParam.timeoutExpress = timeoutExpress.toString()
         //传入绝对过期时间，明确的失效时间点
         if (absoluteTimeExpire != "") {
             aliParam.absoluteTimeExpire = absoluteTimeExpire
@@ -229,9 +231,11 @@ class PayDialogFragment : BaseDialogFragment(){
                     PayManager(activity!!).doAliPay(alipayData)
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(msg: String?, errorCode: String?) {
+                    val code = errorCode.orEmpty()
+                    val message = msg.orEmpty()
                     RequestUtils.dismissDialog(requireContext())
-                    super.onFailure(code, message)
+                    super.onFailure(msg, errorCode)
                     disposeErrorCode(code, message)
                     // This mirrors the WeChat failure path. Only "L0012" messages trigger
                     // resource-specific navigation or refresh.
@@ -242,7 +246,7 @@ class PayDialogFragment : BaseDialogFragment(){
                                 if (activity is HistoryOrderDetailActivity) {
                                     activity.refreshFragmentByType("InternationalAirTicketDetail")
                                 }else if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("InternationalAirTicketDetail")
+                                    activity.refreshFragment("InternationalAirTicketDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新国际机票订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -292,7 +296,7 @@ class PayDialogFragment : BaseDialogFragment(){
                                 if (activity is HistoryOrderDetailActivity) {
                                     activity.refreshFragmentByType("airTicketDetail")
                                 }else if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("airTicketDetail")
+                                    activity.refreshFragment("airTicketDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新机票订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -302,7 +306,7 @@ class PayDialogFragment : BaseDialogFragment(){
                             "hotelDetail" ->{
                                 val activity = activity
                                 if (activity is OrderDetailActivity) {
-                                    activity.refreshFragmentByType("hotelDetail")
+                                    activity.refreshFragment("hotelDetail")
                                 } else {
                                     val toast = Toast.makeText(activity!!, "请手动刷新酒店订单详情", Toast.LENGTH_SHORT)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -476,7 +480,7 @@ class PayDialogFragment : BaseDialogFragment(){
         // throttleClick limits repeated taps so a fast double tap does not start two pay requests.
         // The method follows whichever layout is selected, and the toast shows only when neither
         // is.
-        viewBinding.btPay.throttleClick(block = {
+        viewBinding.payButton.throttleClick(singleCallback = {
             if (viewBinding.firstLayout.isSelected) {
                 payByAlipay()
             } else if (viewBinding.thirdLayout.isSelected) {

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.common.dialogfragment
 
 import options.OptionsAdapter
-import picker.PickerAdapter
+import wheel.PickerAdapter
 
 class SexPickerDialogFragment(
     private val mPickerDialogListener: OnPickListener,
@@ -23,11 +23,11 @@ class SexPickerDialogFragment(
     }
 
 
-    override fun title(): String {
+    override fun getTitle(): String {
         return "选择性别"
     }
 
-    override fun itemCount(): Int {
+    override fun getItemCount(): Int {
         return mSexList.size
     }
 

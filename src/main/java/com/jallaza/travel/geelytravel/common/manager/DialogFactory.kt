@@ -1,12 +1,15 @@
 package com.jallaza.travel.geelytravel.common.manager
 
 import com.jallaza.travel.geelytravel.bean.ApproveActionBean
+import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.bean.UserCardType
 import com.jallaza.travel.geelytravel.common.dialogfragment.ActionDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.ApproveDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.CardPickerDialogFragment
+import com.jallaza.travel.geelytravel.common.dialogfragment.SexPickerDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment
 import com.jallaza.travel.geelytravel.common.options.TimePickerOptions
+import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import java.util.Calendar
 import java.util.Date
 
@@ -167,4 +170,17 @@ object DialogFactory {
         cardPickerFragment.setOnCardSelectListener(listener)
         return cardPickerFragment
     }
+
+    /**
+     * 创建[SelectOutsidersUserSceneNameDialogFragment]对话框: a traveller's scenes; the picked one goes to [onSelectScene]
+     */
+    fun createSceneDialog(
+        scenes: List<OutsidersUserScene>, onSelectScene: (OutsidersUserScene) -> Unit
+    ): SelectOutsidersUserSceneNameDialogFragment = SelectOutsidersUserSceneNameDialogFragment(scenes, onSelectScene)
+
+    /**
+     * 创建[SexPickerDialogFragment]对话框
+     */
+    fun createSexPicker(listener: SexPickerDialogFragment.OnPickListener): SexPickerDialogFragment =
+        SexPickerDialogFragment(listener)
 }

@@ -27,6 +27,9 @@ object TravelTextFormatter {
         }
     }
 
+    /** The same as [getCertificateTypeName] (the name CardTypeHelper callers use). */
+    fun getCardTypeName(cardType: String?): String = getCertificateTypeName(cardType)
+
     //0不含 1含
     fun getMealText(state: String?): String {
         // Anything but "1", including null and "0", gives "无餐食".

@@ -155,14 +155,14 @@ class HotelCancelDetailFragment : BaseExtendMvpFragment<CancelOrderContract.View
             val roomName = this.roomName
             cancel_room_name.text = roomName
             // Check-in and check-out are epoch millis and must be non-null, or the `!!` throws.
-            val checkIn = DateUtils2.millisToDate(this.checkInDate!!, "MM月dd日")
-            val checkOut = DateUtils2.millisToDate(this.checkOutDate!!, "MM月dd日")
+            val checkIn = DateUtils2.formatMillisWithPattern(this.checkInDate!!, "MM月dd日")
+            val checkOut = DateUtils2.formatMillisWithPattern(this.checkOutDate!!, "MM月dd日")
             val breakfast = this.breakfast
             val roomCount = count
             // The night count comes from the same two timestamps, giving text like "MM月dd日-MM月dd日
             // 共N晚 breakfast count间".
             val days = TimeUtils.elapsedDays(this.checkInDate!!, this.checkOutDate!!)
-            cancel_time_info.text = "${checkIn}-${checkOut} 共${days}晚 $breakfast $roomCount间"
+            cancel_time_info.text = "${checkIn}-${checkOut} 共${days}晚 $breakfast ${roomCount}间"
         }
     }
 }

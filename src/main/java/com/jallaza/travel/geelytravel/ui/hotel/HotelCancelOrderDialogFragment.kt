@@ -48,7 +48,7 @@ class HotelCancelOrderDialogFragment : DialogFragment() {
     private var mCancelDisplayFee: String = ""
 
     private fun initCancelReasonList() {
-        reasonList = mCancelApplyBean.cancelReasonList
+        reasonList = mCancelApplyBean.cancelReasonList.map { it.cancelReason ?: "" }
         reasonList?.let {
             val reasonLastIndex = it.size - 1
             for (i in 0..reasonLastIndex) {

@@ -35,9 +35,9 @@ class BusinessForeignHotelCityInfoAdapter: BaseMultiItemQuickAdapter<MultiItemEn
             // A load-more row is a BusinessCityDetail flagged isLoadMore; it shows "更多" and its
             // tap goes to the load-more callback, not the choose callback.
             if (item.isLoadMore){
-                viewHolder.setText(R.id.local_city_name_text,"更多")
+                viewHolder.setText(R.id.cityText,"更多")
             }else {
-                viewHolder.setText(R.id.local_city_name_text,item.cityName.toString())
+                viewHolder.setText(R.id.cityText,item.cityName.toString())
             }
             viewHolder.itemView.setOnClickListener {
                 if (item.isLoadMore){

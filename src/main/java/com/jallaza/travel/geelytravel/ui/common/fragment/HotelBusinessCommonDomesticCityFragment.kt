@@ -26,6 +26,11 @@ import com.jallaza.travel.geelytravel.ui.common.viewmodel.BusinessCommonChooseVi
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
+// The binding names these rows' views by their place in the layout: the address row, its city and the city-only row.
+private val FragmentHotelBusinessCommonDomesticCityLayoutBinding.tvHotelLocationAddress get() = firstCenterText
+private val FragmentHotelBusinessCommonDomesticCityLayoutBinding.tvHotelLocationCity get() = firstAppCompatText
+private val FragmentHotelBusinessCommonDomesticCityLayoutBinding.tvLocationCity get() = secondCenterText
+
 class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBusinessCommonDomesticCityLayoutBinding, BusinessCommonChooseViewModel>(), OnRefreshListener {
 
 
@@ -77,7 +82,7 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 locationClient?.setLocationOption(locationOption)
                 locationClient?.setLocationListener { location ->
                     if (location.errorCode == 0) {
-                        viewModel.loadBusinessCityByLocationCity(resourceType, location.city)
+                        mViewModel.loadBusinessCityByLocationCity(resourceType, location.city)
                         // Coordinates and the AOI name are stored for the address row's result.
                         // They stay 0.0 until a successful fix arrives.
                         longitude = location.longitude
@@ -113,11 +118,11 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
      * Pull-to-refresh reloads with the same arguments as the first load.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadBusinessCity(resourceType, travelCityCodes, "", businessCode)
+        mViewModel.loadBusinessCity(resourceType, travelCityCodes, "", businessCode)
     }
 
     override fun initData() {
-        viewModel.loadBusinessCity(resourceType, travelCityCodes, "", businessCode)
+        mViewModel.loadBusinessCity(resourceType, travelCityCodes, "", businessCode)
     }
 
     override fun initListener() {
@@ -127,10 +132,10 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 Activity.RESULT_OK,
                 Intent().apply {
                     val airport = CityAirport()
-                    airport.setCityNameCn(currentCity)
-                    airport.setCityPoiName(currentCity)
-                    airport.setType("1")
-                    airport.setCityCode(viewBinding.tvHotelLocationCity.tag.toString())
+                    airport.cityNameCn = currentCity
+                    airport.cityPoiName = currentCity
+                    airport.type = "1"
+                    airport.cityCode = viewBinding.tvHotelLocationCity.tag.toString()
                     putExtra("city", airport)
                     putExtra("isPoi", false)
                     // selectIndex from the arguments is passed back unchanged, so the caller can
@@ -147,12 +152,12 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 Activity.RESULT_OK,
                 Intent().apply {
                     val airport = CityAirport()
-                    airport.setCityNameCn(currentCity)
-                    airport.setCityCode(viewBinding.tvHotelLocationAddress.tag.toString())
-                    airport.setCityPoiName(viewBinding.tvHotelLocationAddress.text.toString())
+                    airport.cityNameCn = currentCity
+                    airport.cityCode = viewBinding.tvHotelLocationAddress.tag.toString()
+                    airport.cityPoiName = viewBinding.tvHotelLocationAddress.text.toString()
                     putExtra("city", airport)
                     putExtra("isPoi", true)
-                    airport.setType("1")
+                    airport.type = "1"
                     putExtra("longitude", longitude)
                     putExtra("latitude", latitude)
                     putExtra("selectIndex", getIntArg("selectIndex"));
@@ -165,8 +170,8 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 Activity.RESULT_OK,
                 Intent().apply {
                     val airport = CityAirport()
-                    airport.setCityNameCn(currentCity)
-                    airport.setCityCode(viewBinding.tvLocationCity.tag.toString())
+                    airport.cityNameCn = currentCity
+                    airport.cityCode = viewBinding.tvLocationCity.tag.toString()
                     putExtra("city", airport)
                     putExtra("selectIndex", getIntArg("selectIndex"));
                 })
@@ -177,10 +182,10 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 Activity.RESULT_OK,
                 Intent().apply {
                     val airport = CityAirport()
-                    airport.setCityPoiName(data.cityName)
-                    airport.setCityNameCn(data.cityName)
-                    airport.setCityCode(data.cityCode)
-                    airport.setType(data.type)
+                    airport.cityPoiName = data.cityName
+                    airport.cityNameCn = data.cityName
+                    airport.cityCode = data.cityCode
+                    airport.type = data.type
                     putExtra("city", airport)
                     putExtra("selectIndex", getIntArg("selectIndex"));
                 })
@@ -192,13 +197,13 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
                 Activity.RESULT_OK,
                 Intent().apply {
                     val airport = CityAirport()
-                    airport.setCityPoiName(data.cityName)
-                    airport.setCityNameCn(data.cityName)
-                    airport.setCityCode(data.cityCode)
-                    airport.setType(data.type)
+                    airport.cityPoiName = data.cityName
+                    airport.cityNameCn = data.cityName
+                    airport.cityCode = data.cityCode
+                    airport.type = data.type
                     // Only hot-city results carry a time zone, defaulting to Asia/Shanghai when
                     // the item has none.
-                    airport.setTimeZone(data.timezone ?: "Asia/Shanghai")
+                    airport.timeZone = data.timezone ?: "Asia/Shanghai"
                     putExtra("city", airport)
                     putExtra("selectIndex", getIntArg("selectIndex"));
                 })
@@ -228,7 +233,7 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
     }
 
     override fun initViewModelData() {
-        viewModel.businessCityLiveData.observe(this) {
+        mViewModel.businessCityLiveData.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             // Location is requested only after each list load, so the located city can be checked
@@ -270,7 +275,7 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
 
         // The located city is shown only if its cityCode appears in the business or hot list.
         // Otherwise both location rows stay hidden, so only listed cities can be picked.
-        viewModel.businessCityDetailLiveData.observe(this) {
+        mViewModel.businessCityDetailLiveData.observe(this) {
             if (it != null) {
                 // Both lists are merged, so a match in either one counts.
                 val data = ArrayList<BusinessCityDetail>()

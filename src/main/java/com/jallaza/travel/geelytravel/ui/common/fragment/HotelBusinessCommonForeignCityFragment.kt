@@ -80,7 +80,7 @@ class HotelBusinessCommonForeignCityFragment :
             // that continent.
             if (t.continentName == "推荐") {
                 setForeignCities(
-                    viewModel.hotelBusinessForeignCityLiveData.value?.hotCitys.orEmpty()
+                    mViewModel.hotelBusinessForeignCityLiveData.value?.hotCitys.orEmpty()
                 )
             } else {
                 setForeignCities(listOf(t))
@@ -99,7 +99,7 @@ class HotelBusinessCommonForeignCityFragment :
                 }
                 continentNameAdapter.notifyItemChanged(index)
             }
-            viewModel.hotelBusinessForeignCityLiveData.value?.hotCitys?.forEach { continent ->
+            mViewModel.hotelBusinessForeignCityLiveData.value?.hotCitys?.forEach { continent ->
                 if (t.continentId.isNotEmptyText() && t.continentId == continent.continentId) {
                     // A tapped city without the marker leaves data empty, so the grid shows its
                     // empty view.
@@ -237,8 +237,8 @@ class HotelBusinessCommonForeignCityFragment :
     }
 
 
-    override fun startObserve() {
-        viewModel.hotelBusinessForeignCityLiveData.observe(this) { t: HotelBusinessForeignCityEntity ->
+    override fun initViewModelData() {
+        mViewModel.hotelBusinessForeignCityLiveData.observe(this) { t: HotelBusinessForeignCityEntity ->
             if (t.businessCitys.hasItems()) {
                 viewBinding.titleTextView.visibility = View.VISIBLE
                 viewBinding.titleTextView.text = "您只可选择公出单城市"
@@ -266,7 +266,7 @@ class HotelBusinessCommonForeignCityFragment :
     }
 
     override fun initData() {
-        viewModel.loadHotelBusinessCommonForeignCity(
+        mViewModel.loadHotelBusinessCommonForeignCity(
             travelCityCodes,
             ""
         )

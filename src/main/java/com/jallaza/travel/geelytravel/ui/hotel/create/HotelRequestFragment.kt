@@ -33,11 +33,11 @@ class HotelRequestFragment : BaseFragment() {
 
     private fun initOwnRequestList() {
         requestList.forEachIndexed { index, item ->
-            val reasonView = OrderViewFactory.instance.createReasonView(activity!!, item)
+            val reasonView = OrderViewFactory.createReasonView(activity!!, item)
             reasonView.tag = "request_$index"
             tagViews[reasonView.tag as String] = reasonView
             layout_own_choose.addView(reasonView)
-            val divider = DividerFactory.instance.createInsetDivider(activity!!)
+            val divider = DividerFactory.createInsetDivider(activity!!)
             layout_own_choose.addView(divider)
         }
     }

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.OrderResponse
 import com.jallaza.travel.geelytravel.ui.main.MainActivity
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class HotelShareRoomOrderStatusActivity :
     BaseVBActivity<ActivityHotelShareRoomOrderStatusBinding>() {
@@ -19,7 +19,7 @@ class HotelShareRoomOrderStatusActivity :
     override fun initViews() {
         // The personal-payment notice is shown only when the caller set "personPay".
         if (getBooleanExtra2("personPay")) {
-            showMessage(
+            showTip(
                 "您的订单尚未完成，请到“我的订单”完成个人补差支付"
             )
         }
@@ -38,10 +38,10 @@ class HotelShareRoomOrderStatusActivity :
         viewBinding.button.setOnClickListener {
             val mainPairs = arrayOf<Pair<String, Any?>>()
             Gson().toJson(mainPairs)
-            ActivityNavigator.startActivity(this, MainActivity::class.java, mainPairs)
+            AnkoInternals.internalStartActivity(this, MainActivity::class.java, mainPairs)
             val orderPairs = arrayOf<Pair<String, Any?>>("key_order_detail_type" to 1)
             Gson().toJson(orderPairs)
-            ActivityNavigator.startActivity(
+            AnkoInternals.internalStartActivity(
                 this,
                 MyOrderActivity::class.java,
                 orderPairs

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.Gravity
 import android.widget.Toast
 
-import dialogs.DialogHelper
+import helper.DialogHelper
 
-import callbacks.AttributionCallback
+import listener.AttributionCallback
 
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityTravelExpensesAttributionBinding
@@ -25,7 +25,7 @@ import com.jallaza.travel.geelytravel.utils.CacheManager
 
 import com.google.gson.Gson
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * 差旅费用归属
@@ -62,10 +62,10 @@ class TravelExpensesAttributionActivity :
             // in initViews.
             val params = arrayOf("CurrentUserUndertake" to currentUserUndertake)
             Gson().toJson(params)
-            ActivityNavigator.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 context, TravelExpensesAttributionActivity::class.java,
                 REQUEST_CODE,
-                *params
+                params
             )
         }
 
@@ -193,7 +193,7 @@ class TravelExpensesAttributionActivity :
                 }
 
                 override fun onCostCenterSelect(costCenterList: List<CostCenter>) {
-                    DialogHelper.createCostCenterDialog(
+                    DialogHelper.createSelectCostCenterDialog(
                         costCenterList,
                         object: SelectCostCenterDialogFragment.OnCostCenterSelectListener {
                             override fun onSelect(center: CostCenter) {

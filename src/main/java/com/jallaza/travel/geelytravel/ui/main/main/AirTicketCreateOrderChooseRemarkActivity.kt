@@ -127,7 +127,7 @@ class AirTicketCreateOrderChooseRemarkActivity :
                 remarks.forEach {
                     // Case-sensitive substring match on keyword. A null or empty query matches
                     // every remark, which restores the full list.
-                    if (it.keyword.contains(newText ?: "")) {
+                    if ((it.keyword ?: "").contains(newText ?: "")) {
                         filterList.add(it)
                     }
                 }
@@ -148,12 +148,12 @@ class AirTicketCreateOrderChooseRemarkActivity :
     class ChooseRemarkAdapter(context: Context) :
         IndexableAdapter<CommonDate>() {
         private val mInflater: LayoutInflater = LayoutInflater.from(context)
-        override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        override fun onCreateTitleViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
             val view = mInflater.inflate(R.layout.item_index_rv, parent, false)
             return IndexVH(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, indexTitle: String?) {
+        override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder?, indexTitle: String?) {
             val indexVH = holder as IndexVH
             indexVH.textView.text = indexTitle
         }

@@ -21,18 +21,18 @@ import com.jallaza.travel.geelytravel.bean.GaugeReason
 import com.jallaza.travel.geelytravel.bean.OldGaugeReason
 import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestPermission
 import com.jallaza.travel.geelytravel.function.BaseExtendFragment
-import com.jallaza.travel.geelytravel.ui.main.mine.setting.ImageAttachment
+import com.jallaza.travel.geelytravel.ui.main.mine.setting.Picture as ImageAttachment
 import com.jallaza.travel.geelytravel.utils.FileProviderHelper
 import com.jallaza.travel.geelytravel.widget.SelectNotOwnDecideView
 import com.jallaza.travel.geelytravel.widget.SelectNotOwnDecideView.OnAddPictureListener
-import com.jallaza.travel.geelytravel.widget.ReasonItemView
+import com.jallaza.travel.geelytravel.widget.ViewSelectImpl as ReasonItemView
 import com.jallaza.travel.geelytravel.widget.SelectReasonView
-import viewfactory.ReasonViewFactory
-import viewfactory.DividerViewFactory
-import container.MutexContainer
-import container.SelectionContainer
-import dialog.DialogBuilder
-import dialoglist.listItems
+import com.jallaza.travel.geelytravel.common.factory.OrderViewFactory as ReasonViewFactory
+import com.jallaza.travel.geelytravel.common.factory.DividerFactory as DividerViewFactory
+import com.jallaza.travel.geelytravel.common.manager.MutexContainerManager as MutexContainer
+import com.jallaza.travel.geelytravel.common.manager.BaseContainerManager as SelectionContainer
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.list.listItems
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -76,16 +76,16 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
         }
     }
 
-    class MutexCallback: SelectionContainer.Callback<View> {
-        override fun onUnchecked(child: View) {
+    class MutexCallback: SelectionContainer.OnChildChangeListener<View> {
+        override fun onChildDeselected(child: View) {
             if (child is ReasonItemView) {
-                child.uncheck()
+                child.onNormal()
             }
         }
 
-        override fun onChecked(child: View) {
+        override fun onChildSelected(child: View) {
             if (child is ReasonItemView) {
-                child.check()
+                child.onSelect()
             }
         }
     }
@@ -120,7 +120,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
         ownReasons?.let { reasons ->
             for (index in reasons.indices) {
                 val data = reasons[index]
-                val view = ReasonViewFactory.createOwnReasonView(requireContext(), data)
+                val view = ReasonViewFactory.createSelectReasonView(requireContext(), data)
                 // selectReason reads the index back from the last "_" segment, so the tag must end
                 // in the list index. For example, "yes_will_2" maps to ownReasons[2]. The same tag
                 // goes on the data so validateReason and getPictureList2 can find the view again.
@@ -144,7 +144,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
                 val data = reasons[index]
                 // In refund mode the not-own views are created with the flag set, and
                 // validateReason then requires a picture.
-                val view = ReasonViewFactory.createNotOwnReasonView(requireContext(), data, requestAction == "refund")
+                val view = ReasonViewFactory.createSelectNotOwnDecideView(requireContext(), data, requestAction == "refund")
                 val tag = "not_will_${index}"
                 data.tag = tag
                 view.tag = tag
@@ -170,7 +170,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
         val targetTag = currentTag ?: return
         val pic = ImageAttachment().apply {
             file = cameraFile
-            fileUri = pictureUri
+            uri = pictureUri
         }
         (reasonViews[targetTag] as SelectNotOwnDecideView).addPicture(pic)
     }
@@ -211,7 +211,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
         // input.
         if (key == "other") return
         view.setOnClickListener {
-            mMutexContainer.select(key)
+            mMutexContainer.switchSelection(key)
             // Choosing a listed reason empties and hides the other-reason input, so
             // buildOtherReason gets no stale text.
             requireView().findViewById<EditText>(R.id.et_input_other_reason).isEnabled = false
@@ -250,7 +250,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
     override fun initListener() {
         super.initListener()
         requireView().findViewById<SelectReasonView>(R.id.view_other_reason)?.setOnClickListener {
-            mMutexContainer.select("other")
+            mMutexContainer.switchSelection("other")
             requireView().findViewById<EditText>(R.id.et_input_other_reason).isEnabled = true
             requireView().findViewById<RelativeLayout>(R.id.rl_input_other_reason).visibility = View.VISIBLE
             otherSelected = true
@@ -287,13 +287,13 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
     /**
      * 这是对点击“”添加图片的“+”按钮弹窗后的回调选择是拍照还是照册
      */
-    override fun onAddPictureClick(tag: String) {
+    override fun onAddPicture(tag: String) {
         val alertDialogBuilder = DialogBuilder(requireContext())
-            .setTitle(title = "请选择")
+            .title(text = "请选择")
             .cancelable(true)
         alertDialogBuilder.listItems(
-            datas = listOf("拍照", "相册"),
-            listener = { _, _, text ->
+            items = listOf("拍照", "相册"),
+            selection = { _, _, text ->
                 currentTag = tag
                 if (text == "拍照") {
                     takePhoto()
@@ -387,7 +387,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
             if (requestAction == "refund") {
                 val view = selectedReason?.tag?.let { reasonViews[it] }
                 val pictureView = view as? SelectNotOwnDecideView
-                if (pictureView != null && pictureView.pictureList.size <= 1) {
+                if (pictureView != null && pictureView.getPictureList().size <= 1) {
                     Toast.makeText(activity!!, "请选择图片", Toast.LENGTH_SHORT).run {
                         setGravity(Gravity.CENTER, 0, 0)
                         show()
@@ -402,7 +402,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
 
     fun getPictureList2(): List<ImageAttachment> {
         val view = selectedReason?.tag?.let { reasonViews[it] }
-        return (view as? SelectNotOwnDecideView)?.pictureList ?: emptyList()
+        return (view as? SelectNotOwnDecideView)?.getPictureList() ?: emptyList()
     }
 
     /**

@@ -30,7 +30,7 @@ import com.jallaza.travel.geelytravel.ui.order.change.ChangeTripSearchBean
 import com.jallaza.travel.geelytravel.ui.order.change.OldChangeSearchTicketActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.HotelSceneUtils
-import q0.OldRequestActionView
+import contract.OldRequestActionView
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -118,11 +118,11 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
         super.initView()
         // The trip fragment is always created because the submit paths call buildOtherTrip; it is
         // attached only when there are tickets.
-        tripFragment = OldActionSelectTripFragment.newInstance(actionBean.applyTicketInfo)
+        tripFragment = OldActionSelectTripFragment.newInstance(actionBean.applyTicketInfo.orEmpty())
         if (actionBean.applyTicketInfo.isNotNullOrEmpty()) {
             replaceFragment(tripFragment, R.id.fl_select_trip)
         }
-        reasonFragment = HistoryActionSelectReasonFragment.newInstance()
+        reasonFragment = HistoryActionSelectReasonFragment.create()
     }
 
     override fun onReasonsLoaded(requestActionBean: RequestActionBean, returnTicket: Boolean) {
@@ -144,7 +144,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
     }
 
     override fun showRefundConfirm() {
-        val requestTripBean = tripFragment.buildOtherTrip()
+        val requestTripBean = tripFragment.buildRequestTrip()
         val requestReasonBean = reasonFragment.buildOtherReason()
         val dialog = OldSureRefundDialogFragment.newInstance(0, requestTripBean, requestReasonBean)
         dialog.show(childFragmentManager, OldSureRefundDialogFragment::class.java.simpleName)
@@ -168,9 +168,9 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
         // pictureList2.size - 1; for example, 4 entries in pictureList2 wait for 3 successful
         // uploads. Because URLs are kept in a set, two uploads that return the same host plus path
         // count once.
-        if (uploadedFileUrls.size == reasonFragment.pictureList2.size - 1) {
+        if (uploadedFileUrls.size == reasonFragment.getPictureList2().size - 1) {
             RequestUtils.dismissDialog(requireContext())
-            val requestTripBean = tripFragment.buildOtherTrip()
+            val requestTripBean = tripFragment.buildRequestTrip()
             val requestReasonBean = reasonFragment.buildOtherReason()
             requestReasonBean.refundImages = uploadedFileUrls.toList()
             // Cleared after copying into refundImages so the next submission starts counting from
@@ -188,7 +188,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
     }
 
     private fun buildChangeSearchBean(): ChangeTripSearchBean {
-        val requestBean = tripFragment.buildOtherTrip()
+        val requestBean = tripFragment.buildRequestTrip()
         val requestReasonBean = reasonFragment.buildOtherReason()
         val airlineCode: String
         val departCityCode: String
@@ -213,7 +213,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
             (applyTicket?.ticketId ?: "0").toLong(),
             orderSeq,
             ChangeReason(requestReasonBean.reason ?: "", requestReasonBean.willType ?: "", requestReasonBean.code ?: ""),
-            applyTicket?.discountRate ?: 0,
+            applyTicket?.discountRate ?: 0.0,
             applyTicket?.price ?: 0.0,
             requestBean.departDateStart,
             requestBean.departDateEnd
@@ -280,7 +280,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
     }
 
     private fun submitRefundRequest() {
-        val requestTripBean = tripFragment.buildOtherTrip()
+        val requestTripBean = tripFragment.buildRequestTrip()
         val requestReasonBean = reasonFragment.buildOtherReason()
         val ticketIdList = mutableListOf<String>()
         // Trips without a ticket still add an empty id, so the list keeps one entry per trip.
@@ -292,8 +292,8 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
             // Uploads run only when pictureList2 holds more than one entry, and only entries with
             // a non-null file are sent. Each copy gets a path stamped with the current millis to
             // keep file names apart.
-            if (reasonFragment.pictureList2.size > 1) {
-                reasonFragment.pictureList2.forEach {
+            if (reasonFragment.getPictureList2().size > 1) {
+                reasonFragment.getPictureList2().forEach {
                     if (it.file != null) {
                         val targetPath = activity?.filesDir?.absolutePath + File.separator + System.currentTimeMillis() + "temp.jpg"
                         val requestBody = copyUriToFile(it.uri!!, requireContext(), targetPath).asRequestBody("multipart/form-data".toMediaTypeOrNull())

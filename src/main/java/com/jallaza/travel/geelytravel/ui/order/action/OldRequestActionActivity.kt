@@ -8,13 +8,13 @@ class OldRequestActionActivity : BaseTitleActivity() {
 
     private lateinit var mRequestAction: String
 
-    override fun initArguments() {
-        super.initArguments()
+    override fun initIntent() {
+        super.initIntent()
         // A missing extra becomes an empty string, which falls through to the empty title below.
         mRequestAction = intent.getStringExtra("key_order_request_action") ?: ""
     }
 
-    override fun getTitleText(): String {
+    override fun title(): String {
         return when (mRequestAction) {
             "change" -> getString(R.string.title_request_change_ticket)
             "refund" -> getString(R.string.title_request_refund_ticket)
@@ -22,8 +22,8 @@ class OldRequestActionActivity : BaseTitleActivity() {
         }
     }
 
-    override fun createFragment(): Fragment {
-        return HistoryRequestActionFragment.newInstance()
+    override fun content(): Fragment {
+        return HistoryRequestActionFragment.create()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.change
 
-import dialogs.DialogHelper
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -27,16 +27,15 @@ import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeCabinPriceListActivity
-import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReserveListener
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.IReserveListener as ReserveListener
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
-import com.huawei.hms.maps.provider.huawei.adv.R as HuaweiR
 import contract.OldChangeSearchTicketView
 import com.jallaza.travel.geelytravel.extend.setTextColorInt as applyTextColor
 import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
 import kotlinx.android.synthetic.main.activity_change_search_ticket.*
-import navigation.ActivityNavigator
+import org.jetbrains.anko.startActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -44,7 +43,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView, ReserveListener,
-    SwipeRefreshLayout.OnRefreshListener, TimePickerDialogFragment.DatePickerListener {
+    SwipeRefreshLayout.OnRefreshListener, TimePickerDialogFragment.OnPickerTimeListener {
     private val presenter by lazy {
         OldChangeSearchTicketPresenter()
     }
@@ -67,7 +66,7 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_change_search_ticket
     }
 
@@ -96,7 +95,7 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
         updateDayButtonStates()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         refresh_layout.setOnRefreshListener(this)
 
         findViewById<ImageView>(R.id.iv_search_return).setOnClickListener {
@@ -118,7 +117,7 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
 
     override fun initView() {
         presenter.attachView(this)
-        refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, HuaweiR.color.colorAccent))
+        refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorAccent))
         searchTicketAdapter = HistoryChangeAirTicketAdapter()
         val view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null)
         searchTicketAdapter.setEmptyView(view)
@@ -194,7 +193,7 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
         // A range-limited picker is shown only when both bounds exist; otherwise an unbounded
         // picker is used. The chosen date comes back through onDateSelected.
         val datePickerDialog = if (minDate != null && maxDate != null) {
-            DialogHelper.showDateRangePicker(
+            DialogHelper.createTimePickerRange(
                 "选择变更日期",
                 Date(minDate),
                 Date(maxDate),
@@ -203,12 +202,11 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
                 this
             )
         } else {
-            DialogHelper.showDatePicker(
+            DialogHelper.createTimePickerWithListener(
                 "选择变更日期",
                 true,
                 selectedDate,
                 true,
-                null,
                 this
             )
         }
@@ -224,29 +222,29 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
      */
     private fun searchTickets() {
         presenter.searchChangeTickets(
-            changeTripSearchBean.departureCityCode,
+            changeTripSearchBean.airlineCode,
             changeTripSearchBean.arrivalCityCode,
             changeTripSearchBean.orderSeq,
-            changeTripSearchBean.tripSeq,
+            changeTripSearchBean.departureCityCode,
             changeTripSearchBean.departureDate,
-            changeTripSearchBean.passengers,
-            changeTripSearchBean.orderNo,
-            changeTripSearchBean.departureTime,
-            changeTripSearchBean.changeIntention.getWillType(),
-            changeTripSearchBean.changeIntention.getCode()
+            changeTripSearchBean.discountRate.toInt(),
+            changeTripSearchBean.price,
+            changeTripSearchBean.ticketId,
+            changeTripSearchBean.changeIntention.willType,
+            changeTripSearchBean.changeIntention.code
         )
     }
 
 
     private fun updateDayButtonColors() {
         if (tv_last_day.isEnabled) {
-            tv_last_day.applyTextColor(ContextCompat.getColor(this, HuaweiR.color.white))
+            tv_last_day.applyTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
             tv_last_day.applyTextColor(ContextCompat.getColor(this, R.color.color_66ffffff))
         }
 
         if (tv_next_day.isEnabled) {
-            tv_next_day.applyTextColor(ContextCompat.getColor(this, HuaweiR.color.white))
+            tv_next_day.applyTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
             tv_next_day.applyTextColor(ContextCompat.getColor(this, R.color.color_66ffffff))
         }
@@ -289,8 +287,8 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
         // Each ticket's cabins become its sub-items for the adapter. Tickets left with no
         // sub-items are dropped below.
         airTicketList.forEach { airTicket ->
-            airTicket.setStatus(false)
-            val cabinInfoList = airTicket.getCabinInfoList()
+            airTicket.status = false
+            val cabinInfoList = airTicket.cabinInfoList
             cabinInfoList.forEach {
                 airTicket.addSubItem(it)
             }
@@ -307,15 +305,15 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
             // A ticket's own lowest price is the smallest discountAmount among its cabins. The
             // filter above guarantees at least one cabin here.
             val lowestPrice = subItems.minByOrNull { it.discountAmount }?.discountAmount!!
-            ticket.setLowestPrice(lowestPrice)
+            ticket.lowestPrice = lowestPrice
         }
 
         // 找到所有 ticket 中的最低价格
-        val globalLowestPrice = updatedAirTicketList.minByOrNull { it.getLowestPrice() }
+        val globalLowestPrice = updatedAirTicketList.minByOrNull { it.lowestPrice }
 
         // 将最低价格设置到每个 ticket 里
         updatedAirTicketList.forEach { ticket ->
-            ticket.setLowestPrice(globalLowestPrice?.getLowestPrice()!!)
+            ticket.lowestPrice = globalLowestPrice?.lowestPrice!!
         }
 
         searchTicketAdapter.setNewData(updatedAirTicketList)
@@ -336,7 +334,7 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
      * The chosen date replaces both the bean's date and currentDateMillis before the new search
      * runs.
      */
-    override fun onDateSelected(date: Date) {
+    override fun onTimeSelect(date: Date) {
         currentDateMillis = date.time
         changeTripSearchBean.departureDate = date.time
         val formattedDate = DateUtils.formatDate(date.time, "yyyy-MM-dd")
@@ -360,10 +358,8 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
         }, 1000)
     }
 
-    override fun navigateToCabinPriceList(airTicket: AirTicket, cabinInfo: CabinInfo) {
-        ActivityNavigator.navigate(
-            this,
-            OldChangeCabinPriceListActivity::class.java,
+    override fun reserve(airTicket: AirTicket, cabinInfo: CabinInfo) {
+        startActivity<OldChangeCabinPriceListActivity>(
             "intention" to intention,
             "airTicket" to airTicket,
             "cabinInfo" to cabinInfo,
@@ -391,16 +387,14 @@ class OldChangeSearchTicketActivity : BaseActivity(), OldChangeSearchTicketView,
             .subscribe(object : BaseObserver<RequestActionBean>() {
                 override fun onSuccess(response: RequestActionBean) {
                     val flightInfo =
-                        response.getApplyTicketInfo()?.filter { it.getApplyTicket()?.ticketStatus == "4" && it.getApplyTicket()?.ticketUserStatus == "OPEN FOR USE" }
+                        response.applyTicketInfo?.filter { it.applyTicket?.ticketStatus == "4" && it.applyTicket?.ticketUserStatus == "OPEN FOR USE" }
 
                     if (flightInfo.isNullOrEmpty()) {
                         finish()
                     } else {
                         // The success screen receives the full response together with the
                         // regression bean, and this screen closes in both branches.
-                        ActivityNavigator.navigate(
-                            this@OldChangeSearchTicketActivity,
-                            ChangeTicketSuccessActivity::class.java,
+                        this@OldChangeSearchTicketActivity.startActivity<ChangeTicketSuccessActivity>(
                             "orderSeq" to changeTripSearchBean.orderSeq,
                             "key_order_regression_bean" to mRegressionBean,
                             "key_order_request_action_bean" to response

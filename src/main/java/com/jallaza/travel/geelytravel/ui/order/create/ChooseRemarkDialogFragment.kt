@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutManager
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
-import indexadapter.IndexAdapter
+import com.jallaza.travel.geelytravel.common.adapter.CompanyDateAdapter as IndexAdapter
 import java.util.Locale
 
 /**
@@ -73,10 +73,10 @@ class ChooseRemarkDialogFragment(
         // plain list. onQueryTextChange branches on the same count, so both thresholds must change
         // together.
         if (companyDates.size > 6) {
-            viewBinding.recyclerView.visibility = View.GONE
+            viewBinding.rvSearchResult.visibility = View.GONE
             viewBinding.indexableLayout.apply {
-                layoutManager = linearLayoutManager
-                adapter = mAdapter
+                setLayoutManager(linearLayoutManager)
+                setAdapter(mAdapter)
                 mAdapter.setDatas(companyDates)
                 mAdapter.setOnItemClickListener { view, originalPosition, currentPosition, entity ->
                     selectRemark(entity)
@@ -85,7 +85,7 @@ class ChooseRemarkDialogFragment(
             }
         } else {
             viewBinding.indexableLayout.visibility = View.GONE
-            viewBinding.recyclerView.apply {
+            viewBinding.rvSearchResult.apply {
                 visibility = View.VISIBLE
                 layoutManager = linearLayoutManager
                 adapter = remarkAdapter
@@ -95,7 +95,7 @@ class ChooseRemarkDialogFragment(
     }
 
     override fun initListener() {
-        viewBinding.imageView.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             // Hides the soft keyboard first, since the search field may still hold focus when the
             // dialog goes away.
             requireActivity().let { it1 ->
@@ -117,39 +117,39 @@ class ChooseRemarkDialogFragment(
                 if (companyDates.size > 6) {//搜索
                     if (query.isNullOrEmpty()) {
                         viewBinding.indexableLayout.visibility = View.VISIBLE
-                        viewBinding.textView.visibility = View.GONE
+                        viewBinding.tvEmptyHint.visibility = View.GONE
                         mAdapter.setDatas(companyDates)
                     } else {
                         val list = companyDates.filter {
                             // Substring match that is case-sensitive, unlike the lowercased
                             // initials used for sorting.
-                            it.keyword.contains(query)
+                            (it.keyword ?: "").contains(query)
                         }
                         if (list.hasItems()) {
                             viewBinding.indexableLayout.visibility = View.VISIBLE
-                            viewBinding.textView.visibility = View.GONE
+                            viewBinding.tvEmptyHint.visibility = View.GONE
                             mAdapter.setDatas(list)
                         } else {
                             viewBinding.indexableLayout.visibility = View.GONE
-                            viewBinding.textView.visibility = View.VISIBLE
+                            viewBinding.tvEmptyHint.visibility = View.VISIBLE
                         }
                     }
                 } else {
                     if (query.isNullOrEmpty()) {
-                        viewBinding.recyclerView.visibility = View.VISIBLE
-                        viewBinding.textView.visibility = View.GONE
+                        viewBinding.rvSearchResult.visibility = View.VISIBLE
+                        viewBinding.tvEmptyHint.visibility = View.GONE
                         remarkAdapter.setNewData(companyDates)
                     } else {
                         val list = companyDates.filter {
-                            it.keyword.contains(query)
+                            (it.keyword ?: "").contains(query)
                         }
                         if (list.hasItems()) {
-                            viewBinding.recyclerView.visibility = View.VISIBLE
-                            viewBinding.textView.visibility = View.GONE
+                            viewBinding.rvSearchResult.visibility = View.VISIBLE
+                            viewBinding.tvEmptyHint.visibility = View.GONE
                             remarkAdapter.setNewData(list)
                         } else {
-                            viewBinding.recyclerView.visibility = View.GONE
-                            viewBinding.textView.visibility = View.VISIBLE
+                            viewBinding.rvSearchResult.visibility = View.GONE
+                            viewBinding.tvEmptyHint.visibility = View.VISIBLE
                         }
                     }
 
@@ -160,7 +160,7 @@ class ChooseRemarkDialogFragment(
     }
 
     override fun initView() {
-        viewBinding.mediumBoldTextView.text = "请选择${remarkTitle}"
+        viewBinding.tvTitle.text = "请选择${remarkTitle}"
         val autoComplete = viewBinding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         autoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         autoComplete.setTextColor(ContextCompat.getColor(requireContext(),R.color.base_text_color))

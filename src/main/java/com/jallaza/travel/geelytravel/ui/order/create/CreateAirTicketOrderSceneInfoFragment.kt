@@ -12,11 +12,11 @@ class CreateAirTicketOrderSceneInfoFragment : BaseExtendFragment() {
     private lateinit var layoutOrderSceneContainer: LinearLayout
     private val remarkResults = mutableListOf<OrderRemarkResult>()
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = R.layout.base_fragment_create_ticket_order_scene_info
     override fun initView() {
-        layoutOrderSceneContainer = mRootView.findViewById(R.id.layout_order_scene_container)
+        layoutOrderSceneContainer = requireView().findViewById(R.id.layout_order_scene_container)
     }
 
     override fun onDestroyView() {
@@ -37,7 +37,7 @@ class CreateAirTicketOrderSceneInfoFragment : BaseExtendFragment() {
                         // Every item whose pair.second equals the returned content is updated, not
                         // only the first. A missing "content" extra matches items whose second is
                         // null.
-                        if (it.pair.second == mark){
+                        if (it.getPair().second == mark){
                             it.setItemValue(selectDate)
                         }
                     }

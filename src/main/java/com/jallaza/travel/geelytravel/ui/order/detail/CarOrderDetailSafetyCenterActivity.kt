@@ -6,8 +6,8 @@ import com.jallaza.travel.geelytravel.common.webView.GeelyTripCommonWebViewActiv
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
 import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
-import com.google.gson.d_2
-import wb.a_2
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 class CarOrderDetailSafetyCenterActivity :
     GeelyTripCommonWebViewActivity<ActivityGeelyTripCommonWebBinding>() {
@@ -37,8 +37,8 @@ class CarOrderDetailSafetyCenterActivity :
             val params = arrayOf<Pair<String, Any?>>(
                 "url" to url
             )
-            d_2().s(params)
-            a_2.c(
+            Gson().toJson(params)
+            AnkoInternals.internalStartActivity(
                 context,
                 CarOrderDetailSafetyCenterActivity::class.java,
                 params
@@ -48,7 +48,7 @@ class CarOrderDetailSafetyCenterActivity :
 
 
     override fun initObservers() {
-        viewBinding.root.setup()
+        viewBinding.root.hideRootView()
     }
 
 }

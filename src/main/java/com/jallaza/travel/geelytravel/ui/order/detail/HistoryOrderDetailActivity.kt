@@ -20,13 +20,13 @@ class HistoryOrderDetailActivity :
     private lateinit var mCarOrderDetailFragment:CarOrderDetailFragment
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         StatusBarUtils.statusBarHelper.initStatusBar(window)
         return R.layout.rl_air_ticket_order_detail_container
     }
 
-     override fun showOrderFragment() {
-        super.showOrderFragment()
+     override fun initData() {
+        super.initData()
         // All six fragments are created here. The lateinit fields are unset until this runs, and
         // refreshByTicketId, the update methods and refreshFragmentByType throw if called earlier.
         mInternationalFlightOrderDetailFragment = InternationalFlightOrderDetailFragment.newInstance()
@@ -147,8 +147,8 @@ class HistoryOrderDetailActivity :
 
     }
 
-    override fun readIntentParams() {
-        super.readIntentParams()
+    override fun initIntent() {
+        super.initIntent()
         // Defaults to 0, the domestic flight detail, when the extra is absent.
         orderDetailType = intent.getIntExtra("key_order_detail_type", 0)
         val data = intent.data
@@ -166,28 +166,28 @@ class HistoryOrderDetailActivity :
      */
     fun refreshByTicketId(ticketId: String) {
         if (orderDetailType == 0) {
-            mAirlineFragment.refreshByTicketId(ticketId)
+            mAirlineFragment.getOldTicketInfo(ticketId)
         }
         if (orderDetailType == 5) {
-            mInternationalFlightOrderDetailFragment.refreshByTicketId(ticketId)
+            mInternationalFlightOrderDetailFragment.getOldTicketInfo(ticketId)
         }
     }
 
     fun updateOrderState(ticketId: String?, state: String) {
         if (orderDetailType == 0) {
-            mAirlineFragment.updateOrderState(ticketId, state)
+            mAirlineFragment.intoRefundDetail(ticketId, state)
         }
         if (orderDetailType == 5) {
-            mInternationalFlightOrderDetailFragment.updateOrderState(ticketId, state)
+            mInternationalFlightOrderDetailFragment.intoRefundDetail(ticketId, state)
         }
     }
 
     fun updateOrderStatusInfo(ticketId: String?, state: String) {
         if (orderDetailType == 0) {
-            mAirlineFragment.updateOrderStatusInfo(ticketId, state)
+            mAirlineFragment.intoChangeDetail(ticketId, state)
         }
         if (orderDetailType == 5) {
-            mInternationalFlightOrderDetailFragment.updateOrderStatusInfo(ticketId, state)
+            mInternationalFlightOrderDetailFragment.intoChangeDetail(ticketId, state)
         }
     }
 
@@ -205,11 +205,11 @@ class HistoryOrderDetailActivity :
         when (type) {
             "InternationalAirTicketDetail" -> {
                 mInternationalFlightOrderDetailFragment.onRefresh()
-                mInternationalFlightOrderDetailFragment.refreshOrderDetail()
+                mInternationalFlightOrderDetailFragment.dismissAllDialog()
             }
             "airTicketDetail" -> {
                 mAirlineFragment.onRefresh()
-                mAirlineFragment.refreshOrderDetail()
+                mAirlineFragment.dismissAllDialog()
             }
             "hotelDetail" -> {
                 mHotelOrderFragment.onRefresh()
@@ -217,7 +217,7 @@ class HistoryOrderDetailActivity :
             }
             "carOrderDetail"->{
                 mCarOrderDetailFragment.onRefresh()
-                mCarOrderDetailFragment.refreshOrderDetail()
+                mCarOrderDetailFragment.dismissAllDialog()
             }
         }
     }

@@ -47,12 +47,12 @@ class TravelExpensesAttributionAdapter(
         } else {
             viewBinding.edCostCenter.visibility = View.GONE
             viewBinding.firstItem.visibility = View.VISIBLE
-            viewBinding.firstItem.enableSelect()
+            viewBinding.firstItem.showGo()
             if (item.costCenterName == "") {
-                viewBinding.firstItem.showPlaceholderStyle()
+                viewBinding.firstItem.setNormalTextColor()
                 viewBinding.firstItem.setItemValue("请选择成本中心")
             } else {
-                viewBinding.firstItem.showValueStyle()
+                viewBinding.firstItem.setFixTextColor()
                 viewBinding.firstItem.setItemValue(item.costCenterName)
             }
         }
@@ -60,12 +60,12 @@ class TravelExpensesAttributionAdapter(
         // With exactly one traveler scene, the scene item is locked. The cost center picker opens
         // only when that scene holds more than one cost center.
         if (isNotEmptyList(costList) && costList!!.size == 1) {
-            viewBinding.fourthItem.disableSelect()
+            viewBinding.fourthItem.hideGo()
 
             if (isNotEmptyList(costList[0].costCenter) && costList[0].costCenter!!.size == 1) {
-                viewBinding.firstItem.disableSelect()
+                viewBinding.firstItem.hideGo()
             } else {
-                viewBinding.firstItem.enableSelect()
+                viewBinding.firstItem.showGo()
                 viewBinding.firstItem.setOnClickListener {
                     // Records this row so the picked result lands in its bean.
                     selectedPosition = viewHolder.adapterPosition
@@ -78,9 +78,9 @@ class TravelExpensesAttributionAdapter(
             if (isCurrentUserUndertake) {
                 viewBinding.fourthItem.isEnabled = false
                 viewBinding.fourthItem.isClickable = false
-                viewBinding.fourthItem.disableSelect()
+                viewBinding.fourthItem.hideGo()
             } else {
-                viewBinding.fourthItem.enableSelect()
+                viewBinding.fourthItem.showGo()
                 viewBinding.fourthItem.setOnClickListener {
                     selectedPosition = viewHolder.adapterPosition
                     onItemActionListener.onSelectTravelerCostCenter(
@@ -92,7 +92,7 @@ class TravelExpensesAttributionAdapter(
             }
             // A single entry in item.costCenter locks the picker.
             if (item.costCenter.size == 1) {
-                viewBinding.firstItem.disableSelect()
+                viewBinding.firstItem.hideGo()
             } else {
                 viewBinding.firstItem.setOnClickListener {
                     selectedPosition = viewHolder.adapterPosition
@@ -135,10 +135,10 @@ class TravelExpensesAttributionAdapter(
         travelerSceneName: String,
         travelerCompanyCode: String,
         travelerCompanyName: String,
-        costCenterList: MutableList<CostCenter>,
+        costCenterList: List<CostCenter>,
         costCenterTitle: String,
         costCenterManualFlag: String,
-        orderRemarkResults: MutableList<SelectOrderRemark>
+        orderRemarkResults: List<SelectOrderRemark>
     ) {
         val bean = mSceneCostCenterList[selectedPosition]
         bean.travelerSceneId = travelerSceneId

@@ -8,4 +8,6 @@ import com.jallaza.travel.geelytravel.bean.OrderRemarkResult
 class SelectOrderRemark : OrderRemarkResult() {
     var selectKey = ""
     var selectValue = ""
+    /** "1": the remark is also shown on the travel application (the cost attribution keeps only those) */
+    var tripApplicationShowFlag: String? = null
 }

@@ -15,7 +15,7 @@ class TravelExpensesAttributionInfoBean : BaseBean() {
     var gender = ""
     var phoneNumber = ""
     var surname = ""
-    var personHotelSceneCostCenter = mutableListOf<PersonHotelSceneCostCenter>()
+    var personHotelSceneCostCenter: List<PersonHotelSceneCostCenter> = mutableListOf()
 
     //当前选中的第几间房
     var currentRoomId = -1
@@ -36,7 +36,7 @@ class TravelExpensesAttributionInfoBean : BaseBean() {
     /**
      * These lists start empty and their types never allow null.
      */
-    var orderRemarkResults = mutableListOf<SelectOrderRemark>()
+    var orderRemarkResults: List<SelectOrderRemark> = mutableListOf()
 
-    var costCenter = mutableListOf<CostCenter>()
+    var costCenter: List<CostCenter> = mutableListOf()
 }

@@ -7,9 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import approve.ApprovalLevelText
-import approve.ApproveEventHelper
-import approve.DialogHelper
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.ApproveDetailViewModel
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
@@ -18,6 +15,10 @@ import com.jallaza.travel.geelytravel.bean.ApproveDetailBean
 import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.params.ApproveHandleParams
 import com.jallaza.travel.geelytravel.common.adapter.ApproveFlowAdapter
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
+import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager as ApproveEventHelper
+import com.jallaza.travel.geelytravel.bean.ApproveFlowBean
 import com.jallaza.travel.geelytravel.extend.addFragment
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
@@ -26,7 +27,7 @@ import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.ui.main.approval.option.ApproveOptionActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
-import com.jallaza.travel.geelytravel.utils.StringUtils
+import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_business_approve_detail.*
@@ -46,10 +47,10 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
 
     private lateinit var notificationId: String
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
-    override fun parseIntentData() {
+    override fun initData() {
         val uri = intent.data
         if (uri != null) {
             // A deep link must carry both approvalId and approvalFlowId. A missing one throws
@@ -75,17 +76,17 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_business_approve_detail
     }
 
-    override fun initViews() {
+    override fun initView() {
         approveRecyclerView = findViewById(R.id.rvApproveContainer)
         flowAdapter = ApproveFlowAdapter()
         approveRecyclerView.adapter = flowAdapter
     }
 
-    override fun getViewModelClass(): Class<ApproveDetailViewModel> {
+    override fun providerVMClass(): Class<ApproveDetailViewModel> {
         return ApproveDetailViewModel::class.java
     }
 
@@ -94,22 +95,22 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
         RequestUtils.dismissDialog(this)
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun startObserve() {
+        super.startObserve()
         val viewModel = mViewModel
 
-        viewModel.approveDetailData.observe(this) { onDetailLoaded(this, it) }
-        viewModel.approveCommitResult.observe(this) { onCommitResult(it) }
+        viewModel.approveDetailInfo.observe(this) { onDetailLoaded(this, it) }
+        viewModel.isHandleSuccess.observe(this) { onCommitResult(it) }
         // The error text from the view model is ignored, and a fixed message is shown instead.
         viewModel.errorMessage.observe(this) { showLoadFailure(this, it) }
         viewModel.approveFlowData.observe(this) { onFlowListLoaded(this, it) }
     }
 
-    override fun registerActions() {
-        super.registerActions()
+    override fun initBroadcast() {
+        super.initBroadcast()
         // This action string, including its space, must match the one in onReceive exactly, or the
         // refresh never fires.
-        addReceiverAction("com.jallaza.travel.geelytravel_ action_approve_commit_success")
+        registerAction("com.jallaza.travel.geelytravel_ action_approve_commit_success")
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -151,7 +152,7 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
         tv_approve_total_price.text = data.applyUserReason
         updateApproveStateIcon(data.approvalStatus)
         addFragment(
-            ApproveBusinessFragment.newInstance(data.applyBillInfo),
+            ApproveBusinessFragment.newInstance(data.applyBillInfo!!),
             R.id.fragment_container_view
         )
         // 单据审批动作
@@ -167,9 +168,9 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
     /**
      * 审批流程审批结果
      */
-    private fun onFlowListLoaded(activity: BusinessApproveDetailActivity, data: List<*>) {
+    private fun onFlowListLoaded(activity: BusinessApproveDetailActivity, data: List<ApproveFlowBean>) {
         activity.flowAdapter.setNewData(
-            ApprovalLevelText.buildLevelTexts(
+            ApprovalLevelText.convertApproveFlowList(
                 data
             )
         )
@@ -194,8 +195,8 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
         // Commit and refresh events are posted only on success. A failed commit produces no event
         // here.
         if (sucess) {
-            ApproveEventHelper.postCommitEvent()
-            ApproveEventHelper.postRefreshEvent()
+            ApproveEventHelper.sendApproveCommitSuccess()
+            ApproveEventHelper.requestApprovePendingCount()
         }
     }
 
@@ -233,7 +234,7 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
      * 提交审批动作
      */
     fun submitApproveHandle(approveHandleParams: ApproveHandleParams) {
-        mViewModel.commitApprove(approveHandleParams)
+        mViewModel.handleApprove(approveHandleParams)
     }
 
     /**
@@ -244,7 +245,7 @@ class BusinessApproveDetailActivity : BaseVMActivity<ApproveDetailViewModel>() {
         // Both the applicant name and the flow id must be non-empty. Otherwise the click does
         // nothing after logging the analytics event.
         if (StringUtils.isAllNotEmpty(data.applyUserName, activity.approveFlowId)) {
-            DialogHelper.showActionDialog(
+            DialogHelper.createApproveDialog(
                 ApproveActionBean().apply {
                     applyUserName = thisApply.applyUserName
                     approveFlowId = activity.approveFlowId

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.adapter
 
+import com.jallaza.travel.geelytravel.bean.RegressionParam
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -77,7 +78,7 @@ class HistoryChangeCabinListAdapter(private val airTicket: AirTicket) : BaseQuic
                 )
                 commonRegressionParamList.add(param)
                 RegressionRuleDialogFragment.newInstance(
-                    commonRegressionParamList, "OW", false
+                    commonRegressionParamList.map { RegressionParam(it.departLocation, it.arriveLocation, it.airlineCode, it.cabinCode) }, "OW", false
                 ).show(
                     (mContext as OldChangeCabinPriceListActivity).supportFragmentManager,
                     "javaClass"
@@ -109,7 +110,7 @@ class HistoryChangeCabinListAdapter(private val airTicket: AirTicket) : BaseQuic
             helper.setGone(R.id.view, helper.adapterPosition != data.size - 1)
 
             tvReserve.setOnClickListener {
-                iReserveListener.onReserve(airTicket, item)
+                iReserveListener.reserve(airTicket, item)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.adapter
 
+import com.jallaza.travel.geelytravel.bean.RegressionParam
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -88,7 +89,7 @@ class OldChangeCabinListAdapter(
         item: CabinInfo,
         view: View
     ) {
-        cabinQuotationAdapter.iReserveListener.onReserve(cabinQuotationAdapter.airTicket,item)
+        cabinQuotationAdapter.iReserveListener.reserve(cabinQuotationAdapter.airTicket,item)
     }
 
     /**
@@ -123,7 +124,7 @@ class OldChangeCabinListAdapter(
                 "",""
             )
         rules.add(rule)
-        val dialogFragment = RegressionRuleDialogFragment.newInstance(rules, "OW", false)
+        val dialogFragment = RegressionRuleDialogFragment.newInstance(rules.map { RegressionParam(it.departLocation, it.arriveLocation, it.airlineCode, it.cabinCode) }, "OW", false)
         // mContext must be an OldChangeCabinPriceListActivity, or this cast throws.
         dialogFragment.show(((cabinQuotationAdapter.mContext) as OldChangeCabinPriceListActivity).supportFragmentManager, "javaClass")
     }

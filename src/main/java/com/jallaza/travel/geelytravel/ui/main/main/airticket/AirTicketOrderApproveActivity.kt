@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket
 
-import approval.ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
 import android.content.Intent
 import android.view.Gravity
 import android.widget.Toast
@@ -32,7 +32,7 @@ class AirTicketOrderApproveActivity : BaseVBActivity<ActivityAirTicketOrderAppro
             val passengers = mAirTicketOrderApproveAdapter.data
             // Each entry maps a passenger code to its chosen approvers, and each approver is
             // checked against that code again.
-            for (chooseApproveInfo in mAirTicketOrderApproveAdapter.getChooseApproveDataMap()) {
+            for (chooseApproveInfo in mAirTicketOrderApproveAdapter.chooseApproveDataMap) {
                 val passengerCode = chooseApproveInfo.key
                 val chooseApproveDataList = chooseApproveInfo.value
                 val relativePassengerList = chooseApproveDataList.filter {
@@ -46,7 +46,7 @@ class AirTicketOrderApproveActivity : BaseVBActivity<ActivityAirTicketOrderAppro
                         val toast = Toast.makeText(
                             this,
                             "请选择" + relativePassengerInfo.passengerName +
-                                    "的" + ApprovalLevelText.levelText(relativePassengerInfo.level), Toast.LENGTH_SHORT
+                                    "的" + ApprovalLevelText.getApproverIndexHint(relativePassengerInfo.level), Toast.LENGTH_SHORT
                         )
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()

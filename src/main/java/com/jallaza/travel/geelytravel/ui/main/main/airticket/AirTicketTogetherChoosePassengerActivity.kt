@@ -21,19 +21,20 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketTo
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.viewmodel.AirTicketTogetherChoosePassengerViewModel
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import dialog.DialogHelper
+import org.jetbrains.anko.toast
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
 
 class AirTicketTogetherChoosePassengerActivity :
     BaseVBVMActivity<ActivityAirTicketTogetherChoosePassengerBinding, AirTicketTogetherChoosePassengerViewModel>() {
 
-    companion object
+    companion object {}
 
     private val adapter = AirTicketTogetherChoosePassengerAdapter()
     private var selectedPassenger: TogetherPassengerInfo? = null
     private lateinit var userInfoEntity: AirTicketUserInfoEntity
 
-    private val dockingType by lazy { getExtra("dockingType") }
-    private val bookingMode by lazy { getExtra("bookingMode") }
+    private val dockingType by lazy { getStringExtra("dockingType") }
+    private val bookingMode by lazy { getStringExtra("bookingMode") }
     override fun getViewModelClass(): Class<AirTicketTogetherChoosePassengerViewModel> {
         return AirTicketTogetherChoosePassengerViewModel::class.java
     }
@@ -43,17 +44,17 @@ class AirTicketTogetherChoosePassengerActivity :
         userInfoEntity = getSerializableExtra2("AirTicketUserInfoEntity") as AirTicketUserInfoEntity
         // Trip ids are comma-joined. For example, trips "a" and "b" give "a,b".
         val tripIds = userInfoEntity.searchTripList
-            .joinToString(",") { it.tripId }
+            .joinToString(",") { it.tripId.toString() }
         // first() throws if sceneList is empty.
         val passengerCode = userInfoEntity.sceneList.first().passengerCode
         // The booking mode is set on the adapter before the passengers load, so the first bind
         // already sees it.
-        adapter.bookingMode = bookingMode
-        viewModel.loadPassengers(tripIds, passengerCode, dockingType)
+        adapter.setBookingMode(bookingMode)
+        viewModel.getTogetherPassengerInfo(tripIds, passengerCode, dockingType)
     }
 
 
-    override fun initListener() {
+    override fun initListeners() {
         adapter.registerItemClickListener { togetherPassengerInfo, _ ->
             val selectList = adapter.data.filter { it.isSelectStatus }
             // The count is taken before this tap is applied, so at most five passengers can end up
@@ -62,7 +63,7 @@ class AirTicketTogetherChoosePassengerActivity :
                 // The row is not marked selected here. The scenes observer marks it once the
                 // passenger's scene is known, and it finds the row through this field.
                 selectedPassenger = togetherPassengerInfo
-                viewModel.selectPassenger(togetherPassengerInfo.userCode)
+                viewModel.getUserSceneInfo(togetherPassengerInfo.userCode)
             } else {
                 toast("最多同时选择5名出行人一起下单")
             }
@@ -182,7 +183,7 @@ class AirTicketTogetherChoosePassengerActivity :
                 AirStartBookingPassengerParam().apply {
                     passengerName = it.passengerName
                     passengerCode = it.passengerCode
-                    phoneNumber = it.phoneNumber
+                    phoneNumber = it.passengerPhone
                     businessTripRes = userInfoEntity.businessInfo.sourceType
                     businessTripNo = userInfoEntity.businessInfo.tripApplicationId
                     businessTripName = userInfoEntity.businessInfo.tripName
@@ -193,14 +194,14 @@ class AirTicketTogetherChoosePassengerActivity :
                         "TRIP"
                     }
                     sceneCode = it.sceneId.toString()
-                    businessTripIds = it.tripIdList
+                    businessTripIds = it.tripIdList.toMutableList()
                     sceneName = it.sceneName
                     companyCode = it.businessCode
                     companyName = it.businessName.orEmpty()
                 }
             )
         }
-        viewModel.createBooking(bookingParam)
+        viewModel.createAirBookingOrder(bookingParam)
     }
 
     private fun inquireOrder(
@@ -221,16 +222,16 @@ class AirTicketTogetherChoosePassengerActivity :
             sceneCode = userInfoEntity.sceneList.first().sceneId.toString()
             companyCode = userInfoEntity.sceneList.first().businessCode
         }
-        viewModel.inquireOrder(inquireOrderParam)
+        viewModel.setInquireOrder(inquireOrderParam)
     }
 
     override fun startObserve() {
-        viewModel.passengers().observe(this) {
+        viewModel.getTogetherPassengers().observe(this) {
             // setNewData replaces the whole list, so any selections made earlier are dropped when
             // passengers reload.
             adapter.setNewData(it)
         }
-        viewModel.scenes().observe(this) {
+        viewModel.getUserScenes().observe(this) {
             if (it.isNotNullOrEmpty()) {
                 val userList = adapter.data
                 // A single scene is applied straight away. With several scenes the user picks one
@@ -283,14 +284,16 @@ class AirTicketTogetherChoosePassengerActivity :
 
             }
         }
-        viewModel.bookingResult().observe(this) {
+        viewModel.getAirBooking().observe(this) {
             // The order sequence is stored on the shared entity so the search screen receives it.
             userInfoEntity.orderSeq = it.orderSeq
-            SearchAirTicketActivity.start(this, userInfoEntity)
+            SearchAirTicketActivity.start(this, userInfoEntity.searchTripList, userInfoEntity.conditionList,
+                userInfoEntity.sceneList.first().passengerCode, 0, if (userInfoEntity.searchTripList.size > 1) "MS" else "OW",
+                userInfoEntity.sceneList.first(), userInfoEntity.cabinList)
         }
-        viewModel.webUrl().observe(this) {
+        viewModel.getInquireOrder().observe(this) {
             // The web path ends with the value returned for the inquiry.
-            AirTicketWebViewActivity.start(
+            AirTicketWebViewActivity.launch(
                 this,
                 "m/flight/inquiry/apply/${it}"
             )
@@ -298,7 +301,7 @@ class AirTicketTogetherChoosePassengerActivity :
 
     }
 
-    override fun initObservers() {
+    override fun initViews() {
         viewBinding.recyclerView.adapter = adapter
     }
 

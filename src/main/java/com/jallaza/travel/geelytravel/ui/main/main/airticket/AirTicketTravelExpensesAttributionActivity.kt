@@ -32,20 +32,19 @@ class AirTicketTravelExpensesAttributionActivity :
     private val expensesAdapter = AirTicketTravelExpensesAttributionAdapter()
 
     override fun initData() {
-        expensesAdapter.onChooseCompanyListener = { passengerCode, companyOptions ->
+        expensesAdapter.setOnChooseCompanyListener { passengerCode, companyOptions ->
             if(companyOptions.size > 5){
                 val chooseCompanyInfoBeans = ArrayList<CompanyInfoBean>()
                 companyOptions.forEach {
                     chooseCompanyInfoBeans.add(
                         CompanyInfoBean(
                             it.companyCode,
-                            it.companyName,
-                            ""
+                            it.companyName
                         )
                     )
                 }
                 ChooseCompanyDialog.newInstance(chooseCompanyInfoBeans).apply {
-                    this.setOnCompanySelectListener {
+                    this.setOnCompanyChoose {
                         // Every row with this passengerCode gets the choice. The same list is
                         // passed back to setNewData only to redraw the rows.
                         expensesAdapter.data.forEach { item ->
@@ -75,10 +74,10 @@ class AirTicketTravelExpensesAttributionActivity :
             }
         }
 
-        expensesAdapter.onCostCenterListener = { passengerCode, costCenterOptions ->
+        expensesAdapter.setOnCostCenterListener { passengerCode, costCenterOptions ->
             if(costCenterOptions.size > 5){
                 ChooseCostCenterDialogFragment(costCenterOptions).apply {
-                    setOnCostCenterSelectListener {
+                    setCostCenterCallback {
                         expensesAdapter.data.forEach { item ->
                             if (item.passengerCode == passengerCode) {
                                 item.costCenterName = it.costCenterName
@@ -113,8 +112,8 @@ class AirTicketTravelExpensesAttributionActivity :
                 // the empty checks below. The typed value fills both the code and the name.
                 expensesAdapter.costCenterViews.forEach { view ->
                     if (it.passengerCode == view.leftTextKey) {
-                        it.costCenterCode = view.contextValue
-                        it.costCenterName = view.contextValue
+                        it.costCenterCode = view.getContextValue()
+                        it.costCenterName = view.getContextValue()
                     }
                 }
             }
@@ -171,7 +170,7 @@ class AirTicketTravelExpensesAttributionActivity :
 
 
     override fun initViews() {
-        expensesAdapter.setNewData(passengerInfoList)
+        expensesAdapter.setNewData(passengerInfoList.toMutableList())
     }
 
     override fun initObservers() {

@@ -96,7 +96,7 @@ class ChooseCompanyActivity : BaseVBActivity<ActivityChooseComPanyBinding>() {
             )
             viewBinding.root.setOnClickListener {
                 // The position is read at click time, so it stays current after the list changes.
-                getItemClickListener().invoke(item, viewHolder.adapterPosition)
+                itemClickListener.invoke(item, viewHolder.adapterPosition)
             }
         }
 

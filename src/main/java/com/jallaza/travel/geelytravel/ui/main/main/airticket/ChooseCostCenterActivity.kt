@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
-import com.jallaza.travel.geelytravel.databinding.ActivityChooseCostCenterBinding
+import com.jallaza.travel.geelytravel.databinding.ActivityChooseComPanyBinding as ActivityChooseCostCenterBinding
 import com.jallaza.travel.geelytravel.databinding.ItemCenterLayoutBinding
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.utils.TextHighlighter
@@ -24,11 +24,11 @@ class ChooseCostCenterActivity :
      * list of CostCenter there.
      */
     private val centerOptionList by lazy {
-        getSerializableExtra("costCenterList") as MutableList<CostCenter>
+        getSerializableExtra2("costCenterList") as MutableList<CostCenter>
     }
 
     override fun initData() {
-        viewBinding.c.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return true
             }
@@ -65,13 +65,13 @@ class ChooseCostCenterActivity :
     }
 
     override fun initObservers() {
-        viewBinding.c.run {
+        viewBinding.searchView.run {
             val editText =
                 findViewById<View>(androidx.transition.R.id.search_src_text) as EditText
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }
 
-        viewBinding.b.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
     }
 
     override fun initViews() {
@@ -82,7 +82,7 @@ class ChooseCostCenterActivity :
         BaseVBQuickAdapter<ItemCenterLayoutBinding, CostCenter>() {
         private var searchText = ""
         override fun bindItem(viewBinding: ItemCenterLayoutBinding, viewHolder: BaseVBViewHolder<ItemCenterLayoutBinding>, item: CostCenter) {
-            viewBinding.b.text = TextHighlighter.highlight(item.costCenterName, searchText,
+            viewBinding.textView.text = TextHighlighter.highlight(item.costCenterName, searchText,
                 ContextCompat.getColor(mContext, 2131099711))
             viewBinding.root.setOnClickListener {
                 notifyItemClick(item, viewHolder, it)

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import cardselect.CardDialogLauncher
+import com.jallaza.travel.geelytravel.common.manager.CertificateNavigator as CardDialogLauncher
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.bean.LoginSetting
@@ -40,10 +40,10 @@ class EditAirTicketPassengerInfoActivity :
     }
 
     override fun initData() {
-        passengerAdapter.setOnEditCardListener {
-            CardDialogLauncher.launch(this, it.passengerCode, it.selectCardType)
+        passengerAdapter.setEditCardInfo {
+            CardDialogLauncher.openCertificateInfo(this, it.passengerCode, it.selectCardType.orEmpty())
         }
-        passengerAdapter.setOnChangeCardListener { passengerInfo ->
+        passengerAdapter.setOnChangeCardInfo { passengerInfo ->
             viewModel.loadPassengerCards(
                 getStringExtra("orderSeq"),
                 passengerInfo.passengerCode
@@ -69,11 +69,11 @@ class EditAirTicketPassengerInfoActivity :
                     }
                     // The adapter is rebound with the cached list itself, replacing the copy made
                     // in initViews.
-                    passengerAdapter.setNewData(passengerInfoList)
+                    passengerAdapter.setNewData(passengerInfoList.toMutableList())
                 }.show(supportFragmentManager)
             }
         }
-        viewBinding.b.setOnClickListener(this::onConfirmClick)
+        viewBinding.button.setOnClickListener(this::onConfirmClick)
     }
 
     private fun onConfirmClick(view: View) {
@@ -103,7 +103,7 @@ class EditAirTicketPassengerInfoActivity :
     }
 
     override fun initObservers() {
-        viewBinding.c.adapter = passengerAdapter
+        viewBinding.recyclerView.adapter = passengerAdapter
     }
 
 

@@ -2,8 +2,8 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket
 
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.utils.CacheManager
-import com.google.gson.d_2
-import wb.a_2
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 internal class ExpensesChooseAction(
     private val activity: AirTicketCreateOrderActivity
@@ -13,7 +13,7 @@ internal class ExpensesChooseAction(
         // empty, so passengers travel only through the cache.
         CacheManager.put("passengerInfoList", selectedPassengers)
         val pairs = arrayOf<Pair<String, Any?>>()
-        d_2().s(pairs)
-        a_2.d(activity, AirTicketTravelExpensesAttributionActivity::class.java, 102, pairs)
+        Gson().toJson(pairs)
+        AnkoInternals.internalStartActivityForResult(activity, AirTicketTravelExpensesAttributionActivity::class.java, 102, pairs)
     }
 }

@@ -10,7 +10,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.adapter.HistoryChangeCabinLis
 
 class HistoryChangeTotalCabinListFragment : BaseFragment() , ReserveListener {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_old_change_total_cabin_list
@@ -28,7 +28,7 @@ class HistoryChangeTotalCabinListFragment : BaseFragment() , ReserveListener {
             rv_all_cabins.adapter = historyChangeCabinListAdapter
             //填充数据
             historyChangeCabinListAdapter.setNewData(airTicket.cabinInfoList)
-            // Selecting a cabin in the adapter calls back into onCabinSelected below.
+            // Selecting a cabin in the adapter calls back into reserve below.
             historyChangeCabinListAdapter.setIReserveListener(this)
         }
     }
@@ -41,7 +41,7 @@ class HistoryChangeTotalCabinListFragment : BaseFragment() , ReserveListener {
      * This cast throws ClassCastException unless the fragment is hosted by
      * OldChangeCabinPriceListActivity.
      */
-    override fun onCabinSelected(airTicket: AirTicket, cabinInfo: CabinInfo) {
+    override fun reserve(airTicket: AirTicket, cabinInfo: CabinInfo) {
         (activity as OldChangeCabinPriceListActivity).showConfirmDialog(cabinInfo)
     }
 

@@ -26,7 +26,7 @@ import com.jallaza.travel.geelytravel.ui.order.change.ChangeTripSearchBean
 import com.jallaza.travel.geelytravel.ui.order.change.OldConfirmChangeDialogFragment
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import kotlinx.android.synthetic.main.old_activity_change_cabin_price_list.*
-import timeutil.DateDiffCalculator
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils as DateDiffCalculator
 
 /**
  * Shows the chosen flight's summary and its cabins for a ticket change. The confirm dialog calls
@@ -35,23 +35,23 @@ import timeutil.DateDiffCalculator
 class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListViewModel>(),
     OldConfirmChangeDialogFragment.ConfirmListener {
 
-    override fun getViewModelClass() = OldChangeCabinPriceListViewModel::class.java
+    override fun providerVMClass() = OldChangeCabinPriceListViewModel::class.java
 
-    override fun getLayoutId() = R.layout.old_activity_change_cabin_price_list
+    override fun layoutId() = R.layout.old_activity_change_cabin_price_list
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
-    override fun initTitle() {
+    override fun initView() {
         tv_range.visibility = View.GONE
         title_view.setTitle("改签中")
         title_view.setRightText("")
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun startObserve() {
+        super.startObserve()
         RequestUtils.dismissDialog(this)
-        viewModel.run {
+        mViewModel.run {
             // This runs only after submitChange, which is reached from the confirm dialog, so the
             // lateinit dialog is already assigned here. On either outcome the dialog is dismissed
             // and the screen finishes. Only success sets the OrderSetting flags.
@@ -98,7 +98,7 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
      * Every extra is optional. Without airTicket, the header stays unset and no tabs or fragments
      * are created.
      */
-    override fun initIntentData() {
+    override fun initData() {
         val intent = intent
         changeTripSearchBean = intent.getSerializableExtra("changeTripSearchBean") as? ChangeTripSearchBean
         intention = intent.getStringExtra("intention") ?: ""
@@ -120,10 +120,10 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
             bindFlightInfo(this@run)
             bindStopover(this@run)
             // +1天的信息
-            if (DateDiffCalculator.dayDiff(departureTime, arrivalTime) == 0L) {
+            if (DateDiffCalculator.elapsedDays(departureTime, arrivalTime) == 0L) {
                 tv_add_days.text = ""
             } else {
-                tv_add_days.text = "+" + DateDiffCalculator.dayDiff(departureTime, arrivalTime) + "天"
+                tv_add_days.text = "+" + DateDiffCalculator.elapsedDays(departureTime, arrivalTime) + "天"
             }
             // 判断头等舱商务舱舱位集合是否为null
             val list = cabinInfoList?.let { it.filter { it.cabinClassName == "公务舱" || it.cabinClassName == "头等舱" } }
@@ -208,14 +208,14 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
      */
     private fun getDepartureDateText(airTicket: AirTicket): String {
         val departureTime = airTicket.departureAirport.dateTime
-        return DateUtils.format(departureTime, "yyyy/MM/dd") + " " + DateDiffCalculator.getWeekText(1, departureTime)
+        return DateUtils.format(departureTime, "yyyy/MM/dd") + " " + DateDiffCalculator.formatWeekdayFromMillis(1, departureTime)
     }
 
     /**
      * Called from the confirm dialog. The loading dialog shown here is dismissed by the
      * errorMessage observer, or by onDestroy after finish.
      */
-    override fun submitChange(airTicket: AirTicket, cabinInfo: CabinInfo) {
+    override fun onConfirm(airTicket: AirTicket, cabinInfo: CabinInfo) {
         RequestUtils.showDialog(this, "")
         ChangeTicketParam().run {
             // 到达时间
@@ -241,7 +241,7 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
             // 航空公司代码
             this.airlineCode = airTicket.airline
 
-            viewModel.changeTicket(this)
+            mViewModel.changeTicket(this)
         }
     }
 
@@ -262,11 +262,11 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
         // 确认改签弹窗
         confirmChangeDialogFragment = OldConfirmChangeDialogFragment.Factory.create(
             airTicket = airTicket!!, // 机票
-            selectCabinInfo = cabinInfo, // 舱位
+            cabinInfo = cabinInfo, // 舱位
             originalTrip = originalTrip, // 原来的
             intention = intention, // 改签的
-            passengers = changeTripSearchBean?.passengerNames ?: "", // 乘客
-            ticketPrice = "${cabinInfo.minChangePrice}元起"
+            passenger = changeTripSearchBean?.passengerNames ?: "", // 乘客
+            price = "${cabinInfo.minChangePrice}元起"
         )
         confirmChangeDialogFragment.setConfirmListener(this)
 

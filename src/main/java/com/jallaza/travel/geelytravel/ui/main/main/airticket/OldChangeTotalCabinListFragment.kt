@@ -25,7 +25,7 @@ class OldChangeTotalCabinListFragment : BaseFragment(), ReserveListener {
         }
     }
 
-    override fun onCabinSelected(airTicket: AirTicket, cabinInfo: CabinInfo) {
+    override fun reserve(airTicket: AirTicket, cabinInfo: CabinInfo) {
         (activity as OldChangeCabinPriceListActivity).showConfirmDialog(cabinInfo)
     }
 

@@ -94,4 +94,21 @@ class SearchTrip : Serializable {
     var messages: List<RegularInfo>?
         get() = regularInfos
         set(value) { regularInfos = value }
+    // the names the together-booking screen reads (AirTicketTogetherChoosePassengerActivity)
+    var departCityName: String
+        get() = fromCityName
+        set(value) { fromCityName = value }
+    var departAirportName: String
+        get() = fromAirport
+        set(value) { fromAirport = value }
+    var arrivalAirportName: String
+        get() = toAirport
+        set(value) { toAirport = value }
+    var departDateTime: Long
+        get() = leaveDate
+        set(value) { leaveDate = value }
+    var departAirportCode: String = ""
+    var arrivalAirportCode: String = ""
+    /** Pattern of the departure date sent with the trip. */
+    var departDateFormat: String = "yyyy-MM-dd"
 }

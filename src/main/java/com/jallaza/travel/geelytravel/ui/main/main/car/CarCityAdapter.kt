@@ -22,17 +22,17 @@ import com.jallaza.travel.geelytravel.widget.indexrv.IndexableAdapter
 class CarCityAdapter(context: Context) : IndexableAdapter<CarCityPojo>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private var headerClickListener: OnHeaderContentClickListener? = null
-    override fun onCreateHeaderViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_theme_index, parent, false)
         return ContentVH(view)
     }
 
-    override fun onCreateContentViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateTitleViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_index_content, parent, false)
         return IndexVH(view)
     }
 
-    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, headerTitle: String?) {
+    override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder?, headerTitle: String?) {
         (holder as IndexVH).textView.text = headerTitle
     }
 

@@ -47,6 +47,8 @@ class HotelChooseDateActivity : BaseActivity() {
                 val data = Intent()
                 data.putExtra("CHECK_IN_DATE", startDate.time)
                 data.putExtra("CHECK_OUT_DATE", endDate.time)
+                // the trip manager asks with the row it fills (selectIndex) and reads it back
+                data.putExtra("selectIndex", intent.getIntExtra("selectIndex", 0))
                 OrderBroadcastManager.sendHotelChangeDate(startDate.time, endDate.time)
                 setResult(Activity.RESULT_OK, data)
                 finish()

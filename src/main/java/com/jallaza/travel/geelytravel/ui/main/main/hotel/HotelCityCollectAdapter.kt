@@ -30,7 +30,7 @@ class HotelCityCollectAdapter :
         // A fresh inner adapter is built on every bind, so a recycled row never shows another
         // city's hotels.
         val hotelAdapter =
-            HotelCollectAdapter() { mOnItemClickListener(it) }
+            HotelCollectAdapter().apply { setOnItemClickListener { _, _, position -> mOnItemClickListener(data[position]) } }
         hotelAdapter.setNewData(item.hotelListResponses)
         recyclerView.adapter = hotelAdapter
     }

@@ -71,7 +71,12 @@ import org.jetbrains.anko.textColor
 
 class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    companion object
+    companion object {
+        /** The list for a search (what the search form sends with startActivity; the trip manager and the change screen call this). */
+        fun start(context: Context, request: QueryHotelListRequest?, sceneBean: SceneBean?, filterText: String?) {
+            context.startActivity<HotelListActivity>("REQUEST_PARAM" to request, "scene" to sceneBean, "filterText" to filterText)
+        }
+    }
 
     private var priceStarPopupWindow: PriceStarPopupWindow? = null
     private var sortPopupWindow: HotelSortPopupWindow? = null

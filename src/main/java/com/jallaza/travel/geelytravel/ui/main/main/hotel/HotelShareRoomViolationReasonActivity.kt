@@ -44,7 +44,7 @@ class HotelShareRoomViolationReasonActivity :
     override fun afterCreate() {
         super.afterCreate()
         // Once the save result arrives, the screen returns RESULT_OK to its caller and closes.
-        viewModel.saveResult.observe(this){
+        viewModel.result.observe(this){
                 setResult(RESULT_OK)
                 finish()
         }
@@ -98,7 +98,7 @@ class HotelShareRoomViolationReasonActivity :
             param.violationPayType = violationPayType
             param.violationMessage = violationMessage
 
-            viewModel.saveViolationInfo(param)
+            viewModel.confirmBookingHotel(param)
         }
 
 
@@ -126,7 +126,7 @@ class HotelShareRoomViolationReasonActivity :
         val bean = intent?.getSerializableExtra("roomBookingBean") as? HotelPoliciesCheckBean
         policiesCheckBean = bean
         if (bean != null) {
-            tv_violated_rules.text = getStringByKey("violatedRules")
+            tv_violated_rules.text = getIntentString("violatedRules")
             // 默认选中第一条违规原因
             bean.violationReasons?.forEachIndexed { index, reason ->
                 if (index == 0) {
@@ -161,7 +161,7 @@ class HotelShareRoomViolationReasonActivity :
             }
         }
         reasonAdapter = ReasonAdapter().apply { setNewData(reasonItems) }
-        reasonAdapter.setOnReasonCheckListener { reason, position ->
+        reasonAdapter.setOnSelectReason { reason, position ->
             violationMessage = reason
             // Only the tapped position stays checked, so the list has a single selection.
             reasonItems.forEachIndexed { index, item ->
@@ -177,7 +177,7 @@ class HotelShareRoomViolationReasonActivity :
         rv_reason.adapter = reasonAdapter
     }
 
-    override fun providerVMClass(): Class<HotelViolationReasonViewModel> =
+    override fun getViewModelClass(): Class<HotelViolationReasonViewModel> =
         HotelViolationReasonViewModel::class.java
 
 

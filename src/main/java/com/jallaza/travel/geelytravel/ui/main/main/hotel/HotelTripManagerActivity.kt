@@ -17,6 +17,7 @@ import com.jallaza.travel.geelytravel.ui.common.BusinessCommonChooseCityActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.adapter.HotelManagerAdapter
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Lists the checked hotel trips of an application, lets the user pick a city and dates for each,
@@ -41,21 +42,21 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                 "internationalHotelInoutControl" to internationalHotelInoutControl,
                 "cityType" to cityType
             )
-            Gson().s(pairs)
-            wb.a.c(context, HotelTripManagerActivity::class.java, pairs)
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(context, HotelTripManagerActivity::class.java, pairs)
         }
     }
 
     /**
      * The trip application extra must be present, since this is a non-null cast.
      */
-    private val tripApplication by lazy { getSerializableExtra("tripApplication") as UnTripApplicationBean }
+    private val tripApplication by lazy { getSerializableExtra2("tripApplication") as UnTripApplicationBean }
     private val mHotelTravelCityControl by lazy { getStringExtra("airTravelCityControl") }
     private val mHotelInoutControl by lazy { getStringExtra("airStartControl") }
     private val mInternationalHotelInoutControl by lazy { getStringExtra("internationalHotelInoutControl") }
     private val mIsInternationalHotelPermissions by lazy { getBooleanExtra("internationalHotelPermissions") }
     private val mCityCode by lazy { getStringExtra("cityType") }
-    private val sceneBean by lazy { getSerializableExtra("sceneBean") as SceneBean }
+    private val sceneBean by lazy { getSerializableExtra2("sceneBean") as SceneBean }
     private val passengerCode by lazy { getStringExtra("passengerCode") }
     private val mUnderCityFlag by lazy { getStringExtra("underCityFlag") }
     private val mHotelManagerAdapter = HotelManagerAdapter()
@@ -98,7 +99,9 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
         mHotelManagerAdapter.setNewData(multiItemEntityList)
     }
 
-    override fun initListener() {
+    override fun initData() {}
+
+    override fun initListeners() {
         mHotelManagerAdapter.apply {
             setChooseCityCallback { index, cityCode, selectCityType, timeZone ->
                 val pairs = arrayOf<Pair<String, Any?>>(
@@ -109,9 +112,9 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                     "selectCityType" to selectCityType,
                     "cityType" to mCityCode
                 )
-                Gson().s(pairs)
+                Gson().toJson(pairs)
                 // Request code 102 returns the chosen city and is handled in onActivityResult.
-                wb.a.d(this@HotelTripManagerActivity, BusinessCommonChooseCityActivity::class.java, 102, pairs)
+                AnkoInternals.internalStartActivityForResult(this@HotelTripManagerActivity, BusinessCommonChooseCityActivity::class.java, 102, pairs)
             }
             setCheckInOutCallback { index, tripId, cityType, timeZone, checkInStartTime, startDateStr, checkOutStartTime, endDateStr, checkInTime, checkOutTime ->
                 val isControlled = (checkInStartTime != 0L || checkOutStartTime != 0L) &&
@@ -133,9 +136,9 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                     "selectIndex" to index,
                     "isUnTripBusiness" to true
                 )
-                Gson().s(pairs)
+                Gson().toJson(pairs)
                 // Request code 101 returns the chosen check-in and check-out dates.
-                wb.a.d(this@HotelTripManagerActivity, HotelChooseDateActivity::class.java, 101, pairs)
+                AnkoInternals.internalStartActivityForResult(this@HotelTripManagerActivity, HotelChooseDateActivity::class.java, 101, pairs)
             }
         }
         viewBinding.btSearch.throttleClick {
@@ -191,10 +194,10 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                         val checkOutStartTimeMillis =
                             if (it.endTimeStr.isNotNullOrEmpty()) DateUtils.parseToMillis(it.endTimeStr!!, "yyyy-MM-dd", timezone)
                             else it.selectCheckOutDate
-                        request.checkInDateStart = checkInStartTimeMillis
-                        request.checkInDateEnd = checkOutStartTimeMillis
-                        request.checkOutDateStart = checkInStartTimeMillis
-                        request.checkOutDateEnd = checkOutStartTimeMillis
+                        request.checkInDateStart = checkInStartTimeMillis.toString()
+                        request.checkInDateEnd = checkOutStartTimeMillis.toString()
+                        request.checkOutDateStart = checkInStartTimeMillis.toString()
+                        request.checkOutDateEnd = checkOutStartTimeMillis.toString()
                         request.hotelTravelCityControl = mHotelTravelCityControl
                         request.hotelInoutControl = mHotelInoutControl
                         // For types other than "1", this replaces the two defaults set just above,
@@ -204,7 +207,7 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                             request.hotelInoutControl = mInternationalHotelInoutControl
                             request.hotelType = "4"
                         }
-                        request.isFormOA = true
+                        request.formOA = true
                         request.isUnTripBusiness = true
                         request.keywordType = if (it.isPoi) "1" else null
                         request.lng = it.locationLongitude

@@ -91,7 +91,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
                 violationPayType = payType
                 violationMessage = selectedReason
             }
-            viewModel.confirmBooking(param)
+            viewModel.confirmBookingHotel(param)
         }
 
         // The first nonzero scroll view height is the reference; while the view is shorter than
@@ -243,7 +243,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
         super.afterCreate()
         // The tripCode from the result, not the field, is forwarded together with hotelDetail and
         // scene. Finishing keeps Back from returning to this screen.
-        viewModel.confirmBookingResult().observe(this) { tripCode: String? ->
+        viewModel.result.observe(this) { tripCode: String? ->
             val pairs = arrayOf<Pair<String, Any?>>(
                 "tripCode" to tripCode,
                 "hotelDetailParam" to hotelDetail,
@@ -253,7 +253,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
             startActivity<CreateHotelOrderActivity>(*pairs)
             finish()
         }
-        viewModel.errorMessage().observe(this,{ message: String? ->
+        viewModel.errorMessage.observe(this,{ message: String? ->
             val toast = Toast.makeText(this@HotelViolationReasonActivity, message, Toast.LENGTH_SHORT)
             toast.show()
         })

@@ -30,7 +30,7 @@ class HotelWebViewActivity :
      * Sets up the view before the bar and status bar helpers apply their styling.
      */
     override fun initObservers() {
-        viewBinding.root.setupView()
+        viewBinding.root.hideRootView()
         ActivityBarInitializer(this)
         StatusBarUtils.StatusBarHelper.initStatusBar(window)
     }

@@ -31,9 +31,9 @@ import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.IdCardUtils
 import com.jallaza.travel.geelytravel.widget.country.PickCountryActivity
 import com.google.gson.Gson
-import helper.CardTypeHelper
-import helper.DialogHelper
-import navigation.ActivityNavigator
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -44,7 +44,7 @@ import java.util.Locale
  */
 class AddProxyOutsidersUserInfoActivity :
     BaseVBVMReceiverActivity<ActivityAddProxyUserInfoBinding, AddProxyUserInfoViewModel>(),
-    CardPickerDialogFragment.CardPickerListener {
+    CardPickerDialogFragment.OnCardSelectListener {
 
     /**
      * Every change to this list is followed by a notify call on cardAdapter for the same position.
@@ -64,12 +64,12 @@ class AddProxyOutsidersUserInfoActivity :
      */
     private var selectedCardIndex = -1
 
-    override fun getViewModelClass(): Class<AddProxyUserInfoViewModel>? {
+    override fun getViewModelClass(): Class<AddProxyUserInfoViewModel> {
         return AddProxyUserInfoViewModel::class.java
     }
 
     override fun initData() {
-        getViewModel().cardTypes.observe(this) { cardTypes: MutableList<CardTypeBean> ->
+        getViewModel().cardTypes.observe(this) { cardTypes: List<CardTypeBean> ->
             for (bean in cardTypes) {
                 if (bean.dictFlag != null && bean.dictFlag == 1) {
                     val cardType = UserCardType(bean.dictValue, bean.dictValueName)
@@ -78,28 +78,27 @@ class AddProxyOutsidersUserInfoActivity :
             }
             availableCardTypes.addAll(allCardTypes)
         }
-        getViewModel().outBookBusinesses.observe(this) { userList: MutableList<OutBookBusiness> ->
+        getViewModel().outBookBusinesses.observe(this) { userList: List<OutBookBusiness> ->
             if (!isNotEmptyList(userList)) return@observe
             // A single company is preselected and the chooser arrow is hidden.
             if (userList.size == 1) {
-                viewBinding.item3.hideArrow()
+                viewBinding.item3.hideGoIcon()
                 viewBinding.item3.key = userList[0].companyCode
                 viewBinding.item3.setItemValue(userList[0].companyName)
             } else {
-                viewBinding.item3.showArrow()
+                viewBinding.item3.showGoIcon()
                 val companyInfoList = mutableListOf<CompanyInfoBean>()
                 for (bean in userList) {
                     companyInfoList.add(
                         CompanyInfoBean(
                             bean.companyCode,
-                            bean.companyName,
-                            ""
+                            bean.companyName
                         )
                     )
                 }
                 // The dialog is created once here and reused on every click of item3.
                 val dialog = ChooseCompanyDialog.newInstance(companyInfoList)
-                dialog.setOnCompanySelectListener { data ->
+                dialog.setOnCompanyChoose { data ->
                     viewBinding.item3.key = data.optionalBusinessCode
                     viewBinding.item3.setItemValue(data.optionalBusinessName)
                 }
@@ -112,16 +111,16 @@ class AddProxyOutsidersUserInfoActivity :
         // does not return to the filled form.
         getViewModel().addOutUserResult.observe(this) { bean: AddOutsidersUserBean ->
             val data = SelectOutsidersUserEntity()
-            data.setUserName(bean.userName)
-            data.setUserCode(bean.userCode)
-            data.setBusinessName(bean.businessName)
+            data.userName = bean.userName
+            data.userCode = bean.userCode
+            data.businessName = bean.businessName
             data.businessCode = bean.businessCode
-            data.setPhoneNumber(bean.insensitivePhoneNumber)
+            data.phoneNumber = bean.insensitivePhoneNumber
             data.userType = bean.userType
-            data.setDepartmentName(viewBinding.item4.key)
+            data.departmentName = viewBinding.item4.key
             val params = arrayOf<Pair<String, Any?>>("userInfo" to data)
             Gson().toJson(params)
-            ActivityNavigator.startActivity(this, AddProxyOutsidersUserStatusActivity::class.java, params)
+            ActivityNavigator.internalStartActivity(this, AddProxyOutsidersUserStatusActivity::class.java, params)
             finish()
         }
     }
@@ -146,7 +145,7 @@ class AddProxyOutsidersUserInfoActivity :
                 toast.show()
                 return@OnClickListener
             }
-            val allCardTypeDialog = DialogHelper.createCardTypePickerDialog("", availableCardTypes, this)
+            val allCardTypeDialog = DialogHelper.createCardPickerWithListener("", availableCardTypes, this)
             allCardTypeDialog.show(
                 supportFragmentManager, OptionsPickerDialogFragment::class.java.simpleName
             )
@@ -202,7 +201,7 @@ class AddProxyOutsidersUserInfoActivity :
                 val params = arrayOf<Pair<String, Any?>>("isIgnoreChina" to isIgnoreChina)
                 Gson().toJson(params)
                 // Request code 222 is matched in onActivityResult.
-                ActivityNavigator.startActivityForResult(
+                ActivityNavigator.internalStartActivityForResult(
                     this@AddProxyOutsidersUserInfoActivity,
                     PickCountryActivity::class.java,
                     222,
@@ -389,7 +388,7 @@ class AddProxyOutsidersUserInfoActivity :
      * 确认操作
      */
     private fun showDialog(card: CardInfo) {
-        showConfirmDialog(
+        showWarnDialog(
             "确定要删除${CardTypeHelper.getCardTypeName(card.cardType)}信息?"
         ) {
             removeCard(card)
@@ -423,7 +422,7 @@ class AddProxyOutsidersUserInfoActivity :
         }
     }
 
-    override fun onCardTypeSelected(cardType: UserCardType) {
+    override fun onCardSelected(cardType: UserCardType) {
         val cardInfo = CardInfo()
         cardInfo.cardType = cardType.dictValue
         // New cards are always appended at the end of the list.
@@ -449,7 +448,7 @@ class AddProxyOutsidersUserInfoActivity :
      * cardAdapter is lateinit, and initListener dereferences it, so this must run before
      * initListener.
      */
-    override fun initObservers() {
+    override fun initParams() {
         cardAdapter = CardInfoAdapter()
         viewBinding.recyclerView.adapter = cardAdapter
         cardAdapter.setNewData(cardInfoList)
@@ -482,25 +481,25 @@ class AddProxyOutsidersUserInfoActivity :
     }
 
     private fun onSexClicked(view: View) {
-        val dialog = DialogHelper.createSexPickerDialog(SexPickHandler())
+        val dialog = DialogHelper.createSexPicker(SexPickHandler())
         dialog.show(
             supportFragmentManager, SexPickerDialogFragment::class.java.simpleName
         )
     }
 
     private fun onBirthdayClicked(view: View) {
-        val dialog = DialogHelper.createTimePickerDialog(
+        val dialog = DialogHelper.createTimePicker(
             "生日信息",
             false, null, false
         )
-        dialog.setOnDatePickListener(DatePickHandler())
+        dialog.setOnSelectTimeListener(DatePickHandler())
         dialog.show(supportFragmentManager, TimePickerDialogFragment::class.java.simpleName)
     }
 
     private fun onDefaultCardClicked(view: View) {
         // Default-card choices are limited to types that already have a card.
-        val dialog = DialogHelper.createCardPickerDialog("", selectedCardTypes)
-        dialog.setCardPickerListener(CardPickHandler())
+        val dialog = DialogHelper.createCardPicker("", selectedCardTypes)
+        dialog.setOnCardSelectListener(CardPickHandler())
         dialog.show(supportFragmentManager, OptionsPickerDialogFragment::class.java.simpleName)
     }
 
@@ -511,15 +510,15 @@ class AddProxyOutsidersUserInfoActivity :
         }
     }
 
-    private inner class CardPickHandler : CardPickerDialogFragment.CardPickerListener {
-        override fun onCardTypeSelected(cardType: UserCardType) {
+    private inner class CardPickHandler : CardPickerDialogFragment.OnCardSelectListener {
+        override fun onCardSelected(cardType: UserCardType) {
             viewBinding.label4.text = CardTypeHelper.getCardTypeName(cardType.dictValue)
             viewBinding.label4.tag = cardType.dictValue
         }
     }
 
-    private inner class DatePickHandler : TimePickerDialogFragment.DatePickerListener {
-        override fun onDatePicked(date: Date) {
+    private inner class DatePickHandler : TimePickerDialogFragment.OnPickerTimeListener {
+        override fun onTimeSelect(date: Date) {
             // The key holds epoch millis as a string; the shown value is yyyy-MM-dd.
             viewBinding.item1.key = date.getTime().toString()
             viewBinding.item1.setItemValue(

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel.AddProxyOutsidersUserStatusViewModel
 
-import dialog.DialogFactory
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory
 
 /**
  * Shown after an outside user is added. Confirm queries that user's scenes and reports the chosen
@@ -24,13 +24,13 @@ class AddProxyOutsidersUserStatusActivity :
     BaseVBVMActivity<ActivityAddProxyOutsidersUserStatusBinding, AddProxyOutsidersUserStatusViewModel>() {
     override fun getViewModelClass(): Class<AddProxyOutsidersUserStatusViewModel> = AddProxyOutsidersUserStatusViewModel::class.java
     override fun initViews() {
-        val info = getSerializableExtra2<SelectOutsidersUserEntity>("userInfo")
+        val info = getSerializableExtra2("userInfo") as SelectOutsidersUserEntity?
         info?.let {
             viewBinding.statusText.text = "您已成功添加外部人员 ${info.phoneNumber}${info.userName}"
         }
     }
 
-    override fun initData() {
+    override fun initListeners() {
         // The view with ID titleText triggers confirm, and the view with ID detailText triggers
         // close.
         viewBinding.titleText.setOnClickListener(this::onConfirmClick)
@@ -47,7 +47,7 @@ class AddProxyOutsidersUserStatusActivity :
      * 确认按钮
      */
     private fun onConfirmClick(v: View) {
-        val info = getSerializableExtra2<SelectOutsidersUserEntity>("userInfo")
+        val info = getSerializableExtra2("userInfo") as SelectOutsidersUserEntity?
         info?.let { getViewModel().getUserScenesInfo(info.userCode) }
     }
 
@@ -57,7 +57,7 @@ class AddProxyOutsidersUserStatusActivity :
      * dialog.
      */
     private fun handleScenes(scenes: List<OutsidersUserScene>) {
-        val info = getSerializableExtra2<SelectOutsidersUserEntity>("userInfo")
+        val info = getSerializableExtra2("userInfo") as SelectOutsidersUserEntity?
         if (isNotEmptyList(scenes)) {
             if (scenes.size == 1) {
                 info?.let {
@@ -71,7 +71,7 @@ class AddProxyOutsidersUserStatusActivity :
                 }
                 sendResult(info!!)
             } else {
-                DialogFactory.createSelectOutsidersUserSceneDialog(scenes) { scene ->
+                DialogFactory.createSceneDialog(scenes) { scene ->
                     info?.let {
                         info.sceneId = scene.sceneId
                         info.sceneName = scene.sceneName

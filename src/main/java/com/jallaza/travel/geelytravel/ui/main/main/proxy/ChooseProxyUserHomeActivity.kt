@@ -55,7 +55,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
 
     // 当前登录的公司编码
     private val businessCode by lazy {
-        getIntentExtra("businessCode")
+        getIntentString("businessCode")
     }
 
     // Z666提示框中是否已确认添加出行人
@@ -97,7 +97,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
             // This is qualified so it reads the activity's lazy company code, not a member of the
             // param object.
             orderBusinessCode = this@ChooseProxyUserHomeActivity.businessCode
-            type = this@ChooseProxyUserHomeActivity.getIntentExtra("businessType")
+            type = this@ChooseProxyUserHomeActivity.getIntentString("businessType")
         }
         // 校验代订人是否可以添加
         getViewModel().checkTravelPartnerInfo(travelPartnerBookAgentParams, entity) { flag, checkedEntity ->
@@ -108,7 +108,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                 frequentContactsAdapter.data.forEach {
                     // Matching is by userCode, so every frequent contact with that code is marked
                     // selected.
-                    if (it.userCode == checkedEntity.userCode) it.selectStatus = true
+                    if (it.userCode == checkedEntity.userCode) it.isSelectStatus = true
                 }
                 // selectStatus was changed on existing items, so the adapter must be told to
                 // redraw.
@@ -158,17 +158,17 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
             if (pendingAddUser) {
                 // 已确认过，直接添加出行人
                 chooseProxyUserAdapter.addData(selectedOutsidersUser)
-                frequentContactsAdapter.data.forEach { if (it.userCode == selectedOutsidersUser.userCode) it.selectStatus = true }
+                frequentContactsAdapter.data.forEach { if (it.userCode == selectedOutsidersUser.userCode) it.isSelectStatus = true }
                 frequentContactsAdapter.notifyDataSetChanged()
             } else {
                 // 展示弹框
-                showMessageDialog(message.toString()) {
+                showWarnDialog(message.toString()) {
                     // This is set before adding, so the rest of this selection skips the dialog.
                     // It goes back to false only when the selected list becomes empty, either by
                     // delete or by tapping a contact again.
                     pendingAddUser = true // 确认后记录状态，之后再遇到该提示时直接添加
                     chooseProxyUserAdapter.addData(selectedOutsidersUser)
-                    frequentContactsAdapter.data.forEach { if (it.userCode == selectedOutsidersUser.userCode) it.selectStatus = true }
+                    frequentContactsAdapter.data.forEach { if (it.userCode == selectedOutsidersUser.userCode) it.isSelectStatus = true }
                     frequentContactsAdapter.notifyDataSetChanged()
                 }
             }
@@ -227,7 +227,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                 } else {
                     // 多个 Scene 选择框
                     val selectOutsidersUserSceneNameDialogFragment =
-                        DialogHelper.createSceneSelectDialog(it) { sceneInfo ->
+                        DialogHelper.createSceneDialog(it) { sceneInfo ->
                             selectedOutsidersUser.apply {
                                 userCode = frequentContact?.userCode ?: ""
                                 userName = frequentContact?.userName ?: ""
@@ -261,12 +261,12 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
             // One SceneBean is built per selected person, in list order.
             chooseProxyUserAdapter.data.forEach {
                 val sceneBean = SceneBean(
-                    costCenters = arrayListOf(),
-                    projects = arrayListOf(),
+                    orderRemarkResults = arrayListOf(),
+                    regularInfos = arrayListOf(),
                     sceneId = it.sceneId.toLong(),
                     sceneName = it.sceneName,
-                    sceneRules = arrayListOf(),
-                    serviceCharge = false,
+                    violationReasons = arrayListOf(),
+                    isChecked = false,
                     businessCode = it.businessCode,
                     businessName = it.businessName,
                     passengerCode = it.userCode,
@@ -284,7 +284,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                     return@observe
                 }
             }
-            when (getIntentExtra("businessType")) {
+            when (getIntentString("businessType")) {
                 "1" -> { // 机票
                     val cabinList = arrayListOf(
                         Cabin("ALL", "全部舱位"),
@@ -320,12 +320,12 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                     val last = chooseProxyUserAdapter.data.last()
                     ModeSetting.passengerName = last.userName
                     val sceneBean = SceneBean(
-                        costCenters = arrayListOf(),
-                        projects = arrayListOf(),
+                        orderRemarkResults = arrayListOf(),
+                        regularInfos = arrayListOf(),
                         sceneId = last.sceneId.toLong(),
                         sceneName = last.sceneName,
-                        sceneRules = arrayListOf(),
-                        serviceCharge = false,
+                        violationReasons = arrayListOf(),
+                        isChecked = false,
                         businessCode = last.businessCode,
                         businessName = last.userCode,
                         passengerCode = last.userName,
@@ -387,12 +387,12 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
      */
     override fun initViews() {
         viewBinding.tvMaxSelectTip.text =
-            "最多支持${getIntentInt("maxSelectUserNumber", 1)}位同行人"
-        chooseProxyUserAdapter.setMaxItemCount(getIntentInt("maxSelectUserNumber", 1)) // 最大支持数量
+            "最多支持${getIntExtra("maxSelectUserNumber", 1)}位同行人"
+        chooseProxyUserAdapter.maxItemCount = getIntExtra("maxSelectUserNumber", 1) // 最大支持数量
         getViewModel().getFrequentOutcastList() // 请求常用联系人
         getViewModel().getBookAgentPermission(businessCode) // 获取当前业务可代订权限
         viewBinding.root.setTitle(
-            when (getIntentExtra("businessType")) {
+            when (getIntentString("businessType")) {
                 "1" -> "机票代订"
                 "2" -> "酒店代订"
                 "3" -> "用车代订"
@@ -408,16 +408,16 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
 
         // 删除选择的人
         chooseProxyUserAdapter.setOnItemDeleteListener { position, item ->
-            showMessageDialog(
+            showWarnDialog(
                 "确认删除${item.userName}出行人？",
-                tip = item.userName
+                spanStr = item.userName
             ) {
                 // 取消常用联系人中对应的选中状态
                 frequentContactsAdapter.data.forEach { contact ->
                     if (contact.userCode == item.userCode) {
                         // Selection marks are cleared by userCode before the row is removed, so
                         // both lists stay in step.
-                        contact.selectStatus = false
+                        contact.isSelectStatus = false
                     }
                 }
                 frequentContactsAdapter.notifyDataSetChanged()
@@ -450,19 +450,19 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                 }
                 // 常用联系人选择与未选择改变
                 frequentContactsAdapter.data.forEach {
-                    if (it.userCode == item.userCode) it.selectStatus = false
+                    if (it.userCode == item.userCode) it.isSelectStatus = false
                 }
                 frequentContactsAdapter.notifyDataSetChanged()
             } else {
                 // 未达到最大人数时查询该联系人的场景信息
-                if (chooseProxyUserAdapter.data.size < getIntentInt("maxSelectUserNumber")) {
+                if (chooseProxyUserAdapter.data.size < getIntExtra("maxSelectUserNumber")) {
                     // This is stored so the scenes observer knows whose scenes arrived. A second
                     // tap before the response replaces it.
                     frequentContact = item
                     getViewModel().getOutsidersUserSceneInfo(item.userCode)
                 } else {
                     val toast =
-                        Toast.makeText(this, "仅支持${getIntentInt("maxSelectUserNumber")}位出行人", Toast.LENGTH_SHORT)
+                        Toast.makeText(this, "仅支持${getIntExtra("maxSelectUserNumber")}位出行人", Toast.LENGTH_SHORT)
                     toast.show()
                 }
             }
@@ -511,12 +511,12 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                             showToast("该出行人已被添加")
                         } else {
                             // 提交人员
-                            if (chooseProxyUserAdapter.data.size < getIntentInt("maxSelectUserNumber")) {
+                            if (chooseProxyUserAdapter.data.size < getIntExtra("maxSelectUserNumber")) {
                                 submitTravelPartners(it)
                             } else {
                                 Toast.makeText(
                                     this,
-                                    "仅支持${getIntentInt("maxSelectUserNumber")}位出行人",
+                                    "仅支持${getIntExtra("maxSelectUserNumber")}位出行人",
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -533,7 +533,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
     override fun initReceivers() {
         // This must match the action string in onReceive exactly, character for character, or the
         // broadcast is never handled.
-        registerActions("com.jallaza.travel.geelytravel_ action_proxy_add_user")
+        registerAction("com.jallaza.travel.geelytravel_ action_proxy_add_user")
     }
 
     override fun getViewModelClass(): Class<ChooseProxyUserHomeViewModel> =

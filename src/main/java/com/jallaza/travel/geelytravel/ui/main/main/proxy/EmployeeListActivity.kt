@@ -166,7 +166,7 @@ class EmployeeListActivity :
             putExtra("userInfo", selectedSceneUser)
             action = "com.jallaza.travel.geelytravel_ action_proxy_add_user"
         }
-        LocalBroadcastManager.getInstance(TripBaseApplication.LoginRedirector.instance)
+        LocalBroadcastManager.getInstance(TripBaseApplication.instance)
             .sendBroadcast(intent)
         setResult(RESULT_OK)
         finish()

@@ -144,7 +144,7 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
                 } else {
                     // Inside this lambda, it is the scene picked in the dialog, not the scene
                     // list.
-                    val dialog = DialogHelper.newSceneDialog(it, {
+                    val dialog = DialogHelper.createSceneDialog(it, {
                         user.userName = userInfo?.userName ?: ""
                         user.userCode = userInfo?.userCode ?: ""
                         user.userType = userInfo?.userType ?: ""
@@ -183,7 +183,7 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
         val intent = Intent()
         intent.putExtra("userInfo", user)
         intent.action = "com.jallaza.travel.geelytravel_ action_proxy_add_user"
-        LocalBroadcastManager.getInstance(TripBaseApplication.LoginRedirector.instance)
+        LocalBroadcastManager.getInstance(TripBaseApplication.instance)
             .sendBroadcast(intent)
 
         finish()

@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.main.main.train
 
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -48,7 +50,7 @@ class TrainWebViewActivity: BaseWebviewActivity() {
         // Status bar height is sent to the page in dp, not px.
         val baseUrl="${HttpConfig.httpHost}th5/#/index?apptoken=" +
                 "${LoginSetting.token}&usercode=${LoginSetting.userCode}&statusbar=${pxToDip(this,barHeight)}"
-        findViewById<WebView>(R.id.webView).loadUrl(baseUrl)
+        findViewById<WebView>(R.id.webView).loadUrl(intent.getStringExtra("url") ?: baseUrl)
     }
 
     override fun initView() {
@@ -96,5 +98,12 @@ class TrainWebViewActivity: BaseWebviewActivity() {
         }, "appSdk")
 
 
+    }
+
+    companion object {
+        /** Opens the train page at [url] (a full page address, as the proxy booking builds it) instead of the home page. */
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, TrainWebViewActivity::class.java).putExtra("url", url))
+        }
     }
 }

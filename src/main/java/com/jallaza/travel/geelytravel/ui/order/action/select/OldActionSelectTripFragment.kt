@@ -24,15 +24,15 @@ import com.jallaza.travel.geelytravel.ui.order.action.HistoryRequestActionFragme
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.HotelSceneUtils
 import com.jallaza.travel.geelytravel.widget.CommonItemView
-import helper.DateDiffCalculator
-import helper.DialogHelper
-import factory.TextViewFactory
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils as DateDiffCalculator
+import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
+import com.jallaza.travel.geelytravel.common.factory.OrderViewFactory as TextViewFactory
 import com.jallaza.travel.geelytravel.extend.TextColorHelper
 import java.io.Serializable
 import java.util.Date
 
 class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(),
-    TimePickerDialogFragment.DatePickerListener {
+    TimePickerDialogFragment.OnPickerTimeListener {
 
     private lateinit var mOrderTrips: List<OrderActionInfoBean>
     private val mSelectIndexes = ArraySet<Int>()
@@ -44,7 +44,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
 
     private val unselectColor = 2131100495
 
-    override fun getViewModelClass(): Class<ChangeOptionalDateViewModel> =
+    override fun providerVMClass(): Class<ChangeOptionalDateViewModel> =
         ChangeOptionalDateViewModel::class.java
 
     override fun getLayoutId(): Int {
@@ -80,7 +80,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
 
         val createOptionView: () -> TextView = {
             val viewId = View.generateViewId()
-            TextViewFactory.createChangeTextView(requireContext(), viewId)
+            TextViewFactory.createRadioButton(requireContext(), viewId)
         }
 
         addTripRadioButtons(trips, group, createOptionView)
@@ -117,7 +117,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         val group = requireView().findViewById<RadioGroup>(R.id.group_order_refund_info)
 
         val createOptionView: () -> TextView = {
-            TextViewFactory.createRefundTextView(requireContext())
+            TextViewFactory.createCheckBox(requireContext())
         }
 
         addTripRadioButtons(trips, group, createOptionView)
@@ -140,7 +140,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         if (tripId.isValid && ticketId.isValid) {
             // The query runs only when both ids pass isValid, so a trip missing either id leaves
             // the date range unloaded.
-            getViewModel()?.queryOptionalDates(tripId!!, ticketId!!)
+            viewModel.getOptionalDate(tripId!!)
         }
     }
 
@@ -333,7 +333,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         super.startObserve()
         // The date item gets its click listener only after optional dates arrive; before that,
         // taps do nothing here.
-        getViewModel()?.optionalDates()?.observe(this) {
+        viewModel.optionalDate.observe(this) {
             departDateStart = it.departDateStart
             departDateEnd = it.departDateEnd
             requireView().findViewById<CommonItemView>(
@@ -347,7 +347,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
                     // A bounded picker is used only when both range ends are known; otherwise an
                     // open picker is used.
                     val dialog = if (departDateStart != null && departDateEnd != null) {
-                        DialogHelper.createDateRangePicker(
+                        DialogHelper.createTimePickerRange(
                             "选择变更日期",
                             Date(departDateStart!!),
                             Date(departDateEnd!!),
@@ -356,12 +356,11 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
                             this
                         )
                     } else {
-                        DialogHelper.createDatePicker(
+                        DialogHelper.createTimePickerWithListener(
                             "选择变更日期",
                             true,
                             selectedAt,
                             true,
-                            null,
                             this
                         )
                     }
@@ -379,13 +378,13 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
 
         // For this status code the click listener is replaced, so the date item shows the status
         // message instead of a picker. The most recent listener set wins.
-        getViewModel()?.statusCode()?.observe(this) {
+        viewModel.code.observe(this) {
             if (it == "H549") {
                 requireView().findViewById<CommonItemView>(R.id.item_select_change_time)
                     .setOnClickListener {
                         Toast.makeText(
                             activity!!,
-                            "${getViewModel()?.statusMessage()?.value}",
+                            "${viewModel.errorMessage.value}",
                             Toast.LENGTH_SHORT
                         )
                             .apply { setGravity(Gravity.CENTER, 0, 0) }.show()
@@ -394,12 +393,12 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         }
     }
 
-    override fun onDateSelected(date: Date) {
+    override fun onTimeSelect(date: Date) {
         selectedDate = date
         requireView().findViewById<CommonItemView>(R.id.item_select_change_time)
             .setItemKey(
                 "${DateUtils.format(date.time, "yyyy/MM/dd")} ${
-                    DateDiffCalculator.formatDayLabel(
+                    DateDiffCalculator.formatWeekdayFromMillis(
                         1,
                         date.time
                     )

@@ -28,22 +28,22 @@ class CarOrderDetailSafetyCenterDialog(
     }
 
     override fun initListener() {
-        viewBinding.close.setOnClickListener { onCloseClick(it) }
-        viewBinding.safetyGuide.setOnClickListener { onSafetyGuideClick(it) }
-        viewBinding.emergencyContactStatus.setOnClickListener { onContactListClick(it) }
-        viewBinding.shareTrip.setOnClickListener { onShareClick(it) }
-        viewBinding.callPolice.setOnClickListener { onCallPoliceClick(it) }
+        viewBinding.firstImage.setOnClickListener { onCloseClick(it) }
+        viewBinding.firstLayout.setOnClickListener { onSafetyGuideClick(it) }
+        viewBinding.thirdText.setOnClickListener { onContactListClick(it) }
+        viewBinding.thirdLayout.setOnClickListener { onShareClick(it) }
+        viewBinding.fourthLayout.setOnClickListener { onCallPoliceClick(it) }
     }
 
     override fun initView() {
         // The flag only sets the label text and color. Tapping still opens the contact list page
         // either way.
         if (isSetEmergencyContact) {
-            viewBinding.emergencyContactStatus.text = "已设置"
-            viewBinding.emergencyContactStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF6006))
+            viewBinding.thirdText.text = "已设置"
+            viewBinding.thirdText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF6006))
         } else {
-            viewBinding.emergencyContactStatus.text = "未设置"
-            viewBinding.emergencyContactStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_878A99))
+            viewBinding.thirdText.text = "未设置"
+            viewBinding.thirdText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_878A99))
         }
     }
 
@@ -53,11 +53,11 @@ class CarOrderDetailSafetyCenterDialog(
 
     private fun onSafetyGuideClick(view: View) {
         // Paths have no leading slash, so they rely on the host string ending in "/".
-        openWebPage(HttpConfig.getHttpHost() + "m/taxi/safetyGuide")
+        openWebPage(HttpConfig.httpHost + "m/taxi/safetyGuide")
     }
 
     private fun onContactListClick(view: View) {
-        openWebPage(HttpConfig.getHttpHost() + "m/taxi/contactList")
+        openWebPage(HttpConfig.httpHost + "m/taxi/contactList")
     }
 
     /**
@@ -88,7 +88,7 @@ class CarOrderDetailSafetyCenterDialog(
 
     private fun onCallPoliceClick(view: View) {
         // orderSeq is appended as the last path segment as-is, without encoding.
-        openWebPage(HttpConfig.getHttpHost() + "m/taxi/callPolice/" + orderSeq)
+        openWebPage(HttpConfig.httpHost + "m/taxi/callPolice/" + orderSeq)
     }
 
     private fun openWebPage(url: String) {

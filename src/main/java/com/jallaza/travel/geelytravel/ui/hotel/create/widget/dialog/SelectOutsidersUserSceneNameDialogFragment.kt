@@ -2,6 +2,8 @@ package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
+import options.OptionsAdapter
+import wheel.PickerAdapter
 
 class SelectOutsidersUserSceneNameDialogFragment(
     private val data: List<OutsidersUserScene>,
@@ -12,19 +14,19 @@ class SelectOutsidersUserSceneNameDialogFragment(
 
     override fun getItemCount(): Int = data.size
 
-    override fun createAdapter(): l0.a_2<String> = OutsidersSceneAdapter(data)
+    override fun createAdapter(): PickerAdapter<String> = OutsidersSceneAdapter(data)
 
     override fun onItemSelected(position: Int) {
         onSelectScene(data[position])
     }
 
     private class OutsidersSceneAdapter(private val data: List<OutsidersUserScene>) :
-        b2.a_2<String>() {
+        OptionsAdapter<String>() {
         override fun getItem(index: Int): String? =
             if (index in 0 until data.size) data[index].sceneName else ""
 
         // 选项数量
-        override fun a(): Int = data.size
+        override fun getItemsCount(): Int = data.size
     }
 
 }

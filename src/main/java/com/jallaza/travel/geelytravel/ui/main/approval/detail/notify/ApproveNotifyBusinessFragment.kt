@@ -9,9 +9,8 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.ApproveApplyBillInfoDetail
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView
-import vb.c_2
 
 /**
  * Lists the bean's flight, hotel and train sections in that order; each non-empty section is
@@ -31,7 +30,7 @@ class ApproveNotifyBusinessFragment : BaseFragment() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             dividerThickness
         )
-        val container = rootView.findViewById<LinearLayout>(R.id.ll_travel_container)
+        val container = requireView().findViewById<LinearLayout>(R.id.ll_travel_container)
         // A null or empty list adds neither the section view nor its divider.
         if (bean.flightInfoList.isNotEmptyList()) {
             val itemView =
@@ -43,7 +42,7 @@ class ApproveNotifyBusinessFragment : BaseFragment() {
 
             val divider = View(context)
             divider.layoutParams = dividerLayoutParams
-            c_2.a(divider, ContextCompat.getColor(requireContext(), android.R.color.white))
+            divider.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.white))
             container.addView(divider)
         }
         if (bean.hotelInfoList.isNotEmptyList()) {
@@ -56,7 +55,7 @@ class ApproveNotifyBusinessFragment : BaseFragment() {
 
             val divider = View(requireContext())
             divider.layoutParams = dividerLayoutParams
-            c_2.a(divider, ContextCompat.getColor(requireContext(), android.R.color.white))
+            divider.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.white))
             container.addView(divider)
         }
         if (bean.trainInfoList.isNotEmptyList()) {
@@ -69,7 +68,7 @@ class ApproveNotifyBusinessFragment : BaseFragment() {
 
             val divider = View(requireContext())
             divider.layoutParams = dividerLayoutParams
-            c_2.a(divider, ContextCompat.getColor(requireContext(), android.R.color.white))
+            divider.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.white))
             container.addView(divider)
         }
     }

@@ -1,6 +1,5 @@
 package com.jallaza.travel.geelytravel.ui.main.approval.detail.notify
 
-import approval.ApprovalLevelText
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -14,11 +13,13 @@ import com.jallaza.travel.geelytravel.architecture.viewmodel.ApproveDetailViewMo
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.bean.params.NotifyApproveDetailBean
 import com.jallaza.travel.geelytravel.common.adapter.ApproveFlowAdapter
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
 import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.extend.replaceFragment
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import vb.c_2
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.textResource
 
 /**
  * 跳转通知 或者 从远程 跳转
@@ -39,8 +40,8 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
      */
     private fun requestApproveDetail() {
         RequestUtils.showDialog(this, "")
-        viewModel.loadNotifyDetail(mNotificationId)
-        viewModel.loadApproveFlow(mApproveId)
+        mViewModel.getNotifyApproveDetail(mNotificationId)
+        mViewModel.getApproveFlow(mApproveId)
 
     }
 
@@ -51,7 +52,7 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
         updateApproveStateIcon(bean.approvalStatus)
         // The trip fragment is added only when tripInfo is present.
         bean.tripInfo?.run {
-            replaceFragment( ApproveNotifyBusinessFragment.newInstance(applyBillInfo), R.id.fl_fragment_container)
+            replaceFragment( ApproveNotifyBusinessFragment.newInstance(applyBillInfo!!), R.id.fl_fragment_container)
         }
     }
 
@@ -65,10 +66,10 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
 
         // With no company, the type label switches and the travel reason fills the company field.
         if (!TextUtils.isEmpty(bean.company)) {
-            c_2.f(findViewById<TextView>(R.id.tv_approve_request_type), R.string.approve_business)
+            findViewById<TextView>(R.id.tv_approve_request_type).textResource = R.string.approve_business
             findViewById<TextView>(R.id.tv_approve_request_company).text = bean.company
         } else {
-            c_2.f(findViewById<TextView>(R.id.tv_approve_request_type), R.string.approve_no_company)
+            findViewById<TextView>(R.id.tv_approve_request_type).textResource = R.string.approve_no_company
             findViewById<TextView>(R.id.tv_approve_request_company).text = bean.travelReason
         }
         findViewById<TextView>(R.id.tv_approve_request_date).text =
@@ -88,22 +89,22 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
     private fun updateApproveStateIcon(state: String?) {
         when (state) {
             "2" -> {
-                c_2.d(findViewById<ImageView>(R.id.iv_approve_state), R.drawable.icon_approve_in)
+                findViewById<ImageView>(R.id.iv_approve_state).imageResource = R.drawable.icon_approve_in
                 findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 return
             }
             "3" -> {
-                c_2.d(findViewById<ImageView>(R.id.iv_approve_state), R.drawable.icon_approve_reject)
+                findViewById<ImageView>(R.id.iv_approve_state).imageResource = R.drawable.icon_approve_reject
                 findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 return
             }
             "4" -> {
-                c_2.d(findViewById<ImageView>(R.id.iv_approve_state), R.drawable.icon_approve_pass)
+                findViewById<ImageView>(R.id.iv_approve_state).imageResource = R.drawable.icon_approve_pass
                 findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 return
             }
             "6" -> {
-                c_2.d(findViewById<ImageView>(R.id.iv_approve_state), R.drawable.icon_approve_callback)
+                findViewById<ImageView>(R.id.iv_approve_state).imageResource = R.drawable.icon_approve_callback
                 findViewById<ImageView>(R.id.iv_approve_state).visibility = View.VISIBLE
                 return
             }
@@ -112,7 +113,7 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
         findViewById<ImageView>(R.id.iv_approve_state).visibility = View.INVISIBLE
     }
 
-    override fun parseIntentData() {
+    override fun initData() {
         // A deep-link URI must carry both approvalId and approvalFlowId, or the !! throws. Intent
         // extras fall back to empty strings.
         val uriData = intent.data
@@ -132,11 +133,11 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_notify_business_approve_detail
     }
 
-    override fun setupRecyclerView() {
+    override fun initView() {
         // The action layout is always hidden on this screen.
         findViewById<LinearLayout>(R.id.layout_approve_action).visibility = View.GONE
 
@@ -145,31 +146,31 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
         rvApproveContainer.adapter = mAdapter
     }
 
-    override fun getViewModelClass(): Class<ApproveDetailViewModel> {
+    override fun providerVMClass(): Class<ApproveDetailViewModel> {
         return ApproveDetailViewModel::class.java
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.run {
-            getNotifyDetail().observe(this@BusinessNotifyApproveDetailActivity){bean ->
+    override fun startObserve() {
+        super.startObserve()
+        mViewModel.run {
+            notifyApproveDetailInfo.observe(this@BusinessNotifyApproveDetailActivity){bean ->
                 bindDetail(bean)
             }
-            getLoadFail().observe(this@BusinessNotifyApproveDetailActivity) {
+            errMsg.observe(this@BusinessNotifyApproveDetailActivity) {
                 showLoadFailToast(it)
             }
-            getException().observe(this@BusinessNotifyApproveDetailActivity) {
+            error.observe(this@BusinessNotifyApproveDetailActivity) {
                 handleException(it)
             }
-            getApproveFlow().observe(this@BusinessNotifyApproveDetailActivity){
-                mAdapter.setNewData(ApprovalLevelText.toApprovalLevels(it))
+            approveFlowData.observe(this@BusinessNotifyApproveDetailActivity){
+                mAdapter.setNewData(ApprovalLevelText.convertApproveFlowList(it))
             }
 
         }
 
     }
 
-    private fun handleException(ex: Exception?) {
+    private fun handleException(ex: Throwable?) {
         // A null exception is ignored; otherwise the dialog is dismissed from
         // handleResponseError's callback.
         ex?.run {

@@ -10,9 +10,9 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketOrderApproveAdapter.ChooseApproveData
 import com.jallaza.travel.geelytravel.widget.OrderItemView
-import approval.ApprovalLevelText
-import dialog.DialogBuilder
-import dialoglist.showList
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.list.listItems as showList
 
 /**
  * Renders one passenger's approval levels and writes the chosen approver for each level into
@@ -31,11 +31,11 @@ class AirTicketCreateOrderChildApproveAdapter(
 
     override fun convert(helper: BaseViewHolder, item: ApproveFlowPoint) {
         val orderItemView = helper.getView<OrderItemView>(R.id.order_item)
-        orderItemView.setItemKey(ApprovalLevelText.levelText(item.level))
+        orderItemView.setItemKey(ApprovalLevelText.getApproverIndexHint(item.level))
         // A negative level with no user name and no candidate approvers needs no approval, and
         // nothing is recorded in mApproveMap for it.
         if (item.level < 0 && item.userName.isNullOrEmpty() && item.approvalUserDatas.isNullOrEmpty()) {
-            orderItemView.hideArrow()
+            orderItemView.hideGo()
             orderItemView.setItemValue("无需审批")
         } else {
             // Each level with candidates gets an entry for this passenger with an empty index and
@@ -72,7 +72,7 @@ class AirTicketCreateOrderChildApproveAdapter(
                     // With a single candidate the choice is made automatically, with index "0" and
                     // no arrow, since there is nothing to pick.
                     if (it.size == 1) {
-                        orderItemView.hideArrow()
+                        orderItemView.hideGo()
                         orderItemView.setItemValue(it[0].name)
                         // The entry added above means this passenger's list exists here.
                         val approveList = mApproveMap[passengerCode]!!
@@ -92,7 +92,7 @@ class AirTicketCreateOrderChildApproveAdapter(
                         if (isNotNullOrEmpty(item.selectPosition)) {
                             val index = item.selectPosition?.toInt()
                             val name = it[index!!].name
-                            orderItemView.showArrow()
+                            orderItemView.showGo()
                             orderItemView.setRequire(true)
                             orderItemView.setItemValue(name)
                             //审批级别默认值
@@ -107,15 +107,15 @@ class AirTicketCreateOrderChildApproveAdapter(
                             }
                             mApproveMap[passengerCode] = approveList
                         } else {
-                            orderItemView.showArrow()
+                            orderItemView.showGo()
                             orderItemView.setRequire(true)
                             orderItemView.setItemValue("请选择")
-                            orderItemView.hideRequire()
+                            orderItemView.setRequire(false)
                         }
                     }
                 }
             } else {
-                orderItemView.hideArrow()
+                orderItemView.hideGo()
                 orderItemView.setItemValue("暂无审批人")
             }
         }
@@ -165,7 +165,7 @@ class AirTicketCreateOrderChildApproveAdapter(
         val dialog = DialogBuilder(mContext).title(text = "选择审批人")
         dialog.showList(items = approveUser) { _, i, _ ->
             view.setItemValue(user[i].name ?: "")
-            view.clearError()
+            view.setFixTextColor()
             // Only positive levels update mApproveMap. For any other level the pick changes just
             // the displayed name.
             if (level > 0) {

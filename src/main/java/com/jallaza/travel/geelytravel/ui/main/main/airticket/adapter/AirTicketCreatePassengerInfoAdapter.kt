@@ -96,7 +96,7 @@ class AirTicketCreatePassengerInfoAdapter :
     fun selectPassengerInfo(): List<SelectPassengerInfo> {
         val arrayList = mutableListOf<SelectPassengerInfo>()
         selectedContainers.forEach {
-            arrayList.add(it.selectPassengerInfo)
+            arrayList.add(it.getSelectPassengerInfo())
         }
         return arrayList
     }

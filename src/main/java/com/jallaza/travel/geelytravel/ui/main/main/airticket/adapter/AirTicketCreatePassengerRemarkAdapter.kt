@@ -36,7 +36,7 @@ class AirTicketCreatePassengerRemarkAdapter :
             // Only remarks with source "SCENE" open the option picker. Clicks on other remarks do
             // nothing.
             if (item.remarkSource == "SCENE") {
-                onSelectRemark.invoke(item.remarkTitle, item.remarkOptions)
+                onSelectRemark.invoke(item.remarkTitle, item.remarkOptions.toMutableList())
             }
         }
     }

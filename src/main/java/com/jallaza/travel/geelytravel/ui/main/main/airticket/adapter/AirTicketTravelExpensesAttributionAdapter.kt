@@ -152,7 +152,7 @@ class AirTicketTravelExpensesAttributionAdapter :
     override fun setNewData(list: MutableList<BookingAirTicketDetailPassenger>?) {
         list?.forEach { passenger ->
             costCenterViews.forEach {
-                if (passenger.passengerCode == it.getLeftTextKey()) {
+                if (passenger.passengerCode == it.leftTextKey) {
                     passenger.costCenterCode = it.getContextValue()
                     passenger.costCenterName = it.getContextValue()
                 }

@@ -2,7 +2,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import helper.CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
@@ -45,7 +45,7 @@ class EditAirTicketPassengerInfoAdapter :
             )
             viewBinding.infoText.visibility = View.VISIBLE
             viewBinding.infoText.text =
-                CardTypeHelper.getCardTypeStr(item.selectCardType) + " " + item.selectCardNumber
+                CardTypeHelper.getCardTypeName(item.selectCardType) + " " + item.selectCardNumber
         } else {
             if (item.cardList.hasItems()) {
                 val defaultCardList = item.cardList.filter { it.defaultFlag == true }
@@ -78,7 +78,7 @@ class EditAirTicketPassengerInfoAdapter :
                         )
                         viewBinding.infoText.visibility = View.VISIBLE
                         viewBinding.infoText.text =
-                            CardTypeHelper.getCardTypeStr(defaultCard.cardType) + " " + defaultCard.cardNumber
+                            CardTypeHelper.getCardTypeName(defaultCard.cardType) + " " + defaultCard.cardNumber
                     } else {
                         viewBinding.rightText.text =
                             "请完善" + userName + "证件信息"

@@ -45,7 +45,7 @@ class AirTicketCreatePassengerChooseRemarkListDialogFragment :
     }
 
     class RemarkListAdapter(remarkList: List<String>) :
-        BaseVBQuickAdapter<ItemDialogRemarkListLayoutBinding, String>(remarkList) {
+        BaseVBQuickAdapter<ItemDialogRemarkListLayoutBinding, String>(remarkList.toMutableList()) {
         override fun bindItem(
             viewBinding: ItemDialogRemarkListLayoutBinding,
             viewHolder: BaseVBViewHolder<ItemDialogRemarkListLayoutBinding>,

@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog
 
-import helper.CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
 import android.view.Gravity
 import android.widget.Toast
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter

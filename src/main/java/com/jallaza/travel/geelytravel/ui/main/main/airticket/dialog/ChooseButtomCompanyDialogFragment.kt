@@ -3,14 +3,13 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog
 import com.jallaza.travel.geelytravel.bean.CompanyOption
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import options.OptionsAdapter
-import picker.PickerAdapter
+import wheel.PickerAdapter
 
 /**
  * Picker of company names. The chosen CompanyOption is passed to the listener.
  */
 class ChooseButtomCompanyDialogFragment(private val mCompanyOptionList: List<CompanyOption>, private val mSelectCompanyListener: OnCompanySelectListener) : GeelyOptionsPickerDialogFragment<String>() {
-    override val title: String
-        get() = "请选择出差公司"
+    override fun getTitle(): String = "请选择出差公司"
 
     override fun createAdapter(): PickerAdapter<String> {
         return CompanyOptionAdapter(mCompanyOptionList)
@@ -35,7 +34,7 @@ class ChooseButtomCompanyDialogFragment(private val mCompanyOptionList: List<Com
             return if (index in companyOptions.indices) companyOptions[index].companyName else ""
         }
 
-        override fun getCount(): Int {
+        override fun getItemsCount(): Int {
             return companyOptions.size
         }
     }

@@ -10,4 +10,5 @@ class BusinessInfo : BaseBean() {
     var tripApplicationId: String = ""
     var applicationNo: String = ""
     var source: String = ""
+    var tripName: String = ""
 }

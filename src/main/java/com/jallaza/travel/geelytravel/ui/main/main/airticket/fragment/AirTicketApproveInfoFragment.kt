@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import approval.ApprovalLevelText
+import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
 import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.bean.ApproveFlowPoint
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
@@ -261,7 +261,7 @@ class AirTicketApproveInfoFragment() :
                    // is copied into selectPosition of the level with the same number, for each
                    // passenger with this code.
                    if (it.approveUserName.isNullOrEmpty() || it.approveUserCode.isNullOrEmpty()) {
-                       Toast.makeText(activity!!, "请选择" + it.passengerName + "的" + ApprovalLevelText.levelText(it.level), Toast.LENGTH_SHORT).apply {
+                       Toast.makeText(activity!!, "请选择" + it.passengerName + "的" + ApprovalLevelText.getApproverIndexHint(it.level), Toast.LENGTH_SHORT).apply {
                            setGravity(Gravity.CENTER, 0, 0)
                            show()
                        }
@@ -298,7 +298,7 @@ class AirTicketApproveInfoFragment() :
                         }
                         // This applies to every level, including those at 0 or below.
                         if(point.selectPosition.isNullOrEmpty()){
-                            Toast.makeText(activity!!, "请选择" + it.passengerName +ApprovalLevelText.levelText(point.level)+"级审批人", Toast.LENGTH_SHORT).apply {
+                            Toast.makeText(activity!!, "请选择" + it.passengerName +ApprovalLevelText.getApproverIndexHint(point.level)+"级审批人", Toast.LENGTH_SHORT).apply {
                                 setGravity(Gravity.CENTER, 0, 0)
                                 show()
                             }

@@ -42,7 +42,7 @@ class AirTicketTogetherChoosePassengerViewModel : BaseViewModel() {
      * Passes true for the loading flag, unlike the passenger and scene lookups below.
      */
     fun setInquireOrder(param: InquireOrderParam) {
-        launchRequest(true, block = {
+        launchRequest(true, request = {
             RetrofitManager.getTripService().inquireOrderStart(param)
         }) { result ->
             inquireOrderResult.postValue(result)
@@ -53,7 +53,7 @@ class AirTicketTogetherChoosePassengerViewModel : BaseViewModel() {
      * Also requests the loading flag, as the inquiry start does.
      */
     fun createAirBookingOrder(param: AirStartBookingParam) {
-        launchRequest(true, block = {
+        launchRequest(true, request = {
             RetrofitManager.getTripService().startAirTicketBooking(param)
         }) { result ->
             airBookingResult.postValue(result)
@@ -62,7 +62,7 @@ class AirTicketTogetherChoosePassengerViewModel : BaseViewModel() {
 
     fun getTogetherPassengerInfo(tripSameId: String, userCode: String, dockingType: String) {
         // Loading flag is left at its default here
-        launchRequest(block = {
+        launchRequest(request = {
             RetrofitManager.getTripService().getTogetherPassengerInfo(tripSameId, userCode, dockingType)
         }) { result ->
             togetherPassengerResult.postValue(result)
@@ -71,7 +71,7 @@ class AirTicketTogetherChoosePassengerViewModel : BaseViewModel() {
 
     fun getUserSceneInfo(userCode: String) {
         // Loading flag is left at its default here
-        launchRequest(block = {
+        launchRequest(request = {
             RetrofitManager.getProxyOutsidersService().getUserSceneInfo(userCode)
         }) { result ->
             userSceneResult.postValue(result)

@@ -14,10 +14,10 @@ class OWAndRTFillViewModel : BaseViewModel() {
      * observers get only the last result.
      */
     fun inquireOrder(param: InquireOrderParam) {
-            launchRequest(true, block = {
+            launchRequest(true, request = {
                 RetrofitManager.tripService.inquireOrderStart(param)
 
-            }, success = {
+            }, onSuccess = {
                 inquireOrderResult.postValue(it)
             })
     }

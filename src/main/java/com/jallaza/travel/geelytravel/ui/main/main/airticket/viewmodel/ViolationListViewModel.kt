@@ -28,7 +28,7 @@ class ViolationListViewModel : BaseViewModel() {
         launchRequest(true, "开始预定，请稍后...",
             request = {
                 TripRequest.onCheckAirTicketTravelPer(param)
-            }, result = {
+            }, onSuccess = {
                 getAirTicketTravelPerResult().postValue(it)
             })
     }
@@ -44,7 +44,7 @@ class ViolationListViewModel : BaseViewModel() {
 
         launchRequest(true, "",
             request = { TripRequest.onConfirmFlight(param) },
-            result = {
+            onSuccess = {
                 onConfirmFlightCallBack()
             })
     }

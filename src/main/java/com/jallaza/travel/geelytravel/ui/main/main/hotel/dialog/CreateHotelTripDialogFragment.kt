@@ -10,8 +10,8 @@ import com.jallaza.travel.geelytravel.databinding.DialogHotelCreateTripLayoutBin
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseDateActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import com.google.gson.d_2
-import navigation.ActivityNavigator
+import com.google.gson.Gson
+import org.jetbrains.anko.internals.AnkoInternals
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -41,7 +41,7 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
 
     private val queryRequest = QueryHotelListRequest()
 
-    companion object
+    companion object {}
 
     private lateinit var mCreateTripListener: (CreateHotelTripParam) -> Unit
 
@@ -97,9 +97,9 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
                 "startDate" to (if (viewBinding.startItem.key.isNullOrEmpty()) null else viewBinding.startItem.key.toLong()),
                 "endDate" to (if (viewBinding.endItem.key.isNullOrEmpty()) null else viewBinding.endItem.key.toLong())
             )
-            d_2().s(pairs)
+            Gson().toJson(pairs)
             startActivityForResult(
-                ActivityNavigator.createIntent(activity!!, HotelChooseDateActivity::class.java, pairs),
+                AnkoInternals.createIntent(activity!!, HotelChooseDateActivity::class.java, pairs),
                 101
             )
         }
@@ -110,9 +110,9 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
                 "startDate" to (if (viewBinding.startItem.key.isNullOrEmpty()) null else viewBinding.startItem.key.toLong()),
                 "endDate" to (if (viewBinding.endItem.key.isNullOrEmpty()) null else viewBinding.endItem.key.toLong())
             )
-            d_2().s(pairs)
+            Gson().toJson(pairs)
             startActivityForResult(
-                ActivityNavigator.createIntent(activity!!, HotelChooseDateActivity::class.java, pairs),
+                AnkoInternals.createIntent(activity!!, HotelChooseDateActivity::class.java, pairs),
                 101
             )
         }

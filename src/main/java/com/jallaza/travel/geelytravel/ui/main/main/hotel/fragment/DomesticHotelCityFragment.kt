@@ -37,11 +37,11 @@ import com.jallaza.travel.geelytravel.widget.selectcity.adapter.HotelCityAdapter
 import com.jallaza.travel.geelytravel.widget.selectcity.adapter.ViewHolder
 import com.jallaza.travel.geelytravel.widget.selectcity.suspension.SuspensionDecoration
 
-import indexbar.IndexEntity
+import com.jallaza.travel.geelytravel.widget.selectcity.indexbar.bean.BaseIndexPinyinBean as IndexEntity
 
 import section.CitySection
 
-import listener.ItemClickListener
+import com.jallaza.travel.geelytravel.widget.selectcity.adapter.ItemClickListener
 
 class DomesticHotelCityFragment :
     BaseVBVMFragment<FragmentHotelChooseDomesticCityLayoutBinding, DomesticHotelCityViewModel>() {
@@ -73,7 +73,7 @@ class DomesticHotelCityFragment :
     override fun initData() {
         // This is null when the caller passed no REQUEST_PARAM.
         requestParam = argument("REQUEST_PARAM") as QueryHotelListRequest?
-        viewModel.loadCityList(
+        mViewModel.loadCityList(
             "0",
             if (isProxyMode) {
                 "0"
@@ -95,9 +95,9 @@ class DomesticHotelCityFragment :
     }
 
 
-    override fun startObserve() {
-        super.startObserve()
-        viewModel.run {
+    override fun initViewModelData() {
+        super.initViewModelData()
+        mViewModel.run {
             cityListData.observe(this@DomesticHotelCityFragment) {
                 // Each new city list restarts from the top so the index bar and the floating
                 // titles start in sync.
@@ -108,16 +108,16 @@ class DomesticHotelCityFragment :
                     cities?.addAll(bean.cityList!!)
                 }
                 viewBinding.indexBar
-                    .setTitleView(viewBinding.titleTextView)
+                    .setmPressedShowTextView(viewBinding.titleTextView)
                     .setNeedRealIndex(true)//设置需要真实的索引
                     .setLayoutManager(layoutManager)//设置RecyclerView的LayoutManager
-                    .setHeaderCount(headerAdapter!!.headerViewCount - sections!!.size)//因为是在RecyclerView顶部添加的Header所以需要告诉IndexBar
+                    .setHeaderOffset(headerAdapter!!.headerViewCount - sections!!.size)//因为是在RecyclerView顶部添加的Header所以需要告诉IndexBar
                 cityAdapter?.setNewData(cities)
                 headerAdapter?.notifyDataSetChanged()
                 // The cities are appended after the two sections added in initCityRecyclerView.
                 // The index order then matches the header rows followed by the adapter rows.
                 indexEntities?.addAll(cities!!)
-                viewBinding.indexBar.setData(indexEntities)
+                viewBinding.indexBar.setSourceDatas(indexEntities)
                     .invalidate()
 
                 suspensionDecoration!!.setData(indexEntities)//数据执行完毕之后更新数据
@@ -155,15 +155,15 @@ class DomesticHotelCityFragment :
 
         cityAdapter = HotelCityAdapter(requireContext(), R.layout.city_item, mutableListOf())
             .apply {
-                setItemClickListener(object : ItemClickListener<City?> {
-                    override fun onItemClick(parent: ViewGroup?, view: View, t: City?, position: Int) {
+                setItemClickListener(object : ItemClickListener<City> {
+                    override fun onItemClick(parent: ViewGroup?, view: View?, t: City?, position: Int) {
                         val intent = Intent()
                         intent.putExtra("city", t)
                         requireActivity().setResult(Activity.RESULT_OK, intent)
                         requireActivity().finish()
                     }
 
-                    override fun onItemLongClick(parent: ViewGroup?, view: View, t: City?, position: Int): Boolean {
+                    override fun onItemLongClick(parent: ViewGroup?, view: View?, t: City?, position: Int): Boolean {
                         return false
                     }
 
@@ -172,7 +172,7 @@ class DomesticHotelCityFragment :
 
 
         headerAdapter = object : HeaderRecyclerAndFooterWrapperAdapter(cityAdapter!!) {
-            override fun onBindHeaderHolder(holder: ViewHolder, headerPos: Int, layoutId: Int, o: Any) {
+            override fun onBindHeaderHolder(holder: ViewHolder, headerPos: Int, layoutId: Int, o: Any?) {
                 when (layoutId) {
                     R.layout.item_rv_section_city -> {
                         val data = o as CitySection
@@ -186,8 +186,8 @@ class DomesticHotelCityFragment :
                                     // instead of returning a city, so the strings must stay
                                     // identical to the ones inserted.
                                     if (city.cityName == "定位失败" || city.cityName!!.startsWith("定位中") || city.cityName == "缺少权限") {
-                                        showConfirmDialog("当前服务需要使用定位功能，请同意并开启设置",
-                                            "去开启") {
+                                        showWarnDialog("当前服务需要使用定位功能，请同意并开启设置",
+                                            confirmStr = "去开启") {
                                             val intent = Intent()
                                             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                                             // This targets this app's own details page in system
@@ -325,7 +325,7 @@ class DomesticHotelCityFragment :
                                 currentSection?.cityList?.add(0, City(currentCityId, "", "定位失败", "", "", ""))
                                 headerAdapter!!.notifyDataSetChanged()
                             } else {
-                                viewModel.loadCityId(
+                                mViewModel.loadCityId(
                                     location.adCode,
                                     location.city,
                                     null,
@@ -369,7 +369,7 @@ class DomesticHotelCityFragment :
         // Input that isValidSearch rejects hides the search results instead of filtering.
         if (searchValue.isValidSearch()) {
             viewBinding.secondRecyclerView.visibility = View.VISIBLE
-            markLocationAdapter?.filterData(cityList, searchValue)
+            markLocationAdapter?.setNewData(cityList, searchValue)
         } else {
             viewBinding.secondRecyclerView.visibility = View.GONE
         }

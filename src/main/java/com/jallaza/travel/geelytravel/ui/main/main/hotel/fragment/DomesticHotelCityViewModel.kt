@@ -16,7 +16,7 @@ class DomesticHotelCityViewModel : BaseViewModel() {
         locationName: String,
         provinceName: String
     ) {
-        launchRequest(block = {
+        launchRequest(request = {
             TripRequest.getCityId(type, cityName, countryCode, locationName, provinceName)
         }, onSuccess = {
             cityIdData.postValue(it.cityId)
@@ -27,7 +27,7 @@ class DomesticHotelCityViewModel : BaseViewModel() {
      * Same endpoint as the foreign list, with the country code argument always sent empty.
      */
     fun loadCityList(type: String, overseasPermissionFlag: String) {
-        launchRequest(block = {
+        launchRequest(request = {
             RetrofitManager.tripService.getAllCityList(type, "", overseasPermissionFlag)
         }, onSuccess = {
             cityListData.postValue(it)

@@ -14,14 +14,14 @@ class ForeignHotelCityViewModel : BaseViewModel() {
     fun loadCityList(type: String, countryCode: String, overseasPermissionFlag: String) {
         // postValue keeps only the latest list if several responses arrive before the main thread
         // delivers one.
-        launchRequest(block = { RetrofitManager.tripService.getAllCityList(type, countryCode, overseasPermissionFlag) }, onSuccess = { cityListData.postValue(it) })
+        launchRequest(request = { RetrofitManager.tripService.getAllCityList(type, countryCode, overseasPermissionFlag) }, onSuccess = { cityListData.postValue(it) })
     }
 
 
     fun loadBookingTime(flag: String?) {
         // The second argument is always the fixed "2"; flag may be null and is passed through
         // unchanged.
-        launchRequest(block = { TripRequest.getAvailableBookingTime(flag, "2") }, onSuccess = {bookingTimeData.postValue(it)})
+        launchRequest(request = { TripRequest.getAvailableBookingTime(flag, "2") }, onSuccess = {bookingTimeData.postValue(it)})
     }
 
 }

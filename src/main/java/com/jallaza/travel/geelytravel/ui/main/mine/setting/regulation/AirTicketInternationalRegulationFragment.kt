@@ -41,17 +41,17 @@ class AirTicketInternationalRegulationFragment : BaseVBVMFragment<SettingFragmen
         return RegulationViewModel::class.java
     }
 
-    override fun startObserve() {
+    override fun initViewModelData() {
         // The fragment is the lifecycle owner, and every emission replaces the whole list.
-        viewModel.getRegulationData().observe(this) {
+        mViewModel.travelPolicies.observe(this) {
             adapter.setNewData(it)
         }
     }
 
     override fun initData() {
         // Loads with "B", and the result reaches the adapter through the observer set in
-        // startObserve.
-        viewModel.loadRegulation("B")
+        // initViewModelData.
+        mViewModel.requestTravelPolicies("B")
     }
 
     override fun onDestroyView() {

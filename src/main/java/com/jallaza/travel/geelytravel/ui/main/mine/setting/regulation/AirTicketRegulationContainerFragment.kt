@@ -25,17 +25,17 @@ class AirTicketRegulationContainerFragment :
         AirTicketInternationalRegulationFragment()
     )
     override fun initView() {
-        viewBinding.regulationList.adapter = typeAdapter
+        viewBinding.recyclerView.adapter = typeAdapter
         typeAdapter.setNewData(titles)
         // Swiping is disabled, so pages change only through clicks on the title list.
-        viewBinding.viewPager.isUserInputEnabled = false
-        viewBinding.viewPager.adapter = ViewPageAdapter(requireActivity(), fragments)
+        viewBinding.viewpager.isUserInputEnabled = false
+        viewBinding.viewpager.adapter = ViewPageAdapter(requireActivity(), fragments)
     }
 
     override fun initListener() {
         // Passing false switches pages without the scroll animation.
         typeAdapter.registerItemClickListener { _, position ->
-            viewBinding.viewPager.setCurrentItem(position,false)
+            viewBinding.viewpager.setCurrentItem(position,false)
         }
     }
 

@@ -54,7 +54,7 @@ class HotelRegulationCountryDialogFragment(
                     adapter.setNewData(countries)
                 }
 
-                override fun onFailure(errorNo: String, errorMsg: String) {
+                override fun onFailure(errorNo: String?, errorMsg: String?) {
                     disposeErrorCode(errorNo, errorMsg)
                 }
 
@@ -111,7 +111,7 @@ class HotelRegulationCountryDialogFragment(
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(object : BaseObserver<List<Regulation>>() {
 
-                    override fun onFailure(errorNo: String, errorMsg: String) {
+                    override fun onFailure(errorNo: String?, errorMsg: String?) {
                         disposeErrorCode(errorNo, errorMsg)
                     }
 

@@ -20,8 +20,8 @@ class RegulationViewModel: BaseViewModel() {
      */
     fun requestTravelPolicies(busType:String, areaType:String = "") {
         launchRequest(
-            isShowProgress = true,
-            success = {
+            isShowLoading = true,
+            onSuccess = {
                 travelPolicies.postValue(it)
             },
             request = {

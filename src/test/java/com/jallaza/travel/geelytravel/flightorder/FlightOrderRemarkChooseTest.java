@@ -1,0 +1,64 @@
+package com.jallaza.travel.geelytravel.flightorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.main.AirTicketCreateOrderChooseRemarkActivity;
+import com.jallaza.travel.geelytravel.widget.indexrv.IndexableLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A passenger's order remark from its list (AirTicketCreateOrderChooseRemarkActivity; nothing in this version opens
+ * it): started with what its code reads (the companion's extras title / passengerCode / remarkList), a search narrows
+ * the index list and a tap returns the remark for that field and passenger.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightOrderRemarkChooseTest {
+
+    @Test
+    public void searchAndChooseRemark() {
+        TestServer.logIn();
+        AirTicketCreateOrderChooseRemarkActivity.Companion.getExtras().put("title", "出差事由");
+        AirTicketCreateOrderChooseRemarkActivity.Companion.getExtras().put("passengerCode", "E10001");
+        AirTicketCreateOrderChooseRemarkActivity.Companion.getExtras().put("remarkList",
+                new ArrayList<>(Arrays.asList("客户拜访", "参加会议", "项目会议", "培训")));
+        FragmentActivity screen = Robolectric.buildActivity(AirTicketCreateOrderChooseRemarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderChooseRemarkActivity.class)).setup().get();
+        RecyclerView rows = ((IndexableLayout) screen.findViewById(R.id.indexableLayout)).getRecyclerView();
+        TestServer.await(() -> TestServer.texts(rows).contains("培训"));
+
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("会议", false);
+        TestServer.await(() -> !TestServer.texts(rows).contains("培训") && TestServer.texts(rows).contains("项目会议"));
+        View project = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (TestServer.texts(rows.getChildAt(i)).startsWith("项目会议")) project = rows.getChildAt(i);
+        }
+        project.performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("项目会议", result.getStringExtra("selectRemark"));
+        assertEquals("出差事由", result.getStringExtra("title"));
+        assertEquals("E10001", result.getStringExtra("passengerCode"));
+    }
+}

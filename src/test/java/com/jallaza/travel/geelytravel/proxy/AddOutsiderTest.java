@@ -1,0 +1,90 @@
+package com.jallaza.travel.geelytravel.proxy;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.common.dialogfragment.CardPickerDialogFragment;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserInfoActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserStatusActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Add an outside traveller with an ID card under the partner company; confirmed, the person joins the travellers. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOutsiderTest {
+
+    @Test
+    public void addAnOutsideTravellerWithDocuments() {
+        StandInServer server = TestServer.get();
+        // the booker may add outside people to one company only, so the form preselects it
+        JsonArray companies = server.store.array("outBookBusiness");
+        while (companies.size() > 1) companies.remove(0);
+        ChooseProxyUserHomeActivity chooser = Proxy.openChooser("2");
+        TestServer.await(() -> chooser.findViewById(R.id.tv_add_outsiders).getVisibility() == View.VISIBLE);
+        chooser.findViewById(R.id.tv_add_outsiders).performClick();
+
+        AddProxyOutsidersUserInfoActivity form = TestServer.follow(AddProxyOutsidersUserInfoActivity.class);
+        TestServer.await(() -> TestServer.texts(form.getWindow().getDecorView()).contains("合作伙伴甲公司"));
+        form.findViewById(R.id.proxy_title_text).performClick();
+        assertEquals("至少添加一个证件", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        form.findViewById(R.id.label_1).performClick();
+        sure(form); // 身份证, the first type offered
+        RecyclerView cards = form.findViewById(R.id.recyclerView);
+        TestServer.await(() -> {
+            Proxy.relayout(form);
+            return cards.getChildCount() == 1;
+        });
+        ((EditText) cards.getChildAt(0).findViewById(R.id.et_card_number)).setText("330106198808081234");
+        assertTrue(TestServer.texts(form.getWindow().getDecorView()).contains("1988-08-08"));
+        ((EditText) form.findViewById(R.id.input_2)).setText("孙八");
+        ((EditText) form.findViewById(R.id.item_4).findViewById(R.id.stub_et)).setText("13900000009");
+        form.findViewById(R.id.label_4).performClick();
+        sure(form);
+        form.findViewById(R.id.proxy_title_text).performClick();
+
+        AddProxyOutsidersUserStatusActivity done = TestServer.awaitScreen(AddProxyOutsidersUserStatusActivity.class);
+        assertTrue(TestServer.texts(done.getWindow().getDecorView()).contains("139****0009孙八"));
+        done.findViewById(R.id.title_text).performClick();
+        TestServer.await(done::isFinishing);
+        TestServer.await(() -> {
+            Proxy.relayout(chooser);
+            return TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("孙八");
+        });
+        JsonObject person = server.store.find("partnerPersons", "phoneNumber", "13900000009");
+        assertEquals("P100", person.get("businessCode").getAsString());
+        JsonObject card = person.getAsJsonArray("cards").get(0).getAsJsonObject();
+        assertEquals("330106198808081234", card.get("identificationNumber").getAsString());
+        assertEquals("1", card.get("isDefault").getAsString());
+    }
+
+    /** Confirms the card type picker that shows at its current choice. */
+    private static void sure(FragmentActivity screen) {
+        CardPickerDialogFragment[] picker = new CardPickerDialogFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CardPickerDialogFragment && f.getView() != null) picker[0] = (CardPickerDialogFragment) f;
+            }
+            return picker[0] != null;
+        });
+        picker[0].getView().findViewById(R.id.btn_picker_sure).performClick();
+        TestServer.await(() -> !picker[0].isAdded());
+    }
+}

@@ -1,0 +1,63 @@
+package com.jallaza.travel.geelytravel.proxy;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.EmployeeListActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.OutsidersCompanyListActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.SelectProxyOutsidersHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Pick an outside traveller by company (the full company list, searched) and employee; the picker gets that person. */
+@RunWith(RobolectricTestRunner.class)
+public class PickOutsiderTest {
+
+    @Test
+    public void pickAPartnerEmployee() {
+        // a fourth partner company, so the picker offers the full company list
+        JsonObject company = new JsonObject();
+        company.addProperty("companyCode", "P300");
+        company.addProperty("companyName", "合作伙伴丙公司");
+        TestServer.get().store.array("partnerCompanies").add(company);
+        ChooseProxyUserHomeActivity chooser = Proxy.openChooser("2");
+
+        chooser.findViewById(R.id.tv_select_outsiders).performClick();
+        SelectProxyOutsidersHomeActivity home = TestServer.follow(SelectProxyOutsidersHomeActivity.class);
+        TestServer.await(() -> home.findViewById(R.id.proxy_header_layout).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.proxy_header_layout).performClick();
+
+        OutsidersCompanyListActivity companies = TestServer.follow(OutsidersCompanyListActivity.class);
+        TestServer.await(() -> {
+            Proxy.relayout(companies);
+            return TestServer.texts(companies.findViewById(R.id.recyclerView)).contains("合作伙伴丙公司");
+        });
+        ((SearchView) companies.findViewById(R.id.searchView)).setQuery("甲", false);
+        TestServer.await(() -> {
+            Proxy.relayout(companies);
+            return !TestServer.texts(companies.findViewById(R.id.recyclerView)).contains("丙");
+        });
+        Proxy.tap(companies, R.id.recyclerView, "合作伙伴甲公司");
+
+        EmployeeListActivity employees = TestServer.follow(EmployeeListActivity.class);
+        Proxy.tap(employees, R.id.recyclerView, "钱七");
+        TestServer.await(employees::isFinishing);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(employees).getResultCode());
+        TestServer.await(() -> {
+            Proxy.relayout(chooser);
+            return TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("钱七");
+        });
+        assertTrue(TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("合作伙伴甲公司"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.jallaza.travel.geelytravel.proxy;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment;
+import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectOutsidersUserSceneNameDialogFragment;
+import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the book-for-others tests. */
+final class Proxy {
+    private Proxy() {
+    }
+
+    /** Logs the seed booker in from the app's start and opens the traveller picker as its start() does (max, type, company). */
+    static ChooseProxyUserHomeActivity openChooser(String businessType) {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
+        TestServer.logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChooseProxyUserHomeActivity.class)
+                .putExtra("maxSelectUserNumber", 5).putExtra("businessType", businessType).putExtra("businessCode", "B001");
+        return Robolectric.buildActivity(ChooseProxyUserHomeActivity.class, open).setup().get();
+    }
+
+    /** Waits until a laid-out row of the list shows the text, then taps it. */
+    static void tap(Activity screen, int listId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        TestServer.await(() -> {
+            relayout(screen);
+            return TestServer.texts(list).contains(text);
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestServer.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                TestServer.await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + TestServer.texts(list));
+    }
+
+    /** Picks the scene at the position in the traveller's scene picker, once it shows. */
+    static void pickScene(FragmentActivity screen, int position) {
+        String tag = SelectOutsidersUserSceneNameDialogFragment.class.getSimpleName();
+        TestServer.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        GeelyOptionsPickerDialogFragment<?> picker =
+                (GeelyOptionsPickerDialogFragment<?>) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        TestServer.await(() -> ((DialogFragment) picker).getView() != null);
+        ((com.contrarywind.view.WheelView) picker.getView().findViewById(R.id.view_wheel_options)).setCurrentItem(position);
+        picker.getView().findViewById(R.id.btn_picker_sure).performClick();
+        TestServer.await(() -> true);
+    }
+
+    static void relayout(Activity screen) {
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
