@@ -34,6 +34,8 @@ public class FlyerCardTest {
         general.findViewById(R.id.tv_right).performClick();
         SearchAirlineClubActivity search = TestServer.follow(SearchAirlineClubActivity.class);
         RecyclerView clubs = search.findViewById(R.id.rv_club);
+        // the screen's own first search (all clubs) is answered before the typed one, so it cannot land after it
+        TestServer.await(() -> clubs.getAdapter().getItemCount() > 1);
         ((EditText) search.findViewById(R.id.et_search_club)).setText("东方");
         TestServer.await(() -> clubs.getChildCount() == 1 && TestServer.texts(clubs).contains("东方万里行"));
 

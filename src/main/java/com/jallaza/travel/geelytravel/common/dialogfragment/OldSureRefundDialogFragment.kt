@@ -95,7 +95,9 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
      */
     private fun buildTicketRefundParams(): CommitRefundParams {
         val params = CommitRefundParams()
-        params.reason = reason.reason.orEmpty(); params.willType = reason.willType; params.refundImages = reason.refundImages
+        params.reason = reason.reason.orEmpty()
+        params.willType = reason.willType
+        params.refundImages = reason.refundImages
         params.refundTripList = tripBean.requestTripList.map { trip ->
             TicketFeeBean().apply {
                 // A trip without applyTicket still adds an entry, with a null ticketId.
@@ -112,7 +114,9 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
         val params = CommitRefundParams()
         // Only fee refunds send payType "2"; ticket refunds leave it unset.
         params.payType = "2"
-        params.reason = reason.reason.orEmpty(); params.willType = reason.willType; params.refundImages = reason.refundImages
+        params.reason = reason.reason.orEmpty()
+        params.willType = reason.willType
+        params.refundImages = reason.refundImages
         // The fee list is sent as it is, and is null when no RefundFeeBean was passed.
         params.refundTripList = refundFee?.ticketFeeList
         return params

@@ -285,10 +285,10 @@ class AirTicketTogetherChoosePassengerActivity :
             }
         }
         viewModel.getAirBooking().observe(this) {
-            // The order sequence is stored on the shared entity so the search screen receives it.
+            // The order sequence is kept on the shared entity; the search screen takes the trips, scene and cabins.
             userInfoEntity.orderSeq = it.orderSeq
             SearchAirTicketActivity.start(this, userInfoEntity.searchTripList, userInfoEntity.conditionList,
-                userInfoEntity.sceneList.first().passengerCode, 0, if (userInfoEntity.searchTripList.size > 1) "MS" else "OW",
+                userInfoEntity.sceneList.first().passengerCode, userInfoEntity.pageIndex, if (userInfoEntity.searchTripList.size > 1) "MS" else "OW",
                 userInfoEntity.sceneList.first(), userInfoEntity.cabinList)
         }
         viewModel.getInquireOrder().observe(this) {
