@@ -45,6 +45,8 @@ public class AddOutsiderTest {
         form.findViewById(R.id.proxy_title_text).performClick();
         assertEquals("至少添加一个证件", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
+        // the card types the form offers come in their own answer: a tap before it only toasts that none can be added
+        TestServer.await(() -> form.getViewModel().getCardTypes().getValue() != null);
         form.findViewById(R.id.label_1).performClick();
         sure(form); // 身份证, the first type offered
         RecyclerView cards = form.findViewById(R.id.recyclerView);
