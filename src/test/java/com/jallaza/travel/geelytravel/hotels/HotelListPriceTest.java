@@ -18,25 +18,26 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The hotel list's price range: 301-450 keeps the hotel whose lowest rate (350) is in it; 451-600 the other one (520). */
+/** The hotel list's star and price filters: the four-star button keeps the four-star hotel (520); with it unchecked,
+ *  301-450 keeps the three-star hotel whose lowest rate (350) is in it. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListPriceTest {
 
     @Test
-    public void priceRanges() {
+    public void starAndPrice() {
         HotelListActivity list = Hotels.searchHangzhou();
-        price(list, R.id.tv301to450);
-        TestServer.await(() -> hotels(list).equals("[杭州西湖全季酒店]"));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.viewPriceStarPoint).getVisibility());
-        price(list, R.id.tv451to600);
+        filter(list, R.id.tvFourStar);
         TestServer.await(() -> hotels(list).equals("[杭州钱江新城亚朵酒店]"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.viewPriceStarPoint).getVisibility());
+        filter(list, R.id.tvFourStar, R.id.tv301to450);
+        TestServer.await(() -> hotels(list).equals("[杭州西湖全季酒店]"));
     }
 
-    /** Opens the price/star popup, taps the range and applies it. */
-    private static void price(HotelListActivity list, int range) {
+    /** Opens the price/star popup, taps the buttons and applies them. */
+    private static void filter(HotelListActivity list, int... buttons) {
         list.findViewById(R.id.rlPriceAndLevel).performClick();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        content.findViewById(range).performClick();
+        for (int b : buttons) content.findViewById(b).performClick();
         content.findViewById(R.id.btnApplyPriceFilter).performClick();
     }
 

@@ -140,6 +140,11 @@ class PriceStarPopupWindow(
    * starFilter, starTypeFilter).
    */
   private fun applyPriceFilterListener(rootView: View) {
+    // The checked star buttons give the labels (starFilter) and the ratings 2 to 5 (starTypeFilter).
+    val checked = listOf(twoStarChecked, threeStarChecked, fourStarChecked, fiveStarChecked)
+    val starViews = listOf(R.id.tvTwoStar, R.id.tvThreeStar, R.id.tvFourStar, R.id.tvFiveStar).filterIndexed { i, _ -> checked[i] }
+    starFilter = starViews.joinToString("") { rootView.findViewById<TextView>(it).text.toString() + "," }
+    starTypeFilter = checked.indices.filter { checked[it] }.joinToString("") { "${it + 2}," }
     // Drop a trailing comma from the collected star filters
     var starFilterResult = ""
     if (starFilter.isNotEmpty()) {
