@@ -20,6 +20,9 @@ abstract class BaseFragment : Fragment() {
     /** lazyLoad 是否已执行 */
     private var hasLoadData = false
 
+    /** 根视图，onCreateView 之后可用 */
+    val mRootView: View? get() = view
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
