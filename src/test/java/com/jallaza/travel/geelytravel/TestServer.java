@@ -129,4 +129,36 @@ public final class TestServer {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
+
+    /** The device's address service (a test's @Config shadow): it knows one place, in Hangzhou. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class HangzhouGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            android.location.Address place = new android.location.Address(java.util.Locale.CHINA);
+            place.setAdminArea("浙江省");
+            place.setLocality("杭州市");
+            place.setSubLocality("西湖区");
+            place.setFeatureName("西溪湿地");
+            return Math.abs(latitude - 30.27) < 0.1 && Math.abs(longitude - 120.15) < 0.1
+                    ? java.util.Collections.singletonList(place) : java.util.Collections.emptyList();
+        }
+    }
+
+    /** Grants the location permissions and puts the device at the place HangzhouGeocoder knows. */
+    public static void deviceInHangzhou() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
 }
