@@ -405,11 +405,10 @@ final class ApprovalRoutes {
         return out;
     }
 
-    /** The passenger of a ticket id (orderSeq-passengerCode). */
+    /** The passenger of a ticket id (OrderRoutes.ticketId). */
     private static JsonObject passenger(JsonObject o, String ticketId) {
-        String code = ticketId.substring(ticketId.indexOf('-') + 1);
         for (JsonElement e : arr(obj(o, "air"), "passengers")) {
-            if (code.equals(str(e.getAsJsonObject(), "passengerCode"))) return e.getAsJsonObject();
+            if (ticketId.equals(OrderRoutes.ticketId(o, e.getAsJsonObject()))) return e.getAsJsonObject();
         }
         return null;
     }

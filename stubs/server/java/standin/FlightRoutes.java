@@ -374,7 +374,7 @@ final class FlightRoutes {
     }
 
     /** The seeded flights between the two cities on the given day (GMT+8), departure time order. */
-    private static List<JsonObject> search(StandInServer.Call call, String from, String to, long day, String scene) {
+    static List<JsonObject> search(StandInServer.Call call, String from, String to, long day, String scene) {
         if (from == null || to == null || from.isEmpty() || to.isEmpty()) throw new StandInServer.Failure("F004", "请选择出发和到达城市");
         JsonObject fromCity = call.store.find("flightCities", "cityCode", from);
         JsonObject toCity = call.store.find("flightCities", "cityCode", to);
@@ -1066,6 +1066,715 @@ final class FlightRoutes {
                 order.add("inquiry", inquiry);
                 call.store.array("orders").add(order);
                 return seq;
+            });
+        }
+    }
+
+    /**
+     * Proxy orders' seat holding (AirTicketProxyCreateOrderStatusActivity): a reservation ("flightReservations":
+     * reservationSeq, userCode, airlineCode, createTime, status OPEN/CONFIRMED/CANCELLED, occupyList rows
+     * {passengerName, occupyResult DOING/SUCCESS/FAIL, orderSeq, payOrderSeq, payFlag, payAmount, errorMsg}).
+     * The result flag follows the rows; abandoning is allowed three times a day per user and airline
+     * ("flightOccupyCancels"); confirming keeps the reservation; paying opens an unpaid pay record for the rows.
+     */
+    static final class Proxy {
+        private static final long HOLD = 30L * 60 * 1000;
+
+        private Proxy() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("GET", "airfrond/trip/getOccupyResult", call -> {
+                JsonObject r = reservation(call);
+                int success = 0, fail = 0, doing = 0;
+                double toPay = 0;
+                boolean payFlag = false;
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : r.getAsJsonArray("occupyList")) {
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    String result = str(row, "occupyResult");
+                    if ("SUCCESS".equals(result)) success++;
+                    else if ("FAIL".equals(result)) fail++;
+                    else doing++;
+                    boolean pay = "SUCCESS".equals(result) && row.has("payFlag") && row.get("payFlag").getAsBoolean();
+                    row.addProperty("payFlag", pay);
+                    row.addProperty("payExpireTime", r.get("createTime").getAsLong() + HOLD);
+                    if (!row.has("errorMsg")) row.addProperty("errorMsg", "");
+                    if (!row.has("payRecordId")) row.addProperty("payRecordId", "");
+                    if (pay) toPay += row.get("payAmount").getAsDouble();
+                    payFlag |= pay;
+                    rows.add(row);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("resultFlag", doing > 0 ? "DOING" : fail == 0 ? "ALL_SUCCESS" : success == 0 ? "ALL_FALL" : "PART_SUCCESS");
+                out.addProperty("approvalFlag", r.has("approvalFlag") && r.get("approvalFlag").getAsBoolean());
+                out.addProperty("cancelAbleFlag", !"CONFIRMED".equals(str(r, "status")) && cancelsToday(call, str(r, "airlineCode")) < 3);
+                out.addProperty("confirmFlag", "CONFIRMED".equals(str(r, "status")));
+                out.addProperty("confirmExpireTime", r.get("createTime").getAsLong() + 10L * 60 * 1000);
+                out.addProperty("currentTime", System.currentTimeMillis());
+                out.addProperty("payExpireTime", r.get("createTime").getAsLong() + HOLD);
+                out.addProperty("payFlag", payFlag);
+                out.addProperty("payTotalAmount", (int) Math.round(toPay));
+                out.add("occupyList", rows);
+                return out;
+            });
+            server.on("GET", "airfrond/trip/cancelReservationOrder", call -> {
+                JsonObject r = open(call);
+                if (cancelsToday(call, str(r, "airlineCode")) >= 3) throw new StandInServer.Failure("F429", "该航司今日已取消占座3次");
+                r.addProperty("status", "CANCELLED");
+                JsonObject c = new JsonObject();
+                c.addProperty("userCode", str(call.user(), "userCode"));
+                c.addProperty("airlineCode", str(r, "airlineCode"));
+                c.addProperty("reservationSeq", str(r, "reservationSeq"));
+                c.addProperty("time", System.currentTimeMillis());
+                call.store.array("flightOccupyCancels").add(c);
+                return "已放弃预定";
+            });
+            server.on("GET", "airfrond/trip/confirmReservationOrder", call -> {
+                JsonObject r = open(call);
+                r.addProperty("status", "CONFIRMED");
+                r.addProperty("confirmTime", System.currentTimeMillis());
+                return new JsonObject();
+            });
+        }
+
+        /** confirmPay with {bizOrderNos: [...]}: one unpaid record for the confirmed reservation's rows named. */
+        static JsonObject confirmPay(StandInServer.Call call) {
+            String user = str(call.user(), "userCode");
+            List<String> nos = new ArrayList<>();
+            for (JsonElement e : call.body().getAsJsonArray("bizOrderNos")) nos.add(e.getAsString());
+            double amount = 0;
+            List<JsonObject> paid = new ArrayList<>();
+            for (JsonObject r : call.store.all("flightReservations", r -> user.equals(str(r, "userCode")) && "CONFIRMED".equals(str(r, "status")))) {
+                for (JsonElement e : r.getAsJsonArray("occupyList")) {
+                    JsonObject row = e.getAsJsonObject();
+                    if ("SUCCESS".equals(str(row, "occupyResult")) && (nos.contains(str(row, "orderSeq")) || nos.contains(str(row, "payOrderSeq")))) {
+                        amount += row.get("payAmount").getAsDouble();
+                        paid.add(row);
+                    }
+                }
+            }
+            if (paid.isEmpty()) throw new StandInServer.Failure("P404", "订单不存在");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("payRecordId", "PR" + call.store.nextId());
+            rec.addProperty("tradePayNo", "T" + call.store.nextId());
+            rec.addProperty("orderSeq", String.join(",", nos));
+            rec.addProperty("amount", amount);
+            rec.addProperty("channel", "AIR");
+            rec.addProperty("state", "UNPAID");
+            call.store.array("payRecords").add(rec);
+            for (JsonObject row : paid) row.addProperty("payRecordId", str(rec, "payRecordId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("payRecordId", str(rec, "payRecordId"));
+            out.addProperty("tradePayNo", str(rec, "tradePayNo"));
+            out.addProperty("totalAmount", String.valueOf(amount));
+            return out;
+        }
+
+        private static JsonObject reservation(StandInServer.Call call) {
+            String seq = call.arg("orderSeq");
+            JsonObject r = seq == null ? null : call.store.find("flightReservations", "reservationSeq", seq);
+            if (r == null || !str(call.user(), "userCode").equals(str(r, "userCode"))) throw new StandInServer.Failure("F404", "预订不存在");
+            return r;
+        }
+
+        private static JsonObject open(StandInServer.Call call) {
+            JsonObject r = reservation(call);
+            if (!"OPEN".equals(str(r, "status"))) throw new StandInServer.Failure("F409", "预订已确认或已取消");
+            return r;
+        }
+
+        private static int cancelsToday(StandInServer.Call call, String airline) {
+            String user = str(call.user(), "userCode");
+            long today = startOfDay(System.currentTimeMillis());
+            return call.store.all("flightOccupyCancels", c -> user.equals(str(c, "userCode")) && airline.equals(str(c, "airlineCode"))
+                    && startOfDay(c.get("time").getAsLong()) == today).size();
+        }
+    }
+
+    /**
+     * Changing the air part of an approved travel application (ChangeAirTicketFragment): the check that the chosen
+     * legs may be booked on their application before the booking starts (airfrond/trip/startAirTicketBooking,
+     * Together): each leg's trip is on one of the traveller's applications and its new day lies in that leg's
+     * departure window (seed flightTravelApplications: departDateStart .. departDateEnd).
+     */
+    static final class Change {
+        private Change() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("POST", "airfrond/trip/checkApplicationAirBookService", call -> {
+                JsonObject b = call.body();
+                JsonArray trips = b.has("airTripList") ? b.getAsJsonArray("airTripList") : new JsonArray();
+                if (trips.size() == 0) throw new StandInServer.Failure("C401", "请选择行程");
+                String user = str(call.user(), "userCode");
+                JsonArray checked = new JsonArray();
+                for (JsonElement te : trips) {
+                    JsonObject t = te.getAsJsonObject();
+                    JsonObject leg = null;
+                    JsonObject app = null;
+                    for (JsonObject a : call.store.all("flightTravelApplications", a -> user.equals(str(a, "userCode")))) {
+                        for (JsonElement le : a.getAsJsonArray("tripFlightList")) {
+                            if (str(le.getAsJsonObject(), "tripId").equals(str(t, "tripId"))) {
+                                leg = le.getAsJsonObject();
+                                app = a;
+                            }
+                        }
+                    }
+                    if (leg == null) throw new StandInServer.Failure("C402", "行程不在出差申请单内");
+                    long day = parseDay(str(t, "departureDate"));
+                    if ((leg.has("departDateStart") && day < startOfDay(leg.get("departDateStart").getAsLong()))
+                            || (leg.has("departDateEnd") && day > startOfDay(leg.get("departDateEnd").getAsLong()))) {
+                        throw new StandInServer.Failure("C403", "出发日期不在出差申请的出行日期范围内");
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tripId", str(t, "tripId"));
+                    o.addProperty("tripApplicationId", str(app, "tripApplicationId"));
+                    o.addProperty("departureDate", str(t, "departureDate"));
+                    checked.add(o);
+                }
+                JsonObject out = new JsonObject();
+                out.add("airTripList", checked);
+                return out;
+            });
+        }
+    }
+
+    /**
+     * The air order form of a started booking (AirTicketCreateOrderActivity; airform6): the booking started by
+     * airfrond/trip/startAirTicketBooking ("togetherBookings", orderSeq BK...) with the legs chosen for it
+     * ("legs": [{flightNumber, departureTime, cabinSign}], in trip order), its passengers with their cards,
+     * cost attribution (the scene's cost centres, the passenger's companies), approvers (approvalRules of the
+     * scene) and SMS receivers; prices by the passengers kept; the submit checks what the form sends and keeps
+     * one AIR order a leg ("orders", orderStatus SEAT_HOLDING) and their seat-holding reservation
+     * ("flightReservations", see Proxy), answered as {reservationSeq, responseList}.
+     */
+    static final class Form {
+        private Form() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("GET", "airfrond/trip/getBookingv2AirTicketInfo", call -> detail(call, draft(call)));
+            server.on("POST", "airfrond/trip/getBookingPrice", call -> {
+                JsonObject d = draft(call);
+                List<String> codes = new ArrayList<>();
+                JsonElement body = com.google.gson.JsonParser.parseString(new String(call.raw, java.nio.charset.StandardCharsets.UTF_8));
+                if (body.isJsonArray()) for (JsonElement e : body.getAsJsonArray()) codes.add(e.getAsString());
+                if (codes.isEmpty()) throw new StandInServer.Failure("F400", "至少保留一位乘机人");
+                return price(call.store, d, codes.size());
+            });
+            server.on("POST", "configcenter/announcement/getAnnouncementMoreList", call -> {
+                call.user();
+                JsonArray out = new JsonArray();
+                JsonArray routes = call.body().has("flightRoutes") ? call.body().getAsJsonArray("flightRoutes") : new JsonArray();
+                for (JsonObject n : call.store.all("flightUrgentNotices", n -> true)) {
+                    String nf = str(n, "departureCityCode"), nt = str(n, "arrivalCityCode");
+                    boolean hit = false;
+                    for (JsonElement re : routes) {
+                        String from = str(re.getAsJsonObject(), "departureCityCode"), to = str(re.getAsJsonObject(), "arrivalCityCode");
+                        hit |= (nf.isEmpty() || nf.equals(from) || nf.equals(to)) && (nt.isEmpty() || nt.equals(to) || nt.equals(from));
+                    }
+                    if (!hit) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", str(n, "title"));
+                    o.addProperty("content", str(n, "content"));
+                    out.add(o);
+                }
+                return out;
+            });
+            server.on("POST", "airfrond/trip/airTicketOrderv2BookingSubmit", Form::submit);
+            server.on("GET", "airfrond/trip/getAirTicketOrderStatus", call -> {
+                JsonObject o = call.store.find("orders", "orderSeq", or(call.arg("orderSeq"), ""));
+                if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) throw new StandInServer.Failure("F404", "订单不存在");
+                return str(o, "orderStatus");
+            });
+        }
+
+        private static JsonObject draft(StandInServer.Call call) {
+            JsonObject user = call.user();
+            JsonObject d = call.store.find("togetherBookings", "orderSeq", or(call.arg("orderSeq"), ""));
+            if (d == null || !d.has("legs") || d.getAsJsonArray("legs").size() == 0) throw new StandInServer.Failure("F006", "预订已失效，请重新预订");
+            if (!str(user, "userCode").equals(or(str(d, "userCode"), str(d, "mainPassengerCode")))) throw new StandInServer.Failure("F006", "预订已失效，请重新预订");
+            return d;
+        }
+
+        /** The booked legs as the form's segments (each with the chosen cabin only). */
+        private static List<JsonObject> segments(Store store, JsonObject d) {
+            List<JsonObject> out = new ArrayList<>();
+            JsonArray legs = d.getAsJsonArray("legs");
+            String type = legs.size() == 1 ? "OW" : legs.size() == 2 ? "RT" : "MS";
+            for (JsonElement le : legs) {
+                JsonObject leg = le.getAsJsonObject();
+                JsonObject schedule = store.find("flightSchedules", "flightNumber", str(leg, "flightNumber"));
+                if (schedule == null) throw new StandInServer.Failure("F006", "航班不存在");
+                JsonObject s = flightInfo(flight(store, schedule, startOfDay(leg.get("departureTime").getAsLong()), null));
+                JsonArray cabins = new JsonArray();
+                for (JsonElement c : s.getAsJsonArray("cabinInfoList")) {
+                    if (str(c.getAsJsonObject(), "cabinSign").equals(str(leg, "cabinSign"))) cabins.add(c);
+                }
+                if (cabins.size() == 0) throw new StandInServer.Failure("F006", "舱位已售完");
+                s.add("cabinInfoList", cabins);
+                s.addProperty("cabinSign", str(leg, "cabinSign"));
+                s.addProperty("segmentType", type);
+                s.addProperty("segmentNumber", String.valueOf(out.size() + 1));
+                s.addProperty("totalFlightTime", (int) ((s.get("arrivalDateTime").getAsLong() - s.get("departDateTime").getAsLong()) / 60000));
+                s.addProperty("complianceFlag", true);
+                s.addProperty("personalPayRule", "");
+                s.add("complianceFlightList", new JsonArray());
+                s.addProperty("serverFee", String.valueOf(SERVICE_FEE));
+                s.addProperty("complementAmount", 0);
+                s.addProperty("violationMessage", "");
+                s.addProperty("vendorResData", str(cabins.get(0).getAsJsonObject(), "vendorResData"));
+                out.add(s);
+            }
+            return out;
+        }
+
+        /** Fares and taxes of the legs for this many passengers, with the service fee a leg and passenger. */
+        private static JsonObject price(Store store, JsonObject d, int passengers) {
+            JsonArray items = new JsonArray();
+            double total = 0, fees = 0;
+            for (JsonObject s : segments(store, d)) {
+                JsonObject c = s.getAsJsonArray("cabinInfoList").get(0).getAsJsonObject();
+                double base = c.get("basePrice").getAsDouble(), cn = c.get("cnTax").getAsDouble(), yq = c.get("yqTax").getAsDouble();
+                double each = base + cn + yq + SERVICE_FEE;
+                JsonObject i = new JsonObject();
+                i.addProperty("priceItemName", str(s, "departCityName") + "-" + str(s, "arrivalCityName"));
+                i.addProperty("basePrice", money(base));
+                i.addProperty("cnTax", money(cn));
+                i.addProperty("yqTax", money(yq));
+                i.addProperty("serverFee", money(SERVICE_FEE));
+                i.addProperty("quantity", String.valueOf(passengers));
+                i.addProperty("priceAmount", money(each * passengers));
+                i.addProperty("companyPrice", money(each));
+                i.addProperty("companyAmount", money(each * passengers));
+                i.addProperty("personalAmount", "0");
+                i.addProperty("personalPayRule", "");
+                i.add("differenceList", new JsonArray());
+                items.add(i);
+                total += each * passengers;
+                fees += SERVICE_FEE * passengers;
+            }
+            JsonObject p = new JsonObject();
+            p.add("priceItemList", items);
+            p.addProperty("totalPrice", money(total));
+            p.addProperty("totalCompanyAmount", money(total));
+            p.addProperty("totalPersonalAmount", "0");
+            p.addProperty("totalServerFee", money(fees));
+            return p;
+        }
+
+        private static String money(double v) {
+            return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+        }
+
+        private static JsonObject detail(StandInServer.Call call, JsonObject d) {
+            JsonObject user = call.user();
+            String company = or(str(d, "ownerCompanyCode"), companyOf(user));
+            String scene = or(str(d, "ownerSceneCode"), str(user, "defaultSceneId"));
+            JsonArray passengers = new JsonArray();
+            JsonObject owner = null;
+            for (JsonElement pe : d.getAsJsonArray("passengerList")) {
+                JsonObject p = passenger(call.store, pe.getAsJsonObject(), company, scene, str(user, "userCode"));
+                passengers.add(p);
+                if (str(p, "passengerCode").equals(str(user, "userCode"))) owner = p;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("orderSeq", str(d, "orderSeq"));
+            out.addProperty("bookingType", or(str(d, "bookingType"), "MYSELF_BOOKING"));
+            out.addProperty("bookingSource", "APP");
+            out.addProperty("costRuleMode", passengers.size() > 1 ? "PASSENGER" : "BOOKER");
+            out.add("owner", owner == null ? passengers.get(0) : owner);
+            out.add("passengerList", passengers);
+            JsonArray segs = new JsonArray();
+            segments(call.store, d).forEach(segs::add);
+            out.add("segmentList", segs);
+            out.add("orderPrice", price(call.store, d, passengers.size()));
+            out.addProperty("showServerFee", true);
+            out.addProperty("contactName", str(user, "name"));
+            out.addProperty("contactPhone", str(user, "phoneNumber"));
+            out.addProperty("createUserCode", str(user, "userCode"));
+            out.addProperty("ownerCode", str(user, "userCode"));
+            out.addProperty("ownerName", str(user, "name"));
+            out.addProperty("ownerCompanyCode", company);
+            JsonObject sceneRow = null;
+            for (JsonObject r : call.store.all("approvalRules", r -> company.equals(str(r, "businessCode")) && scene.equals(str(r, "sceneId")))) sceneRow = r;
+            out.addProperty("sceneCode", scene.isEmpty() ? 0 : Integer.parseInt(scene));
+            out.addProperty("sceneName", or(str(d, "ownerSceneName"), sceneRow == null ? "" : str(sceneRow, "typeName")));
+            out.addProperty("orderType", "AIR");
+            out.addProperty("orderRemark", str(d, "orderRemark"));
+            out.add("orderItemList", new JsonArray());
+            out.add("userConfigList", new JsonArray());
+            JsonArray sms = Store.userReceiver(user);
+            sms.get(0).getAsJsonObject().addProperty("receptionCode", str(user, "userCode"));
+            out.add("smsRecipientList", sms);
+            return out;
+        }
+
+        /** One passenger of the booking: the user's record, cards, cost attribution choices and the scene's approvers. */
+        private static JsonObject passenger(Store store, JsonObject bp, String company, String scene, String booker) {
+            String code = str(bp, "passengerCode");
+            JsonObject u = store.find("users", "userCode", code);
+            if (u == null) throw new StandInServer.Failure("F404", "乘机人不存在");
+            JsonObject p = new JsonObject();
+            p.addProperty("passengerCode", code);
+            p.addProperty("passengerName", str(u, "name"));
+            p.addProperty("phoneNumber", str(u, "phoneNumber"));
+            p.addProperty("passengerType", "ADT");
+            p.addProperty("passengerTag", "");
+            p.addProperty("userRemark", "");
+            p.addProperty("myselfFlag", code.equals(booker));
+            p.addProperty("outsideFlag", false);
+            p.addProperty("preBusinessTripFlag", false);
+            p.add("businessTripOptions", new JsonArray());
+            JsonObject control = store.data.getAsJsonObject("flightOaServiceControl");
+            p.addProperty("companyType", control != null && control.has(company) && control.get(company).getAsInt() == 2 ? "1" : "0");
+            JsonArray cards = new JsonArray();
+            for (JsonObject c : store.all("userCards", c -> code.equals(str(c, "passengerCode")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cardNumber", str(c, "identificationNumber"));
+                for (String k : new String[]{"cardName", "cardSurname", "cardGivenname", "cardType", "systemCode"}) o.addProperty(k, str(c, k));
+                o.addProperty("defaultFlag", "1".equals(str(c, "isDefault")));
+                boolean latin = !"1".equals(str(c, "cardType")) && !"10".equals(str(c, "cardType"));
+                o.addProperty("fullFlag", !str(c, "identificationNumber").isEmpty()
+                        && (latin ? !str(c, "cardSurname").isEmpty() && !str(c, "cardGivenname").isEmpty() : !str(c, "cardName").isEmpty()));
+                cards.add(o);
+            }
+            p.add("cardList", cards);
+            // cost attribution: the user's companies and the scene's cost centres; a single choice is the default
+            JsonArray companies = new JsonArray();
+            for (JsonElement e : u.getAsJsonArray("organizations")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("companyCode", str(e.getAsJsonObject(), "businessCode"));
+                o.addProperty("companyName", str(e.getAsJsonObject(), "businessName"));
+                companies.add(o);
+            }
+            JsonObject centres = store.find("costCenters", "businessCode", company);
+            JsonArray centreList = new JsonArray();
+            if (centres != null) {
+                for (JsonElement e : centres.getAsJsonArray("costCenterList")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.has("sceneIds") && !c.getAsJsonArray("sceneIds").toString().contains("\"" + scene + "\"")) continue;
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"costCenterCode", "costCenterName", "costCenterType", "source"}) o.addProperty(k, str(c, k));
+                    centreList.add(o);
+                }
+            }
+            JsonObject belong = new JsonObject();
+            belong.add("companyOptions", companies);
+            belong.add("costCenterOptions", centreList);
+            belong.addProperty("costCenterManualFlag", centres == null ? "1" : str(centres, "costCenterManualFlag"));
+            belong.addProperty("costCenterTitle", centres == null ? "成本中心" : str(centres, "costCenterTitle"));
+            belong.addProperty("businessTripName", "公出单号");
+            belong.addProperty("sceneCode", scene.isEmpty() ? 0 : Integer.parseInt(scene));
+            belong.addProperty("sceneName", "");
+            p.add("costBelongConfig", belong);
+            JsonObject one = companies.size() == 1 ? companies.get(0).getAsJsonObject() : null;
+            p.addProperty("companyCode", one == null ? "" : str(one, "companyCode"));
+            p.addProperty("companyName", one == null ? "" : str(one, "companyName"));
+            JsonObject centre = centreList.size() == 1 ? centreList.get(0).getAsJsonObject() : null;
+            p.addProperty("costCenterCode", centre == null ? "" : str(centre, "costCenterCode"));
+            p.addProperty("costCenterName", centre == null ? "" : str(centre, "costCenterName"));
+            p.addProperty("costCenterTitle", belong.get("costCenterTitle").getAsString());
+            p.addProperty("sceneCode", belong.get("sceneCode").getAsInt());
+            p.addProperty("sceneName", "");
+            p.add("receptionList", new JsonArray());
+            p.add("remarkList", new JsonArray());
+            p.addProperty("cardCountry", "CN");
+            // approvers: the scene's levels (approvalRules), a single candidate chosen already
+            JsonArray levels = new JsonArray();
+            for (JsonObject l : store.approvalLevels(company, scene)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userName", str(l, "userName"));
+                JsonArray users = Store.approvalUsers(l);
+                o.addProperty("selectPosition", users.size() == 1 ? "0" : str(l, "selectPosition"));
+                o.addProperty("level", l.get("level").getAsInt());
+                o.addProperty("businessLevel", l.get("level").getAsInt());
+                o.add("approvalUserDatas", users);
+                levels.add(o);
+            }
+            JsonObject approval = new JsonObject();
+            approval.add("approvalLevelDataResults", levels);
+            approval.addProperty("approvalType", levels.size() == 0 ? 0 : 1);
+            approval.addProperty("notifyType", "1");
+            approval.addProperty("smsNotifier", "");
+            approval.addProperty("smsNotifierName", "");
+            approval.addProperty("receptionName", "");
+            approval.addProperty("reception", "");
+            p.add("approvalConfig", approval);
+            return p;
+        }
+
+        /** The form's submit: every passenger of the booking with a card, cost attribution and (when the scene needs it) approvers. */
+        private static Object submit(StandInServer.Call call) {
+            JsonObject user = call.user();
+            JsonObject param = call.body();
+            JsonObject d = draft(call);
+            if (d.has("submittedReservation")) throw new StandInServer.Failure("F409", "订单已提交，请勿重复提交");
+            JsonArray sent = param.has("passengerList") ? param.getAsJsonArray("passengerList") : new JsonArray();
+            if (sent.size() == 0) throw new StandInServer.Failure("F400", "请选择乘机人");
+            if (!param.has("recipientCodeList") || param.getAsJsonArray("recipientCodeList").size() == 0) throw new StandInServer.Failure("F400", "请选择一位短信接收人");
+            String company = or(str(d, "ownerCompanyCode"), companyOf(user));
+            String scene = or(str(d, "ownerSceneCode"), str(user, "defaultSceneId"));
+            boolean needApproval = !call.store.approvalLevels(company, scene).isEmpty();
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : sent) {
+                JsonObject sp = e.getAsJsonObject();
+                JsonObject u = call.store.find("users", "userCode", str(sp, "passengerCode"));
+                if (u == null) throw new StandInServer.Failure("F404", "乘机人不存在");
+                if (str(sp, "cardNumber").isEmpty()) throw new StandInServer.Failure("F400", str(u, "name") + "证件信息缺失");
+                if (str(sp, "costCenterCode").isEmpty() && str(sp, "costCenterName").isEmpty()) throw new StandInServer.Failure("F400", "请选择差旅费用归属");
+                JsonObject ac = sp.has("approvalConfig") ? sp.getAsJsonObject("approvalConfig") : new JsonObject();
+                if (needApproval && (!ac.has("approvalList") || ac.getAsJsonArray("approvalList").size() == 0)) {
+                    throw new StandInServer.Failure("F400", "请选择" + str(u, "name") + "的审批人");
+                }
+                names.add(str(u, "name"));
+            }
+            String reservation = "RS" + call.store.nextId();
+            long now = System.currentTimeMillis();
+            JsonArray responses = new JsonArray(), rows = new JsonArray();
+            String airline = "";
+            for (JsonObject s : segments(call.store, d)) {
+                JsonObject cabin = s.getAsJsonArray("cabinInfoList").get(0).getAsJsonObject();
+                boolean seat = Integer.parseInt(str(cabin, "available")) >= sent.size();
+                String seq = "AO" + call.store.nextId();
+                JsonObject order = new JsonObject();
+                order.addProperty("orderSeq", seq);
+                order.addProperty("productType", "AIR");
+                order.addProperty("userCode", str(user, "userCode"));
+                order.addProperty("passengerName", String.join(",", names));
+                order.addProperty("orderStatus", seat ? "SEAT_HOLDING" : "OCCUPY_FAIL");
+                order.addProperty("orderStatusDesc", seat ? "占座中" : "占座失败");
+                order.addProperty("createTime", now);
+                order.addProperty("reservationSeq", reservation);
+                order.addProperty("bookingSeq", str(d, "orderSeq"));
+                order.addProperty("flightNumber", str(s, "flightNumber"));
+                order.addProperty("departDateTime", s.get("departDateTime").getAsLong());
+                order.addProperty("cabinSign", str(s, "cabinSign"));
+                order.add("passengers", sent.deepCopy());
+                order.add("recipientCodeList", param.getAsJsonArray("recipientCodeList").deepCopy());
+                double amount = (cabin.get("basePrice").getAsDouble() + cabin.get("cnTax").getAsDouble() + cabin.get("yqTax").getAsDouble() + SERVICE_FEE) * sent.size();
+                order.addProperty("totalPrice", amount);
+                call.store.array("orders").add(order);
+                JsonObject row = new JsonObject();
+                row.addProperty("passengerName", String.join(",", names));
+                row.addProperty("occupyResult", seat ? "SUCCESS" : "FAIL");
+                row.addProperty("orderSeq", seq);
+                row.addProperty("payOrderSeq", "P" + seq);
+                row.addProperty("payFlag", false);
+                row.addProperty("payAmount", amount);
+                row.addProperty("errorMsg", seat ? "" : "舱位已售完");
+                rows.add(row);
+                if (airline.isEmpty()) airline = str(s, "airlineCode");
+                JsonObject resp = new JsonObject();
+                resp.addProperty("orderSeq", seq);
+                resp.addProperty("orderStatus", seat ? "SUCCESS" : "FAIL");
+                JsonArray pn = new JsonArray();
+                names.forEach(pn::add);
+                resp.add("passengerNameList", pn);
+                responses.add(resp);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("reservationSeq", reservation);
+            r.addProperty("userCode", str(user, "userCode"));
+            r.addProperty("airlineCode", airline);
+            r.addProperty("status", "OPEN");
+            r.addProperty("createTime", now);
+            r.addProperty("approvalFlag", needApproval);
+            r.add("occupyList", rows);
+            call.store.array("flightReservations").add(r);
+            d.addProperty("submittedReservation", reservation);
+            JsonObject out = new JsonObject();
+            out.addProperty("reservationSeq", reservation);
+            out.add("responseList", responses);
+            return out;
+        }
+    }
+
+    /** The trip manager (airtrip6): the application's service check before booking or asking for a fare, and the inquiry's page. */
+    static final class TripManager {
+        private TripManager() {
+        }
+
+        static void register(StandInServer server) {
+            // bookingMode "1" books now (domestic legs only), "2" asks for a fare; each leg's cities must be known, its day
+            // not past, its trip one of the traveller's applications, and (airStartControl "1") within that trip's days.
+            server.on("POST", "airfrond/trip/checkApplicationAirBookService", call -> {
+                JsonObject user = call.user();
+                JsonObject b = call.body();
+                String company = str(b, "businessCode");
+                boolean member = false;
+                for (JsonElement oe : user.getAsJsonArray("organizations")) member |= company.equals(str(oe.getAsJsonObject(), "businessCode"));
+                JsonObject sw = call.store.find("businessSwitches", "businessCode", company);
+                if (!member || sw == null) throw new StandInServer.Failure("C400", "未开通该公司的机票服务");
+                String control = sw.has("tripApplication") ? str(sw.getAsJsonObject("tripApplication"), "airStartControl") : "";
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                f.setTimeZone(ZONE);
+                long today = (System.currentTimeMillis() + ZONE.getRawOffset()) / DAY * DAY - ZONE.getRawOffset();
+                JsonArray legs = b.has("airTripList") ? b.getAsJsonArray("airTripList") : new JsonArray();
+                if (legs.size() == 0) throw new StandInServer.Failure("C400", "请选择行程");
+                boolean domestic = true;
+                for (JsonElement le : legs) {
+                    JsonObject leg = le.getAsJsonObject();
+                    String name = "行程" + str(leg, "tripSeq");
+                    JsonObject from = call.store.find("flightCities", "cityCode", str(leg, "departureCityCode"));
+                    JsonObject to = call.store.find("flightCities", "cityCode", str(leg, "arriveCityCode"));
+                    if (from == null || to == null) throw new StandInServer.Failure("C400", name + "的城市不存在");
+                    domestic &= "1".equals(str(from, "cityType")) && "1".equals(str(to, "cityType"));
+                    long day;
+                    try {
+                        day = f.parse(str(leg, "departureDate")).getTime();
+                    } catch (java.text.ParseException e) {
+                        throw new StandInServer.Failure("C400", name + "的出发日期有误");
+                    }
+                    if (day < today) throw new StandInServer.Failure("C400", name + "的出发日期已过");
+                    String tripId = str(leg, "tripId");
+                    if (tripId.isEmpty() || "null".equals(tripId)) continue;
+                    JsonObject trip = null;
+                    for (JsonObject a : call.store.all("flightTravelApplications", a -> str(user, "userCode").equals(str(a, "userCode")))) {
+                        for (JsonElement te : a.getAsJsonArray("tripFlightList")) {
+                            if (tripId.equals(str(te.getAsJsonObject(), "tripId"))) trip = te.getAsJsonObject();
+                        }
+                    }
+                    if (trip == null) throw new StandInServer.Failure("C400", name + "不属于您的出差申请");
+                    if ("1".equals(control) && (day < trip.get("departDateStart").getAsLong() || day > trip.get("departDateEnd").getAsLong())) {
+                        throw new StandInServer.Failure("C400", name + "的出发日期不在出差申请的范围内");
+                    }
+                }
+                if ("1".equals(str(b, "bookingMode")) && !domestic) throw new StandInServer.Failure("C400", "国际及港澳台行程请询价下单");
+                JsonObject out = new JsonObject();
+                out.addProperty("bookingMode", str(b, "bookingMode"));
+                out.addProperty("tripCount", legs.size());
+                return out;
+            });
+            // the page the trip manager opens once the inquiry is made (webBaseUrl + "m/flight/inquiry/apply/<seq>")
+            server.on("GET", "/m/flight/inquiry/apply/{orderSeq}", call -> {
+                JsonObject o = call.store.find("orders", "orderSeq", call.arg("orderSeq"));
+                if (o == null || !"AIR_INQUIRY".equals(str(o, "productType"))) return new StandInServer.Page("询价申请", "<p>询价单不存在</p>");
+                StringBuilder legs = new StringBuilder();
+                for (JsonElement ve : o.getAsJsonObject("inquiry").getAsJsonArray("voyages")) {
+                    JsonObject v = ve.getAsJsonObject();
+                    legs.append("<p>").append(str(v, "departLocation")).append(" - ").append(str(v, "arrivalLocation")).append(" ")
+                            .append(str(v, "departDate")).append("</p>");
+                }
+                return new StandInServer.Page("询价申请", "<p>" + str(o, "orderSeq") + " " + str(o, "orderStatusDesc") + "</p>" + legs);
+            });
+        }
+    }
+
+    /**
+     * The cabin list's booking step (CabinPriceListActivity): the travel-policy check of a chosen cabin (its scene's
+     * cabin classes; the same flight already chosen that day on another booking is an error tip) kept in
+     * "flightCabinChecks" under its flightRuleKey, and the confirmation of that choice.
+     */
+    static final class Cabins {
+        private Cabins() {
+        }
+
+        static void register(StandInServer server) {
+            server.on("POST", "airfrond/trip/onCheckAirTicketTravelPer", call -> {
+                JsonObject user = call.user();
+                String orderSeq = or(call.arg("orderSeq"), "");
+                String number = or(call.arg("flightNumber"), "");
+                String sign = or(call.arg("cabinSign"), "");
+                long day = parseDay(call.arg("departDate"));
+                JsonObject schedule = call.store.find("flightSchedules", "flightNumber", number);
+                if (schedule == null) throw new StandInServer.Failure("F001", "航班不存在");
+                JsonObject cabin = null;
+                for (JsonElement e : schedule.getAsJsonArray("cabins")) if (sign.equals(str(e.getAsJsonObject(), "cabinSign"))) cabin = e.getAsJsonObject();
+                if (cabin == null) throw new StandInServer.Failure("F002", "舱位不存在");
+                JsonObject booking = orderSeq.isEmpty() ? null : call.store.find("togetherBookings", "orderSeq", orderSeq);
+                String scene = booking != null && booking.has("sceneCode") ? str(booking, "sceneCode") : str(user, "defaultSceneId");
+                JsonArray allowed = allowedCabins(call.store, scene);
+                String cabinClass = str(cabin, "cabinClass");
+                boolean ok = allowed == null;
+                JsonArray compliantCabins = new JsonArray();
+                if (allowed != null) {
+                    for (JsonElement a : allowed) ok |= str(a.getAsJsonObject(), "cabinClass").equals(cabinClass);
+                    for (JsonElement e : schedule.getAsJsonArray("cabins")) {
+                        for (JsonElement a : allowed) {
+                            if (str(a.getAsJsonObject(), "cabinClass").equals(str(e.getAsJsonObject(), "cabinClass"))) compliantCabins.add(str(e.getAsJsonObject(), "cabinSign"));
+                        }
+                    }
+                }
+                JsonArray tips = new JsonArray();
+                for (JsonObject c : call.store.all("flightCabinChecks", c -> str(user, "userCode").equals(str(c, "userCode"))
+                        && c.has("confirmed") && number.equals(str(c, "flightNumber")) && day == c.get("departDay").getAsLong()
+                        && !orderSeq.equals(str(c, "orderSeq")))) {
+                    JsonObject tip = new JsonObject();
+                    tip.addProperty("tipLevel", "ERROR");
+                    tip.addProperty("tipContent", "您已预订${X}航班，请勿重复预订");
+                    JsonArray values = new JsonArray();
+                    values.add(number);
+                    tip.add("tipValue", values);
+                    tips.add(tip);
+                    break;
+                }
+                String key = "FRK" + call.store.nextId();
+                JsonObject check = new JsonObject();
+                check.addProperty("flightRuleKey", key);
+                check.addProperty("userCode", str(user, "userCode"));
+                check.addProperty("orderSeq", orderSeq);
+                check.addProperty("flightNumber", number);
+                check.addProperty("departDay", day);
+                check.addProperty("cabinSign", sign);
+                check.addProperty("segmentIndex", or(call.arg("segmentIndex"), "0"));
+                check.addProperty("complianceFlag", ok);
+                call.store.array("flightCabinChecks").add(check);
+                JsonObject compliance = new JsonObject();
+                compliance.addProperty("complianceFlag", ok);
+                compliance.add("complianceFlightList", new JsonArray());
+                compliance.addProperty("complianceMessage", ok ? "" : "所选舱位超出差旅标准");
+                compliance.addProperty("differencePrice", "0");
+                compliance.addProperty("existComplianceFlag", !ok && compliantCabins.size() > 0);
+                compliance.addProperty("flightRuleKey", key);
+                compliance.addProperty("nearFlightMessage", "");
+                compliance.addProperty("personalPayRule", "");
+                compliance.addProperty("selectComplianceContent", "");
+                compliance.addProperty("violatePolicyContent", ok ? "" : "超标舱位：" + str(cabin, "cabinClassName"));
+                compliance.addProperty("violationAbleFlag", !ok);
+                compliance.addProperty("violationMessage", ok ? "" : "所选舱位超出差旅标准");
+                JsonArray reasons = new JsonArray();
+                if (!ok) {
+                    reasons.add("时间原因");
+                    reasons.add("其他");
+                }
+                compliance.add("violationReasonList", reasons);
+                JsonObject out = new JsonObject();
+                out.add("businessViolationList", new JsonArray());
+                out.add("flightCompliance", compliance);
+                out.add("repeatTripList", new JsonArray());
+                out.add("validateTipList", tips);
+                return out;
+            });
+            server.on("POST", "airfrond/trip/onConfirmFlight", call -> {
+                JsonObject user = call.user();
+                String key = call.arg("flightRuleKey");
+                JsonObject check = key == null ? null : call.store.find("flightCabinChecks", "flightRuleKey", key);
+                if (check == null || !str(user, "userCode").equals(str(check, "userCode"))) throw new StandInServer.Failure("F404", "请重新选择舱位");
+                boolean compliant = Boolean.parseBoolean(or(call.arg("selectComplianceFlag"), "false"));
+                if (!compliant && or(call.arg("selectedMessage"), "").isEmpty()) throw new StandInServer.Failure("F422", "请选择超标原因");
+                check.addProperty("confirmed", true);
+                check.addProperty("selectCabinSign", or(call.arg("selectCabinSign"), str(check, "cabinSign")));
+                check.addProperty("selectComplianceFlag", compliant);
+                check.addProperty("selectPersonPayFlag", Boolean.parseBoolean(or(call.arg("selectPersonPayFlag"), "false")));
+                check.addProperty("selectedMessage", or(call.arg("selectedMessage"), ""));
+                // the confirmed cabin is the booking's leg of that trip, which the order form reads (see Form)
+                JsonObject booking = call.store.find("togetherBookings", "orderSeq", or(str(check, "orderSeq"), ""));
+                if (booking != null) {
+                    if (!booking.has("legs")) booking.add("legs", new JsonArray());
+                    JsonArray legs = booking.getAsJsonArray("legs");
+                    for (int i = legs.size() - 1; i >= 0; i--) {
+                        if (str(check, "segmentIndex").equals(str(legs.get(i).getAsJsonObject(), "segmentIndex"))) legs.remove(i);
+                    }
+                    JsonObject leg = new JsonObject();
+                    leg.addProperty("segmentIndex", str(check, "segmentIndex"));
+                    leg.addProperty("flightNumber", str(check, "flightNumber"));
+                    leg.addProperty("departureTime", check.get("departDay").getAsLong());
+                    leg.addProperty("cabinSign", str(check, "selectCabinSign"));
+                    legs.add(leg);
+                }
+                return new JsonObject();
             });
         }
     }

@@ -488,9 +488,11 @@ final class HotelRoutes {
             JsonObject user = call.user();
             String tripId = or(call.arg("tripId"), "");
             List<String> used = new ArrayList<>();
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
             for (JsonObject bk : call.store.all("hotelBookings", x -> tripId.equals(str(x, "tripId")) && !tripId.isEmpty())) {
                 for (long d = startOfDay(bk.get("checkInDate").getAsLong()); d < startOfDay(bk.get("checkOutDate").getAsLong()); d += DAY) {
-                    used.add(String.valueOf(d));
+                    used.add(day.format(new java.util.Date(d)));
                 }
             }
             JsonObject out = new JsonObject();
@@ -703,6 +705,258 @@ final class HotelRoutes {
             out.addProperty("orderSeq", orderSeq);
             return out;
         });
+        // ---- a shared room for several guests (CreateHotelRoomShareOrderActivity): the form, its fee, the policy check
+        // per room and the order (one hotel order a room). The guests on offer are the booker and the colleagues of the
+        // booker's company; each brings the booking's scene with its cost centres and its employee remarks. ----
+        server.on("GET", "personal/hotel/getShareHotelFillOrder", call -> {
+            JsonObject user = call.user();
+            JsonObject booking = booking(call, call.arg("tripCode"));
+            JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
+            JsonObject rate = rateOf(h, str(booking, "ovaryRoomId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("tripCode", str(booking, "tripCode"));
+            out.addProperty("payType", str(rate, "payType"));
+            for (String k : new String[]{"allowPrice", "companyPrice", "contractHotelMessage", "feeNote", "foreignAllowPrice", "foreignTaxes",
+                    "foreignTotalPrice", "foreignTotalPriceNoTax", "oaRemark", "source", "sourceType", "tripApplicationId",
+                    "tripApplicationIdTitle", "violationMessage"}) out.addProperty(k, "");
+            out.addProperty("price", String.valueOf(booking.get("price").getAsDouble()));
+            out.addProperty("totalPrice", String.valueOf(booking.get("totalPrice").getAsDouble()));
+            out.addProperty("totalPriceNoTax", String.valueOf(booking.get("totalPrice").getAsDouble()));
+            out.addProperty("taxes", 0);
+            out.addProperty("serviceFee", 0.0);
+            out.addProperty("showServerFee", false);
+            out.addProperty("remarkFlag", false);
+            out.addProperty("phoneNumber", str(user, "phoneNumber"));
+            out.add("creditCardInfos", new JsonArray());
+            out.add("feeInfos", nightlyFees(booking));
+            out.add("specialRequestOptionList", new JsonArray());
+            JsonArray times = new JsonArray();
+            for (int hour = 14; hour <= 23; hour++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("arrivalTime", String.format(Locale.ROOT, "%02d:00", hour));
+                t.addProperty("arrivalTimeNum", String.format(Locale.ROOT, "%02d:00", hour));
+                t.addProperty("arrivalTimeInteger", hour);
+                times.add(t);
+            }
+            out.add("bookingTimes", times);
+            JsonObject def = new JsonObject();
+            def.addProperty("arrivalTime", "18:00");
+            def.addProperty("arrivalTimeNum", "18:00");
+            def.addProperty("arrivalTimeInteger", "18");
+            out.add("defaultBookingTime", def);
+            JsonObject info = new JsonObject();
+            info.addProperty("hotelName", str(booking, "hotelName"));
+            info.addProperty("roomName", str(booking, "roomName"));
+            info.addProperty("bedType", str(rate, "bedType"));
+            info.addProperty("breakfast", str(rate, "breakfast"));
+            info.addProperty("checkInDate", String.valueOf(booking.get("checkInDate").getAsLong()));
+            info.addProperty("checkOutDate", String.valueOf(booking.get("checkOutDate").getAsLong()));
+            info.addProperty("cancelPolicy", rate.get("cancelPolicy").getAsInt());
+            info.addProperty("cancelPolicyDescription", str(rate, "cancelPolicys"));
+            info.addProperty("maxOccupancy", "2");
+            info.addProperty("holdTime", "18:00");
+            info.addProperty("holdTimeInteger", 18);
+            info.addProperty("isInstantConfirm", rate.get("nowConfirm").getAsBoolean());
+            info.addProperty("hasWindow", false);
+            out.add("hotelBookingInfo", info);
+            String company = companyOf(user);
+            String sceneId = or(call.arg("sceneId"), str(booking, "sceneId"));
+            JsonObject scene = call.store.find("scenes", "sceneId", sceneId);
+            JsonArray guests = new JsonArray();
+            List<JsonObject> colleagues = call.store.all("users", u -> company.equals(companyOf(u)));
+            colleagues.sort(Comparator.comparing(u -> str(u, "userCode").equals(str(user, "userCode")) ? 0 : 1));
+            for (JsonObject u : colleagues) {
+                JsonObject d = new JsonObject();
+                JsonObject who = new JsonObject();
+                who.addProperty("checkInCode", str(u, "userCode"));
+                who.addProperty("checkInName", str(u, "name"));
+                who.addProperty("surname", str(u, "surname"));
+                who.addProperty("englishName", str(u, "englishName"));
+                who.addProperty("phoneNumber", str(u, "phoneNumber"));
+                who.addProperty("gender", str(u, "gender"));
+                d.add("checkInUserInfo", who);
+                d.addProperty("costCenterManualFlag", "0");
+                d.addProperty("costCenterTitle", "成本中心");
+                d.addProperty("receptionName", str(u, "name"));
+                d.add("approverPersons", new JsonArray());
+                JsonArray centres = new JsonArray();
+                if (scene != null) {
+                    JsonObject c = new JsonObject();
+                    JsonArray cc = new JsonArray();
+                    for (JsonObject group : call.store.all("costCenters", g -> company.equals(str(g, "businessCode"))))
+                        for (JsonElement e : group.getAsJsonArray("costCenterList")) {
+                            JsonObject x = e.getAsJsonObject();
+                            if (!x.has("sceneIds") || x.getAsJsonArray("sceneIds").toString().contains("\"" + sceneId + "\"")) {
+                                JsonObject y = x.deepCopy();
+                                y.remove("sceneIds");
+                                cc.add(y);
+                            }
+                        }
+                    c.add("costCenter", cc);
+                    JsonArray remarks = new JsonArray();
+                    for (JsonElement e : scene.getAsJsonArray("orderRemarkResults")) {
+                        JsonObject r = e.getAsJsonObject().deepCopy();
+                        if (!r.has("tripApplicationShowFlag")) r.addProperty("tripApplicationShowFlag", "1");
+                        remarks.add(r);
+                    }
+                    c.add("orderRemarkResults", remarks);
+                    c.addProperty("travelerCompanyCode", company);
+                    c.addProperty("travelerCompanyName", str(u.getAsJsonArray("organizations").get(0).getAsJsonObject(), "businessName"));
+                    c.addProperty("travelerCompanyType", "1");
+                    c.addProperty("travelerSceneId", sceneId);
+                    c.addProperty("travelerSceneName", str(scene, "sceneName"));
+                    c.addProperty("isDefaultScene", "1");
+                    c.addProperty("costCenterTitle", "成本中心");
+                    c.addProperty("costCenterManualFlag", "0");
+                    centres.add(c);
+                }
+                d.add("personHotelSceneCostCenter", centres);
+                guests.add(d);
+            }
+            out.add("personHotelFillOrderDetails", guests);
+            // SMS: the booker receives, for the rooms the booker stays in
+            JsonArray sms = new JsonArray();
+            JsonObject me = new JsonObject();
+            me.addProperty("checkInCodes", str(user, "userCode"));
+            me.addProperty("notifyType", "1");
+            me.addProperty("receptionCode", str(user, "userCode"));
+            me.addProperty("receptionName", str(user, "name"));
+            me.addProperty("receptionPhoneNumber", str(user, "phoneNumber"));
+            me.addProperty("receptionType", "1");
+            me.addProperty("isSelected", true);
+            sms.add(me);
+            out.add("smsReceptions", sms);
+            return out;
+        });
+        // the fee of roomNum rooms over the stay
+        server.on("GET", "personal/hotel/getHotelFillOrderFeeInfo", call -> {
+            call.user();
+            JsonObject booking = booking(call, call.arg("tripCode"));
+            int rooms = Math.max(1, (int) parseDouble(call.arg("roomNum"), 1));
+            JsonObject out = new JsonObject();
+            out.add("feeInfos", nightlyFees(booking));
+            out.addProperty("serviceFee", "0");
+            out.addProperty("totalAmount", String.valueOf(booking.get("totalPrice").getAsDouble() * rooms));
+            return out;
+        });
+        // each room against its guests' hotel standards added up (a shared room takes each guest's standard): "1" within,
+        // "2" over (personPrice: the room's nightly price above the sum, price: the sum)
+        server.on("POST", "personal/hotel/getHotelRoomPoliciesCheck", call -> {
+            call.user();
+            JsonObject b = call.body();
+            JsonObject booking = booking(call, call.arg("tripCode"));
+            JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
+            JsonObject city = cityById(call.store, h.get("cityId").getAsLong());
+            double nightly = booking.get("price").getAsDouble();
+            JsonArray rooms = new JsonArray();
+            double over = 0;
+            boolean any = false;
+            Set<String> reasons = new LinkedHashSet<>();
+            if (b.has("roomPoolingTravelerInfo"))
+                for (JsonElement e : b.getAsJsonArray("roomPoolingTravelerInfo")) {
+                    JsonObject room = e.getAsJsonObject();
+                    double cap = 0;
+                    boolean capped = true;
+                    for (JsonElement t : room.getAsJsonArray("roomTravelerInfo")) {
+                        String sceneId = str(t.getAsJsonObject(), "travelerSceneId");
+                        double c = policyPrice(call.store, city, sceneName(call.store, sceneId));
+                        if (c < 0) capped = false;
+                        cap += Math.max(c, 0);
+                        JsonObject scene = call.store.find("scenes", "sceneId", sceneId);
+                        if (scene != null && scene.has("violationReasons"))
+                            for (JsonElement r : scene.getAsJsonArray("violationReasons")) reasons.add(r.isJsonObject() ? str(r.getAsJsonObject(), "reason") : r.getAsString());
+                    }
+                    boolean within = !capped || nightly <= cap;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("roomId", str(room, "roomId"));
+                    r.addProperty("compliance", within ? "1" : "2");
+                    r.addProperty("complementType", !within);
+                    r.addProperty("price", String.valueOf(cap));
+                    r.addProperty("personPrice", String.valueOf(within ? 0 : nightly - cap));
+                    if (!within) {
+                        any = true;
+                        over += nightly - cap;
+                    }
+                    rooms.add(r);
+                }
+            JsonObject out = new JsonObject();
+            out.addProperty("compliance", any ? "2" : "1");
+            out.addProperty("personTotalPrice", String.valueOf(over * booking.get("nights").getAsInt()));
+            out.add("roomPoolingCheckResult", rooms);
+            out.addProperty("violationPayType", "1");
+            out.add("violationReasons", strings(reasons));
+            return out;
+        });
+        // the order: one HOTEL order a room with its guests (each guest's scene, cost centre and remark kept); a room
+        // without a guest is refused. personPay: the booker bears the rooms ("3") and pays them personally.
+        server.on("POST", "personal/hotel/createHotelShareRoomOrder", call -> {
+            JsonObject user = call.user();
+            JsonObject b = call.body();
+            JsonObject booking = booking(call, str(b, "tripCode"));
+            if (booking.has("orderSeq")) throw new StandInServer.Failure("H007", "该订单已提交，请勿重复提交");
+            JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
+            JsonArray rooms = b.has("travelers") ? b.getAsJsonArray("travelers") : new JsonArray();
+            if (rooms.size() == 0) throw new StandInServer.Failure("H011", "请选择入住人");
+            for (int i = 0; i < rooms.size(); i++)
+                if (rooms.get(i).getAsJsonArray().size() == 0) throw new StandInServer.Failure("H011", "房间" + (i + 1) + "必须入住一人");
+            JsonArray responses = new JsonArray();
+            List<String> seqs = new ArrayList<>();
+            for (JsonElement roomEl : rooms) {
+                JsonArray travellers = roomEl.getAsJsonArray();
+                String orderSeq = "HOTEL" + call.store.nextId();
+                List<String> names = new ArrayList<>();
+                JsonArray guests = new JsonArray();
+                for (JsonElement t : travellers) {
+                    JsonObject x = t.getAsJsonObject();
+                    names.add(str(x, "checkInName"));
+                    JsonObject g = new JsonObject();
+                    for (String k : new String[]{"checkInCode", "checkInName", "sceneId", "sceneName", "costCenterCode", "costCenterName", "remark"})
+                        g.addProperty(k, str(x, k));
+                    guests.add(g);
+                }
+                JsonObject order = new JsonObject();
+                order.addProperty("orderSeq", orderSeq);
+                order.addProperty("productType", "HOTEL");
+                order.addProperty("userCode", str(user, "userCode"));
+                order.addProperty("passengerName", String.join("/", names));
+                order.addProperty("orderStatus", "CONFIRMING");
+                order.addProperty("orderStatusDesc", "确认中");
+                order.addProperty("createTime", System.currentTimeMillis());
+                order.addProperty("startTime", booking.get("checkInDate").getAsLong());
+                order.addProperty("totalPrice", booking.get("totalPrice").getAsDouble());
+                order.addProperty("payType", "COMPANY");
+                order.addProperty("roomSharingType", str(b, "roomSharingType"));
+                order.addProperty("companyName", companyOf(user));
+                order.addProperty("sceneName", sceneName(call.store, str(booking, "sceneId")));
+                order.add("travelers", guests);
+                if (b.has("smsReceptions")) order.add("smsReceptions", b.get("smsReceptions"));
+                JsonObject hotel = new JsonObject();
+                hotel.addProperty("hotelName", str(h, "hotelName"));
+                hotel.addProperty("roomName", str(booking, "roomName"));
+                hotel.addProperty("checkInDate", booking.get("checkInDate").getAsLong());
+                hotel.addProperty("checkOutDate", booking.get("checkOutDate").getAsLong());
+                hotel.addProperty("roomCount", 1);
+                hotel.addProperty("nights", booking.get("nights").getAsInt());
+                JsonArray guestNames = new JsonArray();
+                names.forEach(guestNames::add);
+                hotel.add("guestNames", guestNames);
+                hotel.addProperty("arrivalTime", str(b, "arrivalTime"));
+                order.add("hotel", hotel);
+                call.store.array("orders").add(order);
+                seqs.add(orderSeq);
+                JsonObject r = new JsonObject();
+                r.addProperty("message", "");
+                r.addProperty("orderFlag", true);
+                r.addProperty("orderNo", orderSeq);
+                r.addProperty("travelers", String.join("、", names));
+                responses.add(r);
+            }
+            booking.addProperty("orderSeq", String.join(",", seqs));
+            JsonObject out = new JsonObject();
+            out.addProperty("personPay", "3".equals(str(b, "roomSharingType")));
+            out.add("orderResponses", responses);
+            return out;
+        });
         // ---- the plainest hotel web page (HotelWebViewActivity shows a page by its address) ----
         server.on("GET", "/m/hotel/{hotelId}", call -> {
             JsonObject h = call.store.find("hotels", "hotelId", call.arg("hotelId"));
@@ -869,6 +1123,19 @@ final class HotelRoutes {
         JsonObject b = call.store.find("hotelBookings", "tripCode", tripCode == null ? "" : tripCode);
         if (b == null) throw new StandInServer.Failure("H008", "预订信息已失效，请重新选择房型");
         return b;
+    }
+
+    /** A booking's nightly fees: one entry a night (FeeInfoBean). */
+    private static JsonArray nightlyFees(JsonObject booking) {
+        JsonArray fees = new JsonArray();
+        for (int n = 0; n < booking.get("nights").getAsInt(); n++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("hasTax", false);
+            f.addProperty("price", booking.get("price").getAsDouble());
+            f.addProperty("checkInDate", booking.get("checkInDate").getAsLong() + n * DAY);
+            fees.add(f);
+        }
+        return fees;
     }
 
     private static JsonObject rateOf(JsonObject h, String ovaryRoomId) {

@@ -101,21 +101,17 @@ final class OrderRoutes {
         });
         server.on("GET", "orderbill/order/v1/international/{orderSeq}", call -> interDetail(own(call, "orderSeq")));
         server.on("GET", "orderbill/order/v1/{orderSeq}", call -> oldAirDetail(own(call, "orderSeq")));
-        server.on("GET", "orderbill/orderRefund/getApplyRefundInfo/{orderSeq}", call -> applyInfo(own(call, "orderSeq"), "refund"));
-        server.on("GET", "orderbill/orderChange/getApplyChangeInfo/{orderSeq}", call -> applyInfo(own(call, "orderSeq"), "change"));
+        server.on("GET", "orderbill/orderRefund/getApplyRefundInfo/{orderSeq}", call -> applyInfo(call.store, own(call, "orderSeq"), "refund"));
+        server.on("GET", "orderbill/orderChange/getApplyChangeInfo/{orderSeq}", call -> applyInfo(call.store, own(call, "orderSeq"), "change"));
         server.on("GET", "orderbill/orderChange/getOldTicketInfo/{ticketId}", call -> {
             String id = call.arg("ticketId");
-            int dash = id.indexOf('-');
-            JsonObject o = call.store.find("orders", "orderSeq", dash < 0 ? id : id.substring(0, dash));
-            if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
-                throw new StandInServer.Failure("O404", "客票不存在");
-            }
+            JsonObject o = ticketOrder(call, id);
             for (JsonElement e : oldAirDetail(o, true).getAsJsonArray("planeList")) {
                 if (id.equals(str(e.getAsJsonObject(), "subOrderId"))) return e;
             }
             throw new StandInServer.Failure("O404", "客票不存在");
         });
-        // ---- refund and change requests on the old air orders (ticketId = orderSeq-passengerCode) ----
+        // ---- refund and change requests on the old air orders (ticketId: see ticketId(o, p)) ----
         server.on("POST", "orderbill/orderRefund/getRefundFee", call -> {
             JsonArray fees = new JsonArray();
             for (String id : strings(call.body().get("ticketIdS"))) {
@@ -181,6 +177,73 @@ final class OrderRoutes {
             requests(o).add(req);
             ApprovalRoutes.forRequest(call.store, o, req);
             return null;
+        });
+        // ---- the old change chain: the dates a ticket may move to, the flights on the new day, the change itself ----
+        server.on("GET", "orderbill/orderChange/getChangeOptionalDate/{tripId}", call -> {
+            String trip = call.arg("tripId");
+            String id = trip.substring(0, Math.max(0, trip.lastIndexOf('-')));
+            JsonObject o = ticketOrder(call, id);
+            ticketPassenger(o, id);
+            // from now to the end of the ticket's validity (a year from the booking)
+            JsonObject r = new JsonObject();
+            r.addProperty("departDateStart", System.currentTimeMillis());
+            r.addProperty("departDateEnd", (long) num(o, "createTime") + 365L * 24 * 3600_000L);
+            return r;
+        });
+        server.on("POST", "orderbill/orderChange/getAirTicket", call -> {
+            JsonObject b = call.body();
+            String id = str(b, "ticketId");
+            JsonObject o = ticketOrder(call, id);
+            if (!"TICKETED".equals(str(ticketPassenger(o, id), "ticketStatus"))) throw new StandInServer.Failure("O411", "客票不可改签");
+            String from = str(b, "originCityCode"), to = str(b, "arrivalCityCode"), airline = str(b, "airlineCode");
+            long day = (long) num(b, "startDate");
+            double price = ticketPrice(o);
+            // the ticket's own flight on the new day, then the airline's other flights between the two cities that day
+            JsonArray out = new JsonArray();
+            Set<String> numbers = new LinkedHashSet<>();
+            for (JsonElement e : arr(sub(o, "air"), "flights")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!from.equals(cityCode(call.store, f, "depart")) || !to.equals(cityCode(call.store, f, "arrival"))) continue;
+                out.add(changeFlight(call.store, o, f, day));
+                numbers.add(str(f, "flightNumber"));
+            }
+            for (JsonObject f : FlightRoutes.search(call, from, to, day, str(call.user(), "defaultSceneId"))) {
+                if ((!airline.isEmpty() && !airline.equals(str(f, "airline"))) || !numbers.add(str(f, "flightNumber"))) continue;
+                for (JsonElement c : f.getAsJsonArray("cabinInfoList")) {
+                    c.getAsJsonObject().addProperty("minChangePrice", changeFee(price, num(c.getAsJsonObject(), "discountAmount")));
+                }
+                out.add(f);
+            }
+            return out;
+        });
+        server.on("POST", "orderbill/airOrder/changeTicket", call -> {
+            JsonObject b = call.body();
+            String id = str(b, "ticketId");
+            JsonObject o = ticketOrder(call, id);
+            JsonObject p = ticketPassenger(o, id);
+            if (!"TICKETED".equals(str(p, "ticketStatus"))) throw new StandInServer.Failure("O411", "客票不可改签");
+            JsonObject why = b.has("changeReasonResponse") && b.get("changeReasonResponse").isJsonObject()
+                    ? b.getAsJsonObject("changeReasonResponse") : new JsonObject();
+            JsonObject req = new JsonObject();
+            req.addProperty("requestId", "CH" + call.store.nextId());
+            req.addProperty("action", "change");
+            req.addProperty("ticketId", id);
+            req.addProperty("status", "1");
+            req.addProperty("changeDate", (long) num(b, "departTime"));
+            req.addProperty("flightNumber", str(b, "flightNumber"));
+            req.addProperty("cabinCode", str(b, "cabinCode"));
+            req.addProperty("cabinClassName", str(b, "cabinClassName"));
+            req.addProperty("newTicketPrice", num(b, "newTicketPrice"));
+            req.addProperty("reason", str(why, "reason"));
+            req.addProperty("willType", str(why, "willType"));
+            req.addProperty("reasonCode", str(why, "code"));
+            req.addProperty("createTime", System.currentTimeMillis());
+            req.addProperty("fee", changeFee(ticketPrice(o), num(b, "newTicketPrice")));
+            requests(o).add(req);
+            ApprovalRoutes.forRequest(call.store, o, req);
+            JsonObject r = new JsonObject();
+            r.addProperty("requestId", str(req, "requestId"));
+            return r;
         });
         server.on("GET", "orderbill/orderRefund/getRefundInfo/{ticketId}", call -> actionDetail(call, "refund"));
         server.on("GET", "orderbill/orderChange/getChangeInfo/{ticketId}", call -> actionDetail(call, "change"));
@@ -270,6 +333,11 @@ final class OrderRoutes {
             r.add("travelers", arr(o, "passengers"));
             r.addProperty("orderAmount", num(o, "totalPrice"));
             r.add("approvalDetail", approval(o));
+            // train6: the cost centre as the train detail reads it (costCenter.costCenterName), and whether it needs approval
+            JsonObject cc = new JsonObject();
+            cc.addProperty("costCenterName", str(o, "costCenterName"));
+            r.add("costCenter", cc);
+            if (r.get("approvalDetail").isJsonObject()) r.getAsJsonObject("approvalDetail").addProperty("needApproval", true);
             return r;
         });
 
@@ -412,6 +480,7 @@ final class OrderRoutes {
         });
         // ---- pay: a record is opened; the SDK stand-ins answer unpaid, so it stays unpaid ----
         server.on("POST", "pay/tmc/confirmPay", call -> {
+            if (call.body().has("bizOrderNos")) return FlightRoutes.Proxy.confirmPay(call); // proxy seat-hold orders
             JsonObject o = own(call, "orderSeq");
             JsonObject rec = payRecord(call, o, num(o, "totalPrice"), str(o, "productType"));
             JsonObject r = new JsonObject();
@@ -498,7 +567,7 @@ final class OrderRoutes {
                 t.addProperty("ticketStatusDesc", str(o, "orderStatusDesc"));
                 t.addProperty("alterStatus", "");
                 t.addProperty("alterStatusDesc", "");
-                t.addProperty("subOrderId", str(o, "orderSeq") + "-" + str(p, "passengerCode"));
+                t.addProperty("subOrderId", ticketId(o, p));
                 tickets.add(t);
             }
         }
@@ -535,7 +604,7 @@ final class OrderRoutes {
     }
 
     /** Which tickets can be refunded/changed: the ticketed ones still open for use. */
-    private static JsonObject applyInfo(JsonObject o, String action) {
+    private static JsonObject applyInfo(Store store, JsonObject o, String action) {
         JsonArray infos = new JsonArray();
         for (JsonElement e : oldAirDetail(o).getAsJsonArray("planeList")) {
             JsonObject plane = e.getAsJsonObject();
@@ -550,19 +619,22 @@ final class OrderRoutes {
             ticket.addProperty("price", ticketPrice(o));
             JsonObject f = plane.getAsJsonObject("orderFlight");
             JsonObject flight = new JsonObject();
-            flight.addProperty("tripId", str(f, "flightNumber"));
+            // the trip: the ticket and its flight's place in the order (getChangeOptionalDate reads it)
+            flight.addProperty("tripId", str(p, "ticketId") + "-" + (infos.size() % Math.max(1, arr(sub(o, "air"), "flights").size()) + 1));
             flight.addProperty("departTime", (long) num(f, "departDateTime"));
             flight.addProperty("airlineCode", str(f, "airlineCode"));
             flight.addProperty("departCity", str(f, "departCityName"));
             flight.addProperty("arriveCity", str(f, "arrivalCityName"));
-            flight.addProperty("departCityCode", str(f, "departCityCode"));
-            flight.addProperty("arrivalCityCode", str(f, "arrivalCityCode"));
+            flight.addProperty("departCityCode", cityCode(store, f, "depart"));
+            flight.addProperty("arrivalCityCode", cityCode(store, f, "arrival"));
             JsonObject info = new JsonObject();
             info.add("applyFlight", flight);
             info.add("applyTicket", ticket);
             info.add("passenger", p);
             info.add("orderFlight", plane.get("orderFlight"));
             info.add("subOrderId", plane.get("subOrderId"));
+            // none picked yet (ChangeTicketSuccessActivity reads the flag as set)
+            info.addProperty("selected", false);
             infos.add(info);
         }
         JsonObject r = new JsonObject();
@@ -606,7 +678,7 @@ final class OrderRoutes {
         JsonArray planes = new JsonArray();
         for (JsonElement e : arr(air, "passengers")) {
             JsonObject p = e.getAsJsonObject();
-            String ticketId = str(o, "orderSeq") + "-" + str(p, "passengerCode");
+            String ticketId = ticketId(o, p);
             // a finished change (status "8") moves the ticket's flight to the new date, at the same time of day
             JsonObject change = asBooked ? null : changeDone(o, ticketId);
             for (JsonElement booked : arr(air, "flights")) {
@@ -677,7 +749,7 @@ final class OrderRoutes {
         for (JsonElement e : arr(sub(o, "air"), "passengers")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject item = new JsonObject();
-            String ticketId = str(o, "orderSeq") + "-" + str(p, "passengerCode");
+            String ticketId = ticketId(o, p);
             JsonObject passenger = new JsonObject();
             passenger.addProperty("ticketId", ticketId);
             passenger.addProperty("name", str(p, "passengerName"));
@@ -836,22 +908,102 @@ final class OrderRoutes {
     /** The stand-in's change fee rate. */
     private static final double CHANGE_RATE = 0.05;
 
-    /** The logged-in user's order that a ticket id (orderSeq-passengerCode) belongs to. */
-    private static JsonObject ticketOrder(StandInServer.Call call, String ticketId) {
-        int dash = ticketId == null ? -1 : ticketId.indexOf('-');
-        JsonObject o = dash < 0 ? null : call.store.find("orders", "orderSeq", ticketId.substring(0, dash));
-        if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) {
-            throw new StandInServer.Failure("O404", "客票不存在");
+    /**
+     * A ticket's id, a number as the old change chain reads it (HistoryRequestActionFragment: ticketId.toLong()): the order
+     * number's digits and the passenger's place in the order (01, 02 ...); kept on the passenger ("ticketId", seeded so).
+     */
+    static String ticketId(JsonObject o, JsonObject p) {
+        if (str(p, "ticketId").isEmpty()) {
+            JsonArray ps = arr(sub(o, "air"), "passengers");
+            int i = 0;
+            while (i < ps.size() && ps.get(i) != p) i++;
+            p.addProperty("ticketId", str(o, "orderSeq").replaceAll("\\D", "") + String.format("%02d", i + 1));
         }
-        return o;
+        return str(p, "ticketId");
+    }
+
+    /** The logged-in user's order that a ticket id belongs to. */
+    private static JsonObject ticketOrder(StandInServer.Call call, String ticketId) {
+        for (JsonObject o : call.store.all("orders", x -> x.has("air") && x.get("air").isJsonObject())) {
+            for (JsonElement e : arr(o.getAsJsonObject("air"), "passengers")) {
+                if (ticketId(o, e.getAsJsonObject()).equals(ticketId)) {
+                    if (!str(call.user(), "userCode").equals(str(o, "userCode"))) break;
+                    return o;
+                }
+            }
+        }
+        throw new StandInServer.Failure("O404", "客票不存在");
     }
 
     private static JsonObject ticketPassenger(JsonObject o, String ticketId) {
-        String code = ticketId.substring(ticketId.indexOf('-') + 1);
         for (JsonElement e : arr(sub(o, "air"), "passengers")) {
-            if (code.equals(str(e.getAsJsonObject(), "passengerCode"))) return e.getAsJsonObject();
+            if (ticketId(o, e.getAsJsonObject()).equals(ticketId)) return e.getAsJsonObject();
         }
         throw new StandInServer.Failure("O404", "客票不存在");
+    }
+
+    /** A flight's city code (side "depart" / "arrival"): its own, else the code of the flight city of that name. */
+    private static String cityCode(Store store, JsonObject f, String side) {
+        if (!str(f, side + "CityCode").isEmpty()) return str(f, side + "CityCode");
+        JsonObject c = store.find("flightCities", "cityNameCn", str(f, side + "CityName"));
+        return c == null ? "" : str(c, "cityCode");
+    }
+
+    /** The stand-in's change fee: CHANGE_RATE of the old ticket, plus what a dearer new ticket costs more. */
+    private static double changeFee(double oldPrice, double newPrice) {
+        return Math.round((oldPrice * CHANGE_RATE + Math.max(0, newPrice - oldPrice)) * 100) / 100.0;
+    }
+
+    /** The order's flight as the old change search's AirTicket, flying on newDate's day, with its booked cabin at the ticket's price. */
+    private static JsonObject changeFlight(Store store, JsonObject o, JsonObject booked, long newDate) {
+        JsonObject f = moved(booked, newDate);
+        long dep = (long) num(f, "departDateTime"), arr = (long) num(f, "arrivalDateTime");
+        JsonObject t = new JsonObject();
+        t.addProperty("airline", str(f, "airlineCode"));
+        t.addProperty("airlineName", str(f, "airlineName"));
+        t.addProperty("airlineLogo", str(f, "airlineLogo"));
+        t.addProperty("flightNumber", str(f, "flightNumber"));
+        t.addProperty("carrier", str(f, "airlineCode"));
+        t.addProperty("codeShare", bool(f, "codeShare"));
+        t.addProperty("meal", bool(f, "mealFlag") ? "1" : "0");
+        t.addProperty("equipment", str(f, "equipment"));
+        t.addProperty("equipmentType", "");
+        t.addProperty("departCityCode", cityCode(store, f, "depart"));
+        t.addProperty("arrivalCityCode", cityCode(store, f, "arrival"));
+        JsonObject from = new JsonObject(), to = new JsonObject();
+        from.addProperty("location", str(f, "departAirportName"));
+        from.addProperty("locationCode", cityCode(store, f, "depart"));
+        from.addProperty("terminal", str(f, "departTerminal"));
+        from.addProperty("dateTime", dep);
+        to.addProperty("location", str(f, "arrivalAirportName"));
+        to.addProperty("locationCode", cityCode(store, f, "arrival"));
+        to.addProperty("terminal", str(f, "arrivalTerminal"));
+        to.addProperty("dateTime", arr);
+        t.add("departureAirport", from);
+        t.add("arrivalAirport", to);
+        t.addProperty("departureTime", dep);
+        t.addProperty("arrivalTime", arr);
+        t.add("stopoverBriefList", arr(f, "stopoverBriefList"));
+        JsonObject c = new JsonObject();
+        double price = ticketPrice(o);
+        c.addProperty("available", "A");
+        c.addProperty("cabinClassName", str(f, "cabinClassName"));
+        c.addProperty("cabinClass", str(f, "cabinType"));
+        c.addProperty("cabinType", str(f, "cabinType"));
+        c.addProperty("cabinSign", str(f, "cabinSign"));
+        c.addProperty("discount", 100);
+        c.addProperty("discountAmount", price);
+        c.addProperty("basePrice", price);
+        c.addProperty("supplyChannel", "GDS");
+        c.addProperty("consignBaggage", bool(f, "consignBaggageFlag"));
+        c.addProperty("consignBaggageFlag", bool(f, "consignBaggageFlag"));
+        c.addProperty("consignBaggageValue", str(f, "consignBaggageValue"));
+        c.addProperty("vendorReissueData", str(f, "flightNumber") + "|" + dep + "|" + str(f, "cabinSign"));
+        c.addProperty("minChangePrice", changeFee(price, price));
+        JsonArray cabins = new JsonArray();
+        cabins.add(c);
+        t.add("cabinInfoList", cabins);
+        return t;
     }
 
     /** The order's change requests whose fee the traveller is paying (status "2", 改签支付中). */

@@ -14,6 +14,11 @@ final class Routes {
         FlightRoutes.register(server);
         FlightRoutes.Orders.register(server);
         FlightRoutes.Together.register(server);
+        FlightRoutes.TripManager.register(server);
+        FlightRoutes.Change.register(server);
+        FlightRoutes.Proxy.register(server);
+        FlightRoutes.Cabins.register(server);
+        FlightRoutes.Form.register(server);
         ReceiptRoutes.register(server);
         OrderRoutes.register(server);
         HotelRoutes.register(server);

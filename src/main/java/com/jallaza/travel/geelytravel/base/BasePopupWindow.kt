@@ -27,6 +27,11 @@ abstract class BasePopupWindow(protected val context: Context) : PopupWindow(con
         }
     }
 
+    /** Shows the window at the bottom of the screen that [anchor] belongs to. */
+    open fun showPopup(anchor: android.view.View) {
+        showAtLocation(anchor, android.view.Gravity.BOTTOM, 0, 0)
+    }
+
     /** The content layout. */
     open fun getLayoutId(): Int = 0
 

@@ -5,5 +5,5 @@ class CancelApproveFlow {
     /**
      * Null until assigned, so readers must null-check before iterating.
      */
-    var approvalUserDatas:List<ApprovalStartProcess>?=null
+    var approvalUserDatas:MutableList<ApprovalStartProcess>?=null
 }

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jallaza.travel.geelytravel.widget.selectcity.indexbar.bean.BaseIndexPinyinBean
 import java.io.Serializable
 
@@ -21,7 +22,15 @@ data class City @JvmOverloads constructor(
     val provinceName: String?,
     val provinceNameEn: String?,
     val timezone: String? = null
-) : BaseIndexPinyinBean(), Serializable {
+) : BaseIndexPinyinBean(), Serializable, MultiItemEntity {
+
+    // a city cell of the overseas hotel city grid (ForeignHotelCityInfoAdapter): its continent, and whether it is
+    // the group's "更多" cell
+    var continentId: String? = null
+    var continentName: String? = null
+    var isLoadMore: Boolean = false
+
+    override fun getItemType(): Int = 1
 
     // Text used for pinyin indexing; names with ambiguous readings get a fixed spelling
     override fun getTarget(): String? {

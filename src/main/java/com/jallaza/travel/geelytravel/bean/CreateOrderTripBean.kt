@@ -28,5 +28,6 @@ data class CreateOrderTripBean(
     var arriverCityCode: String = "",
     var departCity: String? = null,
     var departCityCode: String = "",
-    var rangeCode: String? = null
+    var rangeCode: String? = null,
+    var airTicketFlightInfo: AirTicketFlightInfo? = null
 ) : BaseBean()

@@ -5,5 +5,6 @@ data class ReceptionBean(
     var isSelected: Boolean = false,
     var receptionName: String? = null,
     var receptionPhoneNumber: String = "",
-    var receptionType: String = ""
+    var receptionType: String = "",
+    var receptionCode: String = ""
 ) : BaseBean()

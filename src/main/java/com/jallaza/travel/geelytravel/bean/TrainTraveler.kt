@@ -1,4 +1,10 @@
 package com.jallaza.travel.geelytravel.bean
 
 
-class TrainTraveler : BaseBean()
+/** One passenger of a train order: name, card type, ticket number and seat. */
+data class TrainTraveler(
+    var name: String? = null,
+    var cardType: String? = null,
+    var ticketNo: String? = null,
+    var seat: String? = null
+) : BaseBean()

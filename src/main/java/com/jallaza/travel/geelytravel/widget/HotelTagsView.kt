@@ -35,6 +35,9 @@ class HotelTagsView @JvmOverloads constructor(context: Context, attrs: Attribute
         invalidate()
     }
 
+    /** The booking's hotel tags (HotelTag.tagValue), all of them. */
+    fun setHotelTagList(tags: List<com.jallaza.travel.geelytravel.bean.HotelTag>) = setHotelTags(tags.map { it.tagValue }, false)
+
     //创建标签
     private fun createTagView(p_tag: String): AppCompatTextView {
         val tag = AppCompatTextView(context)

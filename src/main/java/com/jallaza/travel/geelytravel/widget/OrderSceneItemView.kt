@@ -62,6 +62,35 @@ class OrderSceneItemView @JvmOverloads constructor(
 
     }
 
+    /** The remark this row edits (set by initSceneItem or setData). */
+    val remarkOrder: OrderRemarkResult get() = mSceneBean
+
+    /** Binds a remark without a fragment (rows of the shared-room remark list): key, required mark, input hint. */
+    fun setData(scene: OrderRemarkResult) {
+        this.mSceneBean = scene
+        setLeftMargin(context.dip(110))
+        setItemKey(scene.content)
+        setRequire(scene.isRequired == "1")
+        setItemHolder("请输入${scene.content}")
+    }
+
+    /** A choice row: more than five options go to [onChooser] (position, options, content), fewer to a list dialog. */
+    fun setDateChooser(position: Int, remark: String, content: String, onChooser: (Int, String, String) -> Unit) {
+        setOnClickListener {
+            val remarkArray = remark.split(",")
+            if (remarkArray.size > 5) {
+                onChooser(position, remark, content)
+            } else {
+                showSelectDialog(remarkArray)
+            }
+        }
+    }
+
+    /** Empties the chosen value. */
+    fun clearValue() {
+        setItemValue("")
+    }
+
     private fun bindClickListener(remark: String, content: String) {
         this@OrderSceneItemView.setOnClickListener {
             // Options are comma-separated, e.g. "A,B,C" gives three choices.

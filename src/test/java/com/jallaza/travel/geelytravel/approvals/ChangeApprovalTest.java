@@ -39,7 +39,7 @@ public class ChangeApprovalTest {
         day.clear();
         day.set(2026, Calendar.DECEMBER, 22);
         JsonObject filed = Approvals.post("E10003", "orderbill/orderChange/addChange", "{\"orderSeq\":\"AIR2026120806\","
-                + "\"ticketId\":\"AIR2026120806-E10003\",\"changeDate\":" + day.getTimeInMillis() + ",\"changeReason\":\"行程变更\",\"willType\":\"1\"}");
+                + "\"ticketId\":\"202612080601\",\"changeDate\":" + day.getTimeInMillis() + ",\"changeReason\":\"行程变更\",\"willType\":\"1\"}");
         assertEquals("Z000", filed.get("code").getAsString());
         JsonObject order = store.find("orders", "orderSeq", "AIR2026120806");
         JsonObject request = order.getAsJsonArray("actionRequests").get(0).getAsJsonObject();

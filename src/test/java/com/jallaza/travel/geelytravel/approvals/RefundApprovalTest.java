@@ -33,7 +33,7 @@ public class RefundApprovalTest {
     @Test
     public void rejectRefundRequest() throws Exception {
         Store store = TestServer.get().store;
-        JsonObject fee = Approvals.post("E10003", "orderbill/orderRefund/getRefundFee", "{\"ticketIdS\":[\"AIR2026120806-E10003\"]}");
+        JsonObject fee = Approvals.post("E10003", "orderbill/orderRefund/getRefundFee", "{\"ticketIdS\":[\"202612080601\"]}");
         JsonObject filed = Approvals.post("E10003", "orderbill/orderRefund/addRefund", "{\"orderSeq\":\"AIR2026120806\",\"reason\":\"行程取消\","
                 + "\"willType\":\"1\",\"refundTripList\":" + fee.getAsJsonObject("result").get("ticketFeeList") + "}");
         assertEquals("Z000", filed.get("code").getAsString());

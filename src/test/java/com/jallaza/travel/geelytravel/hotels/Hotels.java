@@ -172,4 +172,31 @@ final class Hotels {
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
+
+    /**
+     * The shared-room form (nothing in this version opens it: started with the extras its code reads) for a one-night
+     * booking of the Beijing Guomao hotel's twin room (720 a night, over one guest's standard of 600), costs shared
+     * ("1"); waits for its own answer (the booker in room 1).
+     */
+    static com.jallaza.travel.geelytravel.ui.hotel.create.CreateHotelRoomShareOrderActivity openShareForm(android.app.Activity host, String tripCode) {
+        long in = System.currentTimeMillis() / DAY * DAY + 10 * DAY;
+        com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
+        for (String[] kv : new String[][]{{"tripCode", tripCode}, {"hotelId", "1001"}, {"hotelName", "北京国贸商务酒店"},
+                {"roomName", "豪华双床房"}, {"ovaryRoomId", "1001021"}, {"sceneId", "1"}}) booking.addProperty(kv[0], kv[1]);
+        booking.addProperty("checkInDate", in);
+        booking.addProperty("checkOutDate", in + DAY);
+        booking.addProperty("nights", 1);
+        booking.addProperty("price", 720.0);
+        booking.addProperty("totalPrice", 720.0);
+        TestServer.get().store.array("hotelBookings").add(booking);
+        com.jallaza.travel.geelytravel.bean.params.HotelDetailParam param = new com.jallaza.travel.geelytravel.bean.params.HotelDetailParam();
+        param.setRoomSharingSwitchBean(new com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomSharingSwitchBean("1", "1", "", "", "", "", "合住人差标合计"));
+        android.content.Intent intent = new android.content.Intent(host, com.jallaza.travel.geelytravel.ui.hotel.create.CreateHotelRoomShareOrderActivity.class)
+                .putExtra("tripCode", tripCode).putExtra("hotelDetailParam", param).putExtra("scene", new com.jallaza.travel.geelytravel.bean.SceneBean(
+                        new java.util.ArrayList<>(), new java.util.ArrayList<>(), 1L, "国内出差", null, true, "B001"));
+        com.jallaza.travel.geelytravel.ui.hotel.create.CreateHotelRoomShareOrderActivity form =
+                Robolectric.buildActivity(com.jallaza.travel.geelytravel.ui.hotel.create.CreateHotelRoomShareOrderActivity.class, intent).setup().get();
+        awaitShows(form, "北京国贸商务酒店", "房间1", "张三", "超出差标");
+        return form;
+    }
 }

@@ -29,7 +29,7 @@ public class OldTicketTest {
         JsonObject order = server.store.find("orders", "orderSeq", "AIR2026120801");
         long changeDate = order.getAsJsonObject("air").getAsJsonArray("flights").get(0).getAsJsonObject()
                 .get("departDateTime").getAsLong() + 2 * 86_400_000L;
-        order.add("actionRequests", JsonParser.parseString("[{requestId:'CH1',action:'change',ticketId:'AIR2026120801-E10001',"
+        order.add("actionRequests", JsonParser.parseString("[{requestId:'CH1',action:'change',ticketId:'202612080101',"
                 + "status:'8',fee:0,changeDate:" + changeDate + ",createTime:" + System.currentTimeMillis() + "}]"));
 
         OrderDetailActivity detail = Orders.airDetail("AIR2026120801");
@@ -43,6 +43,6 @@ public class OldTicketTest {
         String shown = TestServer.texts(old[0].getView());
         assertTrue(shown, shown.contains("2026/12/18") && shown.contains("MU5102"));
         assertFalse(old[0].getView().findViewById(R.id.tv_check_origin_flight).isShown());
-        assertTrue(server.log().toString().contains("orderChange/getOldTicketInfo/AIR2026120801-E10001"));
+        assertTrue(server.log().toString().contains("orderChange/getOldTicketInfo/202612080101"));
     }
 }

@@ -128,7 +128,8 @@ final class Orders {
     /** Waits for the app to start this screen (passing over others, such as a late main screen); its intent. */
     static Intent nextOf(Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = TestServer.nextStarted()) != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        await(() -> (next[0] = TestServer.nextStarted()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
     }
 

@@ -27,7 +27,7 @@ public class PayChangeFeeTest {
         StandInServer server = TestServer.get();
         // the change as the back office quoted it: ¥150 on the traveller (status "2", 改签支付中)
         JsonObject order = server.store.find("orders", "orderSeq", "AIR2026120801");
-        order.add("actionRequests", JsonParser.parseString("[{requestId:'CH1',action:'change',ticketId:'AIR2026120801-E10001',"
+        order.add("actionRequests", JsonParser.parseString("[{requestId:'CH1',action:'change',ticketId:'202612080101',"
                 + "status:'2',fee:150.0,changeDate:0,createTime:" + System.currentTimeMillis() + "}]"));
 
         OrderDetailActivity detail = Orders.airDetail("AIR2026120801", R.id.btn_order_pay);

@@ -34,7 +34,7 @@ public class RefundProgressTest {
         // the request as orderbill/orderRefund/addRefund keeps it, with a certificate photo that the stand-in serves
         JsonObject order = server.store.find("orders", "orderSeq", "AIR2026120801");
         order.getAsJsonObject("air").getAsJsonArray("passengers").get(0).getAsJsonObject().addProperty("ticketStatus", "REFUNDING");
-        order.add("actionRequests", JsonParser.parseString("[{requestId:'RF1',action:'refund',ticketId:'AIR2026120801-E10001',"
+        order.add("actionRequests", JsonParser.parseString("[{requestId:'RF1',action:'refund',ticketId:'202612080101',"
                 + "status:'1',fee:98.0,reason:'行程变更',willType:'1',images:['" + photo + "'],createTime:" + System.currentTimeMillis() + "}]"));
 
         OrderDetailActivity detail = Orders.airDetail("AIR2026120801");
@@ -42,7 +42,7 @@ public class RefundProgressTest {
         detail.findViewById(R.id.item_order_trip_state).performClick();
         Intent next = Orders.nextOf(OrderActionDetailActivity.class);
         assertEquals("refund", next.getStringExtra("key_order_request_action"));
-        assertEquals("AIR2026120801-E10001", next.getStringExtra("key_order_ticket_id"));
+        assertEquals("202612080101", next.getStringExtra("key_order_ticket_id"));
         OrderActionDetailActivity progress = Robolectric.buildActivity(OrderActionDetailActivity.class, next).setup().get();
         TextView fee = progress.findViewById(R.id.tv_action_ticket_fee);
         Orders.await(() -> fee.isShown() && TestServer.texts(progress.getWindow().getDecorView()).contains("提交退票申请"));

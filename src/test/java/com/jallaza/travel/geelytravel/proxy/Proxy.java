@@ -42,7 +42,7 @@ final class Proxy {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TestServer.texts(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).performClick();
-                TestServer.await(() -> true);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 return;
             }
         }
@@ -58,7 +58,7 @@ final class Proxy {
         TestServer.await(() -> ((DialogFragment) picker).getView() != null);
         ((com.contrarywind.view.WheelView) picker.getView().findViewById(R.id.view_wheel_options)).setCurrentItem(position);
         picker.getView().findViewById(R.id.btn_picker_sure).performClick();
-        TestServer.await(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     static void relayout(Activity screen) {

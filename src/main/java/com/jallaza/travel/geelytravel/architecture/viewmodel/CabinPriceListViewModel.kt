@@ -34,7 +34,7 @@ class CabinPriceListViewModel : BaseViewModel() {
     fun getCabinInfo(map: HashMap<String, Any>) {
         launchWithLoading(true, "", request = {
             TripRequest.getCabinInfo(RequestUtils.getRequestBody(map))
-        }, next = {
+        }, onSuccess = {
             cabinInfo.postValue(it)
         })
     }

@@ -23,7 +23,7 @@ class TripManagerViewModel : BaseViewModel() {
     fun checkApplicationAirBookFlag(param: CheckAirTicketServiceParam, onSuccessCallBack: () -> Unit){
         launchRequest(
             request = { RetrofitManager.tripService.checkApplicationAirBookService(param) },
-            onSuccessCallBack = { onSuccessCallBack() }
+            onSuccess = { onSuccessCallBack() }
         )
     }
 
@@ -33,7 +33,7 @@ class TripManagerViewModel : BaseViewModel() {
             request = {
                 RetrofitManager.tripService.startAirTicketBooking(param)
             },
-            onSuccessCallBack = {
+            onSuccess = {
                 airBookingResult.postValue(it)
             }
         )
@@ -45,7 +45,7 @@ class TripManagerViewModel : BaseViewModel() {
             request = {
                 RetrofitManager.tripService.inquireOrderStart(param)
             },
-            onSuccessCallBack = {
+            onSuccess = {
                 inquireOrderResult.postValue(it)
             }
         )

@@ -52,6 +52,24 @@ open class CommonActivity : AppCompatActivity() {
 
     fun getBooleanExtra2(keyName: String, defaultValue: Boolean = false): Boolean = intent.getBooleanExtra(keyName, defaultValue)
 
+    /** A confirm dialog (GeelyTravelWarnDialogFragment): message with highlightText marked; "确定"-style button runs onConfirmClick. */
+    fun showConfirmDialog(
+        message: String,
+        title: String = "温馨提示",
+        confirmText: String = "确定",
+        highlightText: String? = null,
+        onConfirmClick: () -> Unit
+    ) {
+        val dialog = com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment(
+            message, if (highlightText.isNullOrEmpty()) arrayOf() else arrayOf(highlightText), title, confirmText
+        )
+        dialog.setDialogClickListener(object : com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment.WarnDialogClickListener {
+            override fun onConfirm() = onConfirmClick()
+            override fun onCancel() {}
+        })
+        dialog.show(supportFragmentManager, "showConfirmDialog")
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 全局控制内存

@@ -353,4 +353,7 @@ object TravelTextFormatter2 {
         }
     }
 
+
+    /** A booked room's window: "有窗" or "无窗". */
+    fun windowDesc(hasWindow: Boolean): String = if (hasWindow) "有窗" else "无窗"
 }

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.SceneBean
 import com.jallaza.travel.geelytravel.bean.SpecialRequestOptionListBean
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.common.dialogfragment.ShareHotelCostDetailDialogFragment
-import com.jallaza.travel.geelytravel.databinding.ActivityCreatePeoplesHotelOrderBinding
+import com.jallaza.travel.geelytravel.databinding.ActivityCreateRoomShareOrderBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullAndEmpty
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyString
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
@@ -53,18 +53,18 @@ import com.jallaza.travel.geelytravel.utils.MoneyFormatter
 import com.jallaza.travel.geelytravel.utils.Utils
 import com.jallaza.travel.geelytravel.utils.hideSoftKeyboard
 import com.google.gson.Gson
-import helper.DateDiffCalculator
-import helper.OrderStatusHelper
-import navigator.ActivityNavigator
-import popup.SortPopupBase
-import util.AppGson
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils as DateDiffCalculator
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2 as OrderStatusHelper
+import org.jetbrains.anko.internals.AnkoInternals
+import com.jallaza.travel.geelytravel.base.BasePopupWindow as SortPopupBase
+import com.jallaza.travel.geelytravel.GsonHolder as AppGson
 import com.jallaza.travel.geelytravel.extend.setBackgroundRes
 
 /**
  * 合住房间下单页
  */
 class CreateHotelRoomShareOrderActivity :
-    BaseVBVMReceiverActivity<ActivityCreatePeoplesHotelOrderBinding,
+    BaseVBVMReceiverActivity<ActivityCreateRoomShareOrderBinding,
         CreateHotelRoomShareOrderViewModel>() {
 
     /**
@@ -162,10 +162,10 @@ class CreateHotelRoomShareOrderActivity :
         return CreateHotelRoomShareOrderViewModel::class.java
     }
 
-    override fun startObserve() {
-        super.startObserve()
+    override fun initObservers() {
+        super.initObservers()
         // All order detail is bound here; the root view stays hidden until the first emission.
-        viewModel.hotelOrderDetailBean.observe(this@CreateHotelRoomShareOrderActivity) { bean ->
+        mViewModel.getShareOrderDetail().observe(this@CreateHotelRoomShareOrderActivity) { bean ->
             viewBinding.root.visibility = View.VISIBLE
 
             viewBinding.tvPhoneNumber.setItemValue(bean.phoneNumber)
@@ -272,7 +272,8 @@ class CreateHotelRoomShareOrderActivity :
                 )
                 // Changing the arrival time rechecks the hold-time toast against the holdTime and
                 // holdTimeInteger stored by bindHotelBookingInfo.
-                arrivalTimeFragment.setArrivalHotelTimeListener { date, time ->
+                arrivalTimeFragment.setOnSelectItemListener(object : ArrivalHotelTimeDialogFragment.ISelectItemListener {
+                    override fun onArrivalTimeSelected(date: String, time: String, isGuarantee: Boolean, timeInteger: Int) {
                     viewBinding.tvArrivalTime.text = date
 
                     mRequestDetailBean.run {
@@ -281,8 +282,9 @@ class CreateHotelRoomShareOrderActivity :
                     }
 
                     // 校验保留时间
-                    updateHoldTimeVisibility(payType, holdTime, time, holdTimeInteger)
+                    updateHoldTimeVisibility(payType, holdTime, timeInteger, holdTimeInteger)
                 }
+                })
                 arrivalTimeFragment.show(
                     supportFragmentManager,
                     ArrivalHotelTimeDialogFragment::class.java.simpleName
@@ -303,8 +305,8 @@ class CreateHotelRoomShareOrderActivity :
                     val pairs = arrayOf<Pair<String, Any?>>(
                         "specialList" to mRequestDetailBean.bookingRemark
                     )
-                    Gson().s(pairs)
-                    ActivityNavigator.startForResult(
+                    Gson().toJson(pairs)
+                    AnkoInternals.internalStartActivityForResult(
                         this,
                         HotelRequestActivity::class.java,
                         REQUEST_CODE_SPECIAL_REQUIRE,
@@ -353,7 +355,7 @@ class CreateHotelRoomShareOrderActivity :
                     }
                 }
                 // 填充入住人
-                reserveUserInfoAdapter.setData(pushData)
+                reserveUserInfoAdapter.updateSelectedUsers(pushData)
             }
 
             // 服务费
@@ -369,7 +371,7 @@ class CreateHotelRoomShareOrderActivity :
             // Closes the loading dialog opened in initViews once detail is bound.
             LoadingDialogUtil.onDismiss()
         }
-        viewModel.roomInfoLiveData.observe(this@CreateHotelRoomShareOrderActivity) { roomInfo ->
+        mViewModel.getRoomInfo().observe(this@CreateHotelRoomShareOrderActivity) { roomInfo ->
             val window = physicalRoomPopupWindow
             val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
             window.setAnimationStyle(R.style.PopupAnimation)
@@ -400,7 +402,7 @@ class CreateHotelRoomShareOrderActivity :
                 }
             }
 
-            window.bindRoomInfo(
+            window.setOvaryRoom(
                 roomInfo,
                 "",
                 hotelBookingInfo?.breakfast ?: "",
@@ -409,7 +411,7 @@ class CreateHotelRoomShareOrderActivity :
             )
         }
         // 费用明细
-        viewModel.mFillOrderFeeInfoDetailLiveData.observe(this@CreateHotelRoomShareOrderActivity) { fillOrderFeeInfoDetail ->
+        mViewModel.getFillOrderFeeInfo().observe(this@CreateHotelRoomShareOrderActivity) { fillOrderFeeInfoDetail ->
             viewBinding.tvOtherFee.text =
                 "不含服务费 ¥" + MoneyFormatter.format(fillOrderFeeInfoDetail.serviceFee.toDouble())
             viewBinding.tvFinalPrice.text =
@@ -425,7 +427,7 @@ class CreateHotelRoomShareOrderActivity :
         }
 
         // 校验房间是否符合差标
-        viewModel.mHotelPoliciesCheckLiveData.observe(this@CreateHotelRoomShareOrderActivity) { policiesCheck ->
+        mViewModel.getHotelPoliciesCheck().observe(this@CreateHotelRoomShareOrderActivity) { policiesCheck ->
 
             val temp = arrayListOf<CheckRoomComplianceTemp>()
 
@@ -452,7 +454,7 @@ class CreateHotelRoomShareOrderActivity :
                 }
             }
             // Called even when the check returned no rooms, which passes an empty list.
-            reserveUserInfoAdapter.setAroomTemp(temp)
+            reserveUserInfoAdapter.setNoComplianceRooms(temp)
         }
     }
 
@@ -476,8 +478,8 @@ class CreateHotelRoomShareOrderActivity :
 
         LoadingDialogUtil.showLoadingDialog(this@CreateHotelRoomShareOrderActivity)
         // Detail and fees are requested together; fees start at one room.
-        viewModel.queryHotelDetail(tripCode)
-        viewModel.queryOrderFeeInfo(tripCode, "1")
+        mViewModel.getShareHotelFillOrder(tripCode)
+        mViewModel.getHotelFillOrderFeeInfo(tripCode, "1")
     }
 
     /**
@@ -495,11 +497,11 @@ class CreateHotelRoomShareOrderActivity :
 
             // ovaryPhysicalRoomId, ovaryRoomId and supplierType must be non-null here, since !!
             // throws otherwise.
-            viewModel.roomInfo(
+            mViewModel.queryOvaryRoomDetail(
                 hotelDetailParam.checkInDateStr ?: "",
                 hotelDetailParam.checkOutDateStr ?: "",
-                hotelDetailParam.ovaryPhysicalRoomId!!,
-                hotelDetailParam.ovaryRoomId!!,
+                hotelDetailParam.ovaryPhysicalRoomId!!.toLong(),
+                hotelDetailParam.ovaryRoomId!!.toLong(),
                 hotelDetailParam.supplierType!!,
                 hotelDetailParam.additionalServiceList
             )
@@ -519,21 +521,21 @@ class CreateHotelRoomShareOrderActivity :
         }
     }
 
-    override fun initView() {
+    override fun initParams() {
 
-        tripCode = getStringParam("tripCode")
-        sceneBean = getSerializableParam("scene") as? SceneBean
+        tripCode = getStringExtra("tripCode")
+        sceneBean = getSerializableExtra2("scene") as? SceneBean
         mRequestDetailBean.sceneName = sceneBean?.sceneName
         // When sceneBean or sceneId is null, Kotlin's toString stores the text "null".
         mRequestDetailBean.sceneId = sceneBean?.sceneId.toString()
 
         // The cast throws if the "hotelDetailParam" extra is absent or of another type.
-        hotelDetailParam = getSerializableParam("hotelDetailParam") as HotelDetailParam
+        hotelDetailParam = getSerializableExtra2("hotelDetailParam") as HotelDetailParam
 
         physicalRoomPopupWindow = PhysicalRoomPopupWindow(this).apply {
             setBackgroundDrawable(null)
         }
-        physicalRoomPopupWindow.setReadOnly(true)
+        physicalRoomPopupWindow.hidePrice(true)
         // Each fragment is added in its own transaction. oaRemarkFragment must exist before
         // updateOaRemark runs.
         supportFragmentManager.beginTransaction().apply {
@@ -576,7 +578,7 @@ class CreateHotelRoomShareOrderActivity :
                     // The policy check runs only when the adapter asks for it; the traveler, SMS
                     // and remark bindings below always run.
                     if (isNeedCheck) {
-                        viewModel.checkHotelPolicy(
+                        mViewModel.getHotelRoomPoliciesCheck(
                             tripCode,
                             CheckHotelRoomComplianceParam().apply {
                                 tripId =
@@ -607,7 +609,7 @@ class CreateHotelRoomShareOrderActivity :
         )
         selectHotelReserveUserPopupWindow =
             SelectHotelReserveUserPopupWindow(this) {
-                reserveUserInfoAdapter.setData(it)
+                reserveUserInfoAdapter.updateSelectedUsers(it)
             }
 
         selectHotelRoomPopupWindow =
@@ -676,7 +678,7 @@ class CreateHotelRoomShareOrderActivity :
 
                         // Other modes update both the request travelers and the adapter's
                         // compliance list, then recheck the policy with that list.
-                        val mList = reserveUserInfoAdapter.mRoomPoolingTravelerInfo
+                        val mList = reserveUserInfoAdapter.roomComplianceInfoList
                         // 差旅费用归属更改
                         cacheUserList.forEach { center ->
 
@@ -700,7 +702,7 @@ class CreateHotelRoomShareOrderActivity :
                             }
                         }
                         // 触发请求更新
-                        viewModel.checkHotelPolicy(
+                        mViewModel.getHotelRoomPoliciesCheck(
                             tripCode,
                             CheckHotelRoomComplianceParam().apply {
                                 tripId =
@@ -730,7 +732,7 @@ class CreateHotelRoomShareOrderActivity :
                         // name:value, e.g. "A:1;B:2/C:3".
                         val selectRemakeText = list.joinToString("/") {
                             it.orderRemarkResults.joinToString(";") { f ->
-                                f.remarkName + ":" + f.selectValue
+                                f.selectKey + ":" + f.selectValue
                             }
                         }
                         viewBinding.layoutRemark.setItemValue(selectRemakeText)
@@ -750,7 +752,7 @@ class CreateHotelRoomShareOrderActivity :
                         for (ss1 in mRequestDetailBean.travelers) {
                             for (ss2 in ss1) {
                                 if (ss2.checkInCode == it.checkInCode && ss2.checkInName == it.checkInName) {
-                                    ss2.remark = it.buildRemark()
+                                    ss2.remark = it.remarkJson
                                 }
                             }
                         }
@@ -770,14 +772,14 @@ class CreateHotelRoomShareOrderActivity :
         // display text.
         if (smsReceiverPopupWindow == null) {
             smsReceiverPopupWindow = SelectSMSReceiveUserPopupWindow(this) { smsList, smsText ->
-                AppGson.log(smsList)
+                AppGson.logJson(smsList)
                 mRequestDetailBean.smsReceptions = smsList
                 viewBinding.layoutSmsReceiveUserSelect.setItemValue(smsText)
             }
         }
         val selectedList = list.filter { it.mSmsReceptionsList.isNotNullAndEmpty() }.toMutableList()
         // The default receiver is the first of mSmsReceptions, or null when there is none.
-        smsReceiverPopupWindow!!.setUserData(selectedList, mSmsReceptions.firstOrNull())
+        smsReceiverPopupWindow!!.updateReceptionUsers(selectedList, mSmsReceptions.firstOrNull())
         // The row is disabled first and re-enabled only when some room has receptions.
         viewBinding.layoutSmsReceiveUserSelect.isEnabled = false
         viewBinding.layoutSmsReceiveUserSelect.isClickable = false
@@ -827,7 +829,7 @@ class CreateHotelRoomShareOrderActivity :
                 viewBinding.layoutTravelExpensesAttribution.run {
                     isEnabled = true
                     isClickable = true
-                    showArrow()
+                    showGoIcon()
                     setItemValue(reserveText)
                     setOnClickListener {
                         openTravelExpensesAttribution(
@@ -842,7 +844,7 @@ class CreateHotelRoomShareOrderActivity :
                 }
             } else {
                 viewBinding.layoutTravelExpensesAttribution.run {
-                    hideArrow()
+                    hideGoIcon()
                     isEnabled = false
                     isClickable = false
                     setItemValue("请选择入住人")
@@ -852,7 +854,7 @@ class CreateHotelRoomShareOrderActivity :
     }
 
     private fun openTravelExpensesAttribution(isBooker: Boolean, userList: List<PartCheckInUserInfoTemp>) {
-        TravelExpensesAttributionActivity.start(this, REQUEST_CODE_SELECT_USER, isBooker, userList)
+        TravelExpensesAttributionActivity.launch(this, REQUEST_CODE_SELECT_USER, isBooker, userList)
     }
 
     private fun showPopupWindow(popupWindow: SortPopupBase) {
@@ -863,7 +865,7 @@ class CreateHotelRoomShareOrderActivity :
      * 设置OA备注
      */
     private fun updateOaRemark(sourceType: String, oaRemark: String) {
-        oaRemarkFragment.setOaRemark(oaRemark)
+        oaRemarkFragment.initOaRemark(oaRemark)
     }
 
     private fun updateServiceFee(payType: String?, allowPrice: String?, showServerFee: Boolean, serviceFee: Double?) {
@@ -942,7 +944,7 @@ class CreateHotelRoomShareOrderActivity :
             holdTimeHint = getString(R.string.hotel_hold_time_hint)
             viewBinding.tvReserveToast.show(holdTimeHint, R.drawable.ic_exclamation_mark)
 
-            updateHoldTimeVisibility(payType, holdTime, defaultBookingTimeData.arrivalTimeInteger, holdTimeInteger)
+            updateHoldTimeVisibility(payType, holdTime, defaultBookingTimeData.arrivalTimeInteger.toIntOrNull() ?: 0, holdTimeInteger)
         } else {
             viewBinding.hotelInfo.tvHoldTime.text = "房间将为您整晚保留"
         }
@@ -1006,7 +1008,7 @@ class CreateHotelRoomShareOrderActivity :
         val start = DateUtils.formatWeekDay(checkIn.toLong())
         val end = DateUtils.formatWeekDay(checkOut.toLong())
 
-        val numberOfNights = DateDiffCalculator.daysBetween(
+        val numberOfNights = DateDiffCalculator.elapsedDays(
             checkIn.toLong(),
             checkOut.toLong()
         )
@@ -1040,7 +1042,7 @@ class CreateHotelRoomShareOrderActivity :
      */
     private fun validateOrder(onValid: () -> Unit) {
         // 校验最少入住一人
-        reserveUserInfoAdapter.getRoomInfo().forEach { info ->
+        reserveUserInfoAdapter.roomUserMap.forEach { info ->
             var i = 0
             info.value.values.forEach {
                 if (it.checkInName.isEmpty()) {
@@ -1194,16 +1196,16 @@ class CreateHotelRoomShareOrderActivity :
             travelers = filteredTravelers
         }
 
-        AppGson.log(mRequestDetailBean)
+        AppGson.logJson(mRequestDetailBean)
 
         // On success the order responses and personPay flag are handed to the status page.
-        viewModel.commitOrder(mRequestDetailBean) {
+        mViewModel.commitOrder(mRequestDetailBean) {
             val pairs = arrayOf<Pair<String, Any?>>(
                 "orderResponses" to it.orderResponses,
                 "personPay" to it.personPay
             )
-            Gson().s(pairs)
-            ActivityNavigator.start(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivity(
                 this,
                 HotelShareRoomOrderStatusActivity::class.java,
                 pairs
@@ -1219,7 +1221,7 @@ class CreateHotelRoomShareOrderActivity :
 
         // The fee query is sent with the new count before the room list is resized, so fee and
         // list update independently.
-        viewModel.queryOrderFeeInfo(tripCode, it.toString())
+        mViewModel.getHotelFillOrderFeeInfo(tripCode, it.toString())
 
         viewBinding.hotelInfo.tvRoomNum.text = " ${it}间 "
         viewBinding.tvReserveRoomNumber.text = "${it}间"
@@ -1257,7 +1259,7 @@ class CreateHotelRoomShareOrderActivity :
     /**
      * The dialog's callback does nothing.
      */
-    override fun topDefineCancel() {
+    override fun exitActivity() {
         Utils.showCancelDialog(this) { }
     }
 

@@ -11,9 +11,9 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.RequestRemark
 import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.RoomShareRemakeAdapter
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomShareUserRemakeInfo
 import com.jallaza.travel.geelytravel.utils.CacheManager
-import com.google.gson.d_2
-import json.AppGson
-import navigation.ActivityNavigator
+import com.google.gson.Gson
+import com.jallaza.travel.geelytravel.GsonHolder as AppGson
+import org.jetbrains.anko.internals.AnkoInternals
 import java.io.Serializable
 
 class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>() {
@@ -32,8 +32,8 @@ class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>()
             requestCode: Int
         ) {
             val pairs = emptyArray<Pair<String, Any?>>()
-            d_2().s(pairs)
-            ActivityNavigator.startForResult(
+            Gson().toJson(pairs)
+            AnkoInternals.internalStartActivityForResult(
                 activity,
                 RoomShareRemakeActivity::class.java,
                 requestCode,
@@ -63,10 +63,10 @@ class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>()
         )
 
         val pairs = arrayOf(titlePair)
-        d_2().s(pairs)
+        Gson().toJson(pairs)
         // Request code 2065 must match the branch in onActivityResult, or the chosen value is
         // dropped.
-        ActivityNavigator.startForResult(
+        AnkoInternals.internalStartActivityForResult(
             this,
             HotelShareChooseCommonDateActivity::class.java,
             2065,
@@ -74,7 +74,7 @@ class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>()
         )
     }
     
-    override fun initData() {
+    override fun initViews() {
 
         val roomUserRemark = CacheManager.get("roomUserRemark", ArrayList<RoomShareUserRemakeInfo>())
         //初始化
@@ -100,8 +100,8 @@ class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>()
                     2065 -> {
                         mAdapter.updateItemValue(
                             position,
-                            data?.getStringExtra("selectDate"),
-                            data?.getStringExtra("content")
+                            data?.getStringExtra("selectDate") ?: "",
+                            data?.getStringExtra("content") ?: ""
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class RoomShareRemakeActivity : BaseVBActivity<ActivityRoomShareRemakeBinding>()
 
     }
 
-    override fun initListener() {
+    override fun initData() {
         viewBinding.button.setOnClickListener {
             val list = mAdapter.collectRemarks()
             if (validateRemarks(list)) {

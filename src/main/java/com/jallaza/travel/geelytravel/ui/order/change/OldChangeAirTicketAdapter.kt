@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.AirTicket
 import com.jallaza.travel.geelytravel.extend.formatDate
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.OldChangeCabinListAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReserveListener
-import util.DateDiffCalculator
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils as DateDiffCalculator
 
 /**
  * Binds one flight row. status true means the row is expanded to show its cabin list; false means
@@ -49,7 +49,7 @@ class OldChangeAirTicketAdapter : BaseQuickAdapter<AirTicket, BaseViewHolder>(R.
         // Only a collapsed row books directly, using the first cabin. An expanded row gets an
         // empty listener so a recycled view drops the previous one.
         if (!airTicket.status){
-            clTop.setOnClickListener { reserveListener.onReserve(airTicket, airTicket.getSubItem(0)) }
+            clTop.setOnClickListener { reserveListener.reserve(airTicket, airTicket.getSubItem(0)) }
         }else{
             clTop.setOnClickListener {  }
         }
@@ -98,7 +98,7 @@ class OldChangeAirTicketAdapter : BaseQuickAdapter<AirTicket, BaseViewHolder>(R.
             rlvCabin.visibility = View.GONE
         }
         // A nonzero day difference is shown as a suffix, so 1 gives "+1天".
-        if (DateDiffCalculator.dayDiff(
+        if (DateDiffCalculator.elapsedDays(
                 airTicket.departureAirport.dateTime,
                 airTicket.arrivalAirport.dateTime
             ) == 0L
@@ -106,7 +106,7 @@ class OldChangeAirTicketAdapter : BaseQuickAdapter<AirTicket, BaseViewHolder>(R.
             tvArr.text = ""
         } else {
             tvArr.text =
-                "+" + DateDiffCalculator.dayDiff(
+                "+" + DateDiffCalculator.elapsedDays(
                     airTicket.departureAirport.dateTime,
                     airTicket.arrivalAirport.dateTime
                 ) + "天"

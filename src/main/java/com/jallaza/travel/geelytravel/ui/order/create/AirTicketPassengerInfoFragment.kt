@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView
 import com.jallaza.travel.geelytravel.widget.layoutmanager.DefaultMinHeightMeasureLinearLayoutManager
-import cardtype.CardTypeHelper
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
@@ -85,24 +85,24 @@ class AirTicketPassengerInfoFragment(
             }
         }
         // The four branches combine "personal amount above zero" with "any approval needed". d is
-        // visible only when the personal amount is positive; zero or negative amounts hide it.
+        // (passengerList) is visible only when the personal amount is positive; zero or negative amounts hide it.
         if (totalPersonalAmount > 0 && hasApproval) {
-            viewBinding.d.visibility = View.VISIBLE
-            viewBinding.h.text = "去支付并提交审批"
+            viewBinding.passengerList.visibility = View.VISIBLE
+            viewBinding.tvFlightName.text = "去支付并提交审批"
         } else if (totalPersonalAmount > 0 && !hasApproval) {
-            viewBinding.d.visibility = View.VISIBLE
-            viewBinding.i.text = "¥ ${MoneyUtils.toPrice(orderPrice.totalPrice)}"
-            viewBinding.h.text = "去支付"
+            viewBinding.passengerList.visibility = View.VISIBLE
+            viewBinding.tvFlightType.text = "¥ ${MoneyUtils.toPrice(orderPrice.totalPrice)}"
+            viewBinding.tvFlightName.text = "去支付"
         } else if (!(totalPersonalAmount > 0) && hasApproval) {
-            viewBinding.d.visibility = View.GONE
-            viewBinding.h.text = "提交审批"
+            viewBinding.passengerList.visibility = View.GONE
+            viewBinding.tvFlightName.text = "提交审批"
         } else {
-            viewBinding.d.visibility = View.GONE
-            viewBinding.h.text = "确认出票"
+            viewBinding.passengerList.visibility = View.GONE
+            viewBinding.tvFlightName.text = "确认出票"
         }
         // Every exit path dismisses first and then calls the listener. The listener must be set
         // before the dialog is shown, or the lateinit access throws.
-        viewBinding.h.setOnClickListener {
+        viewBinding.tvFlightName.setOnClickListener {
             onPlayClick(it)
         }
         // 更新PriceViews
@@ -110,11 +110,11 @@ class AirTicketPassengerInfoFragment(
     }
 
     override fun initView() {
-        viewBinding.b.setOnClickListener {
+        viewBinding.imageView.setOnClickListener {
             onCloseClick(it)
         }
-        viewBinding.e.adapter = passengerAdapter
-        viewBinding.e.layoutManager = DefaultMinHeightMeasureLinearLayoutManager(requireActivity(), 0.6f, 200f)
+        viewBinding.recyclerView.adapter = passengerAdapter
+        viewBinding.recyclerView.layoutManager = DefaultMinHeightMeasureLinearLayoutManager(requireActivity(), 0.6f, 200f)
     }
 
     override fun onDestroyView() {
@@ -126,20 +126,20 @@ class AirTicketPassengerInfoFragment(
         val orderPrice = airTicketDetailInfo.orderPrice
 
         if (airTicketDetailInfo.showServerFee) {
-            viewBinding.g.visibility = View.VISIBLE
+            viewBinding.tvFlightCompany.visibility = View.VISIBLE
             // The fee is derived from the per-person service fee and the passenger count, which is
             // passed as a string.
             val calcServiceFee = MoneyUtils.calcServiceFee(crmSerPrice, passengerList.size.toString())
-            viewBinding.g.text = "不含服务费 ¥${MoneyUtils.toMoney(calcServiceFee)}"
+            viewBinding.tvFlightCompany.text = "不含服务费 ¥${MoneyUtils.toMoney(calcServiceFee)}"
         } else {
-            viewBinding.g.visibility = View.GONE
+            viewBinding.tvFlightCompany.visibility = View.GONE
         }
 
-        viewBinding.i.text = "¥ ${orderPrice.totalPrice}"
+        viewBinding.tvFlightType.text = "¥ ${orderPrice.totalPrice}"
         //need pay
-        viewBinding.f.text = " ${MoneyUtils.toPrice(orderPrice.totalPersonalAmount)}"
+        viewBinding.tvAirlinesType.text = " ${MoneyUtils.toPrice(orderPrice.totalPersonalAmount)}"
 
-        viewBinding.c.setOnClickListener {
+        viewBinding.llFlightNameLayout.setOnClickListener {
             onPriceDetailClick(it)
         }
     }
@@ -160,7 +160,7 @@ class AirTicketPassengerInfoFragment(
         // dismiss.
         when (val activity = requireActivity()) {
             is AirTicketCreateOrderActivity -> {
-                activity.showPassengerInfo(false)
+                activity.setCommitState(false)
             }
         }
     }
@@ -213,7 +213,7 @@ class AirTicketPassengerInfoFragment(
                 }
                 is AirTicketPassengerInfoDetail -> {
                     helper.getView<MediumBoldTextView>(R.id.dpa_tv_passenger_name).text = item.selectCardName
-                    val cardTypeLabel = CardTypeHelper.cardTypeLabel(item.selectCardType)
+                    val cardTypeLabel = CardTypeHelper.getCardTypeName(item.selectCardType)
                     helper.getView<TextView>(R.id.dpa_tv_passenger_card_type).text = "${cardTypeLabel}号码"
                     helper.getView<MediumBoldTextView>(R.id.dpa_tv_passenger_card_number).text = item.selectCardNumber
                 }

@@ -15,8 +15,8 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.ui.order.detail.adapter.ModifyCarAddressAdapter
 import com.jallaza.travel.geelytravel.utils.AddressItem
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
-import n6.f_2
-import p6.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Address search screen for a car order. Fetching and paging are left to the AddressListener set
@@ -24,7 +24,7 @@ import p6.e_2
  */
 class ModifyCarAddressFragment :
     BaseVBFragment<DialogCarOrderDetailAddressModifyLayoutBinding>(),
-    e_2 {
+    OnLoadMoreListener {
 
     private var listener: AddressListener? = null
     private val addressAdapter = ModifyCarAddressAdapter()
@@ -86,7 +86,7 @@ class ModifyCarAddressFragment :
             LayoutInflater.from(context).inflate(R.layout.layout_empty, null)
         )
         viewBinding.addressList.setAdapter(addressAdapter)
-        viewBinding.refreshLayout.H(this)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this)
     }
 
  fun appendAddresses(data: List<AddressItem>) {
@@ -100,7 +100,7 @@ class ModifyCarAddressFragment :
                 show()
             }
         }
-        viewBinding.refreshLayout.n()
+        viewBinding.refreshLayout.finishLoadMore()
     }
 
     fun resetSearch() {
@@ -126,7 +126,7 @@ class ModifyCarAddressFragment :
      * allAddresses is shown.
      */
     fun showFilteredAddresses(data: List<AddressItem>) {
-        addressAdapter.setSearchKeyword(queryText)
+        addressAdapter.setSearchText(queryText)
 
         if (isNotEmptyText(queryText)) {
             addressAdapter.setNewData(data)
@@ -142,7 +142,7 @@ class ModifyCarAddressFragment :
     /**
      * 加载更多
      */
-    override fun z0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         // 调用加载更多数据的方法
         if (isNotEmptyText(queryText)) {
@@ -152,7 +152,7 @@ class ModifyCarAddressFragment :
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
             }
-            viewBinding.refreshLayout.n()
+            viewBinding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -188,10 +188,10 @@ class RailwayOrderDetailFragment : BaseVMFragment<TrainOrderDetailModel>(), Swip
 
     override fun startObserve() {
         super.startObserve()
-        getMViewModel().run {
+        mViewModel.run {
             // Observers are bound to this fragment's lifecycle, so updates stop once it is
             // destroyed.
-            orderDetailInfo.observe(this@RailwayOrderDetailFragment, Observer {
+            orderDetialInfo.observe(this@RailwayOrderDetailFragment, Observer {
                 setOrderDetailInfo(it)
             })
             errMsg.observe(this@RailwayOrderDetailFragment, Observer {
@@ -212,6 +212,6 @@ class RailwayOrderDetailFragment : BaseVMFragment<TrainOrderDetailModel>(), Swip
         // data arrives.
         requireView().findViewById<SwipeRefreshLayout>(R.id.train_refresh_layout).isRefreshing = true
         requireView().findViewById<SwipeRefreshLayout>(R.id.train_refresh_layout)
-            .postDelayed({ getMViewModel().getOrderDetail(mOrderSeq) }, 1000)
+            .postDelayed({ mViewModel.getOrderDetail(mOrderSeq) }, 1000)
     }
 }

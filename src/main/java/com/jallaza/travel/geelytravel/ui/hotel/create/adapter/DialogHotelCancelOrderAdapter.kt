@@ -31,7 +31,7 @@ class DialogHotelCancelOrderAdapter(data : MutableList<CancelDetail>) : BaseVBQu
             val approver = CancelApproveFlow().apply {
                 level = it
                 approvalUserDatas = mutableListOf<ApprovalStartProcess>()
-                item.approvalStartProcessList.forEach { approval ->
+                item.approvalStartProcessList?.forEach { approval ->
                     if (approval.level == it) {
                         approvalUserDatas?.add(approval)
                     }

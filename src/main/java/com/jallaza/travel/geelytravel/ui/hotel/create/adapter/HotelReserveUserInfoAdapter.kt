@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create.adapter
 
-import callback.OnSelectUserChangedListener
+import listener.OnSelectUserChangedListener
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.params.RoomInfoBean
 import com.jallaza.travel.geelytravel.ui.hotel.create.params.SmsReceptionsParam
 import com.jallaza.travel.geelytravel.ui.hotel.create.params.TravelerUserInfoParam
 import com.jallaza.travel.geelytravel.utils.CacheManager
-import json.AppGson
+import com.jallaza.travel.geelytravel.GsonHolder as AppGson
 import timber.log.Timber
 import org.jetbrains.anko.textColor
 
@@ -65,7 +65,7 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
         roomUserMap[mData.size - 1] = userMap
     }
 
-    override fun convert10(
+    override fun convert(
         viewBinding: ItemCreateCheckInfoLayoutBinding,
         viewHolder: BaseVBViewHolder<ItemCreateCheckInfoLayoutBinding>,
         item: String
@@ -152,7 +152,7 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
                 selectedUsers,
                 object : OnSelectUserChangedListener {
                     override fun onUserRemoved(position: Int, needRefreshRoom: Boolean) {
-                        Timber.a("TAG_删除的下标${position}")
+                        Timber.d("TAG_删除的下标${position}")
                         if (roomUserMap.containsKey(viewHolder.adapterPosition)) {
                             val newUserMap = roomUserMap[viewHolder.adapterPosition]!!
                             // The slot is reset to an empty object rather than removed, so the
@@ -430,7 +430,7 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
             travelerName,
             roomRemakeList,
             roomUserRemake,
-            roomComplianceInfoList,
+            roomComplianceInfoList.toMutableList(),
             needRefreshRoom
         )
     }
@@ -458,7 +458,7 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
         }
         roomUserMap[selectedPosition] = userMap
 
-        Timber.a("selectUserInfoMap${AppGson.toJson(roomUserMap)}")
+        Timber.d("selectUserInfoMap${AppGson.toJson(roomUserMap)}")
         notifyDataSetChanged()
         // 移除重复的入住人
         removeDuplicateTravelers()
@@ -530,18 +530,18 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
         // 选择预定人
         fun onRoomSelectRequested(
             roomPosition: Int,
-            selectedUsers: List<PartCheckInUserInfoTemp>
+            selectedUsers: MutableList<PartCheckInUserInfoTemp>
         )
 
         // 更新预定人信息-向上汇报
         fun onReserveInfoUpdated(
-            userInfoList: List<PartCheckInUserInfoTemp?>,
-            roomInfoList: List<RoomInfoBean?>,
-            smsInfoList: List<SelectSmsReceptionsParam?>,
+            userInfoList: List<PartCheckInUserInfoTemp>,
+            roomInfoList: List<RoomInfoBean>,
+            smsInfoList: MutableList<SelectSmsReceptionsParam>,
             travelerName: String,
-            roomRemakeList: List<RoomShareUserRemakeInfo?>,
+            roomRemakeList: List<RoomShareUserRemakeInfo>,
             roomRemakeSelectText: String,
-            complianceRoomList: List<CheckHotelRoomComplianceRoomInfo?>,
+            complianceRoomList: MutableList<CheckHotelRoomComplianceRoomInfo>,
             needRefreshRoom: Boolean
         )
     }

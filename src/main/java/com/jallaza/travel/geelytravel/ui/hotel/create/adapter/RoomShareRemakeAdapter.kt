@@ -62,9 +62,9 @@ class RoomShareRemakeAdapter(
                 remarkItem.clearValue()
                 remarkItem.setItemHolder("请输入" + selectOrderRemark.content)
             }
-            viewBinding.llContentLayout.addView(remarkItem)
+            viewBinding.contentLayout.addView(remarkItem)
         }
-        containerViews.put(viewHolder.adapterPosition, viewBinding.llContentLayout)
+        containerViews.put(viewHolder.adapterPosition, viewBinding.contentLayout)
         val orderRemarkResults = item.orderRemarkResults
         // Restores earlier choices into the views just added, matching each selectKey against a
         // view's pair key.
@@ -86,7 +86,7 @@ class RoomShareRemakeAdapter(
         containerViews.filter { entry -> entry.key == index }.forEach { entry ->
             entry.value.forEach { view ->
                 if (view is OrderSceneItemView) {
-                    if (view.pair.first == preValue) {
+                    if (view.getPair().first == preValue) {
                         view.setItemValue(value)
                     }
                 }
@@ -103,7 +103,7 @@ class RoomShareRemakeAdapter(
             val selectOrderRemarks = mutableListOf<SelectOrderRemark>()
             it.value.forEach { child ->
                 if (child is OrderSceneItemView) {
-                    val (selectKey, selectValue) = child.pair
+                    val (selectKey, selectValue) = child.getPair()
                     // The cast throws if remarkOrder is not a SelectOrderRemark.
                     val selectOrderRemark = child.remarkOrder as SelectOrderRemark
                     selectOrderRemark.selectKey = selectKey

@@ -6,7 +6,7 @@ import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemSelectHotelRoomsLayoutBinding
 
-class SelectHotelRoomsAdapter(private val onSelectRoomCount: (Int) -> Unit) : BaseVBQuickAdapter<ViewBinding, Any>(){
+class SelectHotelRoomsAdapter(private val onSelectRoomCount: (Int) -> Unit) : BaseVBQuickAdapter<ItemSelectHotelRoomsLayoutBinding, Any>(){
 
     /**
      * Starts at 0, so the first count shows selected before any tap.
@@ -17,7 +17,7 @@ class SelectHotelRoomsAdapter(private val onSelectRoomCount: (Int) -> Unit) : Ba
      * Bridges the generic base signature to the typed overload. Items must be Int and bindings
      * ItemSelectHotelRoomsLayoutBinding, or the casts throw.
      */
-    override fun convert(binding: ViewBinding, holder: BaseVBViewHolder<ViewBinding>, o: Any) =
+    override fun convert(binding: ItemSelectHotelRoomsLayoutBinding, holder: BaseVBViewHolder<ItemSelectHotelRoomsLayoutBinding>, o: Any) =
         convert(binding as ItemSelectHotelRoomsLayoutBinding, holder as BaseVBViewHolder<ItemSelectHotelRoomsLayoutBinding>, o as Int)
 
     @SuppressLint("SetTextI18n")

@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.utils.HotelSceneUtils
 import com.jallaza.travel.geelytravel.widget.HotelScenePairView
 import com.google.gson.Gson
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * Lists travelers sharing a room. Each row can show the cost center pairs from that traveler's
@@ -54,7 +54,7 @@ class ShareRoomExtendInfoAdapter(data: MutableList<Traveler>) :
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    view.setPair(it.key, it.value)
+                    view.setScenePair(it.key, it.value)
                     viewBinding.layout.addView(view)
                 }
             }

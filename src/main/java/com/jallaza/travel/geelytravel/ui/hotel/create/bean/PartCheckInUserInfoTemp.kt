@@ -16,7 +16,7 @@ class PartCheckInUserInfoTemp : BaseBean() {
     var gender: String = ""
     var phoneNumber = ""
     var surname: String = ""
-    var personHotelSceneCostCenter: List<PersonHotelSceneCostCenter> = ArrayList()
+    var personHotelSceneCostCenter: MutableList<PersonHotelSceneCostCenter> = ArrayList()
     /**
      * Holds -1 until a room id is assigned.
      */

@@ -9,5 +9,5 @@ class RoomShareUserRemakeInfo : BaseBean() {
     var checkInCode = ""
     var checkInName = ""
     var travelerSceneId = ""
-    var orderRemarkResults = mutableListOf<SelectOrderRemark>()
+    var orderRemarkResults: List<SelectOrderRemark> = mutableListOf()
 }

@@ -13,5 +13,5 @@ class CheckHotelRoomComplianceParam : BaseBean() {
     /**
      * One entry per room to check; starts empty and is filled by appending.
      */
-    var roomPoolingTravelerInfo = mutableListOf<CheckHotelRoomComplianceRoomInfo>()
+    var roomPoolingTravelerInfo: List<CheckHotelRoomComplianceRoomInfo> = mutableListOf()
 }

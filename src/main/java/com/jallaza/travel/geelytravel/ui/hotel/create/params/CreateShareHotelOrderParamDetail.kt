@@ -60,7 +60,7 @@ class CreateShareHotelOrderParamDetail : BaseBean() {
 
     var costCenterName: String? = null
 
-    var bookingRemark: List<SpecialRequestOptionListBean> = arrayListOf()
+    var bookingRemark: MutableList<SpecialRequestOptionListBean> = arrayListOf()
 
     var userRemark: String? = null
 
@@ -72,7 +72,7 @@ class CreateShareHotelOrderParamDetail : BaseBean() {
     /**
      * Nested lists: each inner list is one group of travelers; starts empty, never null.
      */
-    var travelers: MutableList<MutableList<TravelerUserInfoParam>> = arrayListOf()
+    var travelers: MutableList<List<TravelerUserInfoParam>> = arrayListOf()
 
     var arrivalTime: String? = null
 

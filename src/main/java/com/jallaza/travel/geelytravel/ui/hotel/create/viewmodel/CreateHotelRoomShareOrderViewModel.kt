@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.hotel.create.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.jallaza.travel.geelytravel.base.BaseViewModel
-import com.jallaza.travel.geelytravel.bean.AdditionalServiceListBean
+import com.jallaza.travel.geelytravel.bean.AdditionalItem
 import com.jallaza.travel.geelytravel.bean.RoomInfo
 import com.jallaza.travel.geelytravel.net.TripRequest
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
@@ -32,9 +32,9 @@ class CreateHotelRoomShareOrderViewModel : BaseViewModel() {
     ) {
         // The created order goes only to the caller's callback and is not stored in any LiveData,
         // so nothing replays it to a later observer.
-        launchRequest(true, block = {
+        launchRequest(true, request = {
             TripRequest.createHotelShareRoomOrder(createShareHotelOrderBean)
-        }, success = {
+        }, onSuccess = {
             onSuccessCreateHotelOrder(it)
         })
     }
@@ -43,9 +43,9 @@ class CreateHotelRoomShareOrderViewModel : BaseViewModel() {
     fun getHotelFillOrderFeeInfo(tripCode: String, roomNum: String) {
         // roomNum is copied onto the result before posting, so observers know which room count
         // these fees were fetched for.
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             TripRequest.getHotelFillOrderFeeInfo(tripCode, roomNum)
-        }, success = {
+        }, onSuccess = {
             it.roomCount = roomNum
             getFillOrderFeeInfo().postValue(it)
         })
@@ -53,18 +53,18 @@ class CreateHotelRoomShareOrderViewModel : BaseViewModel() {
 
     //酒店政策合规检查
     fun getHotelRoomPoliciesCheck(tripCode: String, param: CheckHotelRoomComplianceParam) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             TripRequest.getHotelRoomPoliciesCheck(tripCode, param)
-        }, success = {
+        }, onSuccess = {
             getHotelPoliciesCheck().postValue(it)
         })
     }
 
     //获取分享房开订单详情
     fun getShareHotelFillOrder(tripCode: String) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             RetrofitManager.tripService.getShareHotelFillOrder(tripCode)
-        }, success = {
+        }, onSuccess = {
             getShareOrderDetail().postValue(it)
         })
     }
@@ -76,9 +76,9 @@ class CreateHotelRoomShareOrderViewModel : BaseViewModel() {
         checkInMillis: Long,
         checkOutMillis: Long,
         supplierType: String,
-        additionalServiceList: MutableList<AdditionalServiceListBean>?
+        additionalServiceList: List<AdditionalItem>?
     ) {
-        launchRequest(true, block = {
+        launchRequest(true, request = {
             TripRequest.queryOvaryRoomInfo1(
                 checkInDateStr,
                 checkOutDateStr,
@@ -86,7 +86,7 @@ class CreateHotelRoomShareOrderViewModel : BaseViewModel() {
                 checkOutMillis,
                 supplierType
             )
-        }, success = {
+        }, onSuccess = {
             getRoomInfo().postValue(it)
         })
     }

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.ui.hotel.create.adapter.SelectHotelRoomsAdapter
-import com.jallaza.travel.geelytravel.utils.DensityUtils
+import com.jallaza.travel.geelytravel.extend.dip
 import com.jallaza.travel.geelytravel.widget.decoration.GridSpaceItemDecoration
-import popup.SortPopupBase
+import com.jallaza.travel.geelytravel.base.BasePopupWindow as SortPopupBase
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 class SelectHotelRoomPopupWindow(context: Activity, val onSelectReserveRoom: (Int) -> Unit) :
     SortPopupBase(context) {
     private lateinit var  rvReserveUserInfo :RecyclerView
 
-    override fun createWindowConfig(): WindowConfig = WindowConfig().apply {
+    override fun getConfig(): WindowConfig = WindowConfig().apply {
         width = WindowManager.LayoutParams.MATCH_PARENT
         height = WindowManager.LayoutParams.WRAP_CONTENT
     }
@@ -46,8 +46,8 @@ class SelectHotelRoomPopupWindow(context: Activity, val onSelectReserveRoom: (In
         rvReserveUserInfo.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
-                DensityUtils.dpToPx(context, 8F),
-                DensityUtils.dpToPx(context, 8F)))
+                context.dip(8F),
+                context.dip(8F)))
         rvReserveUserInfo.adapter = adapterData
         // Fixed choices 1–9, three per row, give three rows.
         adapterData.setNewData(listOf(1,2,3,4,5,6,7,8,9))

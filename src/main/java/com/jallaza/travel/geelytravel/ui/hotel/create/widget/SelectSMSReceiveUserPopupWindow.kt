@@ -15,8 +15,8 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.HotelRoomShareSmsRece
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectSmsReceptionsDetail
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectSmsReceptionsParam
 import com.jallaza.travel.geelytravel.ui.hotel.create.params.SmsReceptionsParam
-import util.AppGson
-import popup.SortPopupBase
+import com.jallaza.travel.geelytravel.GsonHolder as AppGson
+import com.jallaza.travel.geelytravel.base.BasePopupWindow as SortPopupBase
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
@@ -40,7 +40,7 @@ class SelectSMSReceiveUserPopupWindow(
 
     override fun getLayoutId() = R.layout.pop_select_sms_receive_user_layout
 
-    override fun getWindowConfig(): WindowConfig {
+    override fun getConfig(): WindowConfig {
 
         val windowConfig = WindowConfig()
         windowConfig.width = (ViewGroup.LayoutParams.MATCH_PARENT)
@@ -62,7 +62,7 @@ class SelectSMSReceiveUserPopupWindow(
     }
 
 
-    fun updateReceptionUsers(totalSmsReceptionsList: List<SelectSmsReceptionsParam>, currentLoginUser: HotelRoomShareSmsReception) {
+    fun updateReceptionUsers(totalSmsReceptionsList: List<SelectSmsReceptionsParam>, currentLoginUser: HotelRoomShareSmsReception?) {
 
         AppGson.logJson(totalSmsReceptionsList)
 
@@ -99,13 +99,13 @@ class SelectSMSReceiveUserPopupWindow(
             // currentLoginUser and placed at index 0.
             val otherUsers = receptionList.filter { reception ->
 
-                reception.receptionCode != LoginSetting.getUserCode()
+                reception.receptionCode != LoginSetting.userCode
 
             }.toMutableList()
 
             val currentUserList = receptionList.filter { reception ->
 
-                reception.receptionCode == LoginSetting.getUserCode()
+                reception.receptionCode == LoginSetting.userCode
 
             }.toMutableList()
 
@@ -116,10 +116,10 @@ class SelectSMSReceiveUserPopupWindow(
             if (currentUserList.isEmpty()) {
 
                 sendSmsCurrentUser.roomId = -1
-                sendSmsCurrentUser.notifyType = currentLoginUser.notifyType
-                sendSmsCurrentUser.receptionCode = currentLoginUser.receptionCode
-                sendSmsCurrentUser.receptionName = currentLoginUser.receptionName
-                sendSmsCurrentUser.receptionPhoneNumber = currentLoginUser.receptionPhoneNumber
+                sendSmsCurrentUser.notifyType = currentLoginUser?.notifyType ?: ""
+                sendSmsCurrentUser.receptionCode = currentLoginUser?.receptionCode ?: ""
+                sendSmsCurrentUser.receptionName = currentLoginUser?.receptionName ?: ""
+                sendSmsCurrentUser.receptionPhoneNumber = currentLoginUser?.receptionPhoneNumber ?: ""
                 sendSmsCurrentUser.receptionType = "1"
 
             } else {
@@ -128,10 +128,10 @@ class SelectSMSReceiveUserPopupWindow(
                 val currentUserInList = currentUserList.first()
 
                 sendSmsCurrentUser.roomId = currentUserInList.roomId
-                sendSmsCurrentUser.notifyType = currentLoginUser.notifyType
-                sendSmsCurrentUser.receptionCode = currentLoginUser.receptionCode
-                sendSmsCurrentUser.receptionName = currentLoginUser.receptionName
-                sendSmsCurrentUser.receptionPhoneNumber = currentLoginUser.receptionPhoneNumber
+                sendSmsCurrentUser.notifyType = currentLoginUser?.notifyType ?: ""
+                sendSmsCurrentUser.receptionCode = currentLoginUser?.receptionCode ?: ""
+                sendSmsCurrentUser.receptionName = currentLoginUser?.receptionName ?: ""
+                sendSmsCurrentUser.receptionPhoneNumber = currentLoginUser?.receptionPhoneNumber ?: ""
                 sendSmsCurrentUser.receptionType = "1"
 
             }
@@ -143,7 +143,7 @@ class SelectSMSReceiveUserPopupWindow(
             if (adapterData.isNotNullOrEmpty()) {
 
                 val currentUserAdapter = adapterData.filter {
-                    it.receptionCode == LoginSetting.getUserCode()
+                    it.receptionCode == LoginSetting.userCode
                 }.toMutableList()
 
                 val list = mutableListOf<SelectSmsReceptionsDetail>()
@@ -233,7 +233,7 @@ class SelectSMSReceiveUserPopupWindow(
             viewBinding.textView2.text = "${item.receptionName} ${item.receptionPhoneNumber}"
 
 
-            if (item.receptionCode == LoginSetting.getUserCode()) {
+            if (item.receptionCode == LoginSetting.userCode) {
                 viewBinding.textView1.visibility = View.VISIBLE
                 viewBinding.textView3.text = "预订人"
 
@@ -286,7 +286,7 @@ class SelectSMSReceiveUserPopupWindow(
 
                 if (receptionsDetail.isSelect) {
 
-                    if (receptionsDetail.receptionCode == LoginSetting.getUserCode()) {
+                    if (receptionsDetail.receptionCode == LoginSetting.userCode) {
                         // The current user's name always goes first in the joined summary.
                         userList.add(0, receptionsDetail.receptionName)
 
@@ -310,7 +310,7 @@ class SelectSMSReceiveUserPopupWindow(
 
             val filter2 = mData.filter {
 
-                it.isSelect && (it.receptionCode == LoginSetting.getUserCode())
+                it.isSelect && (it.receptionCode == LoginSetting.userCode)
             }
 
             // The current user's name must lead the joined names even when they were skipped above
@@ -373,7 +373,7 @@ class SelectSMSReceiveUserPopupWindow(
                 if (filter2.isNotNullOrEmpty()) {
 
                     val currentUser = resultUserList.filter {
-                        it.receptionCode == LoginSetting.getUserCode()
+                        it.receptionCode == LoginSetting.userCode
                     }
 
                     if (currentUser.isEmpty()) {

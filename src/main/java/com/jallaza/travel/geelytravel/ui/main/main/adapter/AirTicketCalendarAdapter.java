@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallaza.travel.geelytravel.widget.calendar.CalendarDay;
-import com.huawei.hms.maps.provider.huawei.adv.R;
+import com.jallaza.travel.geelytravel.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public MonthViewHolder(@NonNull View itemView) {
       super(itemView);
-      monthText = itemView.findViewById(R.id.month_text);
+      monthText = itemView.findViewById(R.id.tv_month);
     }
   }
 
@@ -76,17 +76,17 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof MonthViewHolder) {
       MonthViewHolder monthViewHolder = (MonthViewHolder) holder;
-      monthViewHolder.monthText.setText(items.get(position).getMonthTitle());
+      monthViewHolder.monthText.setText(items.get(position).getMonthKey());
 
     } else {
       DayViewHolder dayViewHolder = (DayViewHolder) holder;
-      dayViewHolder.dateText.setText(items.get(position).getDayText());
+      dayViewHolder.dateText.setText(items.get(position).getDayNumber());
 
       CalendarDay item = items.get(position);
       // Holders are recycled, so every branch sets both backgrounds and the text color again
       // instead of relying on earlier state.
       dayViewHolder.dateText.setBackgroundColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.white));
-      if (item.getSelectState() == CalendarDay.SELECT_START) {
+      if (item.getState() == CalendarDay.STATE_START) {
         dayViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(dayViewHolder.itemView.getContext(), R.color.white));
         dayViewHolder.dateText.setBackgroundColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.color_7799F3));
         dayViewHolder.dateText.setTextColor(0xFFFFFFFF);
@@ -95,7 +95,7 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
           dayViewHolder.dateText.setTextColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.color_1890FF));
         }
-      } else if (item.getSelectState() == CalendarDay.SELECT_END) {
+      } else if (item.getState() == CalendarDay.STATE_END) {
         dayViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(dayViewHolder.itemView.getContext(), R.color.white));
         dayViewHolder.dateText.setBackgroundColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.mcAirblueLabel));
         dayViewHolder.dateText.setTextColor(0xFFFFFFFF);
@@ -103,7 +103,7 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
         dayViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(dayViewHolder.itemView.getContext(), R.color.white));
         dayViewHolder.dateText.setBackgroundColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.white));
         if (rangeMode) {
-          if(item.calendarDate != null && rangeEnabled) {
+          if(item.getDate() != null && rangeEnabled) {
             if(startDate != 0 && endDate != 0) {
               // Inclusive on both ends, so a day equal to startDate or endDate counts as inside.
               // Days inside get color_BFDAFF and others color_1890FF.
@@ -123,14 +123,14 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
             dayViewHolder.dateText.setTextColor(ContextCompat.getColor(dayViewHolder.dateText.getContext(), R.color.color_BFDAFF));
           }
         } else {
-          if(item.calendarDate != null && rangeEnabled) {
+          if(item.getDate() != null && rangeEnabled) {
             // 当月中早于今天的日期使用不同颜色
             Calendar nowCalendar = Calendar.getInstance();
             nowCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
             nowCalendar.setTime(new Date(System.currentTimeMillis()));
             Calendar itemCalendar = Calendar.getInstance();
             itemCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
-            itemCalendar.setTime(item.calendarDate);
+            itemCalendar.setTime(item.getDate());
             // Today and the item day are both read in timeZoneId, so the cut-off follows that
             // zone's date rather than the device zone.
             int nowMonth = nowCalendar.get(Calendar.MONTH);
@@ -166,7 +166,7 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
       });
 
       return holder;
-    } else if (viewType == CalendarDay.TYPE_MONTH) {
+    } else if (viewType == CalendarDay.TYPE_MONTH_TITLE) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View v = inflater.inflate(R.layout.item_calendar_month, parent, false);
       MonthViewHolder holder = new MonthViewHolder(v);
@@ -193,7 +193,7 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
 
   @Override
   public int getItemViewType(int position) {
-    return items.get(position).getViewType();
+    return items.get(position).getType();
   }
 
   private void dispatchDayClick(DayViewHolder holder, View view) {

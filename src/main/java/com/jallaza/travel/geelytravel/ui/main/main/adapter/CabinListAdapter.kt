@@ -13,6 +13,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
 import com.jallaza.travel.geelytravel.bean.CabinInfo
 import com.jallaza.travel.geelytravel.bean.CommonRegressionParam
+import com.jallaza.travel.geelytravel.bean.RegressionParam
 import com.jallaza.travel.geelytravel.bean.FlightCabinInfoBean
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
 import com.jallaza.travel.geelytravel.extend.throttleClick
@@ -20,7 +21,7 @@ import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.CabinPriceListActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.widget.MyFlowLayout
-import com.jaygoo.widget.d_2
+import com.jaygoo.widget.Utils
 import com.jallaza.travel.geelytravel.extend.setTextColorInt as applyTextColor
 
 /**
@@ -74,7 +75,7 @@ class CabinListAdapter(private val context: Context,
             )
         )
 
-        (RegressionRuleDialogFragment.newInstance(list, "OW", false) as BaseDialogFragment)
+        (RegressionRuleDialogFragment.newInstance(list.map { RegressionParam(it.departLocation, it.arriveLocation, it.airlineCode, it.cabinCode) }, "OW", false) as BaseDialogFragment)
             .show((context as CabinPriceListActivity).supportFragmentManager, "javaClass")
     }
 
@@ -161,7 +162,7 @@ class CabinListAdapter(private val context: Context,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Margins are set on the top and right only, leaving left and bottom at zero.
-        layoutParams.setMargins(0, d_2.b(mContext, 4F), d_2.b(mContext, 4F), 0)
+        layoutParams.setMargins(0, Utils.dp2px(mContext, 4F), Utils.dp2px(mContext, 4F), 0)
         // A null tag list adds no tags. Each known type picks its own background, and unknown
         // types fall back to a coloured text style.
         item.tagList?.forEach {

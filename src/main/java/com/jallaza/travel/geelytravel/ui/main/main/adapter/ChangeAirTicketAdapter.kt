@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.SearchTrip
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import listener.ChangeAirTicketListener
+import listener.AirTicketChangeListener as ChangeAirTicketListener
 import model.TravelTitle
 
 /**
@@ -45,13 +45,13 @@ class ChangeAirTicketAdapter constructor(private val travelTitle: List<TravelTit
         helper.getView<View>(R.id.rlLeaveCityNameLayout).throttleClick {
             // The position is read at tap time. The city code comes from travelTitle, while the
             // city id and airport code come from the trip.
-            listener?.onDepartCityClick(helper.adapterPosition, travelTitle[helper.adapterPosition].departCityCode, item.departCityId, item.departAirportCode)
+            listener?.onDepartureClick(helper.adapterPosition, travelTitle[helper.adapterPosition].departCityCode, item.departCityId, item.departAirportCode)
         }
         val textView1 = helper.getView<TextView>(R.id.tv_arrivalCityName)
         textView1.text = item.arriveCityName.toString()
         helper.setGone(R.id.rlArrivalCityLayout, airTravelCityControl)
         helper.getView<View>(R.id.rlArrivalCityLayout).throttleClick {
-            listener?.onArrivalCityClick(helper.adapterPosition, travelTitle[helper.adapterPosition].arriveCityCode, item.arriveCityId, item.arriveAirportCode)
+            listener?.onArrivalClick(helper.adapterPosition, travelTitle[helper.adapterPosition].arriveCityCode, item.arriveCityId, item.arriveAirportCode)
         }
         helper.setGone(R.id.llDepartDateLayout, airStartControl)
         val textView2 = helper.getView<TextView>(R.id.tv_dateTime)
@@ -61,7 +61,7 @@ class ChangeAirTicketAdapter constructor(private val travelTitle: List<TravelTit
         helper.getView<View>(R.id.llDepartDateLayout).throttleClick {
             item.departDay
             item.departMonth
-            listener?.onDepartDateClick(helper.adapterPosition, item.departDateTime, item.departDay, item.departMonth, item.timeZone)
+            listener?.onDateClick(helper.adapterPosition, item.departDateTime, item.departDay, item.departMonth, item.departTimeZone)
         }
 
     }

@@ -34,7 +34,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
             if (item.timezone.isValidTimeZone()) item.timezone else "Asia/Shanghai"
         )
         val inDate1 = DateUtils
-            .formatDateTime(
+            .formatDateWithZone(
                 inDate,
                 "MM/dd",
                 timeZone
@@ -45,7 +45,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
             if (item.timezone.isValidTimeZone()) item.timezone else "Asia/Shanghai"
         )
         val outDate1 = DateUtils
-            .formatDateTime(
+            .formatDateWithZone(
                 outDate,
                 "MM/dd",
                 timeZone
@@ -56,7 +56,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
         helper.setGone(R.id.rlChooseHotelCityLayout,isShowCityName)
         // The position is read when clicked, not when bound.
         helper.getView<View>(R.id.rlChooseHotelCityLayout).throttleClick(1L){
-            listener?.onCityClick(helper.adapterPosition)
+            listener?.onLocationClick(helper.adapterPosition)
         }
         helper.setGone(R.id.llChooseHotelInDateLayout,isShowSelectedTime)
         helper.getView<View>(R.id.llChooseHotelInDateLayout).throttleClick(1L){

@@ -29,10 +29,11 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationListActivi
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.MyFlowLayout
-import com.jaygoo.widget.d_2
+import com.jaygoo.widget.Utils
 import com.umeng.analytics.MobclickAgent
-import vb.e
-import a1.i_2
+import com.jallaza.travel.geelytravel.extend.setTextColorInt as e
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils
+import com.jallaza.travel.geelytravel.bean.RegressionParam
 
 /**
  * Lists compliant flights under a single item type, 0. Every bound item is cast to
@@ -131,7 +132,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
                     commonRegressionParamList.add(param)
                     // Always a single one-way ("OW") leg.
                     RegressionRuleDialogFragment.newInstance(
-                        commonRegressionParamList, "OW", false
+                        commonRegressionParamList.map { RegressionParam(it.departLocation, it.arriveLocation, it.airlineCode, it.cabinCode) }, "OW", false
                     ).show(
                         (context as ViolationListActivity).supportFragmentManager, "javaClass"
                     )
@@ -194,7 +195,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
                 }
 
                 //跨越天数
-                val day = i_2.c(
+                val day = TimeUtils.elapsedDays(
                     airTicket.departDateTime, airTicket.arrivalDateTime
                 )
                 // A zero result clears the label. Any other value, for example 1, is shown as
@@ -220,7 +221,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
         )
         // The same params object serves every tag. It leaves a gap above and to the right of each
         // tag, with none to the left or below.
-        mlp.setMargins(0, d_2.b(contentLayout.context, 4f), d_2.b(contentLayout.context, 4f), 0)
+        mlp.setMargins(0, Utils.dp2px(contentLayout.context, 4f), Utils.dp2px(contentLayout.context, 4f), 0)
 
         tags?.forEach {
             when (it.type) {

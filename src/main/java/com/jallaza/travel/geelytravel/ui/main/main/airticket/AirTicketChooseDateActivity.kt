@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityAirTicketChooseDateBinding
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class AirTicketChooseDateActivity : BaseVBActivity<ActivityAirTicketChooseDateBinding>() {
 
@@ -81,7 +81,7 @@ class AirTicketChooseDateActivity : BaseVBActivity<ActivityAirTicketChooseDateBi
                 "timeZone" to departTimeZone
             )
             Gson().toJson(pair)
-            ActivityNavigator.startActivityForResult(activity, AirTicketChooseDateActivity::class.java, requestCode, pair)
+            AnkoInternals.internalStartActivityForResult(activity, AirTicketChooseDateActivity::class.java, requestCode, pair)
         }
 
         fun launchFromFragment(fragment: Fragment, requestCode: Int,isFromOA:Boolean,startDate: Long, endDate: Long, selectDate: Long, departTimeZone: String) {
@@ -118,7 +118,7 @@ class AirTicketChooseDateActivity : BaseVBActivity<ActivityAirTicketChooseDateBi
             )
             Gson().toJson(pair)
             // The fragment must be attached, or activity!! throws.
-            val intent = ActivityNavigator.newIntent(fragment.activity!!, AirTicketChooseDateActivity::class.java, pair)
+            val intent = AnkoInternals.createIntent(fragment.activity!!, AirTicketChooseDateActivity::class.java, pair)
             fragment.startActivityForResult(intent, requestCode)
         }
 
@@ -143,7 +143,7 @@ class AirTicketChooseDateActivity : BaseVBActivity<ActivityAirTicketChooseDateBi
                 "timeZone" to departTimeZone
             )
             Gson().toJson(pair)
-            val intent = ActivityNavigator.newIntent(fragment.activity!!, AirTicketChooseDateActivity::class.java, pair)
+            val intent = AnkoInternals.createIntent(fragment.activity!!, AirTicketChooseDateActivity::class.java, pair)
             fragment.startActivityForResult(intent, requestCode)
         }
     }

@@ -16,6 +16,12 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
+import com.jallaza.travel.geelytravel.bean.AirTicket
+import com.jallaza.travel.geelytravel.bean.CreateOrderTripBean
+import com.jallaza.travel.geelytravel.bean.OrderCostBean
+import com.jallaza.travel.geelytravel.bean.PriceItem
+import com.jallaza.travel.geelytravel.bean.RangeRedisListBean
+import com.jallaza.travel.geelytravel.bean.RegressionParam
 import com.jallaza.travel.geelytravel.bean.CommonRegressionParam
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.bean.OrderPrice
@@ -47,7 +53,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketT
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity
 import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment
 import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderAirTicketRangeDialogFragment
-import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderTripHeaderAdapter
+import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderSegmentHeaderAdapter as CreateOrderTripHeaderAdapter
 import com.jallaza.travel.geelytravel.ui.order.create.dialog.AirTicketInfoWaitingFragmentDialog
 import com.jallaza.travel.geelytravel.ui.order.create.viewmodel.AirTicketProxyCreateOrderViewModel
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
@@ -61,6 +67,7 @@ import com.umeng.analytics.MobclickAgent
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.internals.AnkoInternals
 import popup.TravelAnnouncementPopupWindow
+import com.jallaza.travel.geelytravel.ui.hotel.create.MessageReceiverPopupWindow
 
 /**
  * Booking screen for an air ticket order. It loads the order by orderSeq and lets the user adjust
@@ -69,7 +76,7 @@ import popup.TravelAnnouncementPopupWindow
  * hand over to the status screen.
  */
 class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrderBinding, AirTicketProxyCreateOrderViewModel>() {
-    private val userInfoEntity by lazy { getSerializableExtra("AirTicketUserInfoEntity") as AirTicketUserInfoEntity }
+    private val userInfoEntity by lazy { getSerializableExtra2("AirTicketUserInfoEntity") as AirTicketUserInfoEntity }
     private val orderSeq by lazy { userInfoEntity.orderSeq }
     private val passengerInfoList = arrayListOf<BookingAirTicketDetailPassenger>()
     private lateinit var tripAdapter: CreateOrderTripHeaderAdapter
@@ -101,11 +108,11 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
      * Only starts the load; the rest of the page is built when detailInfo is observed.
      */
     override fun initData() {
-        viewModel.loadOrderDetail(orderSeq)
+        viewModel.loadBookingAirTicketInfo(orderSeq)
     }
 
-    override fun initListener() {
-        passengerAdapter.setOnDeleteListener { position, passengerInfo ->
+    override fun initListeners() {
+        passengerAdapter.setOnItemDeleteListener { position, passengerInfo ->
             if (passengerAdapter.data.size > 1) {
                 val selectCardName = if (passengerInfo.selectCardName.hasText()) {
                     passengerInfo.selectCardName.orEmpty()
@@ -124,22 +131,22 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     // The server gets the remaining passenger codes, then the fee tip is
                     // recomputed for the new count, e.g. a per-person fee of 20 over 2 passengers
                     // shows ¥40.
-                    viewModel.changePassengers(orderSeq, list)
+                    viewModel.loadBookingPrice(orderSeq, list)
                     collectPassengerInfo {
                         this@AirTicketCreateOrderActivity.passengerAdapter.setNewData(it)
-                        val info = viewModel.detailInfo.value
+                        val info = viewModel.bookingAirTicketInfo.value
                         if (info != null) {
                             this@AirTicketCreateOrderActivity.initServiceFee(info, it)
                         }
                     }
                 }
             } else {
-                showTips("至少保留一位乘机人")
+                showTip("至少保留一位乘机人")
             }
         }
         // The editor receives one list through CacheManager: current passengers marked selected
         // first, then the unselected pool. onActivityResult splits it back by isSelectStatus.
-        viewBinding.layoutAddPassenger.setOnClickListener {
+        viewBinding.linearSecond.setOnClickListener {
             val currentPassengerInfoList = arrayListOf<BookingAirTicketDetailPassenger>()
             // collectPassengerInfo calls back synchronously, so the list is filled before the loop
             // below marks it.
@@ -154,7 +161,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             }
             //将已有乘机人和其他乘机人信息分两个list存储，默认勾中已有乘机人
             CacheManager.put("passengerInfoList", currentPassengerInfoList)
-            val bookingType = viewModel.detailInfo.value?.bookingType.orEmpty()
+            val bookingType = viewModel.bookingAirTicketInfo.value?.bookingType.orEmpty()
             val params = arrayOf<Pair<String, Any?>>(
                 "orderSeq" to userInfoEntity.orderSeq,
                 "bookingType" to bookingType
@@ -171,11 +178,11 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         }
         // The agreement is a toggle on the selected state; commitOrder refuses to submit while it
         // is not selected.
-        viewBinding.tvAgreement.setOnClickListener {
-            viewBinding.tvAgreement.isSelected = !viewBinding.tvAgreement.isSelected
+        viewBinding.compatTextFirst.setOnClickListener {
+            viewBinding.compatTextFirst.isSelected = !viewBinding.compatTextFirst.isSelected
         }
 
-        viewBinding.tvToPay.throttleClick(1L) {
+        viewBinding.boldTextThird.throttleClick(1L) {
             MobclickAgent.onEvent(this, "FlightSubmit")
             collectPassengerInfo {
                 commitOrder(it)
@@ -183,37 +190,37 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         }
         // The dialog asks for the order status through onQueryOrderStatus; the orderStatus
         // observer ends the polling.
-        airTicketInfoWaitingDialog.setStatusListener(object : AirTicketInfoWaitingFragmentDialog.AirTicketStatusListener {
-            override fun onOrderResult(orderSeq: String) {
+        airTicketInfoWaitingDialog.setListener(object : AirTicketInfoWaitingFragmentDialog.AirTicketStatusListener {
+            override fun onAirTicketReady(orderSeq: String) {
                 goOrderDetail(orderSeq)
             }
 
-            override fun onQueryOrderStatus() {
-                viewModel.queryOrderStatus(userInfoEntity.orderSeq)
+            override fun onProgressTick() {
+                viewModel.fetchAirTicketOrderStatus(userInfoEntity.orderSeq)
             }
         })
     }
 
-    override fun initView() {
+    override fun initViews() {
         tripAdapter = CreateOrderTripHeaderAdapter()
-        viewBinding.layoutTripHeader.rvTrip.apply {
+        viewBinding.headerBinding.recyclerView.apply {
             adapter = tripAdapter
             val box = context.dip(4)
             addItemDecoration(DividerDecoration(0, 0, box, 0))
         }
 
-        viewBinding.rvPassenger.adapter = passengerAdapter
+        viewBinding.recyclerView.adapter = passengerAdapter
         travelAnnouncementDetailPopupWindow = TravelAnnouncementPopupWindow(this)
     }
 
     override fun startObserve() {
-        viewModel.detailInfo.observe(this) {
+        viewModel.bookingAirTicketInfo.observe(this) {
             initOrderSuccess(it)
         }
-        viewModel.urgentNoticeList.observe(this) {
+        viewModel.urgentNotices.observe(this) {
             initUrgentNotice(it)
         }
-        viewModel.createOrderResult.observe(this) {
+        viewModel.airTicketOrderBooking.observe(this) {
             if (it.responseList.isNotNullOrEmpty()) {
                 // More than one response sends the user to the status screen and finishes this
                 // one. A single SUCCESS response opens the waiting dialog for that order; any
@@ -239,8 +246,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         viewModel.orderStatus.observe(this) {
             // Any status other than CREATED stops polling and leaves for the order detail.
             if (it != "CREATED") {
-                airTicketInfoWaitingDialog.stopQuery()
-                goOrderDetail(airTicketInfoWaitingDialog.currentOrderSeq())
+                airTicketInfoWaitingDialog.cancelAnimations()
+                goOrderDetail(airTicketInfoWaitingDialog.getOrderSeq())
             }
         }
         viewModel.orderPrice.observe(this) {
@@ -266,10 +273,10 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     passengerAdapter.setNewData(listTemp)
                     //触发乘机人变更接口
                     val listT = passengerAdapter.data.map { item -> item.passengerCode }.toMutableList()
-                    viewModel.changePassengers(orderSeq, listT)
+                    viewModel.loadBookingPrice(orderSeq, listT)
                     initSmsReceiveInfo(listTemp)
                     // Requires detailInfo to be loaded; the non-null assertion throws otherwise.
-                    val info = viewModel.detailInfo.value!!
+                    val info = viewModel.bookingAirTicketInfo.value!!
                     initServiceFee(info, passengerAdapter.data)
                 }
             }
@@ -315,7 +322,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                             }
                         }
                     }
-                    travelExpensesFragment?.refreshTravelExpenses()
+                    travelExpensesFragment?.setAttributionLabel()
                 }
             }
         }
@@ -339,11 +346,11 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
     private fun collectPassengerInfo(callback: (List<BookingAirTicketDetailPassenger>) -> Unit) {
         val passengerList = passengerAdapter.data
         //出差信息
-        val passengerBusinessTripList = passengerAdapter.getBusinessTripSelections()
+        val passengerBusinessTripList = passengerAdapter.selectPassengerInfo()
         passengerList.forEach { passenger ->
             passengerBusinessTripList.forEach { info ->
                 if (passenger.passengerCode == info.passengerCode) {
-                    passenger.selectBusinessTripInfo = info.businessTripInfo
+                    passenger.selectBusinessTripInfo = info.businessTripDetail
                     //出差信息显示的话，需要设置成员中心归属
                     passenger.selectBusinessTripInfo?.let { detail ->
                         if (detail.costCenterName.hasText() && detail.costCenterCode.hasText()) {
@@ -355,8 +362,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     }
                     //remarkTitle匹配出差信息备注已选信息
                     passenger.remarkList?.forEach { remark ->
-                        info.remarkSelections.forEach { selectBusinessInfo ->
-                            if (remark.remarkTitle == selectBusinessInfo.remarkTitle) {
+                        info.selectRemarkList.forEach { selectBusinessInfo ->
+                            if (remark.remarkTitle == selectBusinessInfo.title) {
                                 remark.selectRemark = selectBusinessInfo.selectRemark
                             }
                         }
@@ -434,12 +441,12 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             }
             //成员中心归属
             travelExpensesFragment?.let {
-                if (!it.checkTravelExpenses(passenger)) {
+                if (!it.checkRequiredFields(passenger)) {
                     return
                 }
             }
             //传参前处理
-            val costCenterMap = travelExpensesFragment?.getTravelExpensesParams(passenger)
+            val costCenterMap = travelExpensesFragment?.buildRequestParams(passenger)
             airTicketPassengerParam.costCenterName = costCenterMap?.get("costCenterName").orEmpty()
             airTicketPassengerParam.costCenterCode = costCenterMap?.get("costCenterCode").orEmpty()
             airTicketPassengerParam.companyCode = costCenterMap?.get("companyCode").orEmpty()
@@ -449,10 +456,10 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             airTicketPassengerParam.businessTripName =
                 costCenterMap?.get("businessTripName").orEmpty()
             //审批：判断是否正确选择审批节点
-            if (approveInfoFragment?.checkApproval(passenger.passengerCode) != true) {
+            if (approveInfoFragment?.checkApprovers(passenger.passengerCode) != true) {
                 return
             }
-            val approveList = approveInfoFragment?.getApprovalPassenger(passenger.passengerCode)
+            val approveList = approveInfoFragment?.findPassengerByCode(passenger.passengerCode)
             approveList?.let {
                 // One approval config per level, each holding a single node: the approver at that
                 // level's selectPosition.
@@ -460,7 +467,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     val newAirTicketProxyPassengerApprovalConfigParam =
                         AirTicketProxyPassengerApprovalConfigParam()
                     newAirTicketProxyPassengerApprovalConfigParam.level = approveLevel.level.toString()
-                    val selectPosition = approveLevel.selectPosition.toInt()
+                    val selectPosition = approveLevel.selectPosition?.toInt() ?: 0
                     AirTicketProxyPassengerApprovalNodeListParam().apply {
                         approverCode = approveLevel.approvalUserDatas?.get(selectPosition)?.userCode.orEmpty()
                         approverName = approveLevel.approvalUserDatas?.get(selectPosition)?.name.orEmpty()
@@ -473,7 +480,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             createOrderParam.passengerList.add(airTicketPassengerParam)
         }
         //短信接收人默认信息同校验
-        if (messageReceiverPopup.getSelectedCodes().isEmptyOrNull()) {
+        if (messageReceiverPopup.getRecetioner().map { it.receptionCode }.isEmptyOrNull()) {
             Toast.makeText(this, "请选择一位短信接收人", Toast.LENGTH_SHORT)
                 .apply {
                     setGravity(Gravity.CENTER, 0, 0)
@@ -481,9 +488,9 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                 .show()
             return
         }
-        viewBinding.tvAgreement.let {
+        viewBinding.compatTextFirst.let {
             if (it.isSelected) {
-                createOrderParam.recipientCodeList.addAll(messageReceiverPopup.getSelectedCodes())
+                createOrderParam.recipientCodeList.addAll(messageReceiverPopup.getRecetioner().map { it.receptionCode })
             } else {
                 viewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
                 Toast.makeText(this, "请阅读并同意相关乘机条例", Toast.LENGTH_SHORT)
@@ -501,26 +508,25 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         } else {
             commitInProgress = true
             val passengerList = passengerAdapter.data
-            val priceInfo = viewModel.detailInfo.value!!
+            val priceInfo = viewModel.bookingAirTicketInfo.value!!
             AirTicketPassengerInfoFragment(
                 passengerList,
                 priceInfo,
                 priceSummaryText
             ).also {
-                it.setOnCostDetailClickListener {
+                it.setOrderPriceDetailListener {
                     // Opening the cost detail resets the flag, so the next tap shows the sheet
                     // again.
                     commitInProgress = false
-                    val showServerFee = viewModel.detailInfo.value!!.showServerFee
+                    val showServerFee = viewModel.bookingAirTicketInfo.value!!.showServerFee
                     OrderCostDetailDialogFragment.newInstance(
-                        showServerFee, viewModel.detailInfo.value!!.orderPrice.priceItemList ?: arrayListOf(),
-                        passengerAdapter.data.size
+                        showServerFee, (viewModel.bookingAirTicketInfo.value!!.orderPrice.priceItemList ?: arrayListOf()).toOrderCosts()
                     ).show(
                         supportFragmentManager,
                         OrderCostDetailDialogFragment::class.java.simpleName
                     )
                 }
-                it.setOnConfirmListener {
+                it.setPlayListener {
                     createOrder(createOrderParam)
                 }
             }.also {
@@ -568,8 +574,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
 
         val allAirlineNames = airlineNameList.distinct().toList().joinToString("、")
         val agreementStatement = "我已阅读并同意$allAirlineNames" + "以下协议。"
-        viewBinding.tvAgreement.text = agreementStatement
-        viewModel.queryUrgentNotice(flightRouteList)
+        viewBinding.compatTextFirst.text = agreementStatement
+        viewModel.loadUrgentNotice(flightRouteList)
     }
 
     /**
@@ -583,13 +589,13 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         val bookFeeInfo = airTicketDetailInfo.orderPrice
         //服务费说明文字
         if (airTicketDetailInfo.showServerFee) {
-            viewBinding.tvServerFeeTip.visibility = View.VISIBLE
+            viewBinding.compatTextSecond.visibility = View.VISIBLE
             val totalServerTemp =
                 MoneyUtils.multiply(priceSummaryText, passengerList.size.toString())
-            viewBinding.tvServerFeeTip.text =
+            viewBinding.compatTextSecond.text =
                 "不含服务费" + " ¥" + MoneyUtils.formatPrice(totalServerTemp)
         } else {
-            viewBinding.tvServerFeeTip.visibility = View.GONE
+            viewBinding.compatTextSecond.visibility = View.GONE
         }
         initOrderPrice(bookFeeInfo, airTicketDetailInfo.showServerFee)
     }
@@ -599,7 +605,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
      * user's entry first when it is not already among them.
      */
     private fun initSmsReceiveInfo(passenger: List<BookingAirTicketDetailPassenger>) {
-        val messageRecipientList = messageReceiverPopup.getAllRecipients()
+        val messageRecipientList = viewModel.bookingAirTicketInfo.value?.smsRecipientList.orEmpty()
         val tempList = arrayListOf<ReceptionBean>()
         passenger.forEach { p ->
             val filteredRecipientList = messageRecipientList.filter { r ->
@@ -607,15 +613,15 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             }
             tempList.addAll(filteredRecipientList)
         }
-        val selfList = tempList.filter { it.receptionCode == LoginSetting.INSTANCE.userCode }
+        val selfList = tempList.filter { it.receptionCode == LoginSetting.userCode }
         if (selfList.isEmptyOrNull()) {
             val selfRemarkList = messageRecipientList.filter {
-                it.receptionCode == LoginSetting.INSTANCE.userCode
+                it.receptionCode == LoginSetting.userCode
             }
             tempList.addAll(0, selfRemarkList)
         }
-        messageReceiverPopup.setRecipients(tempList)
-        viewBinding.tvMessageReceiver.text = tempList.joinToString("/") { item ->
+        messageReceiverPopup.setNewData(tempList)
+        viewBinding.textFirst.text = tempList.joinToString("/") { item ->
             item.receptionName.orEmpty()
         }
     }
@@ -623,8 +629,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
     private fun createOrder(createAirTicketOrderParam: CreateAirTicketOrderParam) {
         // Hands the passengers to the waiting dialog before the request, since the result observer
         // may show that dialog.
-        airTicketInfoWaitingDialog.setPassengerList(passengerAdapter.data)
-        viewModel.createOrder(createAirTicketOrderParam)
+        airTicketInfoWaitingDialog.setPassengerNames(passengerAdapter.data)
+        viewModel.submitAirTicketOrderBooking(createAirTicketOrderParam)
     }
 
     private fun setBusinessInfo(bookingType: String, bookingPassengerInfoList: List<BookingAirTicketDetailPassenger>) {
@@ -632,26 +638,26 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         businessInfoFragment?.also {
             // A chosen business trip is applied to every passenger at once and forwarded to the
             // cost attribution section.
-            it.setOnBusinessTripSelectListener { detail ->
+            it.setOnChooseBusinessStatus { detail ->
                 //同步设置出差信息
                 val data = passengerAdapter.data
                 data.forEach { p ->
                     p.selectBusinessTripInfo = detail
                 }
                 passengerAdapter.setNewData(data)
-                travelExpensesFragment?.updateBusinessTripInfo(detail)
+                travelExpensesFragment?.setBusinessTripDetail(detail)
             }
-            it.setOnRefreshListener {
+            it.setOnForbidCreate {
                 // Binds the submit button again to the same collect-and-commit action, without the
                 // analytics event sent by the binding in initListener.
-                viewBinding.tvToPay.throttleClick(1L) {
+                viewBinding.boldTextThird.throttleClick(1L) {
                     collectPassengerInfo { list ->
                         commitOrder(list)
                     }
                 }
             }
         }?.also {
-            addFragment(this, it, R.id.container_business_info)
+            addFragment(this, it, R.id.frame_middle)
         }
     }
 
@@ -757,8 +763,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // LinkMovementMethod is what makes the ClickableSpans respond to taps.
-            viewBinding.tvNotice.movementMethod = LinkMovementMethod.getInstance()
-            viewBinding.tvNotice.text = timeSpannableString
+            viewBinding.textSecond.movementMethod = LinkMovementMethod.getInstance()
+            viewBinding.textSecond.text = timeSpannableString
         } else {
             showText
                 .append("《关于民航旅客携带锂电池及危险品乘机须知》、")
@@ -791,8 +797,8 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                 showText.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            viewBinding.tvNotice.movementMethod = LinkMovementMethod.getInstance()
-            viewBinding.tvNotice.text = timeSpannableString
+            viewBinding.textSecond.movementMethod = LinkMovementMethod.getInstance()
+            viewBinding.textSecond.text = timeSpannableString
         }
     }
 
@@ -801,24 +807,24 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
      * named recipients start selected. The popup is wired only when the list is non-empty.
      */
     private fun initMessageReceiver(recipientRemarkBeanList: List<ReceptionBean>) {
-        viewBinding.tvMessageReceiver.text =
+        viewBinding.textFirst.text =
             recipientRemarkBeanList.map {
                 it.receptionName
             }.joinToString("/")
         //有信息拿到默认的contactCode
-        val recipientArray = viewBinding.tvMessageReceiver.text.split("/")
+        val recipientArray = viewBinding.textFirst.text.split("/")
         recipientRemarkBeanList.forEach {
             it.isSelected = recipientArray.contains(it.receptionName)
         }
         //接收人
         if (recipientRemarkBeanList.isNotNullOrEmpty()) {
-            viewBinding.tvMessageReceiver.visibility = View.VISIBLE
-            messageReceiverPopup.setRecipients(recipientRemarkBeanList)
-            viewBinding.layoutMessageReceiver.setOnClickListener {
+            viewBinding.textFirst.visibility = View.VISIBLE
+            messageReceiverPopup.setNewData(recipientRemarkBeanList)
+            viewBinding.linearThird.setOnClickListener {
                 messageReceiverPopup.also {
                     it.animationStyle = R.style.Animation_Bottom_Rising
                     it.showAtLocation(viewBinding.root, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-                    it.setOnConfirmListener {
+                    it.setOnReceiverConfirmListener {
                         // Re-collects passenger info after recipients are confirmed; the collected
                         // list itself is not used.
                         collectPassengerInfo { }
@@ -834,13 +840,12 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
      */
     private fun initOrderPrice(bookFeeInfo: OrderPrice, showServerFee: Boolean = false) {
         //总费用
-        viewBinding.tvTotalPrice.text = "¥ ${bookFeeInfo.totalPrice}"
-        viewBinding.tvPersonalAmount.text = " ${MoneyUtils.formatAmount(bookFeeInfo.totalPersonalAmount)}"
-        viewBinding.layoutCostDetail.setOnClickListener {
+        viewBinding.boldTextFirst.text = "¥ ${bookFeeInfo.totalPrice}"
+        viewBinding.boldTextSecond.text = " ${MoneyUtils.formatAmount(bookFeeInfo.totalPersonalAmount)}"
+        viewBinding.linearFifth.setOnClickListener {
             OrderCostDetailDialogFragment.newInstance(
                 showServerFee,
-                bookFeeInfo.priceItemList ?: arrayListOf(),
-                passengerAdapter.data.size
+                (bookFeeInfo.priceItemList ?: arrayListOf()).toOrderCosts()
             ).show(supportFragmentManager, OrderCostDetailDialogFragment::class.java.simpleName)
         }
     }
@@ -848,7 +853,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
     private fun initOrderSuccess(airTicketDetailInfo: BookingAirTicketDetailInfo) {
         //行程
         initAirlineAgreement(airTicketDetailInfo.segmentList)
-        airTicketInfoWaitingDialog.setSegmentList(airTicketDetailInfo.segmentList)
+        airTicketInfoWaitingDialog.setSegments(airTicketDetailInfo.segmentList)
         tripAdapter.setNewData(airTicketDetailInfo.segmentList)
 
         // Builds one rule query per segment from that segment's first cabin. The member price flag
@@ -885,20 +890,20 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         val temp = newRegressionParam.filter { it.isChunQiuAviation }.toMutableList()
         // The label gains 会员价 when any segment carries that member price.
         if (temp.isNotNullOrEmpty()) {
-            viewBinding.layoutTripHeader.tvRefundChangeRule.text = "退改签/行李额/会员价"
+            viewBinding.headerBinding.textView2.text = "退改签/行李额/会员价"
         } else {
-            viewBinding.layoutTripHeader.tvRefundChangeRule.text = "退改签/行李额"
+            viewBinding.headerBinding.textView2.text = "退改签/行李额"
         }
-        viewBinding.layoutTripHeader.tvRefundChangeRule.setOnClickListener {
+        viewBinding.headerBinding.textView2.setOnClickListener {
             RegressionRuleDialogFragment.newInstance(
-                newRegressionParam,
+                newRegressionParam.map { p -> RegressionParam(p.departLocation, p.arriveLocation, p.airlineCode, p.cabinCode) },
                 airTicketDetailInfo.segmentList.first().segmentType,
                 true
             ).show(supportFragmentManager, "javaClass")
         }
 
-        viewBinding.layoutTripHeader.tvFlightDetail.setOnClickListener {
-            CreateOrderAirTicketRangeDialogFragment.newInstance(airTicketDetailInfo).show(
+        viewBinding.headerBinding.textView1.setOnClickListener {
+            CreateOrderAirTicketRangeDialogFragment.newInstance(airTicketDetailInfo.segmentCosts(), airTicketDetailInfo.segmentList.map { s -> RangeRedisListBean(compliance = s.complianceFlag) }.toMutableList(), airTicketDetailInfo.rangeTrips()).show(
                 supportFragmentManager,
                 CreateOrderAirTicketRangeDialogFragment::class.java.simpleName
             )
@@ -915,11 +920,11 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     }
                 }
                 if (allNoConsignBaggageCount == 0) {
-                    viewBinding.layoutTripHeader.tvBaggageTip.text = ""
+                    viewBinding.headerBinding.textView3.text = ""
                 } else if (allNoConsignBaggageCount == airTicketDetailInfo.segmentList.size) {
-                    viewBinding.layoutTripHeader.tvBaggageTip.text = "无托运行李额"
+                    viewBinding.headerBinding.textView3.text = "无托运行李额"
                 } else {
-                    viewBinding.layoutTripHeader.tvBaggageTip.text = "含【无托运行李】航段"
+                    viewBinding.headerBinding.textView3.text = "含【无托运行李】航段"
                 }
             }
         }
@@ -974,7 +979,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                         availableBusinessInfo!!.first {
                             it.ableFlag
                         }.apply {
-                            isSelectStatus = true
+                            selectStatus = true
                             p.selectBusinessTripInfo = this
                         }
                     }
@@ -982,7 +987,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             }
         }
         //乘机人
-        passengerAdapter.setPassengerData(airTicketDetailInfo.bookingType, passengerList)
+        passengerAdapter.setBookingTypeAndData(airTicketDetailInfo.bookingType, passengerList.toMutableList())
 
         val bookFeeInfo = airTicketDetailInfo.orderPrice
         // Payment is needed when the personal amount is above zero, and approval when any
@@ -996,26 +1001,22 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         }
 
         //成员中心归属
-        travelExpensesFragment = AirTicketTravelExpensesFragment.newInstance(
+        travelExpensesFragment = AirTicketTravelExpensesFragment.create(
             airTicketDetailInfo.bookingType,
             airTicketDetailInfo.costRuleMode,
             airTicketDetailInfo.owner,
-            passengerList
+            passengerList.toMutableList()
         )
         travelExpensesFragment?.also {
-            it.setOnChooseTravelExpensesListener(object : AirTicketTravelExpensesFragment.ChooseTravelExpensesListener {
-                override fun onPassengerChooseTravelExpenses() {
+            it.setChooseTravelExpensesListener(object : AirTicketTravelExpensesFragment.ChooseTravelExpensesListener {
+                override fun onChoose() {
                     collectPassengerInfo {
-                        AirTicketTravelExpensesAttributionActivity.startForResult(
-                            this@AirTicketCreateOrderActivity,
-                            it,
-                            orderSeq
-                        )
+                        ExpensesChooseAction(this@AirTicketCreateOrderActivity).invoke(it)
                     }
                 }
             })
         }?.also {
-            addFragment(this, it, R.id.container_travel_expenses)
+            addFragment(this, it, R.id.frame_top)
         }
 
         //出差信息
@@ -1024,17 +1025,17 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                 val priceInfo = passengerList.first()
                 //存在预出差信息或companyType为1时显示出差信息
                 if (priceInfo.preBusinessTripFlag || priceInfo.companyType == "1") {
-                    viewBinding.layoutBusinessInfo.visibility = View.VISIBLE
+                    viewBinding.linearFirst.visibility = View.VISIBLE
                     setBusinessInfo(airTicketDetailInfo.bookingType, passengerList)
                 } else {
-                    viewBinding.layoutBusinessInfo.visibility = View.GONE
+                    viewBinding.linearFirst.visibility = View.GONE
                 }
             } else if (airTicketDetailInfo.bookingType == "TOGETHER_BOOKING") {
-                viewBinding.layoutBusinessInfo.visibility = View.VISIBLE
+                viewBinding.linearFirst.visibility = View.VISIBLE
                 setBusinessInfo(airTicketDetailInfo.bookingType, passengerList)
             }
         } else {
-            viewBinding.layoutBusinessInfo.visibility = View.GONE
+            viewBinding.linearFirst.visibility = View.GONE
         }
 
         //审批信息
@@ -1045,31 +1046,31 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             passengerList
         )
         approveInfoFragment?.also {
-            addFragment(this, it, R.id.container_approve)
+            addFragment(this, it, R.id.frame_second)
         }
 
         when {
             needPay && needApprove -> {
                 //需要支付&需要审批
-                viewBinding.layoutPersonalPay.visibility = View.VISIBLE
-                viewBinding.tvToPay.text = "去支付并提交审批"
+                viewBinding.linearFourth.visibility = View.VISIBLE
+                viewBinding.boldTextThird.text = "去支付并提交审批"
             }
 
             needPay && !needApprove -> {
                 //需要支付&不需要审批
-                viewBinding.layoutPersonalPay.visibility = View.VISIBLE
-                viewBinding.tvTotalPrice.text = "¥ ${MoneyUtils.formatAmount(bookFeeInfo.totalPrice)}"
-                viewBinding.tvToPay.text = "去支付"
+                viewBinding.linearFourth.visibility = View.VISIBLE
+                viewBinding.boldTextFirst.text = "¥ ${MoneyUtils.formatAmount(bookFeeInfo.totalPrice)}"
+                viewBinding.boldTextThird.text = "去支付"
             }
 
             !needPay && needApprove -> {
-                viewBinding.layoutPersonalPay.visibility = View.GONE
-                viewBinding.tvToPay.text = "提交审批"
+                viewBinding.linearFourth.visibility = View.GONE
+                viewBinding.boldTextThird.text = "提交审批"
             }
 
             else -> {
-                viewBinding.layoutPersonalPay.visibility = View.GONE
-                viewBinding.tvToPay.text = "确认出票"
+                viewBinding.linearFourth.visibility = View.GONE
+                viewBinding.boldTextThird.text = "确认出票"
             }
         }
         // Per-person fee, e.g. totalServerFee 60 over 3 passengers gives 20, with the scale
@@ -1086,6 +1087,33 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
         //短信接收人默认信息
         initMessageReceiver(airTicketDetailInfo.smsRecipientList)
     }
+
+    /** The cost rows the cost detail dialog lists, one a price item. */
+    private fun List<PriceItem>.toOrderCosts() = map {
+        OrderCostBean(fuel = it.yqTax.toDoubleOrNull() ?: 0.0, tax = it.cnTax.toDoubleOrNull() ?: 0.0,
+            basePrice = it.basePrice.toDoubleOrNull() ?: 0.0, serviceFee = it.serverFee.toDoubleOrNull() ?: 0.0,
+            companyPayPrice = it.companyAmount.toDoubleOrNull() ?: 0.0, price = it.priceAmount.toDoubleOrNull() ?: 0.0,
+            travelName = it.priceItemName)
+    }
+
+    /** One cost row a segment (its booked cabin), as the trip details dialog reads them by position. */
+    private fun BookingAirTicketDetailInfo.segmentCosts() = segmentList.map { s ->
+        val cabin = s.cabinInfoList.firstOrNull()
+        OrderCostBean(fuel = cabin?.yqTax?.toDoubleOrNull() ?: 0.0, tax = cabin?.cnTax?.toDoubleOrNull() ?: 0.0,
+            basePrice = cabin?.basePrice?.toDoubleOrNull() ?: 0.0, travelName = s.flightNumber)
+    }.toMutableList()
+
+    /** The segments as the trip details dialog's rows. */
+    private fun BookingAirTicketDetailInfo.rangeTrips() = segmentList.map { s ->
+        CreateOrderTripBean(
+            trip = AirTicket(airline = s.airlineCode, airlineName = s.airlineName, airlineLogo = s.airlineLogo,
+                flightNumber = s.flightNumber, carrier = s.carrier,
+                departureAirport = AirTicket.AirportInfo(s.departAirportName, s.departAirportCode, s.departTerminal, s.departDateTime),
+                arrivalAirport = AirTicket.AirportInfo(s.arrivalAirportName, s.arrivalAirportCode, s.arrivalTerminal, s.arrivalDateTime)),
+            travelType = s.segmentType, departCity = s.departCityName, arriverCity = s.arrivalCityName,
+            isViolation = !s.complianceFlag, complianceMessage = s.selectedMessage
+        )
+    }.toMutableList()
 
     companion object
 }

@@ -51,12 +51,12 @@ class AirTicketProxyCreateOrderStatusActivity :
      * lazily on first use.
      */
     private val userInfo: AirTicketUserInfoEntity
-            by lazy { getSerializableExtra("AirTicketUserInfoEntity") as AirTicketUserInfoEntity }
+            by lazy { getSerializableExtra2("AirTicketUserInfoEntity") as AirTicketUserInfoEntity }
 
     private fun showReissueButton() {
-        viewBinding.c.text = "重新预订"
-        viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
-        viewBinding.c.setOnClickListener {
+        viewBinding.secondButton.text = "重新预订"
+        viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
+        viewBinding.secondButton.setOnClickListener {
             // Paging and trip lists are cleared so the itinerary screen starts a fresh booking
             // from the same traveller data.
             userInfo.pageIndex = 0
@@ -82,14 +82,14 @@ class AirTicketProxyCreateOrderStatusActivity :
     private fun showOverTimeDialog() {
         val fragment = OverTimeDialogFragment.newInstance()
         fragment.show(supportFragmentManager, OverTimeDialogFragment::class.java.simpleName)
-        fragment.setDismissListener(object : OverTimeDialogFragment.OnDismissListener {
-            override fun onDismiss() {
+        fragment.setOnOverTimeListener(object : OverTimeDialogFragment.IOnPositiveListener {
+            override fun onPositiveClick() {
             }
         })
     }
 
     private fun handleResultFlag(data: AirTicketProxyOrderStatusBean) {
-        viewBinding.f.visibility = View.GONE
+        viewBinding.statusText.visibility = View.GONE
         // Any status response stops polling. Only the "DOING" branch restarts it, through
         // showRefreshSeatButton. A resultFlag outside the four handled values leaves polling
         // stopped and the button unchanged.
@@ -101,11 +101,11 @@ class AirTicketProxyCreateOrderStatusActivity :
             "ALL_SUCCESS" -> handleAllSuccess(data)
             "PART_SUCCESS" -> handlePartSuccess(data)
             "ALL_FALL" -> {
-                viewBinding.b.visibility = View.GONE
+                viewBinding.firstButton.visibility = View.GONE
                 showReissueButton()
             }
             "DOING" -> {
-                viewBinding.b.visibility = View.GONE
+                viewBinding.firstButton.visibility = View.GONE
                 showRefreshSeatButton()
             }
         }
@@ -113,7 +113,7 @@ class AirTicketProxyCreateOrderStatusActivity :
 
     private fun handleAllSuccess(data: AirTicketProxyOrderStatusBean) {
         if (data.payFlag) {
-            viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_f6a446_e7621b_corner_999dp)
+            viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_f6a446_e7621b_corner_999dp)
             // A LinkedHashSet drops repeated order numbers and keeps list order. This branch
             // collects orderSeq from every row whose payFlag is set.
             val bizOrderNos = LinkedHashSet<String>()
@@ -128,8 +128,8 @@ class AirTicketProxyCreateOrderStatusActivity :
                 payMap
             )
         } else {
-            viewBinding.c.text = "确认预订"
-            viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
+            viewBinding.secondButton.text = "确认预订"
+            viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
             // In the non-pay all-success case, confirmation is sent as soon as the status arrives,
             // with no button tap. On success it moves to the order status screen.
             viewModel
@@ -163,7 +163,7 @@ class AirTicketProxyCreateOrderStatusActivity :
         // payment is needed, and it is cancelled only in onDestroy.
         startLongCountDown()
         if (data.payFlag) {
-            viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_f6a446_e7621b_corner_999dp)
+            viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_f6a446_e7621b_corner_999dp)
             // This branch collects payOrderSeq from the rows whose payFlag is set, unlike the
             // all-success branch, which uses orderSeq.
             val bizOrderNos = LinkedHashSet<String>()
@@ -178,9 +178,9 @@ class AirTicketProxyCreateOrderStatusActivity :
                 payMap
             )
         } else {
-            viewBinding.c.text = "确认预订"
-            viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
-            viewBinding.c.setOnClickListener {
+            viewBinding.secondButton.text = "确认预订"
+            viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
+            viewBinding.secondButton.setOnClickListener {
                 viewModel
                     .confirmReservationOrder(
                         getStringExtra("reservationSeq")
@@ -207,11 +207,11 @@ class AirTicketProxyCreateOrderStatusActivity :
             }
         }
 
-        viewBinding.b.visibility = View.VISIBLE
+        viewBinding.firstButton.visibility = View.VISIBLE
         // When cancelling is not allowed, the button stays clickable but dimmed. A tap then shows
         // the daily-limit toast instead of the confirm dialog.
-        viewBinding.b.alpha = if (data.cancelAbleFlag) 1f else 0.4f
-        viewBinding.b.setOnClickListener {
+        viewBinding.firstButton.alpha = if (data.cancelAbleFlag) 1f else 0.4f
+        viewBinding.firstButton.setOnClickListener {
             if (data.cancelAbleFlag) {
                 showConfirmDialog(
                     message = "放弃预定将关闭所有订单并取消占座，同航司每日最多取消占座3次",
@@ -229,8 +229,8 @@ class AirTicketProxyCreateOrderStatusActivity :
             }
         }
 
-        viewBinding.f.visibility = View.VISIBLE
-        viewBinding.f.text = TextHighlighter.highlight(
+        viewBinding.statusText.visibility = View.VISIBLE
+        viewBinding.statusText.text = TextHighlighter.highlight(
             "当前航班票量紧张，建议优先确认预订占座成功订单。10分钟后将自动确认预订",
             "确认预订",
             ContextCompat.getColor(this, R.color.colorText2)
@@ -238,11 +238,11 @@ class AirTicketProxyCreateOrderStatusActivity :
     }
 
     private fun showRefreshSeatButton() {
-        viewBinding.c.text = "刷新占座结果"
-        viewBinding.c.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
+        viewBinding.secondButton.text = "刷新占座结果"
+        viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
         startTimer()
 
-        viewBinding.c.setOnClickListener {
+        viewBinding.secondButton.setOnClickListener {
             viewModel
                 .getOccupyResult(
                     getStringExtra("reservationSeq")
@@ -356,7 +356,7 @@ class AirTicketProxyCreateOrderStatusActivity :
 
                         override fun onNext(t: Long) {
                             val formatTime = DateUtils.formatTime(t, TimerObserver.PATTERN_TIMER_DEFAULT)
-                            viewBinding.c.text = "确认预订并支付 | $formatTime"
+                            viewBinding.secondButton.text = "确认预订并支付 | $formatTime"
                             // The timeout is detected by comparing the formatted text, not t. This
                             // string must match what DateUtils.formatTime returns for zero with
                             // PATTERN_TIMER_DEFAULT, or the countdown ends silently with no
@@ -387,7 +387,7 @@ class AirTicketProxyCreateOrderStatusActivity :
                         }
                     })
 
-                viewBinding.c.setOnClickListener {
+                viewBinding.secondButton.setOnClickListener {
                     // Once a confirmation has succeeded, payInProgress stays true. Later taps skip
                     // the confirm request and go straight to payment, so a reservation is never
                     // confirmed twice from this button.
@@ -406,9 +406,9 @@ class AirTicketProxyCreateOrderStatusActivity :
                                             // payment, the give-up button is disabled and dimmed.
                                             // This stops the reservation from being cancelled
                                             // while it is being paid.
-                                            viewBinding.b.isClickable = false
-                                            viewBinding.b.isEnabled = false
-                                            viewBinding.b.alpha = 0.4f
+                                            viewBinding.firstButton.isClickable = false
+                                            viewBinding.firstButton.isEnabled = false
+                                            viewBinding.firstButton.alpha = 0.4f
                                             payInProgress = true
                                             orderPay(payExpireTime, payMap)
                                         }
@@ -458,7 +458,7 @@ class AirTicketProxyCreateOrderStatusActivity :
         isAirTicketOrder: Boolean,
         expireTime: Long
     ) {
-        val fragment = PayDialogFragment.newInstance(
+        val fragment = PayDialogFragment.newInstanceWithExpire(
             payRecordId,
             tradePayNo,
             totalPrice,
@@ -475,12 +475,12 @@ class AirTicketProxyCreateOrderStatusActivity :
         // already passed by the time payment starts.
         fragment.setCountDownTime(countDownTime)
 
-        fragment.setCloseDialogClickListener(object : PayDialogFragment.OnCloseDialogClickListener {
+        fragment.setOnCloseDialogClickListener(object : PayDialogFragment.OnCloseDialogClickListener {
             override fun onCloseDialogClick(countDownTime: Long) {
                 showVerifyLossDialog(fragment, countDownTime)
             }
         })
-        fragment.setOverTimeListener(object : PayDialogFragment.OnOverTimeListener {
+        fragment.setOnOverTimeListener(object : PayDialogFragment.OnOverTimeListener {
             override fun onOverTime() {
                 showOverTimeDialog()
             }
@@ -498,16 +498,16 @@ class AirTicketProxyCreateOrderStatusActivity :
             supportFragmentManager,
             VerifyLossPayDialogFragment::class.java.simpleName
         )
-        lossPayDialogFragment.setConfirmListener(object :
-            VerifyLossPayDialogFragment.OnConfirmListener {
-            override fun onConfirm() {
+        lossPayDialogFragment.setOnPositiveClickListener(object :
+            VerifyLossPayDialogFragment.IOnPositiveClickListener {
+            override fun onPositiveClick() {
             }
         })
         // Cancelling here closes both the warning and the pay dialog, which abandons this payment
         // attempt. The confirm callback above takes no action in this class.
-        lossPayDialogFragment.setCancelListener(object :
-            VerifyLossPayDialogFragment.OnCancelListener {
-            override fun onCancel() {
+        lossPayDialogFragment.setOnNegativeClickListener(object :
+            VerifyLossPayDialogFragment.IOnNegativeClickListener {
+            override fun onNegativeClick() {
                 payDialogFragment.dismiss()
                 lossPayDialogFragment.dismiss()
             }
@@ -530,7 +530,7 @@ class AirTicketProxyCreateOrderStatusActivity :
     }
 
     override fun initObservers() {
-        viewBinding.d.adapter = orderStatusAdapter
+        viewBinding.recyclerView.adapter = orderStatusAdapter
     }
 
     override fun afterCreate() {

@@ -29,7 +29,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUse
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
 
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * 行程管理模板
@@ -55,8 +55,8 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 "internationalAirStartControl" to internationalAirStartControl,
                 "dockingType" to dockingType
             )
-            Gson().s(params)
-            ActivityNavigator.startActivity(context, AirTicketTripManagerActivity::class.java, params)
+            Gson().toJson(params)
+            AnkoInternals.internalStartActivity(context, AirTicketTripManagerActivity::class.java, params)
         }
     }
 
@@ -68,13 +68,13 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
     }
     private val mAirTicketManagerAdapter = AirTicketManagerAdapter()
     private val airStartControl by lazy {
-        this.getStringParam("airStartControl")
+        this.getStringExtra("airStartControl")
     }
     private val mInternationalAirStartControl by lazy {
-        this.getStringParam("internationalAirStartControl")
+        this.getStringExtra("internationalAirStartControl")
     }
     private val dockingType by lazy {
-        this.getStringParam("dockingType")
+        this.getStringExtra("dockingType")
     }
     /**
      * These read the first scene, so an empty sceneList throws NoSuchElementException on first
@@ -87,7 +87,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
         mAirTicketUserInfoEntity.sceneList.first().passengerName
     }
     private val phoneNumber: String by lazy {
-        mAirTicketUserInfoEntity.sceneList.first().phoneNumber
+        mAirTicketUserInfoEntity.sceneList.first().passengerPhone
     }
     private val tripApplication: UnTripApplication by lazy {
         getSerializableExtra2("tripApplication") as UnTripApplication
@@ -161,9 +161,9 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
     }
 
     override fun initViews() {
-        viewBinding.tripApplicationId.setLeftText(tripApplication.tripApplicationIdTitle)
+        viewBinding.orderItemView.setLeftText(tripApplication.tripApplicationIdTitle)
         // The value is shown as "id (source)".
-        viewBinding.tripApplicationId.setContextValue("${tripApplication.tripApplicationId} (${tripApplication.source})")
+        viewBinding.orderItemView.setContextValue("${tripApplication.tripApplicationId} (${tripApplication.source})")
         buildTripItems()
     }
 
@@ -173,10 +173,12 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 // orderSeq must be stored on the entity before the search screen is launched with
                 // it.
                 mAirTicketUserInfoEntity.orderSeq = it.orderSeq
-                SearchAirTicketActivity.launcher.launch(this@AirTicketTripManagerActivity, mAirTicketUserInfoEntity)
+                SearchAirTicketActivity.start(this@AirTicketTripManagerActivity, mAirTicketUserInfoEntity.searchTripList, mAirTicketUserInfoEntity.conditionList,
+                    passengerCode, mAirTicketUserInfoEntity.pageIndex, if (mAirTicketUserInfoEntity.searchTripList.size > 1) "MS" else "OW",
+                    sceneBean, mAirTicketUserInfoEntity.cabinList)
             }
             inquireOrderResult.observe(this@AirTicketTripManagerActivity) {
-                AirTicketWebViewActivity.launcher.launch(
+                AirTicketWebViewActivity.launch(
                     this@AirTicketTripManagerActivity,
                     "m/flight/inquiry/apply/${it}"
                 )
@@ -184,7 +186,9 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
         }
     }
 
-    override fun initListener() {
+    override fun initData() {}
+
+    override fun initListeners() {
         // region adapter
         mAirTicketManagerAdapter.setOnChooseDepartureCity { position, travelCityCodes, departureCityType ->
             selectedPosition = position;
@@ -192,8 +196,8 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 "travelCityCodes" to travelCityCodes,
                 "cityType" to departureCityType
             )
-            Gson().s(params)
-            ActivityNavigator.startActivityForResult(
+            Gson().toJson(params)
+            AnkoInternals.internalStartActivityForResult(
                 this,
                 AirTicketBusinessCommonChooseCityActivity::class.java,
                 104,
@@ -207,8 +211,8 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 "travelCityCodes" to travelCityCodes,
                 "cityType" to arrivalCityType
             )
-            Gson().s(params)
-            ActivityNavigator.startActivityForResult(
+            Gson().toJson(params)
+            AnkoInternals.internalStartActivityForResult(
                 this,
                 AirTicketBusinessCommonChooseCityActivity::class.java,
                 105,
@@ -227,7 +231,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 } else {
                     (mindate != 0L || maxDate != 0L) && mInternationalAirStartControl != "1"
                 }
-            AirTicketChooseDateActivity.launcher.launch(
+            AirTicketChooseDateActivity.launchFromActivity(
                 this@AirTicketTripManagerActivity,
                 106,
                 isCanSelectDate,
@@ -291,7 +295,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                 // This counts segments before the new one is added. With 3 existing segments the
                 // new one gets true, and the check below then disables adding on all 4.
                 canAddSegment = tripListTemp.filter { it.itemType == 1 }.size < 4
-                this.tripId = tripId
+                this.tripId = tripId.toLongOrNull()
                 this.travelPosition = travelPosition
                 this.travelPositionTitle = travelPositionTitle
             }
@@ -316,7 +320,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
         }
         // endregion adapter
         // region listener
-        viewBinding.btSearch.clickWithTrigger {
+        viewBinding.button.clickWithTrigger {
             validateAndSearch()
         }
         // endregion listener
@@ -490,7 +494,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
         param.bookingMode = bookingMode
         // serviceType always mirrors bookingMode.
         param.serviceType = bookingMode
-        param.bookingType = if (isProxyMode) "2" else "1"
+        param.bookingType = if (isProxyMode()) "2" else "1"
         viewModel.checkApplicationAirBookFlag(param) {
             // 行程跳转
             if (tripApplication.isTogetherBusiness) {
@@ -499,8 +503,8 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
                     "dockingType" to dockingType,
                     "bookingMode" to bookingMode
                 )
-                Gson().s(params)
-                ActivityNavigator.startActivity(
+                Gson().toJson(params)
+                AnkoInternals.internalStartActivity(
                     this,
                     AirTicketTogetherChoosePassengerActivity::class.java,
                     params
@@ -522,7 +526,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
         val tripList = (mAirTicketManagerAdapter.data.filter {
             (it as BaseAirTicketMultiItemEntity).itemType == 1
         } as List<SearchTrip>).map {
-            it.tripId!!
+            it.tripId!!.toString()
         }.toMutableList()
         viewModel.createAirBookingOrder(
             AirStartBookingParam().apply {
@@ -643,7 +647,7 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
      */
     override fun showToast(failDes: String?, code: String?) {
         code?.also {
-            this.showTipDialog(it)
+            this.showTip(it)
         }
     }
 

@@ -8,4 +8,6 @@ import java.io.Serializable
  */
 abstract class BaseAirTicketMultiItemEntity : MultiItemEntity, Serializable {
     var viewType = 0
+    /** The trip the row belongs to: a city header and its legs share it. */
+    var index: Int = 0
 }

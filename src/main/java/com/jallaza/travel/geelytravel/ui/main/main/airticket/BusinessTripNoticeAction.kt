@@ -5,6 +5,6 @@ internal class BusinessTripNoticeAction(
 ) : () -> Unit {
     override fun invoke() {
         // Shown when booking is blocked until a business trip form is submitted.
-        activity.showNotice("根据贵司差旅政策，您需提交公出单后方可点击预订")
+        activity.showTip("根据贵司差旅政策，您需提交公出单后方可点击预订")
     }
 }

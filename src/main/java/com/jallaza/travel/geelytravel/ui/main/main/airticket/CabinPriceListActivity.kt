@@ -1,6 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket
 
-import a1.i_2
+import com.jallaza.travel.geelytravel.common.manager.TimeUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -32,7 +32,7 @@ import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelErrorDialogFragme
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
 import com.google.gson.Gson
 import java.util.UUID
-import wb.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class CabinPriceListActivity :
     BaseVBVMActivity<ActivityCabinPriceListBinding, CabinPriceListViewModel>() {
@@ -83,7 +83,7 @@ class CabinPriceListActivity :
             setWindowAlpha(0.5f)
             cabinPopup?.setRegularInfo(orders)
         }
-        viewModel.errorMessageResult.observe(this) { message ->
+        viewModel.errorMessage.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
             }.show()
@@ -126,11 +126,11 @@ class CabinPriceListActivity :
         bindStopovers(info)
         // When i_2.c returns 0 the day-offset label is blank. Otherwise it shows "+", the returned
         // value and "天".
-        if (i_2.c(info.departDateTime, info.arrivalDateTime) == 0L) {
+        if (TimeUtils.elapsedDays(info.departDateTime, info.arrivalDateTime) == 0L) {
             viewBinding.textView1.text = ""
         } else {
             viewBinding.textView1.text =
-                "+" + i_2.c(info.departDateTime, info.arrivalDateTime) + "天"
+                "+" + TimeUtils.elapsedDays(info.departDateTime, info.arrivalDateTime) + "天"
         }
     }
 
@@ -226,7 +226,7 @@ class CabinPriceListActivity :
         param.segmentIndex = (userInfoEntity.searchTripList[segmentIndex] as SearchTrip).index.toString()
         param.segmentType = userInfoEntity.travelerNo
         param.businessTripId = (userInfoEntity.searchTripList[segmentIndex] as SearchTrip).businessTripId ?: ""
-        viewModel.checkAirTicketTravelPer(param)
+        viewModel.onCheckAirTicketTravelPer(param)
     }
 
     private fun handleValidateTips(bean: CheckAirTicketTravelPerBean) {
@@ -322,9 +322,9 @@ class CabinPriceListActivity :
                 "cabinInfo" to selectCabinInfo,
                 "AirTicketUserInfoEntity" to userInfoEntity,
             )
-            a_2.d(
+            AnkoInternals.internalStartActivityForResult(
                 this, ViolationListActivity::class.java,
-                103, *route
+                103, route
             )
         } else {
             val route = arrayOf(
@@ -332,10 +332,10 @@ class CabinPriceListActivity :
                 "violationReasonList" to compliance.violationReasonList,
                 "personalPayRule" to compliance.personalPayRule,
             )
-            a_2.d(
+            AnkoInternals.internalStartActivityForResult(
                 this,
                 ViolationReasonActivity::class.java,
-                103, *route
+                103, route
             )
         }
     }
@@ -365,7 +365,7 @@ class CabinPriceListActivity :
      * ranges, range 0 is kept and the new one is added, giving size 2.
      */
     private fun onConfirmFlight(confirmFlightParam: ConfirmFlightParam) {
-        viewModel.confirmFlight(confirmFlightParam) {
+        viewModel.onConfirmFlight(confirmFlightParam) {
             val newTravelRangeList = ArrayList<TravelRange>()
             // 只取上次预订的航程信息
             userInfoEntity.travelRangeList.forEachIndexed { index, travelRange ->
@@ -393,13 +393,13 @@ class CabinPriceListActivity :
                     "AirTicketUserInfoEntity" to userInfoEntity,
                 )
                 Gson().toJson(route)
-                a_2.c(
+                AnkoInternals.internalStartActivity(
                     this,
-                    AirTicketCreateOrderActivity::class.java, *route
+                    AirTicketCreateOrderActivity::class.java, route
                 )
             } else {
                 userInfoEntity.pageIndex = userInfoEntity.travelRangeList.size
-                SearchAirTicketActivity.start(this, userInfoEntity)
+                SearchAirTicketActivity.start(this, userInfoEntity.searchTripList, userInfoEntity.conditionList, userInfoEntity.travelerNo, userInfoEntity.pageIndex, userInfoEntity.createOrderTrip.travelType, userInfoEntity.sceneList.first(), userInfoEntity.cabinList)
             }
         }
     }
@@ -423,7 +423,7 @@ class CabinPriceListActivity :
 
     private fun formatDepartDate(departDateTime: Long): String {
         val dateStr = DateUtils.format(departDateTime, "yyyy/MM/dd")
-        val weekDay = i_2.d(1, departDateTime)
+        val weekDay = TimeUtils.formatWeekdayFromMillis(1, departDateTime)
         return "$dateStr $weekDay "
     }
 

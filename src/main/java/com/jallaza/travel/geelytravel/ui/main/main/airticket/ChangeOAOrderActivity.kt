@@ -13,7 +13,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.change.ChangeHotelF
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity
 import com.jallaza.travel.geelytravel.widget.BaseTitleView
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Hosts one change screen: the "changeType" extra picks either the air ticket or the hotel
@@ -52,7 +52,7 @@ class ChangeOAOrderActivity : BaseActivity() {
                 "AirTicketUserInfoEntity" to airTicketUserInfoEntity
             )
             Gson().toJson(params)
-            ActivityNavigator.startActivity(context, ChangeOAOrderActivity::class.java, *params)
+            AnkoInternals.internalStartActivity(context, ChangeOAOrderActivity::class.java, params)
         }
 
 
@@ -85,7 +85,7 @@ class ChangeOAOrderActivity : BaseActivity() {
             )
 
             Gson().toJson(params)
-            ActivityNavigator.startActivity(context, ChangeOAOrderActivity::class.java, *params)
+            AnkoInternals.internalStartActivity(context, ChangeOAOrderActivity::class.java, params)
         }
     }
 
@@ -93,7 +93,7 @@ class ChangeOAOrderActivity : BaseActivity() {
     private lateinit var tripApplicationId: TextView
     private lateinit var titleView: BaseTitleView
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_change_oa_order
     }
 
@@ -104,14 +104,14 @@ class ChangeOAOrderActivity : BaseActivity() {
         tripApplicationId.text = intent.getStringExtra("tripApplicationId")
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
     /**
      * initData writes to these lateinit views, so they must be assigned before initData runs.
      */
-    override fun initViews() {
+    override fun initView() {
         tripApplicationIdTitle = findViewById(R.id.tripApplicationIdTitle)
         tripApplicationId = findViewById(R.id.tripApplicationId)
         titleView = findViewById(R.id.titleView)
@@ -120,7 +120,7 @@ class ChangeOAOrderActivity : BaseActivity() {
         when (intent.getStringExtra("changeType")) {
             "airTicket" -> {
                 titleView.setTitle("修改机票行程")
-                replaceFragment(ChangeAirTicketFragment.newInstance(), R.id.container)
+                replaceFragment(ChangeAirTicketFragment.create(), R.id.container)
             }
             "hotel" -> {
                 titleView.setTitle("修改酒店行程")

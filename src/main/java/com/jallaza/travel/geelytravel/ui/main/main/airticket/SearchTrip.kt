@@ -9,7 +9,9 @@ import java.io.Serializable
  * fields differently (from/depart/origin, to/arrive/arrival, leaveDate/departDate/leaveTime,
  * arriveDate/backDate): those names read and write the one field.
  */
-class SearchTrip : Serializable {
+class SearchTrip : BaseAirTicketMultiItemEntity(), Serializable {
+    /** A trip row of the trip manager (AirTicketManagerAdapter item type 1). */
+    override fun getItemType() = 1
     var fromCityName: String = ""
     var fromCityCode: String = ""
     var fromAirport: String = ""
@@ -33,7 +35,6 @@ class SearchTrip : Serializable {
     var departDateEnd: Long = 0L
     /** The leg's departure as the travel-application match reads it (millis). */
     var startDateTime: Long = 0L
-    var index: Int = 0
     var segmentNumber: String = ""
     var title: String? = null
     var subtitle: String? = null
@@ -111,4 +112,98 @@ class SearchTrip : Serializable {
     var arrivalAirportCode: String = ""
     /** Pattern of the departure date sent with the trip. */
     var departDateFormat: String = "yyyy-MM-dd"
+    // the trip manager's leg (AirTicketTripManagerActivity; AirTicketManagerAdapter names some fields apart)
+    var isChecked: Boolean = false
+    var canAddSegment: Boolean = false
+    var canRemoveSegment: Boolean = false
+    var travelCityCodes: String = ""
+    var travelCityNames: String = ""
+    var allowDepartureChange: Boolean = false
+    var allowArrivalChange: Boolean = false
+    var minDate: Long = 0L
+    var maxDate: Long = 0L
+    var travelPosition: Int = 0
+    var travelPositionTitle: String = ""
+    var departureCityType: String = ""
+    var arrivalCityType: String = ""
+    var arrivalTimeZone: String = "Asia/Shanghai"
+    var sequence: String = ""
+    var departureTimeZone: String
+        get() = timeZone ?: "Asia/Shanghai"
+        set(value) { timeZone = value }
+    var departureCityName: String
+        get() = fromCityName
+        set(value) { fromCityName = value }
+    var departureCityCode: String
+        get() = fromCityCode
+        set(value) { fromCityCode = value }
+    var departureAirportName: String
+        get() = fromAirport
+        set(value) { fromAirport = value }
+    var departureAirportCode: String
+        get() = departAirportCode
+        set(value) { departAirportCode = value }
+    /** 0 = no date chosen yet. */
+    var departureDate: Long
+        get() = leaveDate
+        set(value) { leaveDate = value }
+    val departureTime: Long get() = leaveDate
+    val startTime: Long get() = departDateStart
+    val endTime: Long get() = departDateEnd
+    val segmentType: Int get() = index
+    val fromType: String get() = travelCityCodes
+    val fromTypeCode: String? get() = tripId?.toString()
+    val currentIndex: Int get() = travelPosition
+    val currentFrom: String? get() = travelRequestCode
+    val currentFromCode: String get() = travelPositionTitle
+    val isCurrentChooseFrom: Boolean get() = allowDepartureChange
+    val isNextSegment: Boolean get() = allowArrivalChange
+    // the names the flight-change screen reads and writes (change/ChangeAirTicketFragment, adapter/ChangeAirTicketAdapter)
+    var departTime: Long
+        get() = leaveDate
+        set(value) { leaveDate = value }
+    var departTimeZone: String
+        get() = timeZone ?: "Asia/Shanghai"
+        set(value) { timeZone = value }
+    var arriveCityName: String
+        get() = toCityName
+        set(value) { toCityName = value }
+    var arriveAirportName: String
+        get() = toAirport
+        set(value) { toAirport = value }
+    var arriveAirportCode: String
+        get() = arrivalAirportCode
+        set(value) { arrivalAirportCode = value }
+    var arriveTimeZone: String = "Asia/Shanghai"
+    /** City type of each end as the city picker takes it ("1" domestic); the change list hands them on as departCityId/arriveCityId. */
+    var departCityType: String = ""
+    var arriveCityType: String = ""
+    var departCityId: String
+        get() = departCityType
+        set(value) { departCityType = value }
+    var arriveCityId: String
+        get() = arriveCityType
+        set(value) { arriveCityType = value }
+    /** The leg's bookable departure window (millis) as the change list hands it to the date picker. */
+    var departDay: Long
+        get() = departDateStart
+        set(value) { departDateStart = value }
+    var departMonth: Long
+        get() = departDateEnd
+        set(value) { departDateEnd = value }
+    /** The leg's departure as text: millis when the change list reads it, the formatted day on the copy it hands on. */
+    var timeStamp: String = ""
+    /** The leg's label in its travel application (the change list's "行程" heading). */
+    var departDateText: String = ""
+    /** "1": an international leg (booked through an inquiry order). */
+    var journeyType: String = ""
+    var cabinType: String? = null
+    var cabinCode: String? = null
+    var flightNo: String? = null
+    var flightDate: String? = null
+    var voyageIndex: String? = null
+    var remark: String? = null
+    var remark2: String? = null
+    var orderNo: String? = null
+    var seqNo: String? = null
 }

@@ -45,7 +45,7 @@ class SuperEconomyCabinListFragment : BaseVBFragment<FragmentTotalCabinListBindi
             adapter.setNewData(flightCabinInfoBeans)
             // The host activity must be CabinPriceListActivity, because this unchecked cast throws
             // otherwise.
-            adapter.setItemClickListener {
+            adapter.setOnReserveListener {
                 (activity as CabinPriceListActivity).selectCabin(it)
             }
         }

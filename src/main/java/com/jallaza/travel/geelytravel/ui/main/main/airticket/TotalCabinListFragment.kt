@@ -32,7 +32,7 @@ class TotalCabinListFragment: BaseVBFragment<FragmentTotalCabinListBinding>() {
             viewBinding.cabinList.setAdapter(adapter)
             // The host activity must be CabinPriceListActivity, because this unchecked cast throws
             // otherwise.
-            adapter.setItemClickListener {
+            adapter.setOnReserveListener {
                 (activity as CabinPriceListActivity).selectCabin(it)
             }
             val flightCabinInfoBeans =

@@ -189,7 +189,7 @@ class AirTicketInfoWaitingFragmentDialog : DialogFragment() {
     }
 
     private class SegmentAdapter(segments: List<Segment>) :
-        BaseVBQuickAdapter<ItemAirticketInfoWaitingLayoutBinding, Segment>(segments) {
+        BaseVBQuickAdapter<ItemAirticketInfoWaitingLayoutBinding, Segment>(segments.toMutableList()) {
 
         private var showSelection = false
 

@@ -17,9 +17,9 @@ class AirTicketOrderDetailCostCenterAdapter : BaseVBQuickAdapter<ItemAirTicketOr
         item: CostBelong
     ) {
         viewBinding.totalAmountText.text = "${item.passengerName}的差旅费用归属"
-        viewBinding.companyName.setContentText(item.companyName)
-        viewBinding.costCenterName.setContentText(item.costCenterName)
-        viewBinding.sceneName.setContentText(item.sceneName)
+        viewBinding.remarkItem.setContextValue(item.companyName)
+        viewBinding.costCenterItem.setContextValue(item.costCenterName)
+        viewBinding.projectItem.setContextValue(item.sceneName)
     }
 
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ReasonItem
-import vb.a_2
+import org.jetbrains.anko.textColorResource
 
 /**
  * Every bind reports through onSelectReason, so setOnSelectReasonListener must be called before
@@ -46,10 +46,10 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
 
         if (item.isSelected) {
             ivCheckState.setImageResource(R.drawable.icon_choose_us)
-            a_2.c(tvReasonContext, R.color.color_2DDBD5)
+            tvReasonContext.textColorResource = R.color.color_2DDBD5
         } else {
             ivCheckState?.setImageResource(R.drawable.dis_selected_ic)
-            a_2.c(tvReasonContext, R.color.color_292930)
+            tvReasonContext.textColorResource = R.color.color_292930
         }
         // The free-text box appears only for the "其他" reason, and only while it is selected.
         if (item.reason == "其他" && item.isSelected) {

@@ -24,26 +24,26 @@ class ModifyCarAddressAdapter : BaseVBQuickAdapter<ItemModifyCarAddressLayoutBin
         // for another.
         viewHolder.setIsRecyclable(false)
         if (item.isExpanded) {
-            viewBinding.firstImage.visibility = View.VISIBLE
-            viewBinding.subtitleText.visibility = View.VISIBLE
+            viewBinding.imgFlagLeft.visibility = View.VISIBLE
+            viewBinding.tvTime.visibility = View.VISIBLE
         } else {
-            viewBinding.firstImage.visibility = View.GONE
-            viewBinding.subtitleText.visibility = View.GONE
+            viewBinding.imgFlagLeft.visibility = View.GONE
+            viewBinding.tvTime.visibility = View.GONE
         }
         // The keyword is only read here at bind time. Rows bound before setSearchText keep their
         // old highlighting.
-        viewBinding.titleText.text = TextHighlighter.highlight(item.title, searchKeyword, ContextCompat.getColor(mContext, R.color.colorPrimary))
+        viewBinding.tvPlace.text = TextHighlighter.highlight(item.title, searchKeyword, ContextCompat.getColor(mContext, R.color.colorPrimary))
         if (item.detail.hasText()) {
-            viewBinding.textView.visibility = View.VISIBLE
-            viewBinding.textView.text = item.detail
+            viewBinding.tvReplace.visibility = View.VISIBLE
+            viewBinding.tvReplace.text = item.detail
         } else {
-            viewBinding.textView.visibility = View.GONE
+            viewBinding.tvReplace.visibility = View.GONE
         }
 
         val subPoiAdapter = SubPOIAdapter()
 
-        viewBinding.recyclerView.adapter = subPoiAdapter
-        viewBinding.recyclerView.addItemDecoration(AlbumItemDecoration(3, 8, 8))
+        viewBinding.rv.adapter = subPoiAdapter
+        viewBinding.rv.addItemDecoration(AlbumItemDecoration(3, 8, 8))
 
         subPoiAdapter.setNewData(item.subPois)
         // A sub-POI tap is turned into an AddressItem with latitude and longitude as strings. The
@@ -60,9 +60,9 @@ class ModifyCarAddressAdapter : BaseVBQuickAdapter<ItemModifyCarAddressLayoutBin
 
         // The spacer is hidden only under the last row.
         if (viewHolder.adapterPosition == data.lastIndex) {
-            viewBinding.placeholderView.visibility = View.GONE
+            viewBinding.lineView.visibility = View.GONE
         } else {
-            viewBinding.placeholderView.visibility = View.VISIBLE
+            viewBinding.lineView.visibility = View.VISIBLE
         }
 
         viewBinding.root.setOnClickListener {

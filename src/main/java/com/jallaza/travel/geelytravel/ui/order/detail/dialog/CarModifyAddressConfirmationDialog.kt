@@ -133,7 +133,7 @@ class CarModifyAddressConfirmationDialog(
         reasonAdapter.setNewData(reasonItems)
         // selectedReason updates on every callback. Only when isSelectEnd is false is the
         // selection rewritten so that just the item at position is marked.
-        reasonAdapter.onSelectReason = { isSelectEnd, reason, position ->
+        reasonAdapter.setOnSelectReasonListener { isSelectEnd, reason, position ->
             selectedReason = reason
             if (!isSelectEnd) {
                 reasonItems.forEachIndexed { oldPosition, item ->

@@ -30,18 +30,18 @@ class AirTicketManagerAdapter :
         when(helper.itemViewType) {
             0 -> {
                 val tripItem = item as AirTicketTripManagerActivity.AirTicketTripCityInfo
-                helper.setText(R.id.tv_tripName, "行程${tripItem.airportName}")
-                helper.setText(R.id.tv_cityName, if (isNotEmpty(tripItem.cityName)) tripItem.cityName else "未填写出行城市")
+                helper.setText(R.id.tv_tripName, "行程${tripItem.getAirportName()}")
+                helper.setText(R.id.tv_cityName, if (isNotEmpty(tripItem.getCityName())) tripItem.getCityName() else "未填写出行城市")
                 // The date line is hidden only when both times are 0. Otherwise both ends are
                 // formatted.
-                if (tripItem.startTime == 0L && tripItem.endTime == 0L) {
+                if (tripItem.getStartTime() == 0L && tripItem.getEndTime() == 0L) {
                     helper.setText(R.id.tv_dateRange, "")
                     helper.setGone(R.id.tv_dateRange, false)
                 } else {
                     // The start date uses the departure time zone and the end date uses the
                     // arrival time zone, so each date reads as local to its own end.
-                    val startStr = DateUtils.formatDate(tripItem.startTime, "MM月dd日", tripItem.departureTimeZone)
-                    val endStr = DateUtils.formatDate(tripItem.endTime, "MM月dd日", tripItem.arrivalTimeZone)
+                    val startStr = DateUtils.formatDate(tripItem.getStartTime(), "MM月dd日", tripItem.getDepartureTimeZone())
+                    val endStr = DateUtils.formatDate(tripItem.getEndTime(), "MM月dd日", tripItem.getArrivalTimeZone())
                     helper.setText(R.id.tv_dateRange, "$startStr-$endStr")
                     helper.setGone(R.id.tv_dateRange, true)
                 }
@@ -54,13 +54,13 @@ class AirTicketManagerAdapter :
                 val tvRemoveSegment: TextView = helper.getView(R.id.tv_removeSegment)
                 val llAddAddSegment: LinearLayout = helper.getView(R.id.ll_addSegment)
                 helper.setGone(R.id.tv_removeSegment, itemTrip.canRemoveSegment)
-                tvDepartureView.setContentText(if (isNotEmpty(itemTrip.departureCityName)) itemTrip.departureCityName else "")
-                tvArrivalCityView.setContentText(if (isNotEmpty(itemTrip.arrivalCityName)) itemTrip.arrivalCityName else "")
+                tvDepartureView.setContextValue(if (isNotEmpty(itemTrip.departureCityName)) itemTrip.departureCityName else "")
+                tvArrivalCityView.setContextValue(if (isNotEmpty(itemTrip.arrivalCityName)) itemTrip.arrivalCityName else "")
                 val departureDate =
                     if (itemTrip.departureTime != 0L) {
                         DateUtils.formatDate(itemTrip.departureTime, "yyyy/MM/dd", itemTrip.departureTimeZone)
                     } else ""
-                tvDepartureTimeView.setContentText(departureDate)
+                tvDepartureTimeView.setContextValue(departureDate)
                 // The position is read when the click happens, not at bind time, so it follows
                 // later moves and removals of the row.
                 tvDepartureView.throttleClick(1L) {

@@ -32,7 +32,7 @@ import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
 import listener.AirTicketChangeListener
 import model.TripItem
-import wb.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ChangeAirTicketFragment :
     BaseVBVMFragment<FragmentChangeAirtickeLayoutBinding, ChangeAirTicketViewModel>() {
@@ -76,7 +76,7 @@ class ChangeAirTicketFragment :
         param.serviceType = mode
         param.bookingType =
             if (isProxyMode) "2" else "1" // 1-本人预订 2-代理预订
-        viewModel.checkAirTicketService(param) {
+        mViewModel.checkApplicationAirBookFlag(param) {
             // Joint business trips skip both booking paths here and hand the mode on to the
             // passenger chooser.
             if (togetherBusiness) {
@@ -86,7 +86,7 @@ class ChangeAirTicketFragment :
                     "bookingMode" to mode
                 )
                 Gson().toJson(pairs)
-                a_2.c(requireActivity(), AirTicketTogetherChoosePassengerActivity::class.java, pairs)
+                AnkoInternals.internalStartActivity(requireActivity(), AirTicketTogetherChoosePassengerActivity::class.java, pairs)
             } else {
                 // Only "1" and "2" are handled. The Next button only ever produces these two
                 // values.
@@ -96,9 +96,9 @@ class ChangeAirTicketFragment :
                         startAirBooking(
                             businessTripRes = mAirTicketUserInfoEntity.businessInfo.sourceType,
                             businessTripNo = mAirTicketUserInfoEntity.businessInfo.tripApplicationId,
-                            businessTripName = mAirTicketUserInfoEntity.businessInfo.businessCode,
+                            businessTripName = mAirTicketUserInfoEntity.businessInfo.tripName,
                             businessTripResName = mAirTicketUserInfoEntity.businessInfo.source,
-                            mAirTicketUserInfoEntity.searchTripList.map { it.tripId ?: "" }
+                            mAirTicketUserInfoEntity.searchTripList.map { it.tripId?.toString() ?: "" }
                         )
                     }
 
@@ -140,12 +140,12 @@ class ChangeAirTicketFragment :
                 AirStartBookingPassengerParam().apply {
                     passengerName = bookingTarget.passengerName
                     passengerCode = bookingTarget.passengerCode
-                    phoneNumber = bookingTarget.phoneNumber
+                    phoneNumber = bookingTarget.passengerPhone
                     this.businessTripRes = businessTripRes
                     this.businessTripNo = businessTripNo
                     this.businessTripName = businessTripName
                     this.businessTripResName = businessTripResName
-                    this.businessTripIds = businessTripIds
+                    this.businessTripIds = businessTripIds.toMutableList()
                     sceneCode = bookingTarget.sceneId.toString()
                     sceneName = bookingTarget.sceneName
                     companyCode = bookingTarget.businessCode
@@ -154,7 +154,7 @@ class ChangeAirTicketFragment :
             )
         }
 
-        viewModel.startBooking(param)
+        mViewModel.createAirBookingOrder(param)
     }
 
     /**
@@ -267,7 +267,7 @@ class ChangeAirTicketFragment :
         }
         param.sceneCode = mAirTicketUserInfoEntity.sceneList.first().sceneId.toString()
         param.companyCode = mAirTicketUserInfoEntity.sceneList.first().businessCode
-        viewModel.inquireOrder(param)
+        mViewModel.setInquireOrder(param)
     }
 
     private lateinit var mAdapter: ChangeAirTicketAdapter
@@ -344,10 +344,10 @@ class ChangeAirTicketFragment :
             mAdapter.setNewData(searchTrips)
 
 
-            viewBinding.btNext.isEnabled =
+            viewBinding.button.isEnabled =
                 searchTrips.filter { it.isSelected }.hasItems()
         }
-        mAdapter.setListener(object : AirTicketChangeListener {
+        mAdapter.listener = (object : AirTicketChangeListener {
             override fun onDepartureClick(
                 index: Int,
                 departureOriginalCityCode: String,
@@ -361,7 +361,7 @@ class ChangeAirTicketFragment :
                 )
                 Gson().toJson(pairs)
                 startActivityForResult(
-                    a_2.a(activity!!, AirTicketBusinessCommonChooseCityActivity::class.java, pairs),
+                    AnkoInternals.createIntent(activity!!, AirTicketBusinessCommonChooseCityActivity::class.java, pairs),
                     104
                 )
             }
@@ -379,7 +379,7 @@ class ChangeAirTicketFragment :
                 )
                 Gson().toJson(pairs)
                 startActivityForResult(
-                    a_2.a(activity!!, AirTicketBusinessCommonChooseCityActivity::class.java, pairs),
+                    AnkoInternals.createIntent(activity!!, AirTicketBusinessCommonChooseCityActivity::class.java, pairs),
                     105
                 )
             }
@@ -395,30 +395,27 @@ class ChangeAirTicketFragment :
                 // A bounded date range is passed only in mode "2" with international start control
                 // "0". Otherwise the bounds are 0.
                 if (bookingMode == "2" && internationalAirStartControl == "0") {
-                    AirTicketChooseDateActivity.factory.launch(
+                    AirTicketChooseDateActivity.launchFromFragment(
                         this@ChangeAirTicketFragment,
                         requestCode = 106,
-                        singleChoice = true,
-                        interAvailableStartDate = startDate,
-                        interAvailableEndDate = endDate,
-                        defaultStartDate = startDateMillSecond,
-                        timeZoneId = timeZone
+                        isFromOA = true,
+                        startDate = startDate,
+                        endDate = endDate,
+                        selectDate = startDateMillSecond,
+                        departTimeZone = timeZone
                     )
                 } else {
-                    AirTicketChooseDateActivity.factory.launch(
+                    AirTicketChooseDateActivity.launchSingleDate(
                         this@ChangeAirTicketFragment,
                         requestCode = 106,
-                        singleChoice = true,
-                        defaultStartDate = startDateMillSecond,
-                        interAvailableStartDate = 0,
-                        interAvailableEndDate = 0,
-                        timeZoneId = timeZone
+                        selectDate = startDateMillSecond,
+                        departTimeZone = timeZone
                     )
                 }
             }
 
         })
-        viewBinding.btNext.throttleClick {
+        viewBinding.button.throttleClick {
             val trips: MutableList<SearchTrip> = ArrayList()
             val param = CheckAirTicketServiceParam()
 
@@ -524,12 +521,14 @@ class ChangeAirTicketFragment :
 
     override fun initViewModelData() {
         // The returned value is appended to the inquiry page path.
-        viewModel.webUrlLiveData.observe(this) { url ->
-            AirTicketWebViewActivity.launcher.launch(this, "m/flight/inquiry/apply/$url")
+        mViewModel.getInquireOrderResult().observe(this) { url ->
+            AirTicketWebViewActivity.launchFromFragment(this, "m/flight/inquiry/apply/$url")
         }
-        viewModel.bookingResultLiveData.observe(this) { bookingResult ->
+        mViewModel.getAirBookingBean().observe(this) { bookingResult ->
             mAirTicketUserInfoEntity.orderSeq = bookingResult.orderSeq
-            SearchAirTicketActivity.launcher.launch(requireContext(), mAirTicketUserInfoEntity)
+            SearchAirTicketActivity.start(requireContext(), mAirTicketUserInfoEntity.searchTripList, mAirTicketUserInfoEntity.conditionList,
+                mAirTicketUserInfoEntity.sceneList.first().passengerCode, mAirTicketUserInfoEntity.pageIndex, if (mAirTicketUserInfoEntity.searchTripList.size > 1) "MS" else "OW",
+                mAirTicketUserInfoEntity.sceneList.first(), mAirTicketUserInfoEntity.cabinList)
         }
     }
 
@@ -540,7 +539,7 @@ class ChangeAirTicketFragment :
     /**
      * The title is ignored, and a null message shows nothing.
      */
-    override fun showToast(title: String, message: String?) {
+    override fun showToast(title: String?, message: String?) {
         message?.let {
             showErrorDialog(it)
         }

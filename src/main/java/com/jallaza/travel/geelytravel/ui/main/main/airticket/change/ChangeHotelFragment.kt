@@ -20,11 +20,10 @@ import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseDateActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseLocationActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelListActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
-import com.google.gson.d_2
+import com.google.gson.Gson
 import java.io.Serializable
 import listener.HotelClickListener
-import datetime.DateDiffCalculator
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
 
@@ -57,12 +56,13 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_change_hotel
 
-    override fun getViewModelClass(): Class<ChangeHotelViewModel> = ChangeHotelViewModel::class.java
+    override fun providerVMClass(): Class<ChangeHotelViewModel> = ChangeHotelViewModel::class.java
 
     override fun initView() {
+        bindViews(requireView())
     }
 
-    override fun bindViews(rootView: View) {
+    private fun bindViews(rootView: View) {
         rvChange = rootView.findViewById<RecyclerView>(R.id.rvChange)
         btNext = rootView.findViewById<Button>(R.id.btNext)
         // The arguments must carry these keys. Otherwise the casts throw before any view is set
@@ -83,7 +83,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
             // Both flags are on only when the request field is exactly "1".
             val isControl = hotelTravelCityControl == "1"
             val isControlDate = hotelInoutControl == "1"
-            mAdapter = ChangeHotelAdapter(title, isControl,isControlDate, timezone,tripFlightList)
+            mAdapter = ChangeHotelAdapter(title, isControl,isControlDate, timezone.orEmpty(),tripFlightList)
             rvChange.adapter = mAdapter
         }
     }
@@ -100,8 +100,8 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
                     "timeZone" to queryHotelListRequest.timezone,
                     "hotelType" to queryHotelListRequest.hotelType
                 )
-                d_2().s(params)
-                val intent = ActivityNavigator.createIntent(
+                Gson().toJson(params)
+                val intent = AnkoInternals.createIntent(
                     activity!!,
                     HotelChooseDateActivity::class.java,
                     params
@@ -115,8 +115,8 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
                 val params = arrayOf<Pair<String, Any?>>(
                     "hotelType" to "1",
                 )
-                d_2().s(params)
-                val intent = ActivityNavigator.createIntent(
+                Gson().toJson(params)
+                val intent = AnkoInternals.createIntent(
                     activity!!,
                     HotelChooseLocationActivity::class.java,
                     params
@@ -131,7 +131,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
             // decides what opens next. Otherwise the hotel list opens at once with the first
             // item's city, dates and landmark.
             if (queryHotelListRequest.hotelInoutControl == "0") {
-                viewModel?.fetchAvailableBookingTime(queryHotelListRequest.tripId)
+                viewModel?.getAvailableBookingTime(queryHotelListRequest.tripId)
             } else {
                 val change = tripFlightList.first()
                 queryHotelListRequest.checkInDateStr = change.checkInDateStr
@@ -149,8 +149,8 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun startObserve() {
+        super.startObserve()
         // No used dates means the stored stay is checked and then either the picker or the hotel
         // list opens. Any used dates are parsed to millis in the request's zone and sent to the
         // picker.
@@ -160,7 +160,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
                 val checkInDateMillis = DateUtils.parseInZone(queryHotelListRequest.checkInDateStr!!, "yyyy-MM-dd", zone)
                 val checkOutDateMillis = DateUtils.parseInZone(queryHotelListRequest.checkOutDateStr!!, "yyyy-MM-dd", zone)
                 // Stays longer than 30 days have to be picked again
-                if (DateDiffCalculator.daysBetween(checkInDateMillis,checkOutDateMillis,queryHotelListRequest.timezone) > 30) {
+                if (DateUtils.daysBetween(checkInDateMillis,checkOutDateMillis) > 30) {
                     launchDatePicker()
                 } else {
                     val change = tripFlightList.first()
@@ -180,7 +180,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
                 val usedDate = (it.usedDateStr as Iterable<String>).map { date ->
                     DateUtils.parseInZone(date, timezone = queryHotelListRequest.timezone)
                 }
-                queryHotelListRequest.usedDate = usedDate
+                queryHotelListRequest.usedDate = usedDate.joinToString(",")
                 launchDatePicker()
             }
         }
@@ -203,8 +203,8 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
             "tripId" to queryHotelListRequest.tripId,
             "usedDate" to queryHotelListRequest.usedDate,
         )
-        d_2().s(params)
-        val intent = ActivityNavigator.createIntent(activity!!, HotelChooseDateActivity::class.java, params)
+        Gson().toJson(params)
+        val intent = AnkoInternals.createIntent(activity!!, HotelChooseDateActivity::class.java, params)
         startActivityForResult(intent, 105)
     }
 

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.ui.common.BusinessCommonChooseCityActivity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ChooseDateActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -31,66 +31,66 @@ class CreateAirTicketTripDialogFragment :
     private var travelCityCodes: String = ""
     private var airTravelCityControl: String = ""
 
-    companion object
+    companion object {}
 
     override fun initData() {
         travelCityCodes = arguments?.getString("travelCityCodes") ?: ""
         airTravelCityControl = arguments?.getString("airTravelCityControl") ?: ""
         val tripApplication: String? = arguments?.getString("tripApplication")
         val source: String? = arguments?.getString("source")
-        viewBinding.tripApplicationItem.setLeftItemHolder(arguments?.getString("tripApplicationIdTitle"))
-        viewBinding.tripApplicationItem.itemValue = "$tripApplication ($source)"
-        viewBinding.tripApplicationItem.key = tripApplication?:""
-        viewBinding.tripDateItem.itemValue = arguments?.getString("tripDate")
+        viewBinding.item_create_trip_geely_order.setLeftItemHolder(arguments?.getString("tripApplicationIdTitle"))
+        viewBinding.item_create_trip_geely_order.itemValue = "$tripApplication ($source)"
+        viewBinding.item_create_trip_geely_order.key = tripApplication?:""
+        viewBinding.item_create_trip_trip.itemValue = arguments?.getString("tripDate") ?: ""
         // The arguments must hold a "createTripParam" of this type. If it is absent, the cast
         // throws here.
         createTripParam =
                 arguments?.getSerializable("createTripParam") as CreateAirTicketTripParam
         // 显示暂存的内容
         if (createTripParam.departCityName.isNotNullOrEmpty()) {
-            viewBinding.departCityItem.itemValue = createTripParam.departCityName
-            viewBinding.departCityItem.key = createTripParam.departCityCode
+            viewBinding.item_create_trip_address.itemValue = createTripParam.departCityName
+            viewBinding.item_create_trip_address.key = createTripParam.departCityCode
         }
         if (createTripParam.arrivalCityName.isNotNullOrEmpty()) {
-            viewBinding.arrivalCityItem.itemValue = createTripParam.arrivalCityName
-            viewBinding.arrivalCityItem.key = createTripParam.arrivalCityCode
+            viewBinding.item_create_trip_py.itemValue = createTripParam.arrivalCityName
+            viewBinding.item_create_trip_py.key = createTripParam.arrivalCityCode
         }
         // The date item's key always holds epoch milliseconds as a string, for midnight Shanghai
         // time. onDepartDateClick and onConfirmClick both parse it with toLong, so the key must
         // never hold the display text.
         if (createTripParam.departDate.isNotNullOrEmpty()) {
-            viewBinding.departDateItem.itemValue = createTripParam.departDate
+            viewBinding.item_create_trip_start_time.itemValue = createTripParam.departDate
             val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
             simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
             var time = simpleDateFormat.parse(createTripParam.departDate).time
-            viewBinding.departDateItem.key = time.toString()
+            viewBinding.item_create_trip_start_time.key = time.toString()
         }
 
         // requireArguments throws if the dialog has no arguments, even where the lines above read
         // them with ?.
         if (requireArguments().getBoolean("isChangeTrip")) {
-            viewBinding.titleView.text = "修改行程"
-            viewBinding.confirmView.text = "修改行程"
+            viewBinding.item_create_trip_txt.text = "修改行程"
+            viewBinding.item_create_trip_btn.text = "修改行程"
         } else {
-            viewBinding.titleView.text = "创建行程"
-            viewBinding.confirmView.text = "创建行程"
+            viewBinding.item_create_trip_txt.text = "创建行程"
+            viewBinding.item_create_trip_btn.text = "创建行程"
         }
     }
 
     override fun initListener() {
-        viewBinding.cancelView.setOnClickListener {
+        viewBinding.item_create_trip_icon.setOnClickListener {
             onCancelClick(it)
         }
-        viewBinding.departCityItem.setOnClickListener {
+        viewBinding.item_create_trip_address.setOnClickListener {
             onDepartCityClick(it)
         }
-        viewBinding.arrivalCityItem.setOnClickListener {
+        viewBinding.item_create_trip_py.setOnClickListener {
             onArrivalCityClick(it)
         }
-        viewBinding.departDateItem.setOnClickListener {
+        viewBinding.item_create_trip_start_time.setOnClickListener {
             onDepartDateClick(it)
         }
-        viewBinding.confirmView.setOnClickListener {
+        viewBinding.item_create_trip_btn.setOnClickListener {
             onConfirmClick(it)
         }
     }
@@ -109,7 +109,7 @@ class CreateAirTicketTripDialogFragment :
         // The request codes 104, 105 and 106 must match the branches in onActivityResult. Both
         // city items open the same picker, and only the code tells them apart.
         startActivityForResult(
-                ActivityNavigator.createIntent(activity!!, BusinessCommonChooseCityActivity::class.java, pairs),
+                AnkoInternals.createIntent(activity!!, BusinessCommonChooseCityActivity::class.java, pairs),
                 104
         )
     }
@@ -122,19 +122,19 @@ class CreateAirTicketTripDialogFragment :
         )
         Gson().toJson(pairs)
         startActivityForResult(
-                ActivityNavigator.createIntent(activity!!, BusinessCommonChooseCityActivity::class.java, pairs),
+                AnkoInternals.createIntent(activity!!, BusinessCommonChooseCityActivity::class.java, pairs),
                 105
         )
     }
 
     private fun onDepartDateClick(view: View) {
-        val key = viewBinding.departDateItem.key
+        val key = viewBinding.item_create_trip_start_time.key
         // An empty key sends a null "selected_date", so the picker opens with nothing preselected.
         val value = if (key.isNullOrEmpty()) null else key.toLong()
         val pairs = arrayOf("selected_date" to value, "limit_date" to DateUtils.getLimitDate())
         Gson().toJson(pairs)
         startActivityForResult(
-                ActivityNavigator.createIntent(
+                AnkoInternals.createIntent(
                         activity!!,
                         ChooseDateActivity::class.java,
                         pairs
@@ -145,21 +145,21 @@ class CreateAirTicketTripDialogFragment :
     private fun onConfirmClick(view: View) {
         // The checks run in the order the fields appear. Only the first missing field is shown,
         // and the listener is not called.
-        if (viewBinding.departCityItem.key.isNullOrEmpty()) {
+        if (viewBinding.item_create_trip_address.key.isNullOrEmpty()) {
             Toast.makeText(activity!!, "请选择出发城市", Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
             }
             return
         }
-        if (viewBinding.arrivalCityItem.key.isNullOrEmpty()) {
+        if (viewBinding.item_create_trip_py.key.isNullOrEmpty()) {
             Toast.makeText(activity!!, "请选择到达城市", Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
             }
             return
         }
-        if (viewBinding.departDateItem.key.isNullOrEmpty()) {
+        if (viewBinding.item_create_trip_start_time.key.isNullOrEmpty()) {
             Toast.makeText(activity!!, "请选择出发时间", Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
@@ -171,11 +171,11 @@ class CreateAirTicketTripDialogFragment :
         val createParams = arguments?.getSerializable("createTripParam") as CreateAirTicketTripParam
         // The key goes from milliseconds back to "yyyy-MM-dd". This differs from the "yyyy/MM/dd"
         // form shown in the item.
-        createParams.departDate = DateUtils.formatDate(viewBinding.departDateItem.key.toLong(), "yyyy-MM-dd")
-        createParams.departCityCode = viewBinding.departCityItem.key
-        createParams.departCityName = viewBinding.departCityItem.itemValue
-        createParams.arrivalCityCode = viewBinding.arrivalCityItem.key
-        createParams.arrivalCityName = viewBinding.arrivalCityItem.itemValue
+        createParams.departDate = DateUtils.formatDate(viewBinding.item_create_trip_start_time.key.toLong(), "yyyy-MM-dd")
+        createParams.departCityCode = viewBinding.item_create_trip_address.key
+        createParams.departCityName = viewBinding.item_create_trip_address.itemValue
+        createParams.arrivalCityCode = viewBinding.item_create_trip_py.key
+        createParams.arrivalCityName = viewBinding.item_create_trip_py.itemValue
 
         // The dialog is not dismissed here; that is left to the listener. mCreateTripListener is
         // lateinit, so it must be assigned before confirm is tapped.
@@ -189,13 +189,13 @@ class CreateAirTicketTripDialogFragment :
             when (requestCode) {
                 104 -> {
                     val city = data?.getSerializableExtra("city") as CityAirport?
-                    viewBinding.departCityItem.itemValue = city?.cityNameCn!!
-                    viewBinding.departCityItem.key = city.cityCode
+                    viewBinding.item_create_trip_address.itemValue = city?.cityNameCn!!
+                    viewBinding.item_create_trip_address.key = city.cityCode ?: ""
                 }
                 105 -> {
                     val city = data?.getSerializableExtra("city") as CityAirport?
-                    viewBinding.arrivalCityItem.itemValue = city?.cityNameCn!!
-                    viewBinding.arrivalCityItem.key = city.cityCode
+                    viewBinding.item_create_trip_py.itemValue = city?.cityNameCn!!
+                    viewBinding.item_create_trip_py.key = city.cityCode ?: ""
                 }
                 106 -> {
                     val year = data?.getStringExtra("year")
@@ -209,8 +209,8 @@ class CreateAirTicketTripDialogFragment :
                     simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
                     val time = simpleDateFormat.parse(formatData).time
 
-                    viewBinding.departDateItem.itemValue = formatData
-                    viewBinding.departDateItem.key = "$time"
+                    viewBinding.item_create_trip_start_time.itemValue = formatData
+                    viewBinding.item_create_trip_start_time.key = "$time"
                 }
             }
         }

@@ -28,6 +28,9 @@ class AirTicketUserInfoEntity : BaseBean() {
 
     var orderSeq: String = ""
 
+    // 行程类型 (OW / MS)
+    var journeyType: String = ""
+
     /**
      * Defaults to an empty instance, so this property is never null.
      */

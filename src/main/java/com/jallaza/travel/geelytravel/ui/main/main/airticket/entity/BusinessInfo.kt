@@ -11,4 +11,8 @@ class BusinessInfo : BaseBean() {
     var applicationNo: String = ""
     var source: String = ""
     var tripName: String = ""
+    /** The application's name (the trip manager names it so). */
+    var applicationName: String
+        get() = tripName
+        set(value) { tripName = value }
 }

@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCr
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketOrderApproveAdapter
 import com.jallaza.travel.geelytravel.utils.CacheManager
 import com.google.gson.Gson
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * 机票-审批人 / 通知人
@@ -36,7 +36,7 @@ class AirTicketApproveInfoFragment() :
      * The same map instance is handed to every adapter built in bindApprovalFlow. checkApprovers
      * branches on whether it holds entries.
      */
-    private val approveItemsByCode = mutableMapOf<String, List<AirTicketOrderApproveAdapter.ChooseApproveData>>()
+    private val approveItemsByCode = mutableMapOf<String, MutableList<AirTicketOrderApproveAdapter.ChooseApproveData>>()
 
     constructor(
         bookingType: String,
@@ -180,7 +180,7 @@ class AirTicketApproveInfoFragment() :
             Gson().toJson(pairs)
             // 103 must match the request code checked in onActivityResult.
             startActivityForResult(
-                ActivityNavigator.newIntent(
+                AnkoInternals.createIntent(
                     activity!!, AirTicketOrderApproveActivity::class.java,
                     pairs
                 ), 103

@@ -9,7 +9,7 @@ import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCreatePassengerRemarkAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment
 
-class AirTicketBusinessInfoFragment : BaseVBFragment<FragmentAirTicketBusinessRemarkLayoutBinding>() {
+class AirTicketBusinessInfoFragment() : BaseVBFragment<FragmentAirTicketBusinessRemarkLayoutBinding>() {
 
     private var passengerList: List<BookingAirTicketDetailPassenger> = ArrayList()
     private var bookingType = ""
@@ -46,9 +46,9 @@ class AirTicketBusinessInfoFragment : BaseVBFragment<FragmentAirTicketBusinessRe
             // In the locked mode the row cannot be tapped, and the first enabled option is
             // selected for the passenger.
             if(passenger.preBusinessTripFlag){//不允许选择，默认选中
-                viewBinding.businessTripView.hideDivider()
-                viewBinding.businessTripView.isEnabled=false
-                viewBinding.businessTripView.isClickable=false
+                viewBinding.geelyOrderItemView.hideDivider()
+                viewBinding.geelyOrderItemView.isEnabled=false
+                viewBinding.geelyOrderItemView.isClickable=false
                 // This check guards first { it.ableFlag } below, which throws
                 // NoSuchElementException when no option is enabled.
                 val listEnabled = businessTripOptions?.let { businessTripOptions.filter { it.ableFlag } }
@@ -56,29 +56,29 @@ class AirTicketBusinessInfoFragment : BaseVBFragment<FragmentAirTicketBusinessRe
                     val tripItem = businessTripOptions?.first{it.ableFlag}
                     tripItem?.selectStatus=true
                     passenger.selectBusinessTripInfo =tripItem
-                    viewBinding.businessTripView.setLeftText(tripItem?.businessTripName?:"公出单号")
-                    viewBinding.businessTripView.setContextValue("${tripItem?.businessTripNo}(${tripItem?.businessTripResName?:""})")
-                    businessTripAdapter.setNewData(tripItem?.remarkList)
+                    viewBinding.geelyOrderItemView.setLeftText(tripItem?.businessTripName?:"公出单号")
+                    viewBinding.geelyOrderItemView.setContextValue("${tripItem?.businessTripNo}(${tripItem?.businessTripResName?:""})")
+                    businessTripAdapter.setNewData(tripItem?.remarkList?.toMutableList())
                 }else{//没有可用的公出单，显示乘客自带的公出单信息
-                    viewBinding.businessTripView.setLeftText(passenger.businessTripName?:"公出单号")
-                    viewBinding.businessTripView.setContextValue("${passenger.businessTripNo}(${passenger.businessTripResName?:""})")
+                    viewBinding.geelyOrderItemView.setLeftText(passenger.businessTripName?:"公出单号")
+                    viewBinding.geelyOrderItemView.setContextValue("${passenger.businessTripNo}(${passenger.businessTripResName?:""})")
                 }
             }else{
-                viewBinding.businessTripView.showDivider()
-                viewBinding.businessTripView.isEnabled=true
-                viewBinding.businessTripView.isClickable=true
+                viewBinding.geelyOrderItemView.showDivider()
+                viewBinding.geelyOrderItemView.isEnabled=true
+                viewBinding.geelyOrderItemView.isClickable=true
                 val exist = businessTripOptions!!.firstNotNullOf { it.ableFlag }  //是否可用
                 if(exist){
                     val tripItem = businessTripOptions.first{it.ableFlag }//挑出第1个可用的
                     tripItem.selectStatus=true
-                    viewBinding.businessTripView.setLeftText(tripItem.businessTripName?:"公出单号")
-                    viewBinding.businessTripView.setContextValue("${tripItem.businessTripNo}(${tripItem.businessTripResName?:""})")
-                    businessTripAdapter.setNewData(tripItem.remarkList)
+                    viewBinding.geelyOrderItemView.setLeftText(tripItem.businessTripName?:"公出单号")
+                    viewBinding.geelyOrderItemView.setContextValue("${tripItem.businessTripNo}(${tripItem.businessTripResName?:""})")
+                    businessTripAdapter.setNewData(tripItem.remarkList.toMutableList())
                     passenger.selectBusinessTripInfo=tripItem
                 }
             }
             viewBinding.recyclerView.adapter = businessTripAdapter
-            viewBinding.businessTripView.throttleClick {
+            viewBinding.geelyOrderItemView.throttleClick {
                 // The options are non-empty in this branch, so the empty list only satisfies the
                 // nullable type.
                 val list = businessTripOptions ?: arrayListOf()
@@ -88,17 +88,17 @@ class AirTicketBusinessInfoFragment : BaseVBFragment<FragmentAirTicketBusinessRe
                     passenger.selectBusinessTripInfo = it
                     //选择之后的操作
                     if (it != null) {
-                        viewBinding.businessTripView.setLeftText(it.businessTripName ?: "公出单号")
-                        viewBinding.businessTripView.setContextValue("${it.businessTripNo} (${it.businessTripResName})")
+                        viewBinding.geelyOrderItemView.setLeftText(it.businessTripName ?: "公出单号")
+                        viewBinding.geelyOrderItemView.setContextValue("${it.businessTripNo} (${it.businessTripResName})")
                         val takes = it.remarkList
-                        businessTripAdapter.setNewData(takes ?: arrayListOf())
+                        businessTripAdapter.setNewData(takes.toMutableList())
                     } else {
                         // Clearing the selection also undoes any selectStatus set by the
                         // preselection above.
                         businessTripOptions?.onEach { it.selectStatus=false }//重置选中状态
                         businessTripAdapter.setNewData(arrayListOf())//清空备注内容
-                        viewBinding.businessTripView.setLeftText("公出单")
-                        viewBinding.businessTripView.setContextValue("")
+                        viewBinding.geelyOrderItemView.setLeftText("公出单")
+                        viewBinding.geelyOrderItemView.setContextValue("")
                     }
                     // This runs for every dialog result, including null, so
                     // setOnChooseBusinessStatus must be called before the row is tapped.
@@ -107,7 +107,7 @@ class AirTicketBusinessInfoFragment : BaseVBFragment<FragmentAirTicketBusinessRe
                 chooseBusinessTripDialogFragment.show(childFragmentManager)
             }
         } else {
-            viewBinding.businessTripView.setContextValue("暂无可用公出单")
+            viewBinding.geelyOrderItemView.setContextValue("暂无可用公出单")
             // With no options and companyType "1", creation is blocked. In that case
             // setOnForbidCreate must be set before initData runs.
             if(passenger.companyType =="1"){

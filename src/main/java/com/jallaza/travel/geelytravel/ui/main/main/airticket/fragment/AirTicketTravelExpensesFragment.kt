@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog.SelectCostCe
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseButtomCompanyDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCostCenterDialogFragment
-import dialog.DialogHelper
+import helper.DialogHelper
 
 /**
  * Shows company, cost center and scene for travel expenses, laid out by bookingType and
@@ -53,7 +53,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
     }
 
     fun setAttributionLabel() {
-        viewBinding.totalText.text = "查看差旅费用归属"
+        viewBinding.yuan.text = "查看差旅费用归属"
     }
 
     fun setBusinessTripDetail(detail: BusinessTripDetail?) {
@@ -62,25 +62,25 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
         if (detail != null) {
             //公出单自带成本中心时直接展示，不可再选择
             if (detail.costCenterCode.isNotNullOrEmpty()) {
-                viewBinding.costCenter.isVisible = true
-                viewBinding.secondItem.isVisible = false
-                viewBinding.costCenter.setLeftText(detail.costCenterTitle ?: "成本中心")
-                viewBinding.costCenter.setContextValue(detail.costCenterName, detail.costCenterCode)
-                viewBinding.costCenter.hideDivider()
+                viewBinding.tvAirportTicket.isVisible = true
+                viewBinding.tvCabinCabinet.isVisible = false
+                viewBinding.tvAirportTicket.setLeftText(detail.costCenterTitle ?: "成本中心")
+                viewBinding.tvAirportTicket.setContextValue(detail.costCenterName, detail.costCenterCode)
+                viewBinding.tvAirportTicket.hideDivider()
                 // An empty listener replaces any earlier chooser listener, which locks the cost
                 // center to the trip.
-                viewBinding.costCenter.setOnClickListener {
+                viewBinding.tvAirportTicket.setOnClickListener {
                 }
             } else {
-                viewBinding.costCenter.setContextValue("")
+                viewBinding.tvAirportTicket.setContextValue("")
                 // A non-null detail without its own cost center needs selectedPassenger to be set.
                 // The !! throws if it is null.
                 setCostCenterInfo(selectedPassenger!!)
             }
         }else if(selectedPassenger!=null){
-            viewBinding.travelerCompanyName.setContextValue("")
+            viewBinding.gTicketRatio.setContextValue("")
             setCompanyInfo(selectedPassenger!!)
-            viewBinding.costCenter.setContextValue("")
+            viewBinding.tvAirportTicket.setContextValue("")
             setCostCenterInfo(selectedPassenger!!)
         }
     }
@@ -94,18 +94,18 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                 //只有一位乘客时直接展示费用归属，否则展示查看入口
                 if(passengerInfoList.size == 1){
                     selectedPassenger = passengerInfoList.single()
-                    viewBinding.totalText.isVisible = false
-                    viewBinding.itemsContainer.isVisible = true
+                    viewBinding.yuan.isVisible = false
+                    viewBinding.llContentLayout.isVisible = true
                 }else{
-                    viewBinding.totalText.isVisible = true
-                    viewBinding.itemsContainer.isVisible = false
+                    viewBinding.yuan.isVisible = true
+                    viewBinding.llContentLayout.isVisible = false
                 }
             }
 
             "TOGETHER_BOOKING" -> {
                 if(costRuleMode == "BOOKER"){
-                    viewBinding.totalText.isVisible = false
-                    viewBinding.itemsContainer.isVisible = true
+                    viewBinding.yuan.isVisible = false
+                    viewBinding.llContentLayout.isVisible = true
                     selectedPassenger = passengerOwnerInfo
                     // businessTripOptions?.single() gives null when the list is null, but throws
                     // when the list is empty or holds more than one trip. With BOOKER cost rules
@@ -114,11 +114,11 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                 }else{
                     if(passengerInfoList.size == 1){
                         selectedPassenger = passengerInfoList.single()
-                        viewBinding.totalText.isVisible = false
-                        viewBinding.itemsContainer.isVisible = true
+                        viewBinding.yuan.isVisible = false
+                        viewBinding.llContentLayout.isVisible = true
                     }else{
-                        viewBinding.totalText.isVisible = true
-                        viewBinding.itemsContainer.isVisible = false
+                        viewBinding.yuan.isVisible = true
+                        viewBinding.llContentLayout.isVisible = false
                     }
                 }
             }
@@ -126,8 +126,8 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                 // MYSELF_BOOKING assumes exactly one passenger. single() throws on an empty or
                 // longer list.
                 selectedPassenger = passengerInfoList.single()
-                viewBinding.totalText.isVisible = false
-                viewBinding.itemsContainer.isVisible = true
+                viewBinding.yuan.isVisible = false
+                viewBinding.llContentLayout.isVisible = true
             }
         }
         // Stays null when several passengers share the fragment. In that case no item is filled
@@ -136,25 +136,25 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
             // The stored company is shown only when both name and code exist. setCompanyInfo below
             // still overrides it when there is a single option.
             if (selectedPassenger!!.companyName.isNotNullOrEmpty() && selectedPassenger!!.companyCode.isNotNullOrEmpty()) {
-                viewBinding.travelerCompanyName.setContextValue(selectedPassenger!!.companyName, selectedPassenger!!.companyCode)
+                viewBinding.gTicketRatio.setContextValue(selectedPassenger!!.companyName, selectedPassenger!!.companyCode)
             }
             // This is a prefill only. setCostCenterInfo replaces it when exactly one option
             // exists, or hides it for manual entry.
-            viewBinding.costCenter.setContextValue(selectedPassenger!!.costCenterName,selectedPassenger!!.costCenterCode)
+            viewBinding.tvAirportTicket.setContextValue(selectedPassenger!!.costCenterName,selectedPassenger!!.costCenterCode)
             setCompanyInfo(selectedPassenger!!)
             if (selectedPassenger!!.selectBusinessTripInfo != null) {
                 selectedPassenger!!.selectBusinessTripInfo?.let { selectedBusinessTripInfo ->
                     if (selectedBusinessTripInfo.costCenterCode.isNotNullOrEmpty()) {
-                        viewBinding.costCenter.isVisible = true
-                        viewBinding.secondItem.isVisible = false
-                        viewBinding.costCenter.setLeftText(selectedBusinessTripInfo.costCenterTitle ?: "成本中心")
-                        viewBinding.costCenter.setContextValue(
+                        viewBinding.tvAirportTicket.isVisible = true
+                        viewBinding.tvCabinCabinet.isVisible = false
+                        viewBinding.tvAirportTicket.setLeftText(selectedBusinessTripInfo.costCenterTitle ?: "成本中心")
+                        viewBinding.tvAirportTicket.setContextValue(
                             selectedBusinessTripInfo.costCenterName,
                             selectedBusinessTripInfo.costCenterCode
                         )
-                        viewBinding.costCenter.hideDivider()
+                        viewBinding.tvAirportTicket.hideDivider()
                         //成本中心由公出单决定，点击不再弹出选择
-                        viewBinding.costCenter.setOnClickListener {
+                        viewBinding.tvAirportTicket.setOnClickListener {
                         }
                     } else {
                         setCostCenterInfo(selectedPassenger!!)
@@ -164,7 +164,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                 setCostCenterInfo(selectedPassenger!!)
             }
             // The scene is always taken from the passenger's config and is never chosen here.
-            viewBinding.fourthItem.setContextValue(selectedPassenger!!.costBelongConfig.sceneName,selectedPassenger!!.costBelongConfig.sceneCode)
+            viewBinding.tvCost.setContextValue(selectedPassenger!!.costBelongConfig.sceneName,selectedPassenger!!.costBelongConfig.sceneCode)
         }
     }
 
@@ -175,17 +175,17 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
     private fun setCompanyInfo(selectedPassengerInfo: BookingAirTicketDetailPassenger) {
         val companyOptions = selectedPassengerInfo.costBelongConfig.companyOptions
         if (companyOptions.size == 1) {
-            viewBinding.travelerCompanyName.setContextValue(
+            viewBinding.gTicketRatio.setContextValue(
                 companyOptions.single().companyName,
                 companyOptions.single().companyCode
             )
             selectedPassengerInfo.companyName = companyOptions.single().companyName
             selectedPassengerInfo.companyCode = companyOptions.single().companyCode
-            viewBinding.travelerCompanyName.hideDivider()
+            viewBinding.gTicketRatio.hideDivider()
         } else {
-            viewBinding.travelerCompanyName.showDivider()
-            viewBinding.travelerCompanyName.setOnClickListener {
-                showCompanyDialog(companyOptions, selectedPassengerInfo)
+            viewBinding.gTicketRatio.showDivider()
+            viewBinding.gTicketRatio.setOnClickListener {
+                showCompanyDialog(companyOptions.toMutableList(), selectedPassengerInfo)
             }
         }
     }
@@ -202,29 +202,29 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
 
         // Flag "1" switches to free-text entry in secondItem instead of choosing from the options.
         if(selectedPassengerInfo.costBelongConfig.costCenterManualFlag == "1"){
-            viewBinding.secondItem.isVisible = true
-            viewBinding.costCenter.isVisible = false
-            viewBinding.secondItem.setContextHint("请输入${businessCostCenterTitle}")
-            viewBinding.secondItem.setLeftText(businessCostCenterTitle,selectedPassengerInfo.passengerCode)
-            viewBinding.secondItem.setContextValue(selectedPassengerInfo.costCenterName,selectedPassengerInfo.costCenterCode)
+            viewBinding.tvCabinCabinet.isVisible = true
+            viewBinding.tvAirportTicket.isVisible = false
+            viewBinding.tvCabinCabinet.setContextHint("请输入${businessCostCenterTitle}")
+            viewBinding.tvCabinCabinet.setLeftText(businessCostCenterTitle,selectedPassengerInfo.passengerCode)
+            viewBinding.tvCabinCabinet.setContextValue(selectedPassengerInfo.costCenterName,selectedPassengerInfo.costCenterCode)
         }else{
-            viewBinding.costCenter.isVisible = true
-            viewBinding.secondItem.isVisible = false
-            viewBinding.costCenter.setLeftText(businessCostCenterTitle)
+            viewBinding.tvAirportTicket.isVisible = true
+            viewBinding.tvCabinCabinet.isVisible = false
+            viewBinding.tvAirportTicket.setLeftText(businessCostCenterTitle)
             val costCenterOptions = selectedPassengerInfo.costBelongConfig.costCenterOptions
             // A single option is chosen automatically and written back. An empty or longer list
             // leads to the chooser.
             if(costCenterOptions.size == 1){
-                viewBinding.costCenter.setContextValue(
+                viewBinding.tvAirportTicket.setContextValue(
                     costCenterOptions.single().costCenterName,
                     costCenterOptions.single().costCenterCode
                 )
                 selectedPassengerInfo.costCenterName = costCenterOptions.single().costCenterName
                 selectedPassengerInfo.costCenterCode = costCenterOptions.single().costCenterCode
             }else{
-                viewBinding.costCenter.showDivider()
-                viewBinding.costCenter.setOnClickListener {
-                    showCostCenterDialog(costCenterOptions,selectedPassengerInfo)
+                viewBinding.tvAirportTicket.showDivider()
+                viewBinding.tvAirportTicket.setOnClickListener {
+                    showCostCenterDialog(costCenterOptions.toMutableList(),selectedPassengerInfo)
                 }
             }
         }
@@ -232,7 +232,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
 
     override fun initListener() {
         // Taps are passed to the host, which handles choosing among several passengers.
-        viewBinding.totalText.setOnClickListener {
+        viewBinding.yuan.setOnClickListener {
             travelExpensesListener?.onChoose()
         }
     }
@@ -242,7 +242,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
         if(companyOptions.size <= 5){
             ChooseButtomCompanyDialogFragment(companyOptions,object : ChooseButtomCompanyDialogFragment.OnCompanySelectListener{
                 override fun onCompanySelected(company: CompanyOption) {
-                    viewBinding.travelerCompanyName.setContextValue(company.companyName,company.companyCode)
+                    viewBinding.gTicketRatio.setContextValue(company.companyName,company.companyCode)
                     selectedPassengerInfo.companyName = company.companyName
                     selectedPassengerInfo.companyCode = company.companyCode
                 }
@@ -250,12 +250,12 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
         }else{
             val companyList = mutableListOf<CompanyInfoBean>().apply {
                 companyOptions.forEach {
-                    add(CompanyInfoBean(it.companyCode,it.companyName,""))
+                    add(CompanyInfoBean(it.companyCode,it.companyName))
                 }
             }
             ChooseCompanyDialogFragment(companyOptions).apply {
                 setOnCompanySelectedListener {
-                    this@AirTicketTravelExpensesFragment.viewBinding.travelerCompanyName.setContextValue(it.companyName,it.companyCode)
+                    this@AirTicketTravelExpensesFragment.viewBinding.gTicketRatio.setContextValue(it.companyName,it.companyCode)
                     selectedPassengerInfo.companyName = it.companyName
                     selectedPassengerInfo.companyCode = it.companyCode
                 }
@@ -274,13 +274,13 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                         this.costCenterName = it.costCenterName
                         this.costCenterCode = it.costCenterCode
                     }
-                    this@AirTicketTravelExpensesFragment.viewBinding.costCenter.setContextValue(it.costCenterName,it.costCenterCode)
+                    this@AirTicketTravelExpensesFragment.viewBinding.tvAirportTicket.setContextValue(it.costCenterName,it.costCenterCode)
                 }
             }.show(this.requireFragmentManager(), ChooseCostCenterDialogFragment::class.java.simpleName)
         }else{
             DialogHelper.createSelectCostCenterDialog(costCenterOptions,object:SelectCostCenterDialogFragment.OnCostCenterSelectListener{
                 override fun onSelect(center: CostCenter) {
-                    viewBinding.costCenter.setContextValue(center.costCenterName,center.costCenterCode)
+                    viewBinding.tvAirportTicket.setContextValue(center.costCenterName,center.costCenterCode)
                     selectedPassengerInfo.costCenterName = center.costCenterName
                     selectedPassengerInfo.costCenterCode = center.costCenterCode
                 }
@@ -310,7 +310,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
             }
             return true
         }else {
-            if (!viewBinding.travelerCompanyName.getContextValue().isNotNullOrEmpty()) {
+            if (!viewBinding.gTicketRatio.getContextValue().isNotNullOrEmpty()) {
                 Toast.makeText(activity!!, "请选择出差公司", Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)
                     show()
@@ -319,7 +319,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
             }
             // Only one of costCenter and secondItem is visible at a time, so each check applies
             // only to the visible one.
-            if (!viewBinding.costCenter.getContextValue().isNotNullOrEmpty() && viewBinding.costCenter.isVisible) {
+            if (!viewBinding.tvAirportTicket.getContextValue().isNotNullOrEmpty() && viewBinding.tvAirportTicket.isVisible) {
                 Toast.makeText(activity!!, "请选择成本中心", Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)
                     show()
@@ -327,7 +327,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
                 return false
             }
 
-            if (!viewBinding.secondItem.getContextValue().isNotNullOrEmpty() && viewBinding.secondItem.isVisible) {
+            if (!viewBinding.tvCabinCabinet.getContextValue().isNotNullOrEmpty() && viewBinding.tvCabinCabinet.isVisible) {
                 Toast.makeText(activity!!, "请输入成本中心", Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)
                     show()
@@ -346,17 +346,17 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
     fun buildRequestParams(passengerInfo : BookingAirTicketDetailPassenger) : Map<String,String>{
         val createParams: MutableMap<String, String> = mutableMapOf()
         if(selectedPassenger != null){
-            createParams["costCenterName"] = viewBinding.costCenter.getContextValue()
+            createParams["costCenterName"] = viewBinding.tvAirportTicket.getContextValue()
             // String templates turn a null value into the text "null" rather than an empty string.
-            createParams["costCenterCode"] = "${viewBinding.costCenter.getContextKey()}"
-            createParams["companyCode"] = "${viewBinding.travelerCompanyName.getContextKey()}"
-            createParams["companyName"] = viewBinding.travelerCompanyName.getContextValue()
+            createParams["costCenterCode"] = "${viewBinding.tvAirportTicket.getContextKey()}"
+            createParams["companyCode"] = "${viewBinding.gTicketRatio.getContextKey()}"
+            createParams["companyName"] = viewBinding.gTicketRatio.getContextValue()
             // If selectedPassenger or its approvalConfig is null, the safe-call chain sends the
             // text "null".
             createParams["approvalType"] = "${selectedPassenger?.approvalConfig?.approvalType}"
             // Manual entry wins over the picker. Free text has no code, so the code is sent empty.
-            if(viewBinding.secondItem.getContextValue().isNotNullOrEmpty()){
-                createParams["costCenterName"] = viewBinding.secondItem.getContextValue()
+            if(viewBinding.tvCabinCabinet.getContextValue().isNotNullOrEmpty()){
+                createParams["costCenterName"] = viewBinding.tvCabinCabinet.getContextValue()
                 createParams["costCenterCode"] = ""
             }
             selectedPassenger?.selectBusinessTripInfo?.let {

@@ -16,19 +16,19 @@ class ChangeAirTicketViewModel : BaseViewModel() {
      * arguments.
      */
     fun checkApplicationAirBookFlag(param: CheckAirTicketServiceParam, onSuccessCallBack: () -> Unit) {
-        launchRequest( onCall = {
+        launchRequest( request = {
             RetrofitManager.tripService.checkApplicationAirBookService(param)
         }, onSuccess = { onSuccessCallBack() })
     }
 
     fun createAirBookingOrder(param: AirStartBookingParam) {
-        launchRequest(true, onCall = {
+        launchRequest(true, request = {
             RetrofitManager.tripService.startAirTicketBooking(param)
         }, onSuccess = { airBookingLiveData.postValue(it) })
     }
 
     fun setInquireOrder(param: InquireOrderParam) {
-        launchRequest(true, onCall = {
+        launchRequest(true, request = {
             RetrofitManager.tripService.inquireOrderStart(param)
         }, onSuccess = { inquireOrderLiveData.postValue(it) })
     }

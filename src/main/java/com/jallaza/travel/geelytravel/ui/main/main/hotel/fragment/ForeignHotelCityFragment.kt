@@ -28,8 +28,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.hotel.fragment.adapter.Foreig
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.fragment.adapter.ForeignHotelContinentNameAdapter
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.google.gson.Gson
-import dates.DateDiffCalculator
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ForeignHotelCityFragment :
     BaseVBVMFragment<FragmentHotelChooseForeignCityLayoutBinding, ForeignHotelCityViewModel>() {
@@ -44,7 +43,7 @@ class ForeignHotelCityFragment :
     override fun initData() {
         request = getArg("REQUEST_PARAM") as QueryHotelListRequest?
         scene = getArg("scene") as SceneBean?
-        viewModel.loadCityList(
+        mViewModel.loadCityList(
             "1",
             (if (request?.countryCode == null) "" else request?.countryCode).toString(),
             request?.filtrationGAT ?: "1"
@@ -56,8 +55,8 @@ class ForeignHotelCityFragment :
         super.onDestroyView()
     }
 
-    override fun startObserve() {
-        viewModel.apply {
+    override fun initViewModelData() {
+        mViewModel.apply {
             cityListData.observe(this@ForeignHotelCityFragment) { list ->
                 if (list.isNotEmptyCollection()) {
                     // The first continent starts selected so the tab list matches the full list
@@ -71,7 +70,7 @@ class ForeignHotelCityFragment :
                 if(bean.usedDateStr.isNullOrEmpty()){
                     request?.let { req ->
                         //获取时间差是否大于30天
-                        val diffDay = DateDiffCalculator.diffInDays(
+                        val diffDay = DateUtils.daysBetween(
                             DateUtils.parseDate(
                                 req.checkInDateStr!!,
                                 "yyyy-MM-dd",
@@ -81,8 +80,7 @@ class ForeignHotelCityFragment :
                                 req.checkOutDateStr!!,
                                 "yyyy-MM-dd",
                                 req.timezone
-                            ),
-                            req.timezone
+                            )
                         )
                         // A stay of more than 30 days between check-in and check-out sends the
                         // user to the date picker instead of the hotel list. For example, 31 days
@@ -100,7 +98,7 @@ class ForeignHotelCityFragment :
                             date,
                             timeZoneId = if (request?.timezone.isNotEmptyString()) request?.timezone!! else "Asia/Shanghai"
                         )
-                    }.apply { request?.usedDate = this }
+                    }.apply { request?.usedDate = this?.joinToString(",").orEmpty() }
                     openDatePicker()
                 }
             }
@@ -119,7 +117,7 @@ class ForeignHotelCityFragment :
             this?.companyCode = bean?.businessCode
             this?.hotelType = "3"
         }
-        HotelListActivity.launch(requireContext(), request, bean, "")
+        HotelListActivity.start(requireContext(), request, bean, "")
         requireActivity().finish()
     }
 
@@ -155,7 +153,7 @@ class ForeignHotelCityFragment :
         if (searchValue.isNotEmptyString()) {
             viewBinding.linearLayout.visibility = View.GONE
             viewBinding.thirdRecyclerView.visibility = View.VISIBLE
-            markLocationAdapter.filterCities(cityList, searchValue)
+            markLocationAdapter.setNewData(cityList, searchValue)
         } else {
             viewBinding.linearLayout.visibility = View.VISIBLE
             viewBinding.thirdRecyclerView.visibility = View.GONE
@@ -175,7 +173,7 @@ class ForeignHotelCityFragment :
             // The "推荐" entry shows every group from the loaded list, while any other continent
             // shows only its own group.
             if (data.continentName == "推荐") {
-                populateCityList(viewModel.cityListData.value, null)
+                populateCityList(mViewModel.cityListData.value, null)
             } else {
                 populateCityList(listOf(data), null)
             }
@@ -190,7 +188,7 @@ class ForeignHotelCityFragment :
                     true
                 continentNameAdapter.notifyItemChanged(index)
             }
-            viewModel.cityListData.value?.forEach {
+            mViewModel.cityListData.value?.forEach {
                 // Expands only the tapped continent's group, listing every city with isLoadMore
                 // cleared. All other groups are left out of the new list. Nothing is added unless
                 // the tapped item carries a continent id and the load-more flag.
@@ -372,9 +370,9 @@ class ForeignHotelCityFragment :
             , "usedDate" to request?.usedDate
             , "timeZone" to request?.timezone
         )
-        Gson().s(pairs)
+        Gson().toJson(pairs)
         startActivityForResult(
-            ActivityNavigator.navigate(
+            AnkoInternals.createIntent(
                 activity!!,
                 HotelChooseDateActivity::class.java,
                 pairs
@@ -405,7 +403,7 @@ class ForeignHotelCityFragment :
         } else {
             // The booking-time result arrives through bookingTimeData, whose observer picks either
             // the date picker or the hotel list.
-            viewModel.loadBookingTime(request?.tripId)
+            mViewModel.loadBookingTime(request?.tripId)
         }
     }
 
@@ -426,13 +424,13 @@ class ForeignHotelCityFragment :
                     val checkInDateStr = DateUtils.formatDate(
                         checkInDate,
                         "yyyy-MM-dd",
-                        timeZoneId = timeZone
+                        timeZone = timeZone
                     )
                     this.checkInDateStr = checkInDateStr
                     this.checkOutDateStr = DateUtils.formatDate(
                         checkOutDate,
                         "yyyy-MM-dd",
-                        timeZoneId = timeZone
+                        timeZone = timeZone
                     )
                 }
             }

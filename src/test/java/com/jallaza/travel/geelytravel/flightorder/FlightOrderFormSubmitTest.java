@@ -1,0 +1,118 @@
+package com.jallaza.travel.geelytravel.flightorder;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
+import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The newer air order form (AirTicketCreateOrderActivity; its caller CabinPriceListActivity starts it with the
+ * booking's AirTicketUserInfoEntity): a started booking of 张三 with two legs (杭州-北京 CA1701, 北京-杭州 CZ3906),
+ * its card, cost centre and the scene's approvers as the form gathers them. Submitting before accepting the
+ * agreements is refused once; accepted, the confirmation sheet sends the order, the stand-in keeps one held order
+ * a leg, and the form goes on to the seat-holding status screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightOrderFormSubmitTest {
+
+    @Test
+    public void fillInAndSubmit() {
+        com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
+        TestServer.await(ad::isFinishing);
+        long day = System.currentTimeMillis() + 24L * 3600 * 1000;
+        String seq = "BK" + TestServer.get().store.nextId();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("orderSeq", seq);
+        booking.addProperty("bookingType", "MYSELF_BOOKING");
+        booking.addProperty("mainPassengerCode", "E10001");
+        booking.addProperty("ownerCompanyCode", "B001");
+        booking.addProperty("ownerSceneCode", "1");
+        JsonArray passengers = new JsonArray();
+        JsonObject me = new JsonObject();
+        me.addProperty("passengerCode", "E10001");
+        passengers.add(me);
+        booking.add("passengerList", passengers);
+        JsonArray legs = new JsonArray();
+        legs.add(leg("CA1701", day));
+        legs.add(leg("CZ3906", day + 2L * 24 * 3600 * 1000));
+        booking.add("legs", legs);
+        TestServer.get().store.array("togetherBookings").add(booking);
+
+        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
+        entity.setOrderSeq(seq);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderActivity.class)
+                .putExtra("AirTicketUserInfoEntity", entity);
+        AirTicketCreateOrderActivity form = Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
+        View root = form.getWindow().getDecorView();
+        // the form's own first answer: the legs, the agreement of their airlines, the scene's approval
+        TestServer.await(() -> TestServer.texts(root).contains("CZ3906") && TestServer.texts(root).contains("提交审批"));
+        assertTrue(TestServer.texts(root), TestServer.texts(root).contains("我已阅读并同意中国国际航空、南方航空以下协议。"));
+        assertTrue(TestServer.texts(root).contains("差旅部成本中心"));
+
+        // the harmless mistake: submit before accepting the agreements
+        form.findViewById(R.id.bold_text_third).performClick();
+        assertEquals("请阅读并同意相关乘机条例", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.get().store.all("flightReservations", r -> "E10001".equals(r.get("userCode").getAsString())).isEmpty());
+
+        form.findViewById(R.id.compat_text_first).performClick();
+        long later = System.currentTimeMillis() + 1200; // the submit button takes one tap a second
+        TestServer.await(() -> System.currentTimeMillis() > later);
+        form.findViewById(R.id.bold_text_third).performClick();
+        AirTicketPassengerInfoFragment[] sheet = new AirTicketPassengerInfoFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AirTicketPassengerInfoFragment && f.getView() != null) sheet[0] = (AirTicketPassengerInfoFragment) f;
+            }
+            return sheet[0] != null && TestServer.texts(sheet[0].getView()).contains("提交审批");
+        });
+        sheet[0].getView().findViewById(R.id.tvFlightName).performClick();
+
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> {
+            Intent i = TestServer.nextStarted(); // passes over the main screen the ad may still open
+            if (i != null && AirTicketProxyCreateOrderStatusActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        String reservation = next[0].getStringExtra("reservationSeq");
+        JsonObject held = TestServer.get().store.find("flightReservations", "reservationSeq", reservation);
+        assertEquals("OPEN", held.get("status").getAsString());
+        assertEquals(2, held.getAsJsonArray("occupyList").size());
+        JsonObject order = TestServer.get().store.find("orders", "orderSeq",
+                held.getAsJsonArray("occupyList").get(0).getAsJsonObject().get("orderSeq").getAsString());
+        JsonObject sent = order.getAsJsonArray("passengers").get(0).getAsJsonObject();
+        assertEquals("330106199001011234", sent.get("cardNumber").getAsString());
+        assertEquals("CC001", sent.get("costCenterCode").getAsString());
+        assertEquals("B001", sent.get("companyCode").getAsString());
+        JsonArray levels = sent.getAsJsonObject("approvalConfig").getAsJsonArray("approvalList");
+        assertEquals("E10002", levels.get(0).getAsJsonObject().getAsJsonArray("approvalNodeList").get(0).getAsJsonObject().get("approverCode").getAsString());
+        assertEquals("[\"E10001\"]", order.getAsJsonArray("recipientCodeList").toString());
+        assertTrue(form.isFinishing());
+    }
+
+    private static JsonObject leg(String flight, long day) {
+        JsonObject o = new JsonObject();
+        o.addProperty("flightNumber", flight);
+        o.addProperty("departureTime", day);
+        o.addProperty("cabinSign", "Y");
+        return o;
+    }
+}

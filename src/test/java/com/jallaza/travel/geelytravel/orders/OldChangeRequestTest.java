@@ -1,0 +1,107 @@
+package com.jallaza.travel.geelytravel.orders;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment;
+import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2;
+import com.jallaza.travel.geelytravel.net.request.RetrofitManager;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeCabinPriceListActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeTotalCabinListFragment;
+import com.jallaza.travel.geelytravel.ui.order.action.OldRequestActionActivity;
+import com.jallaza.travel.geelytravel.ui.order.change.ChangeTicketSuccessActivity;
+import com.jallaza.travel.geelytravel.ui.order.change.OldChangeSearchTicketActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The old change chain, started as OldRefundRequestTest starts the old form: the ticket, a later day, a reason -> the
+ * flights of that day -> a cabin -> confirm: the change request reaches the store and the success screen lists the trip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldChangeRequestTest {
+
+    @Test
+    public void changeThroughOldChain() {
+        StandInServer server = Orders.login();
+        String seq = "AIR2026120801";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldRequestActionActivity.class)
+                .putExtra("key_order_request_action", "change").putExtra("key_order_seq", seq)
+                .putExtra("key_order_action_bean", RetrofitManager.INSTANCE.getOrderBillService().requestOrderChange(seq).blockingFirst().getResult())
+                .putExtra("key_order_regression_bean", TravelTextFormatter2.INSTANCE.toRegressionBean(
+                        RetrofitManager.INSTANCE.getOrderBillService().getOrderDetail(seq).blockingFirst().getResult()));
+        OldRequestActionActivity form = Robolectric.buildActivity(OldRequestActionActivity.class, intent).setup().get();
+        // the reasons and the days the ticket may move to came in
+        Orders.await(() -> form.findViewById(R.id.layout_own_decide) != null
+                && ((LinearLayout) form.findViewById(R.id.layout_own_decide)).getChildCount() > 0
+                && form.findViewById(R.id.item_select_change_time).hasOnClickListeners());
+        form.findViewById(R.id.item_select_change_time).performClick();
+        TimePickerDialogFragment[] picker = new TimePickerDialogFragment[1];
+        Orders.await(() -> (picker[0] = (TimePickerDialogFragment) Orders.fragment(form, TimePickerDialogFragment.class)) != null
+                && picker[0].getView() != null);
+        WheelView day = (WheelView) ((ViewGroup) picker[0].getView().findViewById(R.id.timepicker)).getChildAt(2);
+        day.setCurrentItem(day.getCurrentItem() + 2);
+        picker[0].getView().findViewById(R.id.btn_picker_sure).performClick();
+        ((LinearLayout) form.findViewById(R.id.layout_own_decide)).getChildAt(0).performClick();
+        form.findViewById(R.id.btn_request_action).performClick();
+
+        ActivityController<OldChangeSearchTicketActivity> search =
+                Robolectric.buildActivity(OldChangeSearchTicketActivity.class, Orders.nextOf(OldChangeSearchTicketActivity.class)).setup();
+        RecyclerView flights = search.get().findViewById(R.id.rv_ticket);
+        Orders.await(() -> Orders.count(flights) > 0 && flights.findViewHolderForAdapterPosition(0) != null);
+        String newDay = ((TextView) search.get().findViewById(R.id.tv_current_day)).getText().toString();
+        flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_top).performClick();
+
+        Intent cabinIntent = Orders.nextOf(OldChangeCabinPriceListActivity.class);
+        search.pause().stop();
+        OldChangeCabinPriceListActivity cabins = Robolectric.buildActivity(OldChangeCabinPriceListActivity.class, cabinIntent).setup().get();
+        RecyclerView[] rows = new RecyclerView[1];
+        Orders.await(() -> Orders.fragment(cabins, OldChangeTotalCabinListFragment.class) != null
+                && (rows[0] = Orders.fragment(cabins, OldChangeTotalCabinListFragment.class).getView().findViewById(R.id.rv_all_cabins)) != null
+                && rows[0].findViewHolderForAdapterPosition(0) != null);
+        rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reserve).performClick();
+        DialogFragment[] confirm = new DialogFragment[1];
+        Orders.await(() -> (confirm[0] = (DialogFragment) cabins.getSupportFragmentManager().findFragmentByTag(" confirmChangeDialogFragment")) != null
+                && confirm[0].getView() != null);
+        assertEquals("张三", ((TextView) confirm[0].getView().findViewById(R.id.tv_passenger)).getText().toString());
+        confirm[0].getView().findViewById(R.id.tv_confirm).performClick();
+        Orders.await(cabins::isFinishing);
+
+        // back on the search: it finds the order's open ticket and shows the success screen
+        search.start().resume();
+        ChangeTicketSuccessActivity done = Robolectric.buildActivity(ChangeTicketSuccessActivity.class,
+                Orders.nextOf(ChangeTicketSuccessActivity.class)).setup().get();
+        Orders.await(() -> Orders.count(done.findViewById(R.id.rv_trip)) == 1);
+
+        JsonArray requests = server.store.find("orders", "orderSeq", seq).getAsJsonArray("actionRequests");
+        JsonObject change = requests.get(requests.size() - 1).getAsJsonObject();
+        assertEquals("202612080101", change.get("ticketId").getAsString());
+        assertEquals("MU5102", change.get("flightNumber").getAsString());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        assertEquals(newDay, format.format(new Date(change.get("changeDate").getAsLong())));
+    }
+}
