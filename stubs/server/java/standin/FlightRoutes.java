@@ -1193,54 +1193,6 @@ final class FlightRoutes {
     }
 
     /**
-     * Changing the air part of an approved travel application (ChangeAirTicketFragment): the check that the chosen
-     * legs may be booked on their application before the booking starts (airfrond/trip/startAirTicketBooking,
-     * Together): each leg's trip is on one of the traveller's applications and its new day lies in that leg's
-     * departure window (seed flightTravelApplications: departDateStart .. departDateEnd).
-     */
-    static final class Change {
-        private Change() {
-        }
-
-        static void register(StandInServer server) {
-            server.on("POST", "airfrond/trip/checkApplicationAirBookService", call -> {
-                JsonObject b = call.body();
-                JsonArray trips = b.has("airTripList") ? b.getAsJsonArray("airTripList") : new JsonArray();
-                if (trips.size() == 0) throw new StandInServer.Failure("C401", "请选择行程");
-                String user = str(call.user(), "userCode");
-                JsonArray checked = new JsonArray();
-                for (JsonElement te : trips) {
-                    JsonObject t = te.getAsJsonObject();
-                    JsonObject leg = null;
-                    JsonObject app = null;
-                    for (JsonObject a : call.store.all("flightTravelApplications", a -> user.equals(str(a, "userCode")))) {
-                        for (JsonElement le : a.getAsJsonArray("tripFlightList")) {
-                            if (str(le.getAsJsonObject(), "tripId").equals(str(t, "tripId"))) {
-                                leg = le.getAsJsonObject();
-                                app = a;
-                            }
-                        }
-                    }
-                    if (leg == null) throw new StandInServer.Failure("C402", "行程不在出差申请单内");
-                    long day = parseDay(str(t, "departureDate"));
-                    if ((leg.has("departDateStart") && day < startOfDay(leg.get("departDateStart").getAsLong()))
-                            || (leg.has("departDateEnd") && day > startOfDay(leg.get("departDateEnd").getAsLong()))) {
-                        throw new StandInServer.Failure("C403", "出发日期不在出差申请的出行日期范围内");
-                    }
-                    JsonObject o = new JsonObject();
-                    o.addProperty("tripId", str(t, "tripId"));
-                    o.addProperty("tripApplicationId", str(app, "tripApplicationId"));
-                    o.addProperty("departureDate", str(t, "departureDate"));
-                    checked.add(o);
-                }
-                JsonObject out = new JsonObject();
-                out.add("airTripList", checked);
-                return out;
-            });
-        }
-    }
-
-    /**
      * The air order form of a started booking (AirTicketCreateOrderActivity; airform6): the booking started by
      * airfrond/trip/startAirTicketBooking ("togetherBookings", orderSeq BK...) with the legs chosen for it
      * ("legs": [{flightNumber, departureTime, cabinSign}], in trip order), its passengers with their cards,
@@ -1591,7 +1543,10 @@ final class FlightRoutes {
         }
     }
 
-    /** The trip manager (airtrip6): the application's service check before booking or asking for a fare, and the inquiry's page. */
+    /**
+     * The trip manager (airtrip6) and the change of an approved application's air trips (ChangeAirTicketFragment): the
+     * application's service check before booking or asking for a fare, and the inquiry's page.
+     */
     static final class TripManager {
         private TripManager() {
         }

@@ -753,11 +753,15 @@ final class HotelRoutes {
             info.addProperty("checkOutDate", String.valueOf(booking.get("checkOutDate").getAsLong()));
             info.addProperty("cancelPolicy", rate.get("cancelPolicy").getAsInt());
             info.addProperty("cancelPolicyDescription", str(rate, "cancelPolicys"));
-            info.addProperty("maxOccupancy", "2");
+            JsonObject room = null;
+            for (JsonElement e : h.getAsJsonArray("rooms")) {
+                if (e.getAsJsonObject().getAsJsonArray("rates").contains(rate)) room = e.getAsJsonObject();
+            }
+            info.addProperty("maxOccupancy", str(room, "maxOccupancy"));
             info.addProperty("holdTime", "18:00");
             info.addProperty("holdTimeInteger", 18);
             info.addProperty("isInstantConfirm", rate.get("nowConfirm").getAsBoolean());
-            info.addProperty("hasWindow", false);
+            info.addProperty("hasWindow", room.get("hasWindow").getAsBoolean());
             out.add("hotelBookingInfo", info);
             String company = companyOf(user);
             String sceneId = or(call.arg("sceneId"), str(booking, "sceneId"));

@@ -15,7 +15,6 @@ final class Routes {
         FlightRoutes.Orders.register(server);
         FlightRoutes.Together.register(server);
         FlightRoutes.TripManager.register(server);
-        FlightRoutes.Change.register(server);
         FlightRoutes.Proxy.register(server);
         FlightRoutes.Cabins.register(server);
         FlightRoutes.Form.register(server);

@@ -31,20 +31,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Changing the air part of an approved travel application (issue 6): on ChangeOAOrderActivity the first leg of
- * TA202612001 (杭州 -> 北京, 12/20) is chosen and moved to 12/21, inside its window; the application's check passes,
- * the booking is kept on the application's trip and the flight search opens for the changed leg.
+ * TA202612001 (杭州 -> 北京, in five days; the seed's legs are moved to days from today) is chosen and moved a day
+ * later, inside its window; the application's check passes, the booking is kept on the application's trip and the
+ * flight search opens for the changed leg.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeOAFlightTripTest {
-    private static final long DEC_21 = 1797811200000L; // 2026-12-21 00:00 GMT+8
-
     @Test
     public void legMovedADayAndBooked() {
         com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
         TestServer.await(ad::isFinishing);
+        // the application's two legs: in 5 days (window 4..7) and in 8 days (window 7..10)
+        com.google.gson.JsonArray seeded = TestServer.get().store.find("flightTravelApplications", "tripApplicationId", "TA202612001")
+                .getAsJsonArray("tripFlightList");
+        for (int i = 0; i < 2; i++) {
+            JsonObject t = seeded.get(i).getAsJsonObject();
+            t.addProperty("departDate", TripManagers.day(5 + 3 * i));
+            t.addProperty("departDateStart", TripManagers.day(4 + 3 * i));
+            t.addProperty("departDateEnd", TripManagers.day(7 + 3 * i));
+        }
+        long moved = TripManagers.day(6);
         AirTicketUserInfoEntity info = new AirTicketUserInfoEntity();
-        info.getSearchTripList().add(leg(11L, "1", "杭州", "HGH", "北京", "BJS", 1797724800000L, 1797638400000L, 1797897600000L));
-        info.getSearchTripList().add(leg(12L, "2", "北京", "BJS", "杭州", "HGH", 1797984000000L, 1797897600000L, 1798156800000L));
+        info.getSearchTripList().add(leg(11L, "1", "杭州", "HGH", "北京", "BJS", TripManagers.day(5), TripManagers.day(4), TripManagers.day(7)));
+        info.getSearchTripList().add(leg(12L, "2", "北京", "BJS", "杭州", "HGH", TripManagers.day(8), TripManagers.day(7), TripManagers.day(10)));
         SceneBean me = new SceneBean(new ArrayList<>(), new ArrayList<>(), 1L, "国内出差", null, true, "B001");
         me.setPassengerCode("E10001");
         me.setPassengerName("张三");
@@ -65,8 +74,9 @@ public class ChangeOAFlightTripTest {
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(AirTicketChooseDateActivity.class.getName(), picker.intent.getComponent().getClassName());
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("startDate", DEC_21)); // the picker's answer
-        TestServer.await(() -> "12/21".equals(((TextView) row(rows, 0).findViewById(R.id.tv_dateTime)).getText().toString()));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("startDate", moved)); // the picker's answer
+        String shown = new java.text.SimpleDateFormat("MM/dd", java.util.Locale.CHINA).format(new java.util.Date(moved));
+        TestServer.await(() -> shown.equals(((TextView) row(rows, 0).findViewById(R.id.tv_dateTime)).getText().toString()));
 
         next.performClick();
         Intent[] search = new Intent[1];
@@ -82,7 +92,7 @@ public class ChangeOAFlightTripTest {
         assertEquals("[\"11\"]", passenger.getAsJsonArray("businessTripIds").toString());
         List<?> trips = (List<?>) search[0].getSerializableExtra("searchTrips");
         assertEquals(1, trips.size());
-        assertEquals(DEC_21, ((SearchTrip) trips.get(0)).getLeaveDate());
+        assertEquals(moved, ((SearchTrip) trips.get(0)).getLeaveDate());
     }
 
     private static SearchTrip leg(long tripId, String label, String from, String fromCode, String to, String toCode, long day, long first, long last) {

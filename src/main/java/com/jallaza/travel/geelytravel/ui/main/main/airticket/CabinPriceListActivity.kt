@@ -399,7 +399,7 @@ class CabinPriceListActivity :
                 )
             } else {
                 userInfoEntity.pageIndex = userInfoEntity.travelRangeList.size
-                SearchAirTicketActivity.start(this, userInfoEntity.searchTripList, userInfoEntity.conditionList, userInfoEntity.travelerNo, userInfoEntity.pageIndex, userInfoEntity.createOrderTrip.travelType, userInfoEntity.sceneList.first(), userInfoEntity.cabinList)
+                SearchAirTicketActivity.start(this, userInfoEntity.searchTripList, userInfoEntity.conditionList, userInfoEntity.sceneList.first().passengerCode, userInfoEntity.pageIndex, userInfoEntity.createOrderTrip.travelType, userInfoEntity.sceneList.first(), userInfoEntity.cabinList)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
+import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.widget.calendar.HotelCalendarListView
 import kotlinx.android.synthetic.main.activity_hotel_choose_date.*
 import java.util.Date
@@ -14,7 +15,7 @@ import java.util.Date
  *
  * Extras: startDate/endDate (the current stay, millis; 0 or absent: none), formOA with checkInDateStart and
  * checkOutDateEnd (a travel application's range: only those days can be chosen), usedDate (days already booked on
- * the application, millis as "a,b,c" or a List<Long>: they cannot be chosen).
+ * the application, as "a,b,c" of millis or "yyyy-MM-dd" days, or a List<Long>: they cannot be chosen).
  * Result (RESULT_OK, also broadcast as the hotel date change): CHECK_IN_DATE, CHECK_OUT_DATE.
  */
 class HotelChooseDateActivity : BaseActivity() {
@@ -67,7 +68,8 @@ class HotelChooseDateActivity : BaseActivity() {
 
     private fun usedDates(): List<Long> {
         return when (val value = intent?.extras?.get("usedDate")) {
-            is String -> value.split(",").mapNotNull { it.trim().toLongOrNull() }
+            // millis, or the "yyyy-MM-dd" days the booked-time answer gives (handed on as they came)
+            is String -> value.split(",").filter { it.isNotBlank() }.map { it.trim().toLongOrNull() ?: DateUtils.parseDate(it.trim()) }
             is List<*> -> value.mapNotNull { (it as? Number)?.toLong() }
             is LongArray -> value.toList()
             else -> emptyList()
