@@ -1236,7 +1236,9 @@ final class FlightRoutes {
             });
             server.on("POST", "airfrond/trip/airTicketOrderv2BookingSubmit", Form::submit);
             server.on("GET", "airfrond/trip/getAirTicketOrderStatus", call -> {
-                JsonObject o = call.store.find("orders", "orderSeq", or(call.arg("orderSeq"), ""));
+                // asked with the booking's orderSeq (the form's) or an order's own
+                JsonObject o = call.store.find("orders", "bookingSeq", or(call.arg("orderSeq"), ""));
+                if (o == null) o = call.store.find("orders", "orderSeq", or(call.arg("orderSeq"), ""));
                 if (o == null || !str(call.user(), "userCode").equals(str(o, "userCode"))) throw new StandInServer.Failure("F404", "订单不存在");
                 return str(o, "orderStatus");
             });
@@ -1327,7 +1329,7 @@ final class FlightRoutes {
             JsonArray passengers = new JsonArray();
             JsonObject owner = null;
             for (JsonElement pe : d.getAsJsonArray("passengerList")) {
-                JsonObject p = passenger(call.store, pe.getAsJsonObject(), company, scene, str(user, "userCode"));
+                JsonObject p = passenger(call.store, d, pe.getAsJsonObject(), company, scene, str(user, "userCode"));
                 passengers.add(p);
                 if (str(p, "passengerCode").equals(str(user, "userCode"))) owner = p;
             }
@@ -1363,8 +1365,47 @@ final class FlightRoutes {
             return out;
         }
 
+        /** Each leg of the applications as a choice, usable when a booked flight goes its way on a day within its window. */
+        private static JsonArray businessTrips(Store store, JsonObject d, String code, String preset) {
+            List<JsonObject> booked = segments(store, d);
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            f.setTimeZone(ZONE);
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.all("flightTravelApplications", a -> preset.isEmpty()
+                    ? code.equals(str(a, "userCode")) : preset.equals(str(a, "tripApplicationId")))) {
+                for (JsonElement te : a.getAsJsonArray("tripFlightList")) {
+                    JsonObject t = te.getAsJsonObject();
+                    boolean able = false;
+                    for (JsonObject s : booked) {
+                        long day = startOfDay(s.get("departDateTime").getAsLong());
+                        able |= str(s, "departCityCode").equals(str(t, "originCityCode")) && str(s, "arrivalCityCode").equals(str(t, "arrivalCityCode"))
+                                && day >= startOfDay(t.get("departDateStart").getAsLong()) && day <= t.get("departDateEnd").getAsLong();
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("businessTripNo", str(a, "tripApplicationId"));
+                    o.addProperty("businessTripTitle", str(a, "tripApplicationIdTitle"));
+                    o.addProperty("businessTripRes", str(a, "source"));
+                    o.addProperty("businessTripResName", str(a, "travelRequestName"));
+                    o.addProperty("departDate", f.format(new java.util.Date(t.get("departDate").getAsLong())));
+                    o.addProperty("cityCode", str(t, "arrivalCityCode"));
+                    o.addProperty("cityName", str(t, "arrivalCityName"));
+                    o.addProperty("tripId", str(t, "tripId"));
+                    o.addProperty("tripTitle", str(t, "originCityName") + "-" + str(t, "arrivalCityName"));
+                    o.addProperty("costCenterCode", "");
+                    o.addProperty("costCenterName", "");
+                    o.addProperty("ableFlag", able);
+                    o.addProperty("disabledReason", able ? "" : "与预订行程不符");
+                    o.addProperty("approvalFlag", true);
+                    o.addProperty("oaRemark", "");
+                    o.add("remarkList", new JsonArray());
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+
         /** One passenger of the booking: the user's record, cards, cost attribution choices and the scene's approvers. */
-        private static JsonObject passenger(Store store, JsonObject bp, String company, String scene, String booker) {
+        private static JsonObject passenger(Store store, JsonObject d, JsonObject bp, String company, String scene, String booker) {
             String code = str(bp, "passengerCode");
             JsonObject u = store.find("users", "userCode", code);
             if (u == null) throw new StandInServer.Failure("F404", "乘机人不存在");
@@ -1377,8 +1418,11 @@ final class FlightRoutes {
             p.addProperty("userRemark", "");
             p.addProperty("myselfFlag", code.equals(booker));
             p.addProperty("outsideFlag", false);
-            p.addProperty("preBusinessTripFlag", false);
-            p.add("businessTripOptions", new JsonArray());
+            // business trips: the legs of the traveller's travel applications (of the one the booking carries, if any)
+            String preset = str(bp, "businessTripNo");
+            p.addProperty("preBusinessTripFlag", !preset.isEmpty());
+            p.add("businessTripOptions", businessTrips(store, d, code, preset));
+            for (String k : new String[]{"businessTripNo", "businessTripName", "businessTripResName"}) p.addProperty(k, str(bp, k));
             JsonObject control = store.data.getAsJsonObject("flightOaServiceControl");
             p.addProperty("companyType", control != null && control.has(company) && control.get(company).getAsInt() == 2 ? "1" : "0");
             JsonArray cards = new JsonArray();

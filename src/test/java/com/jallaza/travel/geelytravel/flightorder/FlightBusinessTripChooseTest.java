@@ -1,0 +1,123 @@
+package com.jallaza.travel.geelytravel.flightorder;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketBusinessInfoFragment;
+import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
+import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The air order form's business trip (issue 6): 张三's company asks for one (service control 2), his booking flies
+ * 北京-杭州 on the day of his application TA202612001's way home, and a second application of his goes the same way.
+ * The form chooses the first usable leg (the application's way out is not booked, so not usable); on the sheet he
+ * picks the second application; the submitted order carries it, and the form opens the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightBusinessTripChooseTest {
+
+    @Test
+    public void chosenBusinessTripIsSubmitted() {
+        com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
+        TestServer.await(ad::isFinishing);
+        JsonObject data = TestServer.get().store.data;
+        data.getAsJsonObject("flightOaServiceControl").addProperty("B001", 2);
+        JsonObject first = TestServer.get().store.find("flightTravelApplications", "tripApplicationId", "TA202612001");
+        JsonObject home = first.getAsJsonArray("tripFlightList").get(1).getAsJsonObject();
+        JsonObject second = first.deepCopy();
+        second.addProperty("tripApplicationId", "TA202612002");
+        second.addProperty("travelRequestName", "北京展会");
+        second.getAsJsonArray("tripFlightList").remove(0);
+        TestServer.get().store.array("flightTravelApplications").add(second);
+
+        String seq = "BK" + TestServer.get().store.nextId();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("orderSeq", seq);
+        booking.addProperty("bookingType", "MYSELF_BOOKING");
+        booking.addProperty("mainPassengerCode", "E10001");
+        booking.addProperty("ownerCompanyCode", "B001");
+        booking.addProperty("ownerSceneCode", "1");
+        JsonArray passengers = new JsonArray();
+        JsonObject me = new JsonObject();
+        me.addProperty("passengerCode", "E10001");
+        passengers.add(me);
+        booking.add("passengerList", passengers);
+        JsonObject leg = new JsonObject();
+        leg.addProperty("flightNumber", "CZ3906");
+        leg.addProperty("departureTime", home.get("departDate").getAsLong());
+        leg.addProperty("cabinSign", "Y");
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        booking.add("legs", legs);
+        TestServer.get().store.array("togetherBookings").add(booking);
+
+        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
+        entity.setOrderSeq(seq);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderActivity.class)
+                .putExtra("AirTicketUserInfoEntity", entity);
+        AirTicketCreateOrderActivity form = Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
+        View root = form.getWindow().getDecorView();
+        TestServer.await(() -> TestServer.texts(root).contains("提交审批") && TestServer.texts(root).contains("TA202612001(北京客户拜访)"));
+        AirTicketBusinessInfoFragment business = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AirTicketBusinessInfoFragment) business = (AirTicketBusinessInfoFragment) f;
+        }
+        AirTicketBusinessInfoFragment info = business;
+        info.getView().findViewById(R.id.geelyOrderItemView).performClick();
+        ChooseBusinessTripDialogFragment[] sheet = new ChooseBusinessTripDialogFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : info.getChildFragmentManager().getFragments()) {
+                if (f instanceof ChooseBusinessTripDialogFragment && f.getView() != null) sheet[0] = (ChooseBusinessTripDialogFragment) f;
+            }
+            return sheet[0] != null;
+        });
+        RecyclerView rows = sheet[0].getView().findViewById(R.id.rvTripList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(TestServer.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("与预订行程不符"));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        sheet[0].getView().findViewById(R.id.btnConfirm).performClick();
+        TestServer.await(() -> TestServer.texts(root).contains("TA202612002 (北京展会)"));
+
+        form.findViewById(R.id.compat_text_first).performClick();
+        long later = System.currentTimeMillis() + 1200; // the submit button takes one tap a second
+        TestServer.await(() -> System.currentTimeMillis() > later);
+        form.findViewById(R.id.bold_text_third).performClick();
+        AirTicketPassengerInfoFragment[] confirm = new AirTicketPassengerInfoFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AirTicketPassengerInfoFragment && f.getView() != null) confirm[0] = (AirTicketPassengerInfoFragment) f;
+            }
+            return confirm[0] != null && TestServer.texts(confirm[0].getView()).contains("提交审批");
+        });
+        confirm[0].getView().findViewById(R.id.tvFlightName).performClick();
+        Intent[] next = new Intent[1]; // one leg: the form waits for its order, then opens its detail
+        TestServer.await(() -> {
+            Intent i = TestServer.nextStarted();
+            if (i != null && OrderDetailActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        JsonObject order = TestServer.get().store.find("orders", "orderSeq", next[0].getStringExtra("key_order_seq"));
+        assertEquals("TA202612002", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("businessTripNo").getAsString());
+    }
+}
