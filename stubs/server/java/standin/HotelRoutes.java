@@ -634,8 +634,7 @@ final class HotelRoutes {
         server.on("POST", "personal/hotel/commitHotelOrder", call -> {
             JsonObject user = call.user();
             JsonObject b = call.body();
-            JsonObject booking = booking(call, str(b, "tripCode"));
-            if (booking.has("orderSeq")) throw new StandInServer.Failure("H007", "该订单已提交，请勿重复提交");
+            JsonObject booking = unsubmitted(call, str(b, "tripCode"));
             JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
             JsonObject rate = rateOf(h, str(booking, "ovaryRoomId"));
             if (parseDouble(str(rate, "remainingRooms"), 0) < 1) throw new StandInServer.Failure("L102", "该房型已满房，请重新选择");
@@ -896,8 +895,7 @@ final class HotelRoutes {
         server.on("POST", "personal/hotel/createHotelShareRoomOrder", call -> {
             JsonObject user = call.user();
             JsonObject b = call.body();
-            JsonObject booking = booking(call, str(b, "tripCode"));
-            if (booking.has("orderSeq")) throw new StandInServer.Failure("H007", "该订单已提交，请勿重复提交");
+            JsonObject booking = unsubmitted(call, str(b, "tripCode"));
             JsonObject h = call.store.find("hotels", "hotelId", str(booking, "hotelId"));
             JsonArray rooms = b.has("travelers") ? b.getAsJsonArray("travelers") : new JsonArray();
             if (rooms.size() == 0) throw new StandInServer.Failure("H011", "请选择入住人");
@@ -1126,6 +1124,13 @@ final class HotelRoutes {
     private static JsonObject booking(StandInServer.Call call, String tripCode) {
         JsonObject b = call.store.find("hotelBookings", "tripCode", tripCode == null ? "" : tripCode);
         if (b == null) throw new StandInServer.Failure("H008", "预订信息已失效，请重新选择房型");
+        return b;
+    }
+
+    /** The booking, refused once it has been made an order. */
+    private static JsonObject unsubmitted(StandInServer.Call call, String tripCode) {
+        JsonObject b = booking(call, tripCode);
+        if (b.has("orderSeq")) throw new StandInServer.Failure("H007", "该订单已提交，请勿重复提交");
         return b;
     }
 
