@@ -6,9 +6,14 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -17,11 +22,17 @@ public final class Store {
     /** The request header that carries the session token (set by the app's RetrofitManager). */
     public static final String TOKEN_HEADER = "apptoken";
 
+    /** The day the seed's dates were last true (China time): at load they move by the days from it to today. */
+    static final LocalDate SEED_DAY = LocalDate.of(2026, 12, 15);
+    /** The days the seed's dates move by. */
+    public static final long SEED_SHIFT = ChronoUnit.DAYS.between(SEED_DAY, LocalDate.now(ZoneId.of("Asia/Shanghai")));
+
     public final JsonObject data;
     private long nextId = 100000;
 
     public Store(JsonObject data) {
         this.data = data;
+        shift(data);
         if (!data.has("sessions")) data.add("sessions", new JsonObject());
     }
 
@@ -114,6 +125,19 @@ public final class Store {
             users.add(y);
         }
         return users;
+    }
+
+    /** Moves the seed's dates by SEED_SHIFT days: epoch millis (1.7e12..2e12) and strings that start with yyyy-MM-dd. */
+    private static JsonElement shift(JsonElement e) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(shift(m.getValue()));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, shift(e.getAsJsonArray().get(i)));
+        if (!e.isJsonPrimitive()) return e;
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber() && p.getAsDouble() >= 1.7e12 && p.getAsDouble() < 2e12) return new JsonPrimitive(p.getAsLong() + SEED_SHIFT * 86_400_000L);
+        if (p.isString() && p.getAsString().matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+            return new JsonPrimitive(LocalDate.parse(p.getAsString().substring(0, 10)).plusDays(SEED_SHIFT) + p.getAsString().substring(10));
+        }
+        return e;
     }
 
     /** A request or record field as text: "" when the object or the field is absent. */

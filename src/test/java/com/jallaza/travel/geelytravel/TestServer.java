@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.Store;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,6 +111,11 @@ public final class TestServer {
         ((com.google.android.material.tabs.TabLayout) main.findViewById(com.jallaza.travel.geelytravel.R.id.tab_layout))
                 .getTabAt(tab).getCustomView().performClick();
         return main;
+    }
+
+    /** A day the seed names (yyyy-MM-dd), moved as the stand-in moves the seed's dates at load (Store.SEED_SHIFT). */
+    public static LocalDate seedDay(String day) {
+        return LocalDate.parse(day).plusDays(Store.SEED_SHIFT);
     }
 
     /** The texts a view tree shows, in order, one line each. */

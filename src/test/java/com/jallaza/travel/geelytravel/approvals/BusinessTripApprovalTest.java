@@ -28,7 +28,7 @@ public class BusinessTripApprovalTest {
 
     static final String APPLICATION = "{\"passengerCode\":\"%s\",\"sceneId\":\"1\",\"sceneName\":\"国内出差\",\"costCenterCode\":\"CC001\","
             + "\"costCenterName\":\"差旅部成本中心\",\"businessName\":\"吉利商旅测试公司\",\"outReason\":\"%s\","
-            + "\"flightInfoList\":[{\"departureCityName\":\"杭州\",\"arrivalCityName\":\"北京\",\"departDate\":\"2026-12-20\"}],"
+            + "\"flightInfoList\":[{\"departureCityName\":\"杭州\",\"arrivalCityName\":\"北京\",\"departDate\":\"" + TestServer.seedDay("2026-12-20") + "\"}],"
             + "\"approvers\":[{\"approverCode\":\"%s\",\"approverName\":\"%s\",\"approverLevel\":1}]}";
 
     /** The approver's pending list row of the application with that reason (its approval is "APPLY" + applyId). */

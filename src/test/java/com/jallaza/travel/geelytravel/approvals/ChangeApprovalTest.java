@@ -25,8 +25,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 王五 asks to change his approved flight (北京-杭州, 20 Dec) to 22 Dec: his approver (the seed user) finds the request in
- * the pending list; its detail shows the old and new flight, the change fee and the reason; agreeing lets the request
+ * 王五 asks to change his approved flight (北京-杭州, in a few days) to today (the app's summary shows a flight's day only
+ * within this year: later days could leave both texts alike): his approver (the seed user) finds the request in the
+ * pending list; its detail shows the old and new flight, the change fee and the reason; agreeing lets the request
  * proceed while the order stays ticketed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +37,8 @@ public class ChangeApprovalTest {
     public void approveChangeRequest() throws Exception {
         Store store = TestServer.get().store;
         Calendar day = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
-        day.clear();
-        day.set(2026, Calendar.DECEMBER, 22);
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
         JsonObject filed = Approvals.post("E10003", "orderbill/orderChange/addChange", "{\"orderSeq\":\"AIR2026120806\","
                 + "\"ticketId\":\"202612080601\",\"changeDate\":" + day.getTimeInMillis() + ",\"changeReason\":\"行程变更\",\"willType\":\"1\"}");
         assertEquals("Z000", filed.get("code").getAsString());

@@ -39,7 +39,7 @@ public class FlightCreateTripDialogTest {
         args.putString("tripApplication", "TA202612001");
         args.putString("source", "OA");
         args.putString("tripApplicationIdTitle", "北京客户拜访");
-        args.putString("tripDate", "2026/12/19-2026/12/24");
+        args.putString("tripDate", TestServer.seedDay("2026-12-19").toString().replace('-', '/') + "-" + TestServer.seedDay("2026-12-24").toString().replace('-', '/'));
         args.putSerializable("createTripParam", param);
         args.putBoolean("isChangeTrip", false);
         CreateAirTicketTripDialogFragment dialog = new CreateAirTicketTripDialogFragment();
@@ -59,7 +59,8 @@ public class FlightCreateTripDialogTest {
         dialog.getView().findViewById(R.id.item_create_trip_start_time).performClick();
         Intent datePick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ChooseDateActivity.class.getName(), datePick.getComponent().getClassName());
-        shadow.receiveResult(datePick, Activity.RESULT_OK, new Intent().putExtra("year", "2026").putExtra("month", "12").putExtra("date", "20"));
-        TestServer.await(() -> TestServer.texts(dialog.getView()).contains("杭州") && TestServer.texts(dialog.getView()).contains("2026/12/20"));
+        String[] day = TestServer.seedDay("2026-12-20").toString().split("-");
+        shadow.receiveResult(datePick, Activity.RESULT_OK, new Intent().putExtra("year", day[0]).putExtra("month", day[1]).putExtra("date", day[2]));
+        TestServer.await(() -> TestServer.texts(dialog.getView()).contains("杭州") && TestServer.texts(dialog.getView()).contains(String.join("/", day)));
     }
 }

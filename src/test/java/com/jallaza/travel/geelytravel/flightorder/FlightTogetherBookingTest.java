@@ -42,7 +42,7 @@ public class FlightTogetherBookingTest {
         trip.setFromCityCode("HGH");
         trip.setToCityName("北京");
         trip.setToCityCode("BJS");
-        trip.setLeaveDate(1797724800000L);
+        trip.setLeaveDate(1797724800000L + standin.Store.SEED_SHIFT * 86_400_000L);
         info.getSearchTripList().add(trip);
         SceneBean me = new SceneBean(new java.util.ArrayList<>(), new java.util.ArrayList<>(), 1L, "国内出差", null, true, "B001");
         me.setPassengerCode("E10001");

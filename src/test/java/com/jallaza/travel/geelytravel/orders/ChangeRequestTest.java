@@ -45,9 +45,10 @@ public class ChangeRequestTest {
 
         request.findViewById(R.id.layout_change_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 28);
+        java.time.LocalDate day = TestServer.seedDay("2026-12-28");
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Orders.await(() -> "2026-12-28".contentEquals(((android.widget.TextView) request.findViewById(R.id.tv_change_date)).getText()));
+        Orders.await(() -> day.toString().contentEquals(((android.widget.TextView) request.findViewById(R.id.tv_change_date)).getText()));
         request.findViewById(R.id.btn_request_action).performClick();
         Orders.await(request::isFinishing);
         assertEquals("改签申请已提交", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,7 @@ public class InquiryOrdersTest {
         assertEquals(2, Orders.count(list));
         assertEquals("INQ2026121101", ((AirTicketInquireOrderDetail) Orders.item(list, 0)).getInquireOrderSeq());
         String shown = TestServer.texts(list);
-        assertTrue(shown, shown.contains("上海浦东国际机场 - 东京成田国际机场") && shown.contains("2027-01-08"));
+        assertTrue(shown, shown.contains("上海浦东国际机场 - 东京成田国际机场") && shown.contains(TestServer.seedDay("2027-01-08").toString()));
         Orders.open(list, 0);
         Intent page = Orders.nextOf(AirTicketWebViewActivity.class);
         String url = page.getStringExtra("url");

@@ -33,7 +33,7 @@ public class OldTicketTest {
                 + "status:'8',fee:0,changeDate:" + changeDate + ",createTime:" + System.currentTimeMillis() + "}]"));
 
         OrderDetailActivity detail = Orders.airDetail("AIR2026120801");
-        assertTrue(TestServer.texts(detail.getWindow().getDecorView()).contains("2026/12/20"));
+        assertTrue(TestServer.texts(detail.getWindow().getDecorView()).contains(TestServer.seedDay("2026-12-20").toString().replace('-', '/')));
         View origin = detail.findViewById(R.id.tv_check_origin_flight);
         assertTrue(origin.isShown());
         origin.performClick();
@@ -41,7 +41,7 @@ public class OldTicketTest {
         Orders.await(() -> (old[0] = (OldTicketDialogFragment) Orders.childDialog(detail, "OldTicketDialogFragment")) != null
                 && old[0].getView() != null);
         String shown = TestServer.texts(old[0].getView());
-        assertTrue(shown, shown.contains("2026/12/18") && shown.contains("MU5102"));
+        assertTrue(shown, shown.contains(TestServer.seedDay("2026-12-18").toString().replace('-', '/')) && shown.contains("MU5102"));
         assertFalse(old[0].getView().findViewById(R.id.tv_check_origin_flight).isShown());
         assertTrue(server.log().toString().contains("orderChange/getOldTicketInfo/202612080101"));
     }
