@@ -1365,7 +1365,10 @@ final class FlightRoutes {
             return out;
         }
 
-        /** Each leg of the applications as a choice, usable when a booked flight goes its way on a day within its window. */
+        /**
+         * Each application as a choice (the sheet picks by its number), with its first leg that a booked flight goes on a
+         * day within the leg's days; else its first leg, not usable.
+         */
         private static JsonArray businessTrips(Store store, JsonObject d, String code, String preset) {
             List<JsonObject> booked = segments(store, d);
             java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
@@ -1373,33 +1376,34 @@ final class FlightRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject a : store.all("flightTravelApplications", a -> preset.isEmpty()
                     ? code.equals(str(a, "userCode")) : preset.equals(str(a, "tripApplicationId")))) {
+                JsonObject t = null;
                 for (JsonElement te : a.getAsJsonArray("tripFlightList")) {
-                    JsonObject t = te.getAsJsonObject();
-                    boolean able = false;
+                    JsonObject leg = te.getAsJsonObject();
                     for (JsonObject s : booked) {
                         long day = startOfDay(s.get("departDateTime").getAsLong());
-                        able |= str(s, "departCityCode").equals(str(t, "originCityCode")) && str(s, "arrivalCityCode").equals(str(t, "arrivalCityCode"))
-                                && day >= startOfDay(t.get("departDateStart").getAsLong()) && day <= t.get("departDateEnd").getAsLong();
+                        if (t == null && str(s, "departCityCode").equals(str(leg, "originCityCode")) && str(s, "arrivalCityCode").equals(str(leg, "arrivalCityCode"))
+                                && day >= startOfDay(leg.get("departDateStart").getAsLong()) && day <= leg.get("departDateEnd").getAsLong()) t = leg;
                     }
-                    JsonObject o = new JsonObject();
-                    o.addProperty("businessTripNo", str(a, "tripApplicationId"));
-                    o.addProperty("businessTripTitle", str(a, "tripApplicationIdTitle"));
-                    o.addProperty("businessTripRes", str(a, "source"));
-                    o.addProperty("businessTripResName", str(a, "travelRequestName"));
-                    o.addProperty("departDate", f.format(new java.util.Date(t.get("departDate").getAsLong())));
-                    o.addProperty("cityCode", str(t, "arrivalCityCode"));
-                    o.addProperty("cityName", str(t, "arrivalCityName"));
-                    o.addProperty("tripId", str(t, "tripId"));
-                    o.addProperty("tripTitle", str(t, "originCityName") + "-" + str(t, "arrivalCityName"));
-                    o.addProperty("costCenterCode", "");
-                    o.addProperty("costCenterName", "");
-                    o.addProperty("ableFlag", able);
-                    o.addProperty("disabledReason", able ? "" : "与预订行程不符");
-                    o.addProperty("approvalFlag", true);
-                    o.addProperty("oaRemark", "");
-                    o.add("remarkList", new JsonArray());
-                    out.add(o);
                 }
+                boolean able = t != null;
+                if (t == null) t = a.getAsJsonArray("tripFlightList").get(0).getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("businessTripNo", str(a, "tripApplicationId"));
+                o.addProperty("businessTripTitle", str(a, "tripApplicationIdTitle"));
+                o.addProperty("businessTripResName", str(a, "source"));
+                o.addProperty("departDate", f.format(new java.util.Date(t.get("departDate").getAsLong())));
+                o.addProperty("cityCode", str(t, "arrivalCityCode"));
+                o.addProperty("cityName", str(t, "arrivalCityName"));
+                o.addProperty("tripId", str(t, "tripId"));
+                o.addProperty("tripTitle", str(t, "originCityName") + "-" + str(t, "arrivalCityName"));
+                o.addProperty("costCenterCode", "");
+                o.addProperty("costCenterName", "");
+                o.addProperty("ableFlag", able);
+                o.addProperty("disabledReason", able ? "" : "与预订行程不符");
+                o.addProperty("approvalFlag", true);
+                o.addProperty("oaRemark", "");
+                o.add("remarkList", new JsonArray());
+                out.add(o);
             }
             return out;
         }
@@ -1418,7 +1422,7 @@ final class FlightRoutes {
             p.addProperty("userRemark", "");
             p.addProperty("myselfFlag", code.equals(booker));
             p.addProperty("outsideFlag", false);
-            // business trips: the legs of the traveller's travel applications (of the one the booking carries, if any)
+            // business trips: the traveller's travel applications (only the one the booking carries, if any)
             String preset = str(bp, "businessTripNo");
             p.addProperty("preBusinessTripFlag", !preset.isEmpty());
             p.add("businessTripOptions", businessTrips(store, d, code, preset));

@@ -27,10 +27,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The air order form's business trip (issue 6): 张三's company asks for one (service control 2), his booking flies
- * 北京-杭州 on the day of his application TA202612001's way home, and a second application of his goes the same way.
- * The form chooses the first usable leg (the application's way out is not booked, so not usable); on the sheet he
- * picks the second application; the submitted order carries it, and the form opens the order.
+ * The air order form's business trip (issue 6): 张三's company asks for one (service control 2) and his booking flies
+ * 北京-杭州 on the day of his application TA202612001's way home. Of his three applications the first only goes out
+ * (not usable, with its reason): the form chooses the first usable one; on the sheet he picks the third, which also
+ * goes home; the submitted order carries it, and the form opens the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBusinessTripChooseTest {
@@ -39,15 +39,21 @@ public class FlightBusinessTripChooseTest {
     public void chosenBusinessTripIsSubmitted() {
         com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
         TestServer.await(ad::isFinishing);
-        JsonObject data = TestServer.get().store.data;
-        data.getAsJsonObject("flightOaServiceControl").addProperty("B001", 2);
-        JsonObject first = TestServer.get().store.find("flightTravelApplications", "tripApplicationId", "TA202612001");
-        JsonObject home = first.getAsJsonArray("tripFlightList").get(1).getAsJsonObject();
-        JsonObject second = first.deepCopy();
-        second.addProperty("tripApplicationId", "TA202612002");
-        second.addProperty("travelRequestName", "北京展会");
-        second.getAsJsonArray("tripFlightList").remove(0);
-        TestServer.get().store.array("flightTravelApplications").add(second);
+        TestServer.get().store.data.getAsJsonObject("flightOaServiceControl").addProperty("B001", 2);
+        // his applications in this order: one only out (not usable), the seed's (usable on the way home), one only home
+        JsonArray apps = TestServer.get().store.array("flightTravelApplications");
+        JsonObject seeded = TestServer.get().store.find("flightTravelApplications", "tripApplicationId", "TA202612001");
+        JsonObject home = seeded.getAsJsonArray("tripFlightList").get(1).getAsJsonObject();
+        JsonObject out = seeded.deepCopy(), back = seeded.deepCopy();
+        out.addProperty("tripApplicationId", "TA202612002");
+        out.getAsJsonArray("tripFlightList").remove(1);
+        back.addProperty("tripApplicationId", "TA202612003");
+        back.addProperty("tripApplicationIdTitle", "北京展会");
+        back.getAsJsonArray("tripFlightList").remove(0);
+        apps.remove(seeded);
+        apps.add(out);
+        apps.add(seeded);
+        apps.add(back);
 
         String seq = "BK" + TestServer.get().store.nextId();
         JsonObject booking = new JsonObject();
@@ -76,7 +82,7 @@ public class FlightBusinessTripChooseTest {
                 .putExtra("AirTicketUserInfoEntity", entity);
         AirTicketCreateOrderActivity form = Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
         View root = form.getWindow().getDecorView();
-        TestServer.await(() -> TestServer.texts(root).contains("提交审批") && TestServer.texts(root).contains("TA202612001(北京客户拜访)"));
+        TestServer.await(() -> TestServer.texts(root).contains("提交审批") && TestServer.texts(root).contains("TA202612001(OA)"));
         AirTicketBusinessInfoFragment business = null;
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof AirTicketBusinessInfoFragment) business = (AirTicketBusinessInfoFragment) f;
@@ -97,11 +103,9 @@ public class FlightBusinessTripChooseTest {
         assertTrue(TestServer.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("与预订行程不符"));
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         sheet[0].getView().findViewById(R.id.btnConfirm).performClick();
-        TestServer.await(() -> TestServer.texts(root).contains("TA202612002 (北京展会)"));
+        TestServer.await(() -> TestServer.texts(root).contains("TA202612003 (OA)"));
 
         form.findViewById(R.id.compat_text_first).performClick();
-        long later = System.currentTimeMillis() + 1200; // the submit button takes one tap a second
-        TestServer.await(() -> System.currentTimeMillis() > later);
         form.findViewById(R.id.bold_text_third).performClick();
         AirTicketPassengerInfoFragment[] confirm = new AirTicketPassengerInfoFragment[1];
         TestServer.await(() -> {
@@ -118,6 +122,6 @@ public class FlightBusinessTripChooseTest {
             return next[0] != null;
         });
         JsonObject order = TestServer.get().store.find("orders", "orderSeq", next[0].getStringExtra("key_order_seq"));
-        assertEquals("TA202612002", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("businessTripNo").getAsString());
+        assertEquals("TA202612003", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("businessTripNo").getAsString());
     }
 }
