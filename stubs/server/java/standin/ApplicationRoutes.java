@@ -71,14 +71,7 @@ final class ApplicationRoutes {
             JsonObject cc = call.store.find("costCenters", "businessCode", code);
             if (cc == null) throw new StandInServer.Failure("D404", "没有可用的成本中心");
             JsonArray list = new JsonArray();
-            for (JsonElement e : cc.getAsJsonArray("costCenterList")) {
-                JsonObject c = e.getAsJsonObject();
-                // an entry limited to some scenes is offered only for those scenes
-                if (sceneId != null && c.has("sceneIds") && !contains(c.getAsJsonArray("sceneIds"), sceneId)) continue;
-                JsonObject item = c.deepCopy();
-                item.remove("sceneIds");
-                list.add(item);
-            }
+            call.store.costCentres(code, sceneId).forEach(list::add);
             JsonObject out = new JsonObject();
             out.add("costCenterTitle", cc.get("costCenterTitle"));
             out.add("costCenterManualFlag", cc.get("costCenterManualFlag"));
@@ -560,11 +553,6 @@ final class ApplicationRoutes {
     private static JsonObject firstOrg(JsonObject user) {
         JsonArray orgs = user.getAsJsonArray("organizations");
         return orgs == null || orgs.size() == 0 ? new JsonObject() : orgs.get(0).getAsJsonObject();
-    }
-
-    private static boolean contains(JsonArray a, String v) {
-        for (JsonElement e : a) if (v.equals(e.getAsString())) return true;
-        return false;
     }
 
     private static JsonArray arr(JsonObject o, String name) {

@@ -701,16 +701,12 @@ final class FlightRoutes {
                 out.addProperty("costCenterManualFlag", centres == null ? "1" : str(centres, "costCenterManualFlag"));
                 out.addProperty("costCenterTitle", centres == null ? "成本中心" : str(centres, "costCenterTitle"));
                 JsonArray centreList = new JsonArray();
-                if (centres != null) {
-                    for (JsonElement e : centres.getAsJsonArray("costCenterList")) {
-                        JsonObject c = e.getAsJsonObject();
-                        if (c.has("sceneIds") && !c.getAsJsonArray("sceneIds").toString().contains("\"" + scene + "\"")) continue;
-                        JsonObject o = new JsonObject();
-                        o.addProperty("costCenterCode", str(c, "costCenterCode"));
-                        o.addProperty("costCenterName", str(c, "costCenterName"));
-                        o.addProperty("itemEdit", "");
-                        centreList.add(o);
-                    }
+                for (JsonObject c : call.store.costCentres(company, scene)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("costCenterCode", str(c, "costCenterCode"));
+                    o.addProperty("costCenterName", str(c, "costCenterName"));
+                    o.addProperty("itemEdit", "");
+                    centreList.add(o);
                 }
                 out.add("costCenter", centreList);
                 JsonArray business = new JsonArray();
@@ -1451,14 +1447,10 @@ final class FlightRoutes {
             }
             JsonObject centres = store.find("costCenters", "businessCode", company);
             JsonArray centreList = new JsonArray();
-            if (centres != null) {
-                for (JsonElement e : centres.getAsJsonArray("costCenterList")) {
-                    JsonObject c = e.getAsJsonObject();
-                    if (c.has("sceneIds") && !c.getAsJsonArray("sceneIds").toString().contains("\"" + scene + "\"")) continue;
-                    JsonObject o = new JsonObject();
-                    for (String k : new String[]{"costCenterCode", "costCenterName", "costCenterType", "source"}) o.addProperty(k, str(c, k));
-                    centreList.add(o);
-                }
+            for (JsonObject c : store.costCentres(company, scene)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"costCenterCode", "costCenterName", "costCenterType", "source"}) o.addProperty(k, str(c, k));
+                centreList.add(o);
             }
             JsonObject belong = new JsonObject();
             belong.add("companyOptions", companies);

@@ -786,15 +786,7 @@ final class HotelRoutes {
                 if (scene != null) {
                     JsonObject c = new JsonObject();
                     JsonArray cc = new JsonArray();
-                    for (JsonObject group : call.store.all("costCenters", g -> company.equals(str(g, "businessCode"))))
-                        for (JsonElement e : group.getAsJsonArray("costCenterList")) {
-                            JsonObject x = e.getAsJsonObject();
-                            if (!x.has("sceneIds") || x.getAsJsonArray("sceneIds").toString().contains("\"" + sceneId + "\"")) {
-                                JsonObject y = x.deepCopy();
-                                y.remove("sceneIds");
-                                cc.add(y);
-                            }
-                        }
+                    call.store.costCentres(company, sceneId).forEach(cc::add);
                     c.add("costCenter", cc);
                     JsonArray remarks = new JsonArray();
                     for (JsonElement e : scene.getAsJsonArray("orderRemarkResults")) {

@@ -140,6 +140,20 @@ public final class Store {
         return e;
     }
 
+    /** The company's cost centres offered in the scene (one limited to some scenes only in those; any scene when null), without their scene lists. */
+    public List<JsonObject> costCentres(String company, String scene) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : all("costCenters", g -> company.equals(str(g, "businessCode")))) {
+            for (JsonElement e : g.getAsJsonArray("costCenterList")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                if (scene != null && c.has("sceneIds") && !c.getAsJsonArray("sceneIds").toString().contains("\"" + scene + "\"")) continue;
+                c.remove("sceneIds");
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
     /** A request or record field as text: "" when the object or the field is absent. */
     static String str(JsonObject o, String k) {
         return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
