@@ -12,16 +12,12 @@ import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment;
-import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketBusinessInfoFragment;
-import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,32 +51,7 @@ public class FlightBusinessTripChooseTest {
         apps.add(seeded);
         apps.add(back);
 
-        String seq = "BK" + TestServer.get().store.nextId();
-        JsonObject booking = new JsonObject();
-        booking.addProperty("orderSeq", seq);
-        booking.addProperty("bookingType", "MYSELF_BOOKING");
-        booking.addProperty("mainPassengerCode", "E10001");
-        booking.addProperty("ownerCompanyCode", "B001");
-        booking.addProperty("ownerSceneCode", "1");
-        JsonArray passengers = new JsonArray();
-        JsonObject me = new JsonObject();
-        me.addProperty("passengerCode", "E10001");
-        passengers.add(me);
-        booking.add("passengerList", passengers);
-        JsonObject leg = new JsonObject();
-        leg.addProperty("flightNumber", "CZ3906");
-        leg.addProperty("departureTime", home.get("departDate").getAsLong());
-        leg.addProperty("cabinSign", "Y");
-        JsonArray legs = new JsonArray();
-        legs.add(leg);
-        booking.add("legs", legs);
-        TestServer.get().store.array("togetherBookings").add(booking);
-
-        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
-        entity.setOrderSeq(seq);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderActivity.class)
-                .putExtra("AirTicketUserInfoEntity", entity);
-        AirTicketCreateOrderActivity form = Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
+        AirTicketCreateOrderActivity form = FlightOrders.openNewForm(FlightOrders.leg("CZ3906", home.get("departDate").getAsLong()));
         View root = form.getWindow().getDecorView();
         TestServer.await(() -> TestServer.texts(root).contains("提交审批") && TestServer.texts(root).contains("TA202612001(OA)"));
         AirTicketBusinessInfoFragment business = null;
@@ -107,14 +78,7 @@ public class FlightBusinessTripChooseTest {
 
         form.findViewById(R.id.compat_text_first).performClick();
         form.findViewById(R.id.bold_text_third).performClick();
-        AirTicketPassengerInfoFragment[] confirm = new AirTicketPassengerInfoFragment[1];
-        TestServer.await(() -> {
-            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AirTicketPassengerInfoFragment && f.getView() != null) confirm[0] = (AirTicketPassengerInfoFragment) f;
-            }
-            return confirm[0] != null && TestServer.texts(confirm[0].getView()).contains("提交审批");
-        });
-        confirm[0].getView().findViewById(R.id.tvFlightName).performClick();
+        FlightOrders.confirmSubmit(form);
         Intent[] next = new Intent[1]; // one leg: the form waits for its order, then opens its detail
         TestServer.await(() -> {
             Intent i = TestServer.nextStarted();

@@ -3,7 +3,6 @@ package com.jallaza.travel.geelytravel.flightorder;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,14 +10,10 @@ import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
-import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
-import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,29 +34,8 @@ public class FlightOrderFormSubmitTest {
         com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
         TestServer.await(ad::isFinishing);
         long day = System.currentTimeMillis() + 24L * 3600 * 1000;
-        String seq = "BK" + TestServer.get().store.nextId();
-        JsonObject booking = new JsonObject();
-        booking.addProperty("orderSeq", seq);
-        booking.addProperty("bookingType", "MYSELF_BOOKING");
-        booking.addProperty("mainPassengerCode", "E10001");
-        booking.addProperty("ownerCompanyCode", "B001");
-        booking.addProperty("ownerSceneCode", "1");
-        JsonArray passengers = new JsonArray();
-        JsonObject me = new JsonObject();
-        me.addProperty("passengerCode", "E10001");
-        passengers.add(me);
-        booking.add("passengerList", passengers);
-        JsonArray legs = new JsonArray();
-        legs.add(leg("CA1701", day));
-        legs.add(leg("CZ3906", day + 2L * 24 * 3600 * 1000));
-        booking.add("legs", legs);
-        TestServer.get().store.array("togetherBookings").add(booking);
-
-        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
-        entity.setOrderSeq(seq);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderActivity.class)
-                .putExtra("AirTicketUserInfoEntity", entity);
-        AirTicketCreateOrderActivity form = Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
+        AirTicketCreateOrderActivity form = FlightOrders.openNewForm(FlightOrders.leg("CA1701", day),
+                FlightOrders.leg("CZ3906", day + 2L * 24 * 3600 * 1000));
         View root = form.getWindow().getDecorView();
         // the form's own first answer: the legs, the agreement of their airlines, the scene's approval
         TestServer.await(() -> TestServer.texts(root).contains("CZ3906") && TestServer.texts(root).contains("提交审批"));
@@ -77,14 +51,7 @@ public class FlightOrderFormSubmitTest {
         long later = System.currentTimeMillis() + 1200; // the submit button takes one tap a second
         TestServer.await(() -> System.currentTimeMillis() > later);
         form.findViewById(R.id.bold_text_third).performClick();
-        AirTicketPassengerInfoFragment[] sheet = new AirTicketPassengerInfoFragment[1];
-        TestServer.await(() -> {
-            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AirTicketPassengerInfoFragment && f.getView() != null) sheet[0] = (AirTicketPassengerInfoFragment) f;
-            }
-            return sheet[0] != null && TestServer.texts(sheet[0].getView()).contains("提交审批");
-        });
-        sheet[0].getView().findViewById(R.id.tvFlightName).performClick();
+        FlightOrders.confirmSubmit(form);
 
         Intent[] next = new Intent[1];
         TestServer.await(() -> {
@@ -106,13 +73,5 @@ public class FlightOrderFormSubmitTest {
         assertEquals("E10002", levels.get(0).getAsJsonObject().getAsJsonArray("approvalNodeList").get(0).getAsJsonObject().get("approverCode").getAsString());
         assertEquals("[\"E10001\"]", order.getAsJsonArray("recipientCodeList").toString());
         assertTrue(form.isFinishing());
-    }
-
-    private static JsonObject leg(String flight, long day) {
-        JsonObject o = new JsonObject();
-        o.addProperty("flightNumber", flight);
-        o.addProperty("departureTime", day);
-        o.addProperty("cabinSign", "Y");
-        return o;
     }
 }

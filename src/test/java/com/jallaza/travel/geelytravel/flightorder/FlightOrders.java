@@ -13,6 +13,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.AirTicket;
@@ -23,12 +25,16 @@ import com.jallaza.travel.geelytravel.bean.OrderRemarkResult;
 import com.jallaza.travel.geelytravel.bean.SceneBean;
 import com.jallaza.travel.geelytravel.common.dialogfragment.AlipayDialogFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.SearchAirTicketActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationListActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ViolationReasonActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
+import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -161,6 +167,52 @@ final class FlightOrders {
         Intent[] next = new Intent[1];
         TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** A booked leg: the flight's Y cabin on that day. */
+    static JsonObject leg(String flight, long day) {
+        JsonObject o = new JsonObject();
+        o.addProperty("flightNumber", flight);
+        o.addProperty("departureTime", day);
+        o.addProperty("cabinSign", "Y");
+        return o;
+    }
+
+    /** 张三's started booking (B001, scene 1) of these legs, opened in the newer order form. */
+    static AirTicketCreateOrderActivity openNewForm(JsonObject... booked) {
+        String seq = "BK" + TestServer.get().store.nextId();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("orderSeq", seq);
+        booking.addProperty("bookingType", "MYSELF_BOOKING");
+        booking.addProperty("mainPassengerCode", "E10001");
+        booking.addProperty("ownerCompanyCode", "B001");
+        booking.addProperty("ownerSceneCode", "1");
+        JsonArray passengers = new JsonArray();
+        JsonObject me = new JsonObject();
+        me.addProperty("passengerCode", "E10001");
+        passengers.add(me);
+        booking.add("passengerList", passengers);
+        JsonArray legs = new JsonArray();
+        for (JsonObject leg : booked) legs.add(leg);
+        booking.add("legs", legs);
+        TestServer.get().store.array("togetherBookings").add(booking);
+        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
+        entity.setOrderSeq(seq);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderActivity.class)
+                .putExtra("AirTicketUserInfoEntity", entity);
+        return Robolectric.buildActivity(AirTicketCreateOrderActivity.class, in).setup().get();
+    }
+
+    /** Confirms the newer form's submit sheet once it shows the passengers and the approval. */
+    static void confirmSubmit(AirTicketCreateOrderActivity form) {
+        AirTicketPassengerInfoFragment[] sheet = new AirTicketPassengerInfoFragment[1];
+        TestServer.await(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AirTicketPassengerInfoFragment && f.getView() != null) sheet[0] = (AirTicketPassengerInfoFragment) f;
+            }
+            return sheet[0] != null && TestServer.texts(sheet[0].getView()).contains("提交审批");
+        });
+        sheet[0].getView().findViewById(R.id.tvFlightName).performClick();
     }
 
     private static void pick(Activity a, int field, Intent answer) {
