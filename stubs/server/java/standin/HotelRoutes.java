@@ -639,30 +639,18 @@ final class HotelRoutes {
             JsonObject rate = rateOf(h, str(booking, "ovaryRoomId"));
             if (parseDouble(str(rate, "remainingRooms"), 0) < 1) throw new StandInServer.Failure("L102", "该房型已满房，请重新选择");
             rate.addProperty("remainingRooms", String.valueOf((int) parseDouble(str(rate, "remainingRooms"), 0) - 1));
-            String orderSeq = "HOTEL" + call.store.nextId();
             double total = booking.get("totalPrice").getAsDouble();
             boolean company = "1".equals(str(rate, "payType"));
-            JsonObject order = new JsonObject();
-            order.addProperty("orderSeq", orderSeq);
-            order.addProperty("productType", "HOTEL");
-            order.addProperty("userCode", str(user, "userCode"));
-            order.addProperty("passengerName", str(user, "name"));
             boolean confirmed = rate.get("nowConfirm").getAsBoolean();
-            order.addProperty("orderStatus", confirmed ? "CONFIRMED" : "CONFIRMING");
-            order.addProperty("orderStatusDesc", confirmed ? "已确认" : "确认中");
-            order.addProperty("createTime", System.currentTimeMillis());
-            order.addProperty("startTime", booking.get("checkInDate").getAsLong());
-            order.addProperty("totalPrice", total);
+            JsonObject order = hotelOrder(call, user, booking, h, b, List.of(str(user, "name")), or(str(b, "sceneId"), str(booking, "sceneId")),
+                    confirmed, company ? "COMPANY" : "PERSONAL");
+            String orderSeq = str(order, "orderSeq");
             order.addProperty("companyPrice", company ? total : 0.0);
             order.addProperty("personalPrice", 0.0);
             order.addProperty("serviceFee", 0.0);
-            order.addProperty("payType", company ? "COMPANY" : "PERSONAL");
             order.add("approvalId", null);
-            order.addProperty("companyName", companyOf(user));
-            order.addProperty("sceneName", sceneName(call.store, or(str(b, "sceneId"), str(booking, "sceneId"))));
             order.addProperty("remark", str(b, "remark"));
             if (b.has("approverPersons")) order.add("approverPersons", b.get("approverPersons"));
-            if (b.has("smsReceptions")) order.add("smsReceptions", b.get("smsReceptions"));
             // the special requests chosen: kept by name
             JsonArray remarks = new JsonArray();
             if (b.has("bookingRemark") && b.get("bookingRemark").isJsonArray())
@@ -681,22 +669,11 @@ final class HotelRoutes {
                 g.addProperty("cardNoTail", no.substring(no.length() - 4));
                 order.add("guarantee", g);
             }
-            JsonObject hotel = new JsonObject();
-            hotel.addProperty("hotelName", str(h, "hotelName"));
-            hotel.addProperty("roomName", str(booking, "roomName"));
+            JsonObject hotel = order.getAsJsonObject("hotel");
             hotel.addProperty("city", str(h, "cityName"));
             hotel.addProperty("address", str(h, "address"));
-            hotel.addProperty("checkInDate", booking.get("checkInDate").getAsLong());
-            hotel.addProperty("checkOutDate", booking.get("checkOutDate").getAsLong());
-            hotel.addProperty("roomCount", 1);
-            hotel.addProperty("nights", booking.get("nights").getAsInt());
-            JsonArray guests = new JsonArray();
-            guests.add(str(user, "name"));
-            hotel.add("guestNames", guests);
             hotel.addProperty("resource", "2");
             hotel.addProperty("hotelPhone", str(h, "telephone"));
-            hotel.addProperty("arrivalTime", str(b, "arrivalTime"));
-            order.add("hotel", hotel);
             call.store.array("orders").add(order);
             booking.addProperty("orderSeq", orderSeq);
             JsonObject out = new JsonObject();
@@ -897,7 +874,6 @@ final class HotelRoutes {
             List<String> seqs = new ArrayList<>();
             for (JsonElement roomEl : rooms) {
                 JsonArray travellers = roomEl.getAsJsonArray();
-                String orderSeq = "HOTEL" + call.store.nextId();
                 List<String> names = new ArrayList<>();
                 JsonArray guests = new JsonArray();
                 for (JsonElement t : travellers) {
@@ -908,34 +884,10 @@ final class HotelRoutes {
                         g.addProperty(k, str(x, k));
                     guests.add(g);
                 }
-                JsonObject order = new JsonObject();
-                order.addProperty("orderSeq", orderSeq);
-                order.addProperty("productType", "HOTEL");
-                order.addProperty("userCode", str(user, "userCode"));
-                order.addProperty("passengerName", String.join("/", names));
-                order.addProperty("orderStatus", "CONFIRMING");
-                order.addProperty("orderStatusDesc", "确认中");
-                order.addProperty("createTime", System.currentTimeMillis());
-                order.addProperty("startTime", booking.get("checkInDate").getAsLong());
-                order.addProperty("totalPrice", booking.get("totalPrice").getAsDouble());
-                order.addProperty("payType", "COMPANY");
+                JsonObject order = hotelOrder(call, user, booking, h, b, names, str(booking, "sceneId"), false, "COMPANY");
+                String orderSeq = str(order, "orderSeq");
                 order.addProperty("roomSharingType", str(b, "roomSharingType"));
-                order.addProperty("companyName", companyOf(user));
-                order.addProperty("sceneName", sceneName(call.store, str(booking, "sceneId")));
                 order.add("travelers", guests);
-                if (b.has("smsReceptions")) order.add("smsReceptions", b.get("smsReceptions"));
-                JsonObject hotel = new JsonObject();
-                hotel.addProperty("hotelName", str(h, "hotelName"));
-                hotel.addProperty("roomName", str(booking, "roomName"));
-                hotel.addProperty("checkInDate", booking.get("checkInDate").getAsLong());
-                hotel.addProperty("checkOutDate", booking.get("checkOutDate").getAsLong());
-                hotel.addProperty("roomCount", 1);
-                hotel.addProperty("nights", booking.get("nights").getAsInt());
-                JsonArray guestNames = new JsonArray();
-                names.forEach(guestNames::add);
-                hotel.add("guestNames", guestNames);
-                hotel.addProperty("arrivalTime", str(b, "arrivalTime"));
-                order.add("hotel", hotel);
                 call.store.array("orders").add(order);
                 seqs.add(orderSeq);
                 JsonObject r = new JsonObject();
@@ -1117,6 +1069,41 @@ final class HotelRoutes {
         JsonObject b = call.store.find("hotelBookings", "tripCode", tripCode == null ? "" : tripCode);
         if (b == null) throw new StandInServer.Failure("H008", "预订信息已失效，请重新选择房型");
         return b;
+    }
+
+    /**
+     * A HOTEL order of one room of the booking for these guests (booker, status, price, company, scene, SMS receivers
+     * and the room's hotel record); its payment details are the caller's.
+     */
+    private static JsonObject hotelOrder(StandInServer.Call call, JsonObject user, JsonObject booking, JsonObject h, JsonObject b,
+                                         List<String> names, String sceneId, boolean confirmed, String payType) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderSeq", "HOTEL" + call.store.nextId());
+        order.addProperty("productType", "HOTEL");
+        order.addProperty("userCode", str(user, "userCode"));
+        order.addProperty("passengerName", String.join("/", names));
+        order.addProperty("orderStatus", confirmed ? "CONFIRMED" : "CONFIRMING");
+        order.addProperty("orderStatusDesc", confirmed ? "已确认" : "确认中");
+        order.addProperty("createTime", System.currentTimeMillis());
+        order.addProperty("startTime", booking.get("checkInDate").getAsLong());
+        order.addProperty("totalPrice", booking.get("totalPrice").getAsDouble());
+        order.addProperty("payType", payType);
+        order.addProperty("companyName", companyOf(user));
+        order.addProperty("sceneName", sceneName(call.store, sceneId));
+        if (b.has("smsReceptions")) order.add("smsReceptions", b.get("smsReceptions"));
+        JsonObject hotel = new JsonObject();
+        hotel.addProperty("hotelName", str(h, "hotelName"));
+        hotel.addProperty("roomName", str(booking, "roomName"));
+        hotel.addProperty("checkInDate", booking.get("checkInDate").getAsLong());
+        hotel.addProperty("checkOutDate", booking.get("checkOutDate").getAsLong());
+        hotel.addProperty("roomCount", 1);
+        hotel.addProperty("nights", booking.get("nights").getAsInt());
+        JsonArray guests = new JsonArray();
+        names.forEach(guests::add);
+        hotel.add("guestNames", guests);
+        hotel.addProperty("arrivalTime", str(b, "arrivalTime"));
+        order.add("hotel", hotel);
+        return order;
     }
 
     /** The booking, refused once it has been made an order. */
