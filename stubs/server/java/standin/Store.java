@@ -42,7 +42,7 @@ public final class Store {
         return data.getAsJsonArray(name);
     }
 
-    public List<JsonObject> all(String name, Predicate<JsonObject> filter) {
+    public synchronized List<JsonObject> all(String name, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array(name)) {
             if (filter.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
@@ -51,7 +51,7 @@ public final class Store {
     }
 
     /** The first object of the array whose field equals value, or null. */
-    public JsonObject find(String name, String field, String value) {
+    public synchronized JsonObject find(String name, String field, String value) {
         for (JsonElement e : array(name)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;

@@ -44,12 +44,16 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (the app's calls run on other threads), 30 s at most. */
+    /** Runs the main looper until the condition holds (the app's calls run on other threads), 30 s at most, and the server's route is done. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (condition.getAsBoolean()) {
+                // a route holds the store while it answers: what the condition saw of it is then complete
+                if (server != null) synchronized (server.store) { }
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
