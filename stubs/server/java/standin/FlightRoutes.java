@@ -1333,8 +1333,11 @@ final class FlightRoutes {
             out.addProperty("orderSeq", str(d, "orderSeq"));
             out.addProperty("bookingType", or(str(d, "bookingType"), "MYSELF_BOOKING"));
             out.addProperty("bookingSource", "APP");
-            out.addProperty("costRuleMode", passengers.size() > 1 ? "PASSENGER" : "BOOKER");
-            out.add("owner", owner == null ? passengers.get(0) : owner);
+            if (owner == null) owner = passengers.get(0).getAsJsonObject();
+            // the booker's rule takes the owner's one business trip (AirTicketTravelExpensesFragment)
+            boolean booker = passengers.size() == 1 && owner.getAsJsonArray("businessTripOptions").size() == 1;
+            out.addProperty("costRuleMode", booker ? "BOOKER" : "PASSENGER");
+            out.add("owner", owner);
             out.add("passengerList", passengers);
             JsonArray segs = new JsonArray();
             segments(call.store, d).forEach(segs::add);
