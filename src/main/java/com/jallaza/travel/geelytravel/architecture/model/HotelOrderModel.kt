@@ -8,11 +8,11 @@ import com.jallaza.travel.geelytravel.bean.params.FillOrderParams
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import com.jallaza.travel.geelytravel.utils.SchedulerUtil
-import io.reactivex.n
+import io.reactivex.Observable
 
 class HotelOrderModel {
 
-    fun commitHotelOrder2(params: CreateHotelOrderParam): n<BaseResponse<OrderNoBean>> {
+    fun commitHotelOrder2(params: CreateHotelOrderParam): Observable<BaseResponse<OrderNoBean>> {
         // Returned without a compose step, unlike getRoomInfo below.
         return RetrofitManager.tripService.commitHotelOrder(params)
     }
@@ -21,14 +21,14 @@ class HotelOrderModel {
         hotelId: Long, houseId: Long,
         startTime: Long, endTime: Long, supplierType: String
     )
-            : n<BaseResponse<RoomInfo>> {
+            : Observable<BaseResponse<RoomInfo>> {
         // All five values pass through unchanged. The unit of the Long times is set by the caller.
         return RetrofitManager.tripService
             .queryOvaryRoomInfo(hotelId, houseId, startTime, endTime, supplierType)
             .compose(SchedulerUtil.ioToMain())
     }
 
-    fun getHotelFillOrder2(params: FillOrderParams): n<BaseResponse<FillHotelOrderBean>> {
+    fun getHotelFillOrder2(params: FillOrderParams): Observable<BaseResponse<FillHotelOrderBean>> {
         val hashMap = HashMap<String, Any>()
         // A null sceneId is sent as 0 and a null tripCode as an empty string, so both keys are
         // always present.

@@ -8,7 +8,7 @@ public final class OrderStatusModel2 {
     /**
      * Takes no filters and returns the order bill service's status call as it is.
      */
-    public final io.reactivex.n<BaseResponse<ListBean<String>>> fetchOrderStatus() {
+    public final io.reactivex.Observable<BaseResponse<ListBean<String>>> fetchOrderStatus() {
         return RetrofitManager.INSTANCE.getOrderBillService().getOrderStatus();
     }
 }

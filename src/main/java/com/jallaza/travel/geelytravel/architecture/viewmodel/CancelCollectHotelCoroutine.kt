@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * cancelCollectHotelResult becomes true only when the response code equals "Z000". The error
+ * cancelCollectData becomes true only when the response code equals "Z000". The error
  * branch puts the response message into errorMessage instead.
  */
 suspend fun HotelInfoViewModel.cancelCollectHotelCoroutine(hotelId: Long) {
@@ -21,7 +21,7 @@ suspend fun HotelInfoViewModel.cancelCollectHotelCoroutine(hotelId: Long) {
         )
     }.let { response ->
         response.executeResponse(
-            { cancelCollectHotelResult.value = response.code == "Z000" },
+            { cancelCollectData.value = response.code == "Z000" },
             { errorMessage.value = response.message })
     }
 }

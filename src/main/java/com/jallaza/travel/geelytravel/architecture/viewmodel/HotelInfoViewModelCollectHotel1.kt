@@ -15,6 +15,6 @@ private class HotelInfoViewModelCollectHotel1(
         }
         // Marked as collected only when the code is "Z000"; the other branch shows the server
         // message.
-        executeResponse(response, { viewModel.hotelCollected.value = response.code == "Z000" }, { viewModel.errorMessage.value = response.message   })
+        executeResponse(response, { viewModel.collectData.value = response.code == "Z000" }, { viewModel.errorMessage.value = response.message   })
     }
 }

@@ -36,8 +36,8 @@ private class HotelInfoViewModelQueryHotelBaseInfo1(
                 channel
             )
         }
-        // executeResponse decides which branch runs: the result goes to hotelBaseInfo, or the
+        // executeResponse decides which branch runs: the result goes to hotelBaseInfoData, or the
         // message to errorMessage.
-        executeResponse(response, { viewModel.hotelBaseInfo.value = response.result }, { viewModel.errorMessage.value = response.message   })
+        executeResponse(response, { viewModel.hotelBaseInfoData.value = response.result }, { viewModel.errorMessage.value = response.message   })
     }
 }

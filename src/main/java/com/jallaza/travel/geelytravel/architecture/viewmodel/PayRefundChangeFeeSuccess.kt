@@ -7,6 +7,6 @@ internal class PayRefundChangeFeeSuccess (private val response: BaseResponse<Pay
     suspend operator fun invoke() {
         // postValue hands the result to the main thread; several quick posts deliver only the
         // last.
-        lambda.viewModel.resultLiveData.postValue(response.result)
+        lambda.viewModel.payInfo.postValue(response.result)
     }
 }

@@ -9,6 +9,6 @@ internal class PhysicalRoomInfoFailure(
 ) {
     suspend operator fun invoke() {
         // Only the message is surfaced; the response's result is ignored.
-        viewModel.errorMessage().value = response.message
+        viewModel.errorMessage.value = response.message
     }
 }
