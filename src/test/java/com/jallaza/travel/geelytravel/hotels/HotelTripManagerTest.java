@@ -29,11 +29,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hotel stays for the trips of a travel application (the manager started with the application's extras): a search
- * without a city is refused; the trip's city and dates are picked and the search lists the city's hotels.
+ * without a city is refused; the trip's city is picked on the application-city picker and its dates, the search lists
+ * the city's hotels for those dates, and a hotel opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelTripManagerTest {
@@ -72,14 +74,14 @@ public class HotelTripManagerTest {
         clickIn(rows, 1, R.id.geely_order_hotel_address);
         Intent cityPick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(BusinessCommonChooseCityActivity.class.getName(), cityPick.getComponent().getClassName());
-        CityAirport hangzhou = new CityAirport();
-        hangzhou.setCityCode("1003");
-        hangzhou.setCityNameCn("杭州");
-        hangzhou.setCityPoiName("杭州");
-        hangzhou.setType("1");
-        hangzhou.setTimeZone("Asia/Shanghai");
-        shadow.receiveResult(cityPick, Activity.RESULT_OK, new Intent().putExtra("city", hangzhou)
-                .putExtra("selectIndex", cityPick.getIntExtra("selectIndex", -1)));
+        // the picker lists the application's city; its answer (with the row it was asked for) goes back as it is
+        BusinessCommonChooseCityActivity picker = Robolectric.buildActivity(BusinessCommonChooseCityActivity.class, cityPick).setup().get();
+        Hotels.awaitShows(picker, "您只能选择公出单上城市");
+        Hotels.clickRow(picker.findViewById(R.id.firstRecycler), "杭州", 0);
+        assertTrue(picker.isFinishing());
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertEquals("1003", ((CityAirport) picked.getSerializableExtra("city")).getCityCode());
+        shadow.receiveResult(cityPick, Activity.RESULT_OK, picked);
 
         clickIn(rows, 1, R.id.geely_order_hotel_checkin_time);
         Intent datePick = shadow.getNextStartedActivityForResult().intent;
@@ -99,7 +101,9 @@ public class HotelTripManagerTest {
         }
         manager.findViewById(R.id.bt_search).performClick();
         HotelListActivity list = Hotels.awaitScreen(HotelListActivity.class);
-        Hotels.awaitShows(list, "杭州西湖全季酒店");
+        // the list shows the picked stay, and a hotel opens for it
+        Hotels.awaitShows(list, "杭州西湖全季酒店", new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(in)));
+        Hotels.openHotel(list, "杭州西湖全季酒店");
     }
 
     /** Lays the trips out and taps the view in the row at that position (row 0 is the trip's title, row 1 its stay). */

@@ -163,6 +163,8 @@ class BusinessCommonChooseCityActivity :
                 )
             )
         }
+        // The pages answer the caller's selectIndex from their arguments.
+        fragments.forEach { it.arguments?.putInt("selectIndex", getIntExtra("selectIndex")) }
         viewBinding.recyclerView.adapter = hotelTitleAdapter
         // Swiping is off, so pages change only through tab clicks. This keeps selectedIndex in
         // step with the visible page.

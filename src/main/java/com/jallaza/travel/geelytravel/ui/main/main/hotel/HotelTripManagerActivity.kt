@@ -177,6 +177,8 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                         request.sceneId = sceneBean.sceneId
                         request.checkInDateStr = DateUtils.formatMillis(it.selectCheckInDate, "yyyy-MM-dd", it.timeZone ?: "Asia/Shanghai")
                         request.checkOutDateStr = DateUtils.formatMillis(it.selectCheckOutDate, "yyyy-MM-dd", it.timeZone ?: "Asia/Shanghai")
+                        request.checkInDate = it.selectCheckInDate.toString()
+                        request.checkOutDate = it.selectCheckOutDate.toString()
                         request.checkInCode = passengerCode
                         // The selected city code must be numeric, or toLong throws
                         // NumberFormatException.
