@@ -12,12 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Me -> air orders -> an order waiting for approval: urge it, then withdraw it (confirmed): the order is closed. */
+/** Me -> air orders -> an order waiting for approval: urge it (told so), then withdraw it (confirmed): the order is closed and the detail refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawApprovalTest {
 
@@ -27,7 +28,7 @@ public class WithdrawApprovalTest {
         JsonObject order = server.store.find("orders", "orderSeq", "AIR2026121201");
         OrderDetailActivity detail = Orders.airDetail("AIR2026121201");
         detail.findViewById(R.id.btn_order_main).performClick();
-        Orders.await(() -> order.has("urgeCount"));
+        Orders.await(() -> order.has("urgeCount") && "已催办".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, order.get("urgeCount").getAsInt());
 
         detail.findViewById(R.id.btn_order_sub).performClick();
@@ -35,5 +36,7 @@ public class WithdrawApprovalTest {
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
         Orders.await(() -> "CLOSED".equals(order.get("orderStatus").getAsString()));
         assertEquals("3", order.get("approvalState").getAsString());
+        // the detail refreshes to the closed order: nothing left to withdraw
+        Orders.await(() -> !detail.findViewById(R.id.btn_order_sub).isShown());
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.AdditionalItem
+import com.jallaza.travel.geelytravel.bean.NoneResult
 import com.jallaza.travel.geelytravel.bean.OrderDetailBean
 import com.jallaza.travel.geelytravel.bean.OrderPlaneBean
 import com.jallaza.travel.geelytravel.bean.PayInfoBean
@@ -111,12 +112,15 @@ class OrderDetailViewModel : BaseViewModel() {
         call({ OrderBillRequest.payRefundChangeFee(param) }) { payInfoResult.value = it }
     }
 
-    /** A request whose failure (a non-Z000 code or an exception) is shown as a toast and passed to onFail. */
+    /**
+     * A request whose failure (a non-Z000 code or an exception) is shown as a toast and passed to onFail; a success
+     * without a result is answered NoneResult(true), as BaseObserver does.
+     */
     private fun <T> call(request: suspend () -> BaseResponse<T>, onFail: () -> Unit = {}, onSuccess: (T) -> Unit) {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) { request() }
-                if (response.code == SUCCESS_CODE) onSuccess(response.result)
+                if (response.code == SUCCESS_CODE) onSuccess(response.result ?: NoneResult(true) as T)
                 else {
                     toastMessage.value = response.message
                     onFail()
