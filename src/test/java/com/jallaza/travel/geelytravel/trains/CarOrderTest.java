@@ -16,6 +16,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.car.CarOrderStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseAssociationTicketDialogFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseDestinationActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.CreateCarOrderActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.car.SearchDestinationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,13 @@ public class CarOrderTest {
         form.findViewById(R.id.tv_passenger_location).performClick();
         Intent asked = TestServer.nextStarted();
         assertEquals(ChooseDestinationActivity.class.getName(), asked.getComponent().getClassName());
+        // its search (您要去哪儿) opens in the place picker's city
+        ChooseDestinationActivity places = Robolectric.buildActivity(ChooseDestinationActivity.class, asked).setup().get();
+        places.findViewById(R.id.tv_search_destination).performClick();
+        Intent search = TestServer.nextStarted();
+        assertEquals(SearchDestinationActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(asked.getStringExtra("cityName"), search.getStringExtra("cityName"));
+        assertTrue(!Robolectric.buildActivity(SearchDestinationActivity.class, search).setup().get().isFinishing());
         CarCompany place = new CarCompany();
         place.setCompanyName("杭州萧山国际机场");
         place.setCityName("杭州");

@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallaza.travel.geelytravel.bean.CityAirport;
+import com.jallaza.travel.geelytravel.bean.CityCarListBean;
 import com.jallaza.travel.geelytravel.databinding.ItemAddBusinessTripBinding;
 import com.jallaza.travel.geelytravel.databinding.ItemCreateBusinessTripRemarkLayoutBinding;
 import com.jallaza.travel.geelytravel.ui.application.BusinessApplicationFormListActivity;
 import com.jallaza.travel.geelytravel.ui.application.CreateBusinessTripActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseCarCityActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.train.ChooseBusinessTripTypeFragment;
 import com.jallaza.travel.geelytravel.widget.HistoryGeelyOrderItemView;
 
 import org.junit.Test;
@@ -31,7 +35,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My applications -> new business trip: scene, cost centre, custom field, one flight leg; no reason refused, then submitted. */
+/** My applications -> new business trip: scene, cost centre, custom field, a flight leg and a car leg; no reason refused, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBusinessTripTest {
 
@@ -75,6 +79,22 @@ public class CreateBusinessTripTest {
         pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(0)).orderItemEighth, city("PEK", "北京"));
         pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(0)).orderItemTenth,
                 new Intent().putExtra("year", "2027").putExtra("month", "3").putExtra("date", "8"));
+        // a second leg, by car: its type from the type sheet, its cities from the car city picker
+        form.findViewById(R.id.lltAddTrip).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestServer.await(() -> trips.getChildCount() == 2);
+        ItemAddBusinessTripBinding.bind(trips.getChildAt(1)).historyOrderItem.performClick();
+        ChooseBusinessTripTypeFragment[] type = new ChooseBusinessTripTypeFragment[1];
+        TestServer.await(() -> (type[0] = (ChooseBusinessTripTypeFragment) form.getSupportFragmentManager()
+                .findFragmentByTag(ChooseBusinessTripTypeFragment.class.getSimpleName())) != null && type[0].getView() != null);
+        type[0].getWheelView().setCurrentItem(3); // 用车
+        type[0].requireView().findViewById(R.id.btn_picker_sure).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickCarCity(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(1)).orderItemFourth, "杭州");
+        pickCarCity(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(1)).orderItemFirst, "上海");
+        long day = (System.currentTimeMillis() / 86_400_000L + 10) * 86_400_000L;
+        pick(form, ItemAddBusinessTripBinding.bind(trips.getChildAt(1)).orderItemSecond,
+                new Intent().putExtra("CHECK_IN_DATE", day).putExtra("CHECK_OUT_DATE", day + 86_400_000L));
         Thread.sleep(1100); // the submit button takes one click a second
         form.findViewById(R.id.btSubmitBusinessTrip).performClick();
 
@@ -84,6 +104,7 @@ public class CreateBusinessTripTest {
         assertEquals(1, mine.size());
         JsonObject flight = mine.get(0).getAsJsonArray("flightInfoList").get(0).getAsJsonObject();
         assertEquals("上海", flight.get("departureCityName").getAsString());
+        assertEquals("杭州，上海", mine.get(0).getAsJsonObject("newCarInfo").get("cityName").getAsString());
         assertEquals(2, mine.get(0).getAsJsonArray("approvers").size());
         assertEquals("CC001", mine.get(0).get("costCenterCode").getAsString());
     }
@@ -93,6 +114,21 @@ public class CreateBusinessTripTest {
         city.setCityCode(code);
         city.setCityNameCn(name);
         return new Intent().putExtra("city", city);
+    }
+
+    /** Clicks a car city field; the car city picker it starts lists the server's cities, and the city picked goes back. */
+    @SuppressWarnings("unchecked")
+    private static void pickCarCity(Activity form, View field, String name) {
+        field.performClick();
+        Intent started = TestServer.nextStarted();
+        ChooseCarCityActivity picker = Robolectric.buildActivity(ChooseCarCityActivity.class, started).setup().get();
+        BaseQuickAdapter<CityCarListBean, ?> all = (BaseQuickAdapter<CityCarListBean, ?>) ((RecyclerView) picker.findViewById(R.id.rv_all)).getAdapter();
+        TestServer.await(() -> all.getData().stream().anyMatch(c -> name.equals(c.getCityName())));
+        int row = 0;
+        while (!name.equals(all.getData().get(row).getCityName())) row++;
+        all.getOnItemClickListener().onItemClick(all, null, row);
+        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Clicks a trip field and answers the picker it starts. */

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.contract.ChooseCarCityViewModel
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
+import com.jallaza.travel.geelytravel.bean.CarCityInfo
 import com.jallaza.travel.geelytravel.bean.CityCarListBean
 import com.jallaza.travel.geelytravel.database.DBManager
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
@@ -219,8 +220,9 @@ class ChooseCarCityActivity : BaseVMActivity<ChooseCarCityViewModel>() {
         // the name is saved, which is all the history dedup compares.
         DBManager.saveCityCarList(CityCarListBean(null, null, cityName, null))
         val intent = Intent()
-        // The caller reads the chosen city from the "cityName" extra together with RESULT_OK.
+        // The car form reads the chosen city from the "cityName" extra, the business-trip form from "city".
         intent.putExtra("cityName",cityName)
+        intent.putExtra("city", CarCityInfo().apply { cityNameCn = cityName })
         setResult(Activity.RESULT_OK,intent)
         finish()
     }

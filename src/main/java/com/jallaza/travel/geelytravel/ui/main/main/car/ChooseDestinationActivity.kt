@@ -64,7 +64,7 @@ class ChooseDestinationActivity : BaseVMActivity<ChooseDestinationViewModel>() {
 
     override fun initListener() {
         tv_search_destination.setOnClickListener {
-            startActivityForResult(Intent(this, SearchDestinationActivity::class.java),257)
+            startActivityForResult(Intent(this, SearchDestinationActivity::class.java).putExtra("cityName", cityName),257)
         }
         tv_city.setOnClickListener {
             startActivityForResult(Intent(this, ChooseCarCityActivity::class.java),258)
