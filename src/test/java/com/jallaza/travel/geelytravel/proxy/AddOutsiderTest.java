@@ -1,17 +1,18 @@
 package com.jallaza.travel.geelytravel.proxy;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.common.dialogfragment.CardPickerDialogFragment;
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialog;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserInfoActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActivity;
@@ -26,21 +27,31 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Add an outside traveller with an ID card under the partner company; confirmed, the person joins the travellers. */
+/** Add an outside traveller with an ID card under the partner company (picked of the booker's two); confirmed, the person joins the travellers. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOutsiderTest {
 
     @Test
     public void addAnOutsideTravellerWithDocuments() {
         StandInServer server = TestServer.get();
-        // the booker may add outside people to one company only, so the form preselects it
-        JsonArray companies = server.store.array("outBookBusiness");
-        while (companies.size() > 1) companies.remove(0);
         ChooseProxyUserHomeActivity chooser = Proxy.openChooser("2");
         TestServer.await(() -> chooser.findViewById(R.id.tv_add_outsiders).getVisibility() == View.VISIBLE);
         chooser.findViewById(R.id.tv_add_outsiders).performClick();
 
+        // the booker may add outside people to two companies: the company row's sheet lists them, the partner is picked
         AddProxyOutsidersUserInfoActivity form = TestServer.follow(AddProxyOutsidersUserInfoActivity.class);
+        TestServer.await(() -> form.getViewModel().getOutBookBusinesses().getValue() != null);
+        form.findViewById(R.id.item_3).performClick();
+        String tag = ChooseCompanyDialog.class.getSimpleName();
+        TestServer.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && form.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        View sheet = form.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        TestServer.await(() -> {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            sheet.layout(0, 0, 1080, 1920);
+            return TestServer.texts(sheet).contains("吉利商旅测试公司") && TestServer.texts(sheet).contains("合作伙伴甲公司");
+        });
+        assertTrue(tapRow(sheet, "合作伙伴甲公司"));
         TestServer.await(() -> TestServer.texts(form.getWindow().getDecorView()).contains("合作伙伴甲公司"));
         form.findViewById(R.id.proxy_title_text).performClick();
         assertEquals("至少添加一个证件", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -75,6 +86,15 @@ public class AddOutsiderTest {
         JsonObject card = person.getAsJsonArray("cards").get(0).getAsJsonObject();
         assertEquals("330106198808081234", card.get("identificationNumber").getAsString());
         assertEquals("1", card.get("isDefault").getAsString());
+    }
+
+    /** Taps the list row (a RecyclerView child) that shows the text. */
+    private static boolean tapRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && TestServer.texts(v).contains(text)) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapRow(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Confirms the card type picker that shows at its current choice. */
