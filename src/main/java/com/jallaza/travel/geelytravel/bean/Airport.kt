@@ -3,5 +3,5 @@ package com.jallaza.travel.geelytravel.bean
 
 data class Airport(
     var airportCode: String? = null,
-    var airportShortName: String? = null
+    var airportShortName: String? = ""
 ) : BaseBean()

@@ -13,5 +13,5 @@ data class Station(
     var full: String? = null,
     var simple: String? = null,
     var stationCode: String? = null,
-    var stationName: String? = null
+    var stationName: String? = ""
 ) : BaseBean()

@@ -62,6 +62,7 @@ public class FlightCityPickTest {
         assertEquals("BJS", ((CityAirport) answer.getSerializableExtra("city")).getCityCode());
 
         shadowOf(fill).receiveResult(request.intent, Activity.RESULT_OK, answer);
-        assertTrue(((TextView) fill.findViewById(R.id.tv_leave)).getText().toString().startsWith("北京"));
+        // a whole city, no airport: the city alone
+        assertEquals("北京", ((TextView) fill.findViewById(R.id.tv_leave)).getText().toString());
     }
 }

@@ -2,12 +2,18 @@ package com.jallaza.travel.geelytravel.trains;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.CityStation;
 import com.jallaza.travel.geelytravel.bean.SceneBean;
 import com.jallaza.travel.geelytravel.ui.main.main.train.RailwayListActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.train.TrainChooseCityActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.train.TrainCompleteItineraryActivity;
 
 import org.robolectric.Robolectric;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,15 +34,15 @@ final class Trains {
         return new SceneBean(new ArrayList<>(), new ArrayList<>(), 1L, "因公出行", null, true, "B001");
     }
 
-    /** Fills the search form (from, to, tomorrow) through its pickers' answers and searches; the train list opens. */
+    /** Fills the search form (from, to: on its city screen; tomorrow) and searches; the train list opens. */
     static RailwayListActivity search(String fromCode, String fromName, String toCode, String toName) {
         Intent open = new Intent().putExtra("scene", scene());
         TrainCompleteItineraryActivity form = Robolectric.buildActivity(TrainCompleteItineraryActivity.class,
                 open.setClass(org.robolectric.RuntimeEnvironment.getApplication(), TrainCompleteItineraryActivity.class)).setup().get();
         // the harmless mistake: nothing chosen yet, so search is off
         assertFalse(form.findViewById(R.id.tv_search).isEnabled());
-        pick(form, R.id.tv_leave, new Intent().putExtra("city", city(fromCode, fromName)));
-        pick(form, R.id.tv_arrival, new Intent().putExtra("city", city(toCode, toName)));
+        pickCity(form, R.id.tv_leave, fromCode, fromName);
+        pickCity(form, R.id.tv_arrival, toCode, toName);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
         pick(form, R.id.ll_leave_time, new Intent().putExtra("year", "" + day.get(Calendar.YEAR))
@@ -50,10 +57,32 @@ final class Trains {
         shadowOf(form).receiveResult(asked, Activity.RESULT_OK, answer);
     }
 
-    private static CityStation city(String code, String name) {
-        CityStation c = new CityStation();
-        c.setCityCode(code);
-        c.setCityNameCn(name);
-        return c;
+    /** Taps the city's row on the city screen (a whole city, no station): the form shows the city alone. */
+    private static void pickCity(Activity form, int view, String code, String name) {
+        form.findViewById(view).performClick();
+        Intent asked = TestServer.nextStarted();
+        TrainChooseCityActivity cities = Robolectric.buildActivity(TrainChooseCityActivity.class, asked).setup().get();
+        RecyclerView rows = ((com.jallaza.travel.geelytravel.widget.indexrv.IndexableLayout) cities.findViewById(R.id.index_layout)).getRecyclerView();
+        TextView[] row = new TextView[1];
+        TestServer.await(() -> {
+            if ((row[0] = row(rows, name)) == null) rows.scrollBy(0, 200);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        Intent answer = shadowOf(cities).getResultIntent();
+        assertEquals(code, ((CityStation) answer.getSerializableExtra("city")).getCityCode());
+        shadowOf(form).receiveResult(asked, Activity.RESULT_OK, answer);
+        while (TestServer.nextStarted() != null) { } // the city screen's location permission request
+        assertEquals(name, ((TextView) form.findViewById(view)).getText().toString());
+    }
+
+    private static TextView row(View v, String name) {
+        if (v.getId() == R.id.tv_city_name && name.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = row(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
