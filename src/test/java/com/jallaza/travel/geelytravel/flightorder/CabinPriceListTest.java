@@ -41,29 +41,7 @@ public class CabinPriceListTest {
     public void cabinTabsThenBook() {
         StandInServer server = TestServer.get();
         TestServer.logIn();
-        JsonObject flight = new Gson().fromJson("{flightNumber:'HU7001',airline:'HU',airlineName:'海南航空',from:'HGH',to:'PEK',depart:'09:30',"
-                + "minutes:135,equipment:'B738',equipmentType:'中',meal:'1',cabins:["
-                + "{cabinSign:'Y',cabinClass:'Y',cabinClassName:'经济舱',cabinType:'ECONOMY',price:1180,discount:100,seats:9},"
-                + "{cabinSign:'W',cabinClass:'A',cabinClassName:'超级经济舱',cabinType:'ECONOMY',price:1680,discount:100,seats:5},"
-                + "{cabinSign:'J',cabinClass:'C',cabinClassName:'公务舱',cabinType:'BUSINESS',price:3900,discount:100,seats:4},"
-                + "{cabinSign:'F',cabinClass:'F',cabinClassName:'头等舱',cabinType:'FIRST',price:5200,discount:100,seats:2}]}", JsonObject.class);
-        server.store.array("flightSchedules").add(flight);
-
-        long depart = (System.currentTimeMillis() / 86_400_000L + 2) * 86_400_000L + 90 * 60_000L; // 09:30 GMT+8, in two days
-        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
-        entity.setOrderSeq("BK-HOLD6");
-        entity.getCreateOrderTrip().setTravelType("OW");
-        entity.getCreateOrderTrip().setAirTicketFlightInfo(new Gson().fromJson("{airlineCode:'HU',airlineName:'海南航空',flightNumber:'HU7001',"
-                + "departCityCode:'HGH',arrivalCityCode:'BJS',departDateTime:" + depart + ",arrivalDateTime:" + (depart + 135 * 60_000L) + "}",
-                AirTicketFlightInfo.class));
-        SearchTrip trip = new SearchTrip();
-        trip.setFromCityCode("HGH");
-        trip.setToCityCode("BJS");
-        trip.setLeaveDate(depart);
-        entity.getSearchTripList().add(trip);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CabinPriceListActivity.class).putExtra("AirTicketUserInfoEntity", entity);
-        CabinPriceListActivity screen = Robolectric.buildActivity(CabinPriceListActivity.class, intent).setup().get();
-
+        CabinPriceListActivity screen = open(server, "BK-HOLD6");
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         TestServer.await(() -> tabs.getTabCount() == 3);
         assertEquals("经济舱", tabs.getTabAt(0).getText().toString());
@@ -90,12 +68,38 @@ public class CabinPriceListTest {
         assertFalse(server.store.array("flightCabinChecks").size() != 1);
     }
 
-    private static Fragment fragment(CabinPriceListActivity screen, Class<? extends Fragment> type) {
+    /** The cabin list of HU7001 (杭州 -> 北京, in two days: economy, super economy, business, first) for the started booking orderSeq. */
+    static CabinPriceListActivity open(StandInServer server, String orderSeq) {
+        JsonObject flight = new Gson().fromJson("{flightNumber:'HU7001',airline:'HU',airlineName:'海南航空',from:'HGH',to:'PEK',depart:'09:30',"
+                + "minutes:135,equipment:'B738',equipmentType:'中',meal:'1',cabins:["
+                + "{cabinSign:'Y',cabinClass:'Y',cabinClassName:'经济舱',cabinType:'ECONOMY',price:1180,discount:100,seats:9},"
+                + "{cabinSign:'W',cabinClass:'A',cabinClassName:'超级经济舱',cabinType:'ECONOMY',price:1680,discount:100,seats:5},"
+                + "{cabinSign:'J',cabinClass:'C',cabinClassName:'公务舱',cabinType:'BUSINESS',price:3900,discount:100,seats:4},"
+                + "{cabinSign:'F',cabinClass:'F',cabinClassName:'头等舱',cabinType:'FIRST',price:5200,discount:100,seats:2}]}", JsonObject.class);
+        server.store.array("flightSchedules").add(flight);
+
+        long depart = (System.currentTimeMillis() / 86_400_000L + 2) * 86_400_000L + 90 * 60_000L; // 09:30 GMT+8, in two days
+        AirTicketUserInfoEntity entity = new AirTicketUserInfoEntity();
+        entity.setOrderSeq(orderSeq);
+        entity.getCreateOrderTrip().setTravelType("OW");
+        entity.getCreateOrderTrip().setAirTicketFlightInfo(new Gson().fromJson("{airlineCode:'HU',airlineName:'海南航空',flightNumber:'HU7001',"
+                + "departCityCode:'HGH',arrivalCityCode:'BJS',departDateTime:" + depart + ",arrivalDateTime:" + (depart + 135 * 60_000L) + "}",
+                AirTicketFlightInfo.class));
+        SearchTrip trip = new SearchTrip();
+        trip.setFromCityCode("HGH");
+        trip.setToCityCode("BJS");
+        trip.setLeaveDate(depart);
+        entity.getSearchTripList().add(trip);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CabinPriceListActivity.class).putExtra("AirTicketUserInfoEntity", entity);
+        return Robolectric.buildActivity(CabinPriceListActivity.class, intent).setup().get();
+    }
+
+    static Fragment fragment(CabinPriceListActivity screen, Class<? extends Fragment> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
     }
 
-    private static String list(CabinPriceListActivity screen, Class<? extends Fragment> type) {
+    static String list(CabinPriceListActivity screen, Class<? extends Fragment> type) {
         Fragment f = fragment(screen, type);
         View v = f == null ? null : f.getView();
         return v == null ? "" : TestServer.texts(v);

@@ -346,8 +346,8 @@ class CabinPriceListActivity :
         // the last travel-policy check, and the cabin comes from the one stored by selectCabin,
         // which must have run first because selectCabinInfo is lateinit.
         if (resultCode == Activity.RESULT_OK && requestCode == 103) {
-            val reason = data?.getStringExtra("selectReason")
-            val payType = data?.getBooleanExtra("payType", false)
+            val reason = data?.getStringExtra("reason")
+            val payType = data?.getBooleanExtra("isComplementSelf", false)
             val confirmFlightParam = ConfirmFlightParam()
             confirmFlightParam.flightRuleKey = viewModel.checkTravelPerResult.value?.flightCompliance?.flightRuleKey ?: ""
             confirmFlightParam.selectComplianceFlag = false

@@ -13,6 +13,7 @@ import com.jallaza.travel.geelytravel.base.BaseActivity
 import com.jallaza.travel.geelytravel.bean.AirTicket
 import com.jallaza.travel.geelytravel.bean.BookingAirTicket
 import com.jallaza.travel.geelytravel.bean.CabinInfo
+import com.jallaza.travel.geelytravel.bean.CheckAirTicketTravelPerFlightCompliance
 import com.jallaza.travel.geelytravel.bean.ComplianceAirTicket
 import com.jallaza.travel.geelytravel.bean.RangeCode
 import com.jallaza.travel.geelytravel.bean.SceneBean
@@ -30,10 +31,13 @@ import org.jetbrains.anko.startActivityForResult
  * The chosen cabin breaks the travel policy and compliant flights exist: they are listed. Choosing
  * one books it (result type "recommend" with its rangeCode); keeping the own choice asks for a
  * reason (ViolationReasonActivity), confirms the booking with it and answers the reason and the
- * violation message with the booking's rangeCode.
+ * violation message with the booking's rangeCode. The cabin list (CabinPriceListActivity) passes
+ * its policy check instead of a booking: its reason screen's answer goes back as it is, and the
+ * cabin list confirms the cabin with it.
  */
 class ViolationListActivity : BaseActivity() {
 
+    private var compliance: CheckAirTicketTravelPerFlightCompliance? = null
     private lateinit var bookingAirTicket: BookingAirTicket
     private lateinit var currentTrip: SearchTrip
     private var sceneBean: SceneBean? = null
@@ -48,6 +52,8 @@ class ViolationListActivity : BaseActivity() {
 
     override fun initIntent() { // BaseActivity calls initView before initData: the extras are read first
         intent.run {
+            compliance = getSerializableExtra("flightCompliance") as CheckAirTicketTravelPerFlightCompliance?
+            compliance?.let { bookingAirTicket = BookingAirTicket(violationMessage = it.violationMessage); return }
             bookingAirTicket = getSerializableExtra("bookingAirTicket") as BookingAirTicket
             currentTrip = getSerializableExtra("currentTrip") as SearchTrip
             sceneBean = getSerializableExtra("sceneBean") as SceneBean?
@@ -87,7 +93,13 @@ class ViolationListActivity : BaseActivity() {
 
     override fun initListener() {
         findViewById<TextView>(R.id.tv_keep).setOnClickListener {
-            startActivityForResult<ViolationReasonActivity>(
+            val check = compliance
+            if (check != null) startActivityForResult<ViolationReasonActivity>(
+                REQUEST_REASON,
+                "violationMessage" to check.violationMessage,
+                "violationReasonList" to check.violationReasonList,
+                "personalPayRule" to check.personalPayRule
+            ) else startActivityForResult<ViolationReasonActivity>(
                 REQUEST_REASON,
                 "sceneBean" to sceneBean,
                 "bookingAirTicket" to bookingAirTicket,
@@ -152,6 +164,11 @@ class ViolationListActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_REASON || resultCode != Activity.RESULT_OK) return
+        if (compliance != null) {
+            setResult(Activity.RESULT_OK, data)
+            finish()
+            return
+        }
         val reason = data?.getStringExtra("reason") ?: ""
         // The own choice stays booked with the reason given.
         val body = CommonRequestBody().apply {

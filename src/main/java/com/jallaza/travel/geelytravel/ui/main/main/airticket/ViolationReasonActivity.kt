@@ -26,10 +26,10 @@ import kotlinx.android.synthetic.main.activity_airticket_violatiion_reason.*
 import org.jetbrains.anko.textColorResource
 
 class ViolationReasonActivity : BaseActivity() {
-    private lateinit var sceneBean: SceneBean
-    private lateinit var airTicket: AirTicket
-    private lateinit var bookingAirTicket: BookingAirTicket
-    private lateinit var cabinInfo: CabinInfo
+    private var sceneBean: SceneBean? = null
+    private var airTicket: AirTicket? = null
+    private var bookingAirTicket: BookingAirTicket? = null
+    private var cabinInfo: CabinInfo? = null
     private var isComplementSelf = false
     private var selectedComplementSelf = false
     private lateinit var reasonAdapter: BaseQuickAdapter<ReasonState, BaseViewHolder>
@@ -48,17 +48,17 @@ class ViolationReasonActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        // The casts throw if an extra is missing, so callers must always pass sceneBean,
-        // bookingAirTicket, airTicket and cabinInfo.
-        sceneBean = intent?.getSerializableExtra("sceneBean") as SceneBean
-        bookingAirTicket = intent?.getSerializableExtra("bookingAirTicket") as BookingAirTicket
-        airTicket = intent?.getSerializableExtra("airTicket") as AirTicket
+        // The cabin list (CabinPriceListActivity) passes no sceneBean, bookingAirTicket, airTicket
+        // or cabinInfo: only the violation message and its violationReasonList.
+        sceneBean = intent?.getSerializableExtra("sceneBean") as SceneBean?
+        bookingAirTicket = intent?.getSerializableExtra("bookingAirTicket") as BookingAirTicket?
+        airTicket = intent?.getSerializableExtra("airTicket") as AirTicket?
         val marginPrice = intent?.getIntExtra("marginPrice", 0)
         violationMessage = intent?.getStringExtra("violationMessage").toString()
-        cabinInfo = intent?.getSerializableExtra("cabinInfo") as CabinInfo
+        cabinInfo = intent?.getSerializableExtra("cabinInfo") as CabinInfo?
         // With complementType set, the reason list stays hidden until the user answers the
         // complement question with "no".
-        if (bookingAirTicket.complementType) {
+        if (bookingAirTicket?.complementType == true) {
             rl_complement.visibility = View.VISIBLE
             cl_choose_reason.visibility = View.GONE
         } else {
@@ -67,7 +67,7 @@ class ViolationReasonActivity : BaseActivity() {
         }
         tv_violated_rules.text = violationMessage
 
-        sceneBean.violationReasons?.forEach { res ->
+        (sceneBean?.violationReasons ?: intent?.getSerializableExtra("violationReasonList") as List<String>?)?.forEach { res ->
             reasonList.add(ReasonState(res, false))
         }
         reasonAdapter = object : BaseQuickAdapter<ReasonState, BaseViewHolder>(R.layout.item_airticket_selectreason, reasonList) {
