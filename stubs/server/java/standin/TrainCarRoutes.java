@@ -436,6 +436,7 @@ final class TrainCarRoutes {
             out.addProperty("cancelPolicyDescription", "司机接单后取消可能产生取消费");
             out.addProperty("serviceFee", 0.0);
             out.addProperty("showServerFee", false);
+            out.add("totalPrice", trip.get("price"));
             JsonObject booking = new JsonObject();
             booking.addProperty("carTypeName", str(trip, "carTypeName"));
             booking.addProperty("supplierTypeName", str(trip, "supplierType"));
@@ -503,6 +504,7 @@ final class TrainCarRoutes {
             car.addProperty("useCarTypeName", str(trip, "carTypeName"));
             car.addProperty("airline", ticketNo(trip));
             car.addProperty("departureLandMark", str(trip, "departureLandMark"));
+            car.addProperty("arrivalCityName", str(trip, "arrivalCityName"));
             car.addProperty("arrivalLandMark", str(trip, "arrivalLandMark"));
             for (String k : new String[]{"departureLatitude", "departureLongitude", "arrivalLatitude", "arrivalLongitude"}) {
                 car.addProperty(k, parseDouble(str(trip, k)));

@@ -41,15 +41,7 @@ public class ChangeOAFlightTripTest {
     public void legMovedADayAndBooked() {
         com.jallaza.travel.geelytravel.ui.login.ADActivity ad = TestServer.logIn();
         TestServer.await(ad::isFinishing);
-        // the application's two legs: in 5 days (window 4..7) and in 8 days (window 7..10)
-        com.google.gson.JsonArray seeded = TestServer.get().store.find("flightTravelApplications", "tripApplicationId", "TA202612001")
-                .getAsJsonArray("tripFlightList");
-        for (int i = 0; i < 2; i++) {
-            JsonObject t = seeded.get(i).getAsJsonObject();
-            t.addProperty("departDate", TripManagers.day(5 + 3 * i));
-            t.addProperty("departDateStart", TripManagers.day(4 + 3 * i));
-            t.addProperty("departDateEnd", TripManagers.day(7 + 3 * i));
-        }
+        // the seeded application's two legs: in 5 days (window 4..7) and in 8 days (window 7..10)
         long moved = TripManagers.day(6);
         AirTicketUserInfoEntity info = new AirTicketUserInfoEntity();
         info.getSearchTripList().add(leg(11L, "1", "杭州", "HGH", "北京", "BJS", TripManagers.day(5), TripManagers.day(4), TripManagers.day(7)));

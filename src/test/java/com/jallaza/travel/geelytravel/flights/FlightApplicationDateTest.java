@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity;
@@ -33,12 +32,7 @@ public class FlightApplicationDateTest {
     @Test
     public void pickDayWithinApplication() {
         StandInServer server = TestServer.get();
-        // the seeded application's first leg: tomorrow+1, allowed from tomorrow to tomorrow+3
-        JsonObject leg = server.store.data.getAsJsonArray("flightTravelApplications").get(0).getAsJsonObject()
-                .getAsJsonArray("tripFlightList").get(0).getAsJsonObject();
-        leg.addProperty("departDate", FlightRoundTripApplyTest.day(2).getTimeInMillis());
-        leg.addProperty("departDateStart", FlightRoundTripApplyTest.day(1).getTimeInMillis());
-        leg.addProperty("departDateEnd", FlightRoundTripApplyTest.day(4).getTimeInMillis());
+        // the seeded application's first leg: in 5 days, allowed from 4 to 7 days ahead
         FlightSearchOneWayTest.logIn();
         AirTicketCompleteItineraryActivity fill = FlightSearchOneWayTest.openFillIn();
         RecyclerView apps = fill.findViewById(R.id.rv_travel_apply);
@@ -52,7 +46,7 @@ public class FlightApplicationDateTest {
         list.findViewById(R.id.tv_current_day).performClick();
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
         ChooseOADateActivity dates = FlightOverPolicyReasonTest.awaitForResult(list, ChooseOADateActivity.class, req);
-        Calendar day = FlightRoundTripApplyTest.day(3);
+        Calendar day = FlightRoundTripApplyTest.day(6);
         FlightDatePickTest.tapDay(dates.getWindow().getDecorView(), day);
         assertEquals(Activity.RESULT_OK, shadowOf(dates).getResultCode());
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Fare rules: the order form's refund/change link shows the booked economy fare's refund and change fees and baggage. */
+/** Fare rules: the order form's refund/change link shows the booked economy fare's refund and change fees, baggage and endorsement. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightFareRulesTest {
 
@@ -44,5 +44,6 @@ public class FlightFareRulesTest {
         assertTrue(shown, shown.contains("单程") && shown.contains("杭州-北京"));
         assertTrue(shown, shown.contains("收取票面价20.0%退票费") && shown.contains("收取票面价10.0%改签费"));
         assertTrue(shown, shown.contains("行李说明"));
+        assertTrue(shown, shown.contains("不允许签转"));
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity;
@@ -22,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
-
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,13 +41,9 @@ public class FlightRoundTripApplyTest {
 
     @Test
     public void roundTripWithApplication() {
-        StandInServer server = TestServer.get();
-        Calendar go = day(1), back = day(4);
-        // the seeded application (HGH-BJS and back) is moved to these days
-        JsonArray legs = server.store.data.getAsJsonArray("flightTravelApplications").get(0).getAsJsonObject()
-                .getAsJsonArray("tripFlightList");
-        legs.get(0).getAsJsonObject().addProperty("departDate", go.getTimeInMillis());
-        legs.get(1).getAsJsonObject().addProperty("departDate", back.getTimeInMillis());
+        TestServer.get();
+        // the seeded application's days (HGH-BJS and back)
+        Calendar go = day(5), back = day(8);
         FlightSearchOneWayTest.logIn();
         AirTicketCompleteItineraryActivity fill = FlightSearchOneWayTest.openFillIn();
         fill.findViewById(R.id.tv_tab_round_way).performClick();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Me -> car orders -> a car order a driver took: its detail, cancel, the fee and the first reason, confirmed: cancelled. */
+/** Me -> car orders -> a car order a driver took: its detail (to its city's place), cancel, the fee and the first reason, confirmed: cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderCancelTest {
 
@@ -27,6 +27,7 @@ public class CarOrderCancelTest {
         // a driver is on the way: the live map view with its own cancel button
         Orders.await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains("CAR2026121401")
                 && detail.findViewById(R.id.map_cancel_order).isShown());
+        assertEquals("杭州吉利大厦", ((TextView) detail.findViewById(R.id.map_arrival_palce)).getText().toString());
         detail.findViewById(R.id.map_cancel_order).performClick();
         CancelReasonDialogFragment[] dialog = new CancelReasonDialogFragment[1];
         Orders.await(() -> (dialog[0] = (CancelReasonDialogFragment) Orders.childDialog(detail, "CancelReasonDialogFragment")) != null && dialog[0].getView() != null);

@@ -17,7 +17,10 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Me -> air orders -> an unpaid order -> pay -> Alipay: the pay dialog shows the amount; the order stays unpaid. */
+/**
+ * Me -> air orders -> an unpaid order (its insurance paid by the traveller) -> pay -> Alipay: the pay dialog shows the
+ * amount; the order stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayAirOrderTest {
 
@@ -27,6 +30,7 @@ public class PayAirOrderTest {
         JsonObject order = server.store.find("orders", "orderSeq", "AIR2026121001");
         order.addProperty("payExpireTime", System.currentTimeMillis() + 30 * 60_000L);
         OrderDetailActivity detail = Orders.airDetail("AIR2026121001");
+        Orders.await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains("航空意外险\n¥30.0(个人支付)"));
         detail.findViewById(R.id.btn_order_main).performClick();
         AlipayDialogFragment[] pay = new AlipayDialogFragment[1];
         Orders.await(() -> (pay[0] = (AlipayDialogFragment) Orders.childDialog(detail, "AlipayDialogFragment")) != null && pay[0].getView() != null);

@@ -16,6 +16,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.car.CarOrderStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseAssociationTicketDialogFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseDestinationActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.CreateCarOrderActivity;
+import com.jallaza.travel.geelytravel.utils.TextFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order a car from the airport where the traveller's flight lands to a company address; the server keeps a CAR order. */
+/** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
 
@@ -68,6 +69,9 @@ public class CarOrderTest {
 
         CreateCarOrderActivity order = TestServer.awaitScreen(CreateCarOrderActivity.class);
         TestServer.await(() -> TestServer.texts(order.getWindow().getDecorView()).contains("杭州萧山国际机场"));
+        // the form's price is the ride's estimate
+        double price = server.store.array("carTrips").get(0).getAsJsonObject().get("price").getAsDouble();
+        assertEquals("¥" + TextFormatter.INSTANCE.formatMoney(price), ((TextView) order.findViewById(R.id.car_order_price)).getText().toString());
         int before = server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size();
         order.findViewById(R.id.tv_car_to_pay).performClick();
         TestServer.awaitScreen(CarOrderStatusActivity.class);
