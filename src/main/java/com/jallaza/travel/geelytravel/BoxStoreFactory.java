@@ -68,7 +68,7 @@ public class BoxStoreFactory {
         // Declaration order need not follow the numbers: id comes first here but is numbered 3.
         property = entity.property(/*id*/ "id", 6);
         property.id(3, 5612060525520252005L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*userCode*/ "userCode", 9);
         property.id(2, 2927715705545833250L);
         // Every entity ends with entity.b() before the next modelBuilder.a(name) opens another
@@ -79,8 +79,8 @@ public class BoxStoreFactory {
         entity.lastPropertyId(7, 2066054417730628495L);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 978621222483693051L);
-        // The ids of CarCompany and CityCarListBean get property.a(3). Every other id gets
-        // property.a(5).
+        // The ids of CarCompany and CityCarListBean get property.flags(3). Every other id gets
+        // property.flags(1): the store refuses an id flagged not-null (4).
         property.flags(3);
         property = entity.property(/*address*/ "address", 9);
         property.id(2, 6777567190685081125L);
@@ -103,7 +103,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 6426250070161113676L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*cityCode*/ "cityCode", 9);
         property.id(2, 7723262778056409640L);
         property = entity.property(/*cityInitial*/ "cityInitial", 9);
@@ -136,7 +136,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 6649217927470342599L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*cityCode*/ "cityCode", 9);
         property.id(2, 2632996446321482736L);
         property = entity.property(/*cityInitial*/ "cityInitial", 9);
@@ -158,7 +158,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 8043486301379533814L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*keyword*/ "keyword", 9);
         property.id(2, 1326783888945259235L);
         property = entity.property(/*complexKeyword*/ "complexKeyword", 9);
@@ -170,7 +170,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 6528988457189601474L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*keyword*/ "keyword", 9);
         property.id(2, 7799465620667195991L);
         entity.entityDone();
@@ -179,7 +179,7 @@ public class BoxStoreFactory {
         entity.lastPropertyId(4, 8215481175712336187L);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 5469076187932044593L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*keyword*/ "keyword", 9);
         // keyword is numbered 3 and keywordType 4. Number 2 is not used in this entity.
         property.id(3, 2312214337123432811L);
@@ -193,7 +193,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 4011914115805913396L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*cityCode*/ "cityCode", 9);
         property.id(2, 2485577085143920012L);
         property = entity.property(/*full*/ "full", 9);
@@ -213,7 +213,7 @@ public class BoxStoreFactory {
         entity.flags(1);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 2560839607708446260L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*keyword*/ "keyword", 9);
         property.id(2, 6361001018719069371L);
         property = entity.property(/*sourceTypeName*/ "sourceTypeName", 9);
@@ -224,7 +224,7 @@ public class BoxStoreFactory {
         entity.lastPropertyId(10, 3849622659012402105L);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 2521924608179468244L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*leaveCityName*/ "leaveCityName", 9);
         property.id(2, 6206542502507630675L);
         property = entity.property(/*leaveAirportName*/ "leaveAirportName", 9);
@@ -250,7 +250,7 @@ public class BoxStoreFactory {
         entity.lastPropertyId(13, 2877357899185629383L);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 438968106997306079L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*leaveCityName*/ "leaveCityName", 9);
         property.id(2, 3599103213681669054L);
         property = entity.property(/*leaveAirportName*/ "leaveAirportName", 9);
@@ -283,7 +283,7 @@ public class BoxStoreFactory {
         entity.lastPropertyId(9, 5932803703536161423L);
         property = entity.property(/*id*/ "id", 6);
         property.id(1, 2141334012248455315L);
-        property.flags(5);
+        property.flags(1);
         property = entity.property(/*leaveCityName*/ "leaveCityName", 9);
         property.id(2, 6930275945821306502L);
         property = entity.property(/*leaveCityCode*/ "leaveCityCode", 9);

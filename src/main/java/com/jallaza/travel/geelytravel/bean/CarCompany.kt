@@ -21,4 +21,8 @@ data class CarCompany(
     var longitude: String? = lng,
     var cityName: String? = city,
     var pCityName: String? = null
-) : BaseBean()
+) : BaseBean() {
+    /** The store reads a stored place through this one: its stored properties, in the model's order. */
+    constructor(id: Long?, address: String?, cityName: String?, companyName: String?, latitude: String?, longitude: String?, pCityName: String?) :
+        this(address = address, companyName = companyName, id = id ?: 0L, latitude = latitude, longitude = longitude, cityName = cityName, pCityName = pCityName)
+}

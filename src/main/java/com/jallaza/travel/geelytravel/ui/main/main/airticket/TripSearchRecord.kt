@@ -7,23 +7,23 @@ import io.objectbox.annotation.Id
  * One stored one-way / round-trip air search (the search form's history), in ObjectBox. The
  * stored names follow TripSearchRecord_; the form reads them under its own names (from/to,
  * leaveDate/arriveDate, tripType).
+ * The store reads a record through the primary constructor: every stored property, in the model's order.
  */
 @Entity
-class TripSearchRecord {
-    @Id
-    var id: Long = 0
-    var leaveCityName: String? = null
-    var leaveAirportName: String? = null
-    var leaveCityCode: String? = null
-    var arrivalCityName: String? = null
-    var arrivalAirportName: String? = null
-    var arrivalCityCode: String? = null
-    var leaveTime: Long? = null
-    var leaveWeek: String? = null
-    var arrivalTime: Long? = null
-    var arrivalWeek: String? = null
+class TripSearchRecord(
+    @Id var id: Long = 0,
+    var leaveCityName: String? = null,
+    var leaveAirportName: String? = null,
+    var leaveCityCode: String? = null,
+    var arrivalCityName: String? = null,
+    var arrivalAirportName: String? = null,
+    var arrivalCityCode: String? = null,
+    var leaveTime: Long? = null,
+    var leaveWeek: String? = null,
+    var arrivalTime: Long? = null,
+    var arrivalWeek: String? = null,
     var type: String? = null
-
+) {
     var fromCityName: String?
         get() = leaveCityName
         set(value) { leaveCityName = value }

@@ -6,20 +6,20 @@ import io.objectbox.annotation.Id
 /**
  * One stored train search (the search form's history), in ObjectBox. The stored names follow
  * TrainSearchRecord_; callers also read them as departure/arrival names.
+ * The store reads a record through the primary constructor: every stored property, in the model's order.
  */
 @Entity
-class TrainSearchRecord {
-    @Id
-    var id: Long = 0
-    var leaveCityName: String? = null
-    var leaveCityCode: String? = null
-    var leaveStationName: String? = null
-    var arrivalCityName: String? = null
-    var arrivalCityCode: String? = null
-    var arrivalStationName: String? = null
-    var leaveTime: Long? = null
+class TrainSearchRecord(
+    @Id var id: Long = 0,
+    var leaveCityName: String? = null,
+    var leaveCityCode: String? = null,
+    var leaveStationName: String? = null,
+    var arrivalCityName: String? = null,
+    var arrivalCityCode: String? = null,
+    var arrivalStationName: String? = null,
+    var leaveTime: Long? = null,
     var leaveWeek: String? = null
-
+) {
     var departureCity: String?
         get() = leaveCityName
         set(value) { leaveCityName = value }
