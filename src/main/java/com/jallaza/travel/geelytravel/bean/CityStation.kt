@@ -22,8 +22,9 @@ data class CityStation(
 ) : BaseBean(), IndexEntity {
     var stationInfoList: ToMany<Station>? = ToMany(this, CityStation_.stationInfoList)
 
-    /** Set by the cursor on put; the to-many relation reaches the store through it. */
+    /** Set by the cursor on put; the to-many relation reaches the store through it. A JVM transient field, so
+     *  that Gson and serialization leave the store alone. */
     @JvmField
-    @Transient
+    @kotlin.jvm.Transient
     var __boxStore: io.objectbox.BoxStore? = null
 }

@@ -23,9 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Multi-segment: two legs (杭州-北京, 北京-杭州) filled in row by row open the flight list of the first leg. */
+/**
+ * Multi-segment: two legs (杭州-北京, 北京-杭州) filled in row by row open the flight list of the first leg; the form
+ * opened again restores both legs from the store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlightMultiSegmentSearchTest {
 
@@ -40,17 +44,22 @@ public class FlightMultiSegmentSearchTest {
         TestServer.await(() -> true);
     }
 
-    @Test
-    public void searchTwoLegs() {
-        TestServer.get();
-        FlightSearchOneWayTest.logIn();
-        AirTicketCompleteItineraryActivity fill = FlightSearchOneWayTest.openFillIn();
+    private static MSFillFragment multiWay(AirTicketCompleteItineraryActivity fill) {
         fill.findViewById(R.id.tv_tab_multi_way).performClick();
         TestServer.await(() -> true);
         MSFillFragment ms = null;
         for (Fragment f : fill.getSupportFragmentManager().getFragments()) {
             if (f instanceof MSFillFragment) ms = (MSFillFragment) f;
         }
+        return ms;
+    }
+
+    @Test
+    public void searchTwoLegs() {
+        TestServer.get();
+        FlightSearchOneWayTest.logIn();
+        AirTicketCompleteItineraryActivity fill = FlightSearchOneWayTest.openFillIn();
+        MSFillFragment ms = multiWay(fill);
         RecyclerView rows = ms.getView().findViewById(R.id.rv_multi_trip);
         String[][] legs = {{"HGH", "杭州", "BJS", "北京"}, {"BJS", "北京", "HGH", "杭州"}};
         for (int i = 0; i < legs.length; i++) {
@@ -69,5 +78,9 @@ public class FlightMultiSegmentSearchTest {
         assertEquals("MS", list.getIntent().getStringExtra("rangeType"));
         assertEquals("HGH", trips.get(1).getToCityCode());
         TestServer.await(() -> TestServer.texts(list.getWindow().getDecorView()).contains("CA1701"));
+
+        RecyclerView restored = multiWay(FlightSearchOneWayTest.openFillIn()).getView().findViewById(R.id.rv_multi_trip);
+        assertEquals(2, restored.getAdapter().getItemCount());
+        assertTrue(TestServer.texts(restored.findViewHolderForAdapterPosition(1).itemView).contains("杭州"));
     }
 }
