@@ -70,10 +70,10 @@ abstract class BasePopupWindow(protected val context: Context) : PopupWindow(con
         width = config.width
         height = config.height
         setBackgroundDrawable(null)
-        isFocusable = config.focusable
-        isOutsideTouchable = config.outsideTouchable
+        isFocusable = config.isFocusable
+        isOutsideTouchable = config.isOutsideTouchable
         // Only cancelable windows get the dialog animation. Others keep the default.
-        if (config.cancelable) {
+        if (config.isCancelable) {
             animationStyle = android.R.style.Animation_Dialog
         }
     }

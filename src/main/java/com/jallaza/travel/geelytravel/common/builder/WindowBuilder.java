@@ -102,52 +102,6 @@ public final class WindowBuilder {
         return outsideTouchable;
     }
 
-    public final WindowBuilder width(int value) {
-        width = value;
-        return this;
-    }
-
-    public final WindowBuilder height(int value) {
-        height = value;
-        return this;
-    }
-
-    public final int getWidthInPix() {
-        return width;
-    }
-
-    public final void setWidthInPix(int value) {
-        width = value;
-    }
-
-    public final int getHeightInPix() {
-        return height;
-    }
-
-    public final void setHeightInPix(int value) {
-        height = value;
-    }
-
-    public final boolean getCancelable() {
-        return cancelable;
-    }
-
-    public final boolean getCancelAble() {
-        return cancelable;
-    }
-
-    public final void setCancelAble(boolean cancel) {
-        cancelable = cancel;
-    }
-
-    public final boolean getFocusable() {
-        return focusable;
-    }
-
-    public final boolean getOutsideTouchable() {
-        return outsideTouchable;
-    }
-
     /**
      * Whether a touch outside the dialog window dismisses it (Dialog.setCanceledOnTouchOutside).
      */
@@ -159,46 +113,10 @@ public final class WindowBuilder {
         return canceledOnTouchOutside;
     }
 
-    public final boolean getCanceledOnTouchOutside() {
-        return canceledOnTouchOutside;
-    }
-
-    public final boolean getCancelOutside() {
-        return canceledOnTouchOutside;
-    }
-
-    public final void setCancelOutside(boolean value) {
-        canceledOnTouchOutside = value;
-    }
-
     /**
      * Whether the content behind the window is dimmed (WindowManager.LayoutParams.FLAG_DIM_BEHIND).
      */
     public final void setDimBehind(boolean value) {
-        dimBehind = value;
-    }
-
-    public final boolean getDimBehind() {
-        return dimBehind;
-    }
-
-    public final boolean isDimEnabled() {
-        return dimBehind;
-    }
-
-    public final boolean getDimEnabled() {
-        return dimBehind;
-    }
-
-    public final void setDimEnabled(boolean value) {
-        dimBehind = value;
-    }
-
-    public final boolean isShowDim() {
-        return dimBehind;
-    }
-
-    public final void setShowDim(boolean value) {
         dimBehind = value;
     }
 
@@ -214,8 +132,8 @@ public final class WindowBuilder {
     }
 
     /**
-     * When set, width (or height) is taken from the screen: MATCH_PARENT and WRAP_CONTENT become
-     * the screen's size in pixels, a positive width stays a pixel count.
+     * When set, a positive width (or height) is a percentage of the screen's; MATCH_PARENT and
+     * WRAP_CONTENT stay as they are.
      */
     public final WindowBuilder widthProportion(boolean value) {
         widthProportion = value;

@@ -30,8 +30,8 @@ class UrgentNoticeDialogFragment: BaseDialogFragment() {
         windowBuilder.height            = FrameLayout.LayoutParams.WRAP_CONTENT
         // Back press cannot close it. Closing is left to the adapter callback once every notice
         // has been acknowledged.
-        windowBuilder.cancelable        = false
-        windowBuilder.outsideTouchable  = true
+        windowBuilder.isCancelable      = false
+        windowBuilder.isOutsideTouchable = true
         return windowBuilder
     }
 

@@ -57,8 +57,8 @@ class CancelReasonDialogFragment : BaseDialogFragment() {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM
-            cancelable = true
-            outsideTouchable = true//边缘可以点击
+            isCancelable = true
+            isOutsideTouchable = true//边缘可以点击
 
         }
     }

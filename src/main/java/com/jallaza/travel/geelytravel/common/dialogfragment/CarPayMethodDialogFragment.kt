@@ -174,8 +174,8 @@ class CarPayMethodDialogFragment: BaseDialogFragment() {
         windowBuilder.width = ViewGroup.LayoutParams.MATCH_PARENT
         windowBuilder.height = ViewGroup.LayoutParams.WRAP_CONTENT
         windowBuilder.gravity = Gravity.BOTTOM
-        windowBuilder.cancelable = true
-        windowBuilder.outsideTouchable = true
+        windowBuilder.isCancelable = true
+        windowBuilder.isOutsideTouchable = true
         return windowBuilder
     }
 

@@ -32,8 +32,8 @@ class ErrorHintDialogFragment : ActionDialogFragment() {
     override fun getWindowBuild(): WindowBuilder = WindowBuilder().apply {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        cancelable = false
-        outsideTouchable = false
+        isCancelable = false
+        isOutsideTouchable = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

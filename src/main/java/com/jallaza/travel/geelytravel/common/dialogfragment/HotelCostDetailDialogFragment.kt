@@ -59,9 +59,9 @@ class HotelCostDetailDialogFragment : BaseDialogFragment() {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM
-            cancelable = true
-            outsideTouchable = true
-            focusable = false
+            isCancelable = true
+            isOutsideTouchable = true
+            isFocusable = false
         }
     }
 

@@ -27,12 +27,12 @@ class OldSureRefundDialogFragment : BaseExtendMvpDialogFragment<OldCommitRefundV
 
     override fun getWindowBuild(): WindowConfig {
         val windowConfig = WindowConfig()
-        windowConfig.widthInPix = ViewGroup.LayoutParams.MATCH_PARENT
-        windowConfig.heightInPix = ViewGroup.LayoutParams.WRAP_CONTENT
+        windowConfig.width = ViewGroup.LayoutParams.MATCH_PARENT
+        windowConfig.height = ViewGroup.LayoutParams.WRAP_CONTENT
         windowConfig.gravity = Gravity.NO_GRAVITY
         // Only the back key can cancel; taps outside the dialog are ignored.
-        windowConfig.cancelOutside = false
-        windowConfig.cancelAble = true
+        windowConfig.isCanceledOnTouchOutside = false
+        windowConfig.isCancelable = true
         return windowConfig
     }
 

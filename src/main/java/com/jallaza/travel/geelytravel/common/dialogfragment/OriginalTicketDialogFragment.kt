@@ -19,11 +19,11 @@ class OriginalTicketDialogFragment : BaseDialogFragment() {
 
     override fun getWindowBuild(): WindowConfig {
         val windowConfig = WindowConfig()
-        windowConfig.widthInPix = ViewGroup.LayoutParams.MATCH_PARENT
-        windowConfig.heightInPix = ViewGroup.LayoutParams.WRAP_CONTENT
+        windowConfig.width = ViewGroup.LayoutParams.MATCH_PARENT
+        windowConfig.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Both the back key and a tap outside dismiss this dialog.
-        windowConfig.cancelOutside = true
-        windowConfig.cancelAble = true
+        windowConfig.isCanceledOnTouchOutside = true
+        windowConfig.isCancelable = true
         return windowConfig
     }
 

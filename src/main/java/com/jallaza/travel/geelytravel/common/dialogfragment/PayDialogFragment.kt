@@ -441,9 +441,9 @@ class PayDialogFragment : BaseDialogFragment(){
         return WindowConfig().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            cancelable = false
+            isCancelable = false
             gravity = Gravity.BOTTOM
-            canceledOnTouchOutside = true
+            isCanceledOnTouchOutside = true
         }
     }
 

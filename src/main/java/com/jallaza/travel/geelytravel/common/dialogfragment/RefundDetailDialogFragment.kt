@@ -59,7 +59,7 @@ class RefundDetailDialogFragment : BaseDialogFragment() {
             gravity = Gravity.BOTTOM
             isCancelable = true
             isCanceledOnTouchOutside = true
-            isShowDim = false
+            isDimBehind = false
         }
     }
 

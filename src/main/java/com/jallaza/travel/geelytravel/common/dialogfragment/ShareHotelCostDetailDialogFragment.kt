@@ -48,7 +48,7 @@ class ShareHotelCostDetailDialogFragment : BaseDialogFragment() {
             gravity = Gravity.BOTTOM
             isCancelable = true
             isCanceledOnTouchOutside = true
-            isShowDim = false
+            isDimBehind = false
         }
     }
 

@@ -65,7 +65,7 @@ class OldRefundAndChangePolicyDialogFragment: BaseDialogFragment() {
         windowConfig.height = ViewGroup.LayoutParams.WRAP_CONTENT
         windowConfig.gravity = Gravity.BOTTOM
         windowConfig.isCanceledOnTouchOutside = true
-        windowConfig.dimBehind = true
+        windowConfig.isDimBehind = true
         return windowConfig
     }
 

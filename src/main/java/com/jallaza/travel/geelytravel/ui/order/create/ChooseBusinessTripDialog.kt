@@ -67,9 +67,9 @@ class ChooseBusinessTripDialog : BaseDialogFragment() {
             width = WindowManager.LayoutParams.MATCH_PARENT
             // Takes 90% of screen height, e.g. 2000 px gives 1800.
             height = (metrics.heightPixels * 0.9).toInt()
-            cancelable = false
+            isCancelable = false
             gravity = Gravity.BOTTOM
-            outsideTouchable = true
+            isOutsideTouchable = true
         }
     }
 

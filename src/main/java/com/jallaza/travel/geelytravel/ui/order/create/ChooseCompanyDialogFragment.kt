@@ -50,7 +50,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
         // company.
         windowConfig.isCancelable = false
         windowConfig.gravity = Gravity.BOTTOM
-        windowConfig.isDimEnabled = true
+        windowConfig.isDimBehind = true
         return windowConfig
     }
 

@@ -91,7 +91,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
         windowConfig.width = ViewGroup.LayoutParams.MATCH_PARENT
         val windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         windowConfig.height = windowHeight
-        windowConfig.cancelable = false
+        windowConfig.isCancelable = false
         windowConfig.gravity = Gravity.BOTTOM
         windowConfig.fullScreen = true
         return windowConfig

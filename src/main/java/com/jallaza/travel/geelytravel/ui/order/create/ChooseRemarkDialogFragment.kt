@@ -45,7 +45,7 @@ class ChooseRemarkDialogFragment(
             // a selection.
             isCanceledOnTouchOutside = false
             gravity = Gravity.BOTTOM
-            dimEnabled = true
+            isDimBehind = true
         }
         return config
     }

@@ -80,8 +80,8 @@ class CreateOrderAirTicketRangeDialogFragment() : BaseDialogFragment() {
         // screen gives 907x1404.
         builder.width = (outMetrics.widthPixels * 0.84).toInt()
         builder.height = (outMetrics.heightPixels * 0.6).toInt()
-        builder.cancelable = true
-        builder.outsideTouchable = true
+        builder.isCancelable = true
+        builder.isOutsideTouchable = true
         return builder
     }
 }

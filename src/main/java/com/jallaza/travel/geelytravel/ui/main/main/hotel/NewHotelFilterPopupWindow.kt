@@ -35,8 +35,8 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         val builder = WindowBuilder()
         // -1 is WindowManager.LayoutParams.MATCH_PARENT, so the popup spans the full width and
         // wraps its height.
-        builder.width(-1)
-        builder.height(WindowManager.LayoutParams.WRAP_CONTENT)
+        builder.width = -1
+        builder.height = WindowManager.LayoutParams.WRAP_CONTENT
         return builder
     }
 

@@ -29,8 +29,8 @@ class SameTravelApplyDialogFragment : BaseDialogFragment() {
     override fun getWindowBuild(): WindowBuilder = WindowBuilder().apply{
         width = -2
         height = -2
-        cancelable = false
-        outsideTouchable = true
+        isCancelable = false
+        isOutsideTouchable = true
     }
 
 

@@ -332,8 +332,8 @@ class TrainFilterPopupWindow(context: Context) : BasePopupWindow(context) {
      */
     override fun getPopupWindowBuilder(): WindowBuilder {
         val builder = WindowBuilder()
-        builder.width(WindowManager.LayoutParams.MATCH_PARENT)
-        builder.height(WindowManager.LayoutParams.WRAP_CONTENT)
+        builder.width = WindowManager.LayoutParams.MATCH_PARENT
+        builder.height = WindowManager.LayoutParams.WRAP_CONTENT
         return builder
     }
 
