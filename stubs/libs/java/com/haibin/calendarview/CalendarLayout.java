@@ -26,10 +26,6 @@ public class CalendarLayout extends LinearLayout {
         return setExpanded(true);
     }
 
-    public boolean shrink() {
-        return setExpanded(false);
-    }
-
     private boolean setExpanded(boolean expand) {
         if (expanded == expand) return false;
         expanded = expand;

@@ -102,10 +102,6 @@ public class CalendarView extends FrameLayout {
         return today().getDay();
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes = schemeDates == null ? Collections.<String, Calendar>emptyMap() : schemeDates;
         refresh();

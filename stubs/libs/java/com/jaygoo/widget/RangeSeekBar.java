@@ -66,14 +66,6 @@ public class RangeSeekBar extends View {
         setProgress(left, right);
     }
 
-    public float getMinProgress() {
-        return min;
-    }
-
-    public float getMaxProgress() {
-        return max;
-    }
-
     /** Moves both thumbs (values are kept within the range and in order) and reports the change. */
     public void setProgress(float leftValue, float rightValue) {
         float l = clamp(Math.min(leftValue, rightValue));
@@ -82,14 +74,6 @@ public class RangeSeekBar extends View {
         right = r;
         invalidate();
         if (listener != null) listener.onRangeChanged(this, left, right, false);
-    }
-
-    public float getLeftValue() {
-        return left;
-    }
-
-    public float getRightValue() {
-        return right;
     }
 
     private float clamp(float v) {

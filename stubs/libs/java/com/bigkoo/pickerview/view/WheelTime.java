@@ -33,7 +33,6 @@ public class WheelTime {
     private int startYear = DEFAULT_START_YEAR, startMonth = 1, startDay = 1;
     private int endYear = DEFAULT_END_YEAR, endMonth = 12, endDay = 31;
     private int timeInterval = 1;
-    private boolean lunar;
 
     public WheelTime(View view, boolean[] type, int gravity, int textSize) {
         this.view = view;
@@ -61,11 +60,6 @@ public class WheelTime {
     }
 
     public void setLunarMode(boolean isLunarCalendar) {
-        this.lunar = isLunarCalendar;
-    }
-
-    public boolean isLunarMode() {
-        return lunar;
     }
 
     /** Step of the minute wheel, in minutes (1 = every minute). */

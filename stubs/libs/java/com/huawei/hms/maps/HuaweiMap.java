@@ -81,10 +81,6 @@ public final class HuaweiMap {
         markers.clear();
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public void moveCamera(CameraUpdate update) {
         float zoom = camera.zoom;
         LatLng target = camera.target;

@@ -109,7 +109,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             if (!view.isClickable()) view.setClickable(true);
             view.setOnClickListener(v -> {
                 if (adapter == null) return;
-                BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+                BaseQuickAdapter.OnItemChildClickListener listener = adapter.mOnItemChildClickListener;
                 int position = getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
                     listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());

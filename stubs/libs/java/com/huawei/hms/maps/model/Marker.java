@@ -7,7 +7,6 @@ public final class Marker {
     private BitmapDescriptor icon;
     private final String title;
     private boolean visible;
-    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         this.position = options.position;
@@ -37,10 +36,5 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }
