@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 /*
@@ -21,8 +20,6 @@ fun TextView.setTextColorInt(@ColorInt color: Int) = setTextColor(color)
 fun View.setBackgroundRes(@DrawableRes drawableRes: Int) = setBackgroundResource(drawableRes)
 
 fun ImageView.setImageRes(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)
-
-fun TextView.setTextRes(@StringRes stringRes: Int) = setText(stringRes)
 
 fun TextView.setHintColor(@ColorInt color: Int) = setHintTextColor(color)
 
