@@ -6,7 +6,7 @@ import android.location.Location;
 
 /**
  * One answer of an AMapLocationClient: the device's fix (latitude, longitude, accuracy come from Location) and the
- * address fields the platform's Geocoder found for it, or a non-zero error code with its reason.
+ * address fields the platform's Geocoder found for it, or a non-zero error code.
  */
 public class AMapLocation extends Location {
     /** The answer holds a fix. */
@@ -17,7 +17,6 @@ public class AMapLocation extends Location {
     public static final int ERROR_CODE_NO_FIX = 13;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
     private String province;
     private String city;
     private String district;
@@ -27,18 +26,13 @@ public class AMapLocation extends Location {
         super(fix);
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         super("lbs");
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getProvince() {

@@ -93,7 +93,7 @@ public class AMapLocationClient {
     private AMapLocation find(boolean needAddress) {
         boolean fine = granted(Manifest.permission.ACCESS_FINE_LOCATION);
         if (!fine && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            return new AMapLocation(AMapLocation.ERROR_CODE_NO_PERMISSION, "no location permission");
+            return new AMapLocation(AMapLocation.ERROR_CODE_NO_PERMISSION);
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
@@ -108,7 +108,7 @@ public class AMapLocationClient {
             if (fix != null && (best == null || fix.getTime() > best.getTime())) best = fix;
         }
         if (best == null) {
-            return new AMapLocation(AMapLocation.ERROR_CODE_NO_FIX, "no location fix");
+            return new AMapLocation(AMapLocation.ERROR_CODE_NO_FIX);
         }
         AMapLocation answer = new AMapLocation(best);
         if (needAddress && Geocoder.isPresent()) {

@@ -38,10 +38,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems.get(index);
     }
 
-    public int getSubItemPosition(T subItem) {
-        return mSubItems == null ? -1 : mSubItems.indexOf(subItem);
-    }
-
     public void addSubItem(T subItem) {
         if (mSubItems == null) mSubItems = new ArrayList<>();
         mSubItems.add(subItem);
