@@ -76,7 +76,7 @@ class ApproveFlightView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tv_is_stop_city).text = cityNames
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
         // With no transit cities, the city line is hidden and the label falls back to the transit
         // flag, as on domestic flights.
@@ -116,7 +116,7 @@ class ApproveFlightView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tv_flight_num).text = allFlightNum
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
 
         findViewById<TextView>(R.id.tv_fly_total_time).text =

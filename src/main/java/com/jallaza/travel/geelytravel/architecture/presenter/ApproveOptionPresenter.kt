@@ -27,11 +27,11 @@ class ApproveOptionPresenter : BasePresenter<ApproveOptionContract.View>(), Appr
                     }
                 }
 
-                // The toast uses SessionRedirector.context, not the view, so it still appears
+                // The toast uses SessionRedirector.INSTANCE, not the view, so it still appears
                 // after the view has detached.
                 override fun onFailure(code: String?, msg: String?) {
                     // The first failure argument is the one shown to the user
-                    val toast = Toast.makeText(SessionRedirector.context, code.toString(), Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(SessionRedirector.INSTANCE, code.toString(), Toast.LENGTH_SHORT)
                     toast.show()
                 }
 

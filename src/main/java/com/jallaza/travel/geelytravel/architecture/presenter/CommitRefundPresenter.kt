@@ -32,7 +32,7 @@ class CommitRefundPresenter : BasePresenter<CommitRefundContract.View>(), Commit
                         super.onFailure(code, message)
                         // Only the code is shown. A null code appears as the text "null", and the
                         // message is not displayed.
-                        Toast.makeText(SessionRedirector.context, "$code", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(SessionRedirector.INSTANCE, "$code", Toast.LENGTH_SHORT).show()
                     }
 
                 })

@@ -59,9 +59,9 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
                         refresh2()?.dismissLoading()
                         // A101 means the account has no business-travel permission. It gets a
                         // fixed toast instead of disposeErrorCode. The toast uses
-                        // SessionRedirector.context, so it does not depend on the view.
+                        // SessionRedirector.INSTANCE, so it does not depend on the view.
                         if (code=="A101"){
-                            Toast.makeText(SessionRedirector.context,"该账号暂未开通商旅权限，请联系企业管理员开通",Toast.LENGTH_SHORT).show()
+                            Toast.makeText(SessionRedirector.INSTANCE,"该账号暂未开通商旅权限，请联系企业管理员开通",Toast.LENGTH_SHORT).show()
                         }else{
                             disposeErrorCode(message, code)
                         }
@@ -91,7 +91,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
                     override fun onFailure(message: String?, code: String?) {
                         refresh2()?.dismissLoading()
                         if (code=="A101"){
-                            Toast.makeText(SessionRedirector.context,"该账号暂未开通商旅权限，请联系企业管理员开通",Toast.LENGTH_SHORT).show()
+                            Toast.makeText(SessionRedirector.INSTANCE,"该账号暂未开通商旅权限，请联系企业管理员开通",Toast.LENGTH_SHORT).show()
                         }else{
                             disposeErrorCode(message, code)
                         }                    }

@@ -39,7 +39,7 @@ class OldCommitRefundPresenter : BasePresenter<OldCommitRefundView>() {
 
         override fun onFailure(error: String?, code: String?) {
             super.onFailure(error, code)
-            val context = SessionRedirector.context
+            val context = SessionRedirector.INSTANCE
             val toast = Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT)
             toast.show()
         }

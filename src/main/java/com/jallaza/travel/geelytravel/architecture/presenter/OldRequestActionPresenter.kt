@@ -123,7 +123,7 @@ class OldRequestActionPresenter : BasePresenter<OldRequestActionView>() {
             if (code == "H217") {
                 view?.showRefundConfirm()
             } else {
-                val context = SessionRedirector.context
+                val context = SessionRedirector.INSTANCE
                 val toast = Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT)
                 toast.show()
             }

@@ -37,7 +37,7 @@ class OrderActionDetailPresenter : BasePresenter<TicketDetailView>(),
                     super.onFailure(msg, errorLog)
                     // The toast uses the front activity, not the view. A null msg is shown as the
                     // text "null".
-                    Toast.makeText(SessionRedirector.frontActivity, "$msg", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(SessionRedirector.INSTANCE, "$msg", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -53,7 +53,7 @@ class OrderActionDetailPresenter : BasePresenter<TicketDetailView>(),
 
                 override fun onFailure(msg: String?, errorLog: String?) {
                     super.onFailure(msg, errorLog)
-                    Toast.makeText(SessionRedirector.frontActivity, "$msg", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(SessionRedirector.INSTANCE, "$msg", Toast.LENGTH_SHORT).show()
                 }
             })
     }

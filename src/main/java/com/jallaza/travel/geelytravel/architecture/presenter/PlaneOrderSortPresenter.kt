@@ -24,7 +24,7 @@ class PlaneOrderSortPresenter : BasePresenter<PlaneOrderSortContract.View>(), Pl
 
                 override fun onFailure(msg: String?, errorLog: String?) {
                     // msg.toString() turns a null message into the text "null".
-                    CustomToast.instance.showToast(SessionRedirector.frontActivity, msg.toString())
+                    CustomToast.instance.showToast(SessionRedirector.INSTANCE, msg.toString())
                 }
             })
     }

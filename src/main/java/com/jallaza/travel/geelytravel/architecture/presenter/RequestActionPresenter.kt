@@ -41,7 +41,7 @@ class RequestActionPresenter : BasePresenter<RequestActionContract.View>(), Requ
                     if (errorLog == "H217") {
                         refresh()?.showRefundSuccess()
                     } else {
-                        Toast.makeText(SessionRedirector.frontActivity, "$msg", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(SessionRedirector.INSTANCE, "$msg", Toast.LENGTH_SHORT).show()
                     }
                 }
             })

@@ -85,10 +85,10 @@ class SetNewPasswordPresenter : BasePresenter<SetNewPasswordContract.View>(), Se
                 // Code "A101" gets its own fixed toast instead of the shared handling. Every other
                 // code goes to disposeErrorCode.
                 if (code == "A101") {
-                    // The toast uses SessionRedirector.context, so it does not depend on
+                    // The toast uses SessionRedirector.INSTANCE, so it does not depend on
                     // refresh2() returning a view.
                     val toast = Toast.makeText(
-                        SessionRedirector.context,
+                        SessionRedirector.INSTANCE,
                         "该账号暂未开通商旅权限，请联系企业管理员开通",
                         Toast.LENGTH_SHORT
                     )

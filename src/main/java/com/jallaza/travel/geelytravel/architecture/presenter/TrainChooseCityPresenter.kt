@@ -25,7 +25,7 @@ class TrainChooseCityPresenter : BasePresenter<TrainChooseCityContract.View>(), 
                 // The base failure handling runs first. Then the server message is shown as a
                 // short toast, which does not depend on the view.
                 super.onFailure(message, code)
-                val toast = Toast.makeText(SessionRedirector.context, message.toString(), Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(SessionRedirector.INSTANCE, message.toString(), Toast.LENGTH_SHORT)
                 toast.show()
             }
         })

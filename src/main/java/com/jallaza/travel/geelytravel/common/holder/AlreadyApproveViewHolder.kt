@@ -20,24 +20,24 @@ class AlreadyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             //'0:提交;1:待审批;2:审批中;3:审批成功;4:审批失败;5:不需要审批;6:取消'
             "2" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.under_approve)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.under_approve)
                 // The in-progress state uses color_666666, and the finished states all use
                 // tvColor999.
                 stateView.textColorResource = R.color.color_666666
             }
             "3" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.guigui_passed)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.guigui_passed)
                 stateView.textColorResource = R.color.tvColor999
             }
             "4" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.guigui_refused)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.guigui_refused)
                 stateView.textColorResource = R.color.tvColor999
             }
             "6" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.passed_cancel)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.passed_cancel)
                 stateView.textColorResource = R.color.tvColor999
             }
             else ->{

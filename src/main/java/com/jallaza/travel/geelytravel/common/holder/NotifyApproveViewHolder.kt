@@ -26,22 +26,22 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             //'0:提交;1:待审批;2:审批中;3:审批成功;4:审批失败;5:不需要审批;6:取消'
             "2" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.under_approve)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.under_approve)
                 stateView.textColorResource = R.color.color_666666
             }
             "3" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.guigui_passed)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.guigui_passed)
                 stateView.textColorResource = R.color.tvColor999
             }
             "4" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.guigui_refused)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.guigui_refused)
                 stateView.textColorResource = R.color.tvColor999
             }
             "6" -> {
                 stateView.visibility = View.VISIBLE
-                stateView.text = SessionRedirector.getString(R.string.passed_cancel)
+                stateView.text = SessionRedirector.INSTANCE.getString(R.string.passed_cancel)
                 stateView.textColorResource = R.color.tvColor999
             }
             else ->{
@@ -65,7 +65,7 @@ class NotifyApproveViewHolder(view: View) : ApproveViewHolder(view) {
             // GONE removes the agent line from the layout, while the revoke label stays visible.
             agencyView.visibility = View.GONE
             stateView.visibility = View.VISIBLE
-            stateView.text = SessionRedirector.getString(R.string.notify_type_revoke)
+            stateView.text = SessionRedirector.INSTANCE.getString(R.string.notify_type_revoke)
             stateView.textColorResource = R.color.tvColor666
         }
         // Route data comes from tripSimpleInfo, not from the bean's own fields. If it is null, no

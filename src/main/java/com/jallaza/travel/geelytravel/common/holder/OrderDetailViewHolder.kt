@@ -152,7 +152,7 @@ class OrderDetailViewHolder(view: View) : BaseViewHolder(view) {
             val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
             // Right margin = 10dp + widest amount + 10dp, truncated to whole pixels. At density 2
             // with a 120.5px widest amount, that is 20 + 120.5 + 20 = 160px.
-            layoutParams.setMargins(0, 0, (SessionRedirector.context.dip(10) + max + SessionRedirector.context.dip(10)).toInt(), 0)
+            layoutParams.setMargins(0, 0, (SessionRedirector.INSTANCE.dip(10) + max + SessionRedirector.INSTANCE.dip(10)).toInt(), 0)
             // Assigning layoutParams again requests a new layout so the changed margin takes
             // effect.
             it.layoutParams = layoutParams

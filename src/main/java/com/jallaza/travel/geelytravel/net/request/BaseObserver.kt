@@ -46,7 +46,7 @@ abstract class BaseObserver<T : Any> : Observer<BaseResponse<T>> {
         // The toast is shown only when running on the thread named "main"; calls from other
         // threads show nothing.
         if (thread.name.toString() == Main_Thread){
-            CustomToast.showToast(SessionRedirector, msg)
+            CustomToast.showToast(SessionRedirector.INSTANCE, msg)
         }
     }
 
@@ -120,9 +120,9 @@ abstract class BaseObserver<T : Any> : Observer<BaseResponse<T>> {
                 // 401 or the login-timeout message sends the user to login. Any other parsed error
                 // shows a generic network toast.
                 if (errorCode == "401" || errorMsg == "登录超时"){
-                    SessionRedirector.redirectToLoginWithTips()
+                    SessionRedirector.INSTANCE.redirectToLoginWithTips()
                 } else {
-                    CustomToast.showToast(SessionRedirector,"网络连接异常，请检查网络")
+                    CustomToast.showToast(SessionRedirector.INSTANCE,"网络连接异常，请检查网络")
                 }
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.jallaza.travel.geelytravel.net.dialog.ProgressUtil
 import com.jallaza.travel.geelytravel.net.response.BaseError
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
-import com.jallaza.travel.geelytravel.tinker.SessionRedirector
+import com.jallaza.travel.geelytravel.utils.ActivityStack
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,5 +55,5 @@ object RequestUtils {
         }
     }
 
-    fun getTopActivity(): Activity = SessionRedirector.frontActivity as Activity
+    fun getTopActivity(): Activity = ActivityStack.topActivity() as Activity
 }

@@ -119,14 +119,14 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
             refreshApprovePendingCount(LoginSetting.approvalPendingCount)
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
         if (LoginSetting.isNewApproval) {
             isRefreshList = true
             popBubble()
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
 
     }
@@ -492,7 +492,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
                     bubblePopupWindow!!.dismiss()
                     Success(Unit)
                 } else {
-                    Empty
+                    Empty.INSTANCE
                 }
             }
 

@@ -125,7 +125,7 @@ class LeisureTravelWebviewActivity : BaseWebviewActivity() {
             @JavascriptInterface
             fun logoutForError(codeStr: String) {
                 if (codeStr.contains("401")) {
-                    SessionRedirector.redirectToLoginWithTips()
+                    SessionRedirector.INSTANCE.redirectToLoginWithTips()
                 }
             }
 

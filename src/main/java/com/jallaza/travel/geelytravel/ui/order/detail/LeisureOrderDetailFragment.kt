@@ -73,7 +73,7 @@ class LeisureOrderDetailFragment : BaseWebViewOrderDetailFragment() {
             fun logoutForError(codeStr: String) {
                 // Only codes containing "401" send the user to login; other error codes are
                 // ignored.
-                if (codeStr.contains("401")) SessionRedirector.redirectToLoginWithTips()
+                if (codeStr.contains("401")) SessionRedirector.INSTANCE.redirectToLoginWithTips()
             }
         }, "appSdk")
     }

@@ -47,7 +47,7 @@ class TaintOrderDetailFragment : BaseWebViewOrderDetailFragment() {
             fun logoutForError(codeStr: String) {
                 // Any code containing "401", such as "E401", leads to the login screen.
                 if (codeStr.contains("401")) {
-                    SessionRedirector.redirectToLoginWithTips()
+                    SessionRedirector.INSTANCE.redirectToLoginWithTips()
                 }
             }
 

@@ -21,7 +21,7 @@ import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 class CarMapInfoWindowAdapter : AMap.InfoWindowAdapter {
-    private val mContext = SessionRedirector.application.baseContext
+    private val mContext = SessionRedirector.INSTANCE.baseContext
     private var markerName: String? = null
     private var marker: Marker? = null
     private var infoTv: TextView? = null

@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.tinker.SessionRedirector
 
 class MarkerTitleInfoWindowAdapter : AMap.InfoWindowAdapter {
-    private val mContext = SessionRedirector.application.baseContext
+    private val mContext = SessionRedirector.INSTANCE.baseContext
     private var markerName: String? = null
     private var infoTv: TextView? = null
 

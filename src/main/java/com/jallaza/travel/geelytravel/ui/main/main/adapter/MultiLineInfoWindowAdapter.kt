@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.utils.DateUtils2
 import com.jallaza.travel.geelytravel.utils.Utils
 
 class MultiLineInfoWindowAdapter : AMap.InfoWindowAdapter {
-    private val mContext = SessionRedirector.application.baseContext
+    private val mContext = SessionRedirector.INSTANCE.baseContext
     private var markerName: String? = null
     private var infoTv: TextView? = null
     private var timeTv: TextView? = null

@@ -90,7 +90,7 @@ class TravelApplyDetailPopupWindow(
                         .apply { show() }
                 )
             } else {
-                Empty
+                Empty.INSTANCE
             }
             when (result) {
                 is Success -> null

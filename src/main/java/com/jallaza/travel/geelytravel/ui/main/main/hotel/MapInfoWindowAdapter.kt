@@ -14,7 +14,7 @@ class MapInfoWindowAdapter : AMap.InfoWindowAdapter {
     /**
      * Uses the application's base context, so no activity is held by this adapter.
      */
-    private val context: Context = SessionRedirector.application.baseContext
+    private val context: Context = SessionRedirector.INSTANCE.baseContext
     private var infoTextView: TextView? = null//自定义窗口
     private var markerTitle: String? = null//自定义覆盖物 文字
 

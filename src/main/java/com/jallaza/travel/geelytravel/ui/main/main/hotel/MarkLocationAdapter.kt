@@ -30,7 +30,7 @@ class MarkLocationAdapter : BaseQuickAdapter<HotelCityOrMarkBean, BaseViewHolder
             tvCityName.text = TextSpanUtils.colorSubstring(cityName, keyWord ?: "", ContextCompat.getColor(tvCityName.context, R.color.color_2CC693))
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
         when (result) {
             is Empty -> {

@@ -83,7 +83,7 @@ class TrainWebViewActivity: BaseWebviewActivity() {
             fun logoutForError(codeStr: String) {
                 // Any code text containing "401", such as "HTTP 401", triggers the login redirect.
                 if(codeStr.contains("401")){
-                    SessionRedirector.redirectToLoginWithTips()
+                    SessionRedirector.INSTANCE.redirectToLoginWithTips()
                 }
             }
 

@@ -69,7 +69,7 @@ class ApproveInterOrderFragment : BaseExtendFragment() {
             }
             Success(Unit)
         } else {
-            Empty
+            Empty.INSTANCE
         }
         // This reads mAdapter, so initView must have created it first. A null or empty list shows
         // the empty view.

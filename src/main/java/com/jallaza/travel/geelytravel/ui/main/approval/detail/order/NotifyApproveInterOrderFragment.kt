@@ -106,7 +106,7 @@ class NotifyApproveInterOrderFragment : BaseExtendFragment() {
                 }
                 false -> {
                     //空数据处理
-                    Empty
+                    Empty.INSTANCE
                 }
             }
 
