@@ -16,7 +16,7 @@ object HttpConfig {
     const val KEY_TEST = "test"
     private const val DOMAIN_NAME = "service.example"
 
-    // One setting: the system property "app.host" (tests and the start point it at the stand-in server)
+    // One setting: the system property "app.host", else the code's own host
     val httpHost: String = System.getProperty("app.host", "https://www.$DOMAIN_NAME/")
 
     fun getBaseUrl(): String {

@@ -838,7 +838,6 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
     private fun initRoomRecycler() {
         val data = mutableListOf<PhysicalRoomListBean>()
         roomParentAdapter = HotelRoomExpandAdapter(data, hotelDetailParam)
-        // initView runs before initData, which used to make the layout manager.
         rvRoomParent.layoutManager = layoutManager ?: LinearLayoutManager(this).also { layoutManager = it }
         rvRoomParent.adapter = roomParentAdapter
     }
