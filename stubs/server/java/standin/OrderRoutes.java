@@ -1,7 +1,7 @@
 /*
  * The stand-in server's order routes: the order lists (air, hotel, train, car), their status lists, the order
- * details by type, closing and cancelling an order, the pay requests (a pay record is opened; the payment apps'
- * stand-ins answer unpaid, so no order is ever paid here), urging an approval and the car trip extras.
+ * details by type, closing and cancelling an order, the pay requests (a pay record is opened; the served payment
+ * SDKs run, but no payment app answers them here, so no order is ever paid), urging an approval and the car trip extras.
  * State: the top-level "orders" array (shape: OrderRoutes); the booking parts add to it.
  * A change request (an order's "actionRequests") in status "2" has a fee the traveller owes (the old detail's pay button,
  * notifyPayRefundChangeFee); in "8" it is done: the ticket flies on changeDate's day, getOldTicketInfo gives it as booked.
@@ -478,7 +478,7 @@ final class OrderRoutes {
             return new StandInServer.Page("一键报警", "<p>" + str(o, "orderSeq") + " " + str(car, "departureLandMark") + " - "
                     + str(car, "arrivalLandMark") + "</p><p>110</p>");
         });
-        // ---- pay: a record is opened; the SDK stand-ins answer unpaid, so it stays unpaid ----
+        // ---- pay: a record is opened; no payment app answers the served SDKs here, so it stays unpaid ----
         server.on("POST", "pay/tmc/confirmPay", call -> {
             if (call.body().has("bizOrderNos")) return FlightRoutes.Proxy.confirmPay(call); // proxy seat-hold orders
             JsonObject o = own(call, "orderSeq");
