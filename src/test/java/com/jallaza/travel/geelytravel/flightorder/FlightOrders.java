@@ -62,9 +62,27 @@ final class FlightOrders {
     static CreateOrderActivity openOrderForm(long sceneId, String sceneName, List<OrderRemarkResult> remarks, Runnable beforeForm) {
         SearchAirTicketActivity list = openList(sceneId, sceneName, remarks);
         AirTicket ca = flight(list, "CA1701");
-        list.reserve(ca, ca.getCabinInfoList().get(0)); // the cabin row's book button
+        book(list, ca, ca.getCabinInfoList().get(0));
         beforeForm.run();
         return TestServer.awaitScreen(CreateOrderActivity.class);
+    }
+
+    /** Taps the flight's row on the list (its cabins open below it), then the cabin row's book button. */
+    static void book(SearchAirTicketActivity list, AirTicket flight, CabinInfo cabin) {
+        RecyclerView rows = list.findViewById(R.id.rv_ticket);
+        row(rows, flight).performClick();
+        row(rows, cabin).findViewById(R.id.tv_reserve).performClick();
+    }
+
+    /** The list's row showing this item, laid out. */
+    private static View row(RecyclerView rows, Object item) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int position = adapter.getHeaderLayoutCount();
+        while (adapter.getData().get(position - adapter.getHeaderLayoutCount()) != item) position++;
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in and searches 杭州 -> 北京 tomorrow in the scene; returns the flight list showing CA1701. */

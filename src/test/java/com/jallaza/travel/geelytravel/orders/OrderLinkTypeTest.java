@@ -30,10 +30,10 @@ public class OrderLinkTypeTest {
         Orders.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .setData(Uri.parse("geelytravel://order/detail?type=3"))
-                .putExtra("key_order_seq", "INT2026120301").putExtra("orderType", "1");
+                .putExtra("key_order_seq", "INT2026101501").putExtra("orderType", "1");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Orders.await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains("INT2026120301"));
+        Orders.await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains("INT2026101501"));
         assertEquals(InternationalFlightOrderDetailFragment.class,
                 detail.getSupportFragmentManager().findFragmentById(R.id.order_detail_fl).getClass());
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.layout_order_flight_container)).getChildCount());

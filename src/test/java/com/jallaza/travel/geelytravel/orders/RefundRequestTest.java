@@ -55,7 +55,6 @@ public class RefundRequestTest {
         // (the advert screen behind may start the main screen meanwhile: its countdown ran out)
         TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null
                 && next[0].getComponent().getClassName().equals(RequestActionActivity.class.getName()));
-        assertEquals(RequestActionActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("refund", next[0].getStringExtra("key_order_request_action"));
         RequestActionActivity request = Robolectric.buildActivity(RequestActionActivity.class, next[0]).setup().get();
         TestServer.await(() -> true);
