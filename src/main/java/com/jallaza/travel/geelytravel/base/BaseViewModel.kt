@@ -114,16 +114,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ): Job = launchRequest(isShowLoading, loadingMsg, request, onSuccess)
 
     /**
-     * 同 launchRequest
-     */
-    fun <T> requestWithLoading(
-        isShowLoading: Boolean,
-        loadingMsg: String,
-        request: suspend CoroutineScope.() -> BaseResponse<T>,
-        onSuccess: (T) -> Unit
-    ): Job = launchRequest(isShowLoading, loadingMsg, request, onSuccess)
-
-    /**
      * 页面销毁时取消未完成的请求（ViewModel 由 NewInstanceFactory 创建，不会收到 onCleared）
      */
     open fun release() {

@@ -5,10 +5,8 @@ data class DriverLocationBean(
     var driverArrivePlaceTime: String? = null,
     var orderStatusCode: String = "",
     var systemTime: Double = 0.0,
-    var assignTime: String? = null,
     var direction: String = "",
     var driverInfoRoute: String = "",
-    var driverStartServiceTime: String? = null,
     var retryTime: String = "",
     var sceneType: String = ""
 ) : BaseBean()

@@ -10,7 +10,6 @@ open class OvaryRoomInfo(
     var remainingRooms: String = "",
     val additionalServiceList: List<AdditionalItem>? = null,
     var payType: String = "",
-    var bookRuleList: List<String>? = null,
     var hotelTagList: List<HotelTag>? = null,
     var price: Double? = null,
     var bedType: String? = null,

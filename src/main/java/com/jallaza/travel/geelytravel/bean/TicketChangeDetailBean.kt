@@ -16,6 +16,5 @@ data class TicketChangeDetailBean(
     var showServiceFee: Double? = null,
     var companyPay: Double = 0.0,
     var personPay: Double = 0.0,
-    var changeServiceFee: Double? = null,
     var serviceFee: Double? = null
 ) : BaseBean()

@@ -20,6 +20,3 @@ fun Fragment.getArg(key: String): Serializable? = arguments?.getSerializable(key
 
 fun Activity.getBooleanArg(key: String, defaultValue: Boolean = false): Boolean =
     intent?.getBooleanExtra(key, defaultValue) ?: defaultValue
-
-fun Activity.getLongArg(key: String, defaultValue: Long = 0L): Long =
-    intent?.getLongExtra(key, defaultValue) ?: defaultValue

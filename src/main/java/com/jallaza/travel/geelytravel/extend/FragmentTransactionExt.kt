@@ -2,7 +2,6 @@ package com.jallaza.travel.geelytravel.extend
 
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 /*
@@ -45,9 +44,4 @@ fun AppCompatActivity.showFragment(fragment: Fragment) {
 
 fun AppCompatActivity.hideFragment(fragment: Fragment) {
     supportFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
-}
-
-/** Shows the dialog over this fragment (child fragment manager). */
-fun Fragment.showDialogFragment(dialog: DialogFragment) {
-    dialog.show(childFragmentManager, dialog.javaClass.simpleName)
 }

@@ -18,7 +18,5 @@ class AlipayResultParser(rawResult: String?) {
 
     fun getResultStatus(): String? = values["resultStatus"]
 
-    fun getMemo(): String? = values["memo"]
-
     fun getResult(): String? = values["result"]
 }

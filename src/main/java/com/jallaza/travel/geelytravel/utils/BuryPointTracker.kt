@@ -28,13 +28,6 @@ object BuryPointTracker {
     }
 
     /**
-     * 上报一次点击等无属性事件
-     */
-    fun trackEvent(eventId: String) {
-        MobclickAgent.onEvent(INSTANCE, eventId)
-    }
-
-    /**
      * 上报补丁安装结果
      */
     fun trackPatchResult(isSuccess: Boolean) {

@@ -95,8 +95,6 @@ object DateUtils {
         return listOf(minutes / 10 % 10, minutes % 10, secs / 10, secs % 10)
     }
 
-    fun secondsToMinutes(seconds: Number): Long = seconds.toLong() / 60
-
     // ---------- 星期 ----------
 
     @JvmOverloads
@@ -106,8 +104,6 @@ object DateUtils {
         return WEEK_DAYS[calendar[Calendar.DAY_OF_WEEK] - 1]
     }
 
-    fun getWeekday(millis: Long) = getWeekDay(millis)
-    fun formatWeekday(millis: Long) = getWeekDay(millis)
     fun formatWeekDay(millis: Long) = getWeekDay(millis)
     fun formatDateDefault(millis: Long) = getWeekDay(millis)
     fun formatOrDefault(millis: Long) = getWeekDay(millis)
@@ -128,8 +124,6 @@ object DateUtils {
     fun parseInZone(date: String, pattern: String = DEFAULT_PATTERN, timezone: String? = null) = parseDate(date, pattern, timezone)
     @JvmOverloads
     fun parseToMillis(date: String, pattern: String = DEFAULT_PATTERN, timezone: String? = null) = parseDate(date, pattern, timezone)
-    @JvmOverloads
-    fun parseDateMillis(date: String, pattern: String = DEFAULT_PATTERN, timezone: String? = null) = parseDate(date, pattern, timezone)
     @JvmOverloads
     fun parseDateTime(date: String?, pattern: String = "yyyy-MM-dd HH:mm:ss", timezone: String? = null) =
         parseDate(date ?: "", pattern, timezone)
@@ -174,14 +168,8 @@ object DateUtils {
     fun startOfDayMillis(timeZone: String?) = getTodayStartMillis(timeZone)
     fun getTodayMillis() = getTodayStartMillis()
 
-    /** 可选的最早日期：[timeZone] 中的今天 */
-    fun getMinDate(timeZone: String?) = getTodayStartMillis(timeZone)
-
     /** 可选的最晚日期：今天起一年 */
     fun getLimitDate(): Long = getTodayStartMillis() + 365 * DAY_MILLIS
-
-    /** 设备时区 id */
-    fun getZone(): String = TimeZone.getDefault().id
 
     /** [date] 在 [timeZoneId] 中的日序号（自 1970-01-01 起的天数），用于按天比较 */
     fun toDayNumber(date: Date, timeZoneId: String?): Long {

@@ -7,11 +7,6 @@ object HotelSceneUtils {
 
     fun allNotEmpty(vararg values: String?): Boolean = values.all { !it.isNullOrEmpty() }
 
-    fun checkParams(values: Array<String?>): Boolean = allNotEmpty(*values)
-
-    /** 场景键值对：键和值都有才显示 */
-    fun shouldShow(key: String?, value: String?) = allNotEmpty(key, value)
-
     fun isValidScenePair(key: String?, value: String?) = allNotEmpty(key, value)
 
     /** 出发城市与到达城市都有 */

@@ -31,7 +31,6 @@ object MoneyUtils {
 
     fun addMoney(a: Any?, b: Any?): String = text(toDecimal(a).add(toDecimal(b)))
     fun addAmounts(a: Any?, b: Any?) = addMoney(a, b)
-    fun formatTaxes(a: Any?, b: Any?) = addMoney(a, b)
 
     fun subtractMoney(a: Any?, b: Any?): String = text(toDecimal(a).subtract(toDecimal(b)))
 

@@ -67,11 +67,8 @@ object RxSchedulers {
     object ComposeTransformers {
         fun <T> ioToMain(): IoMainTransformer<T> = RxSchedulers.ioToMain()
         fun <T> applySchedulers(): IoMainTransformer<T> = RxSchedulers.ioToMain()
-        fun <T> composeObservable(): IoMainTransformer<T> = RxSchedulers.ioToMain()
         fun <T> composeTransformer(): IoMainTransformer<T> = RxSchedulers.ioToMain()
         fun <T> rxSchedulerHelper(): IoMainTransformer<T> = RxSchedulers.ioToMain()
         fun <T> transformer(): IoMainTransformer<T> = RxSchedulers.ioToMain()
     }
-
-    fun <T> schedulerRetrofitHelper(): IoMainTransformer<T> = ioToMain()
 }

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.widget.dialog.GeelyTravelWarnDialogFragment
-import java.io.File
 import java.text.DecimalFormat
 
 /**
@@ -61,16 +60,6 @@ object Utils {
     /** 米转公里文字：不足 1000 米显示米，否则保留一位小数的公里 */
     fun m2km(meters: Int): String =
         if (meters < 1000) "${meters}m" else DecimalFormat("0.0").format(meters / 1000.0) + "km"
-
-    fun formatDistance(meters: Int): String = m2km(meters)
-
-    /** 把 assets 中的 [assetName] 拷到 [target]，返回目标文件路径 */
-    fun copyAssetToFile(context: Context, assetName: String, target: File): String {
-        context.assets.open(assetName).use { input ->
-            target.outputStream().use { output -> input.copyTo(output) }
-        }
-        return target.absolutePath
-    }
 
     /** H5 页面的根地址（与接口同一主机） */
     fun webBaseUrl(): String = HttpConfig.httpHost

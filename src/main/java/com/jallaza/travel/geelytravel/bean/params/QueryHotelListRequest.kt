@@ -33,7 +33,6 @@ data class QueryHotelListRequest(
     var bedType: String? = null,
     var checkInDateStr: String? = null,
     var companyCode: String? = null,
-    var stringArg: String = "",
     var hotelTravelCityControl: String? = null,
     var hotelType: String = "",
     var onRefresh: String = "",

@@ -1,13 +1,11 @@
 package com.jallaza.travel.geelytravel.net.api
 
-import com.jallaza.travel.geelytravel.bean.CarLinkerBean
 import com.jallaza.travel.geelytravel.bean.CarRecommend
 import com.jallaza.travel.geelytravel.bean.HotelCancelApplyBean
 import com.jallaza.travel.geelytravel.bean.HotelCancelDetailBean
 import com.jallaza.travel.geelytravel.bean.HotelFillOrderServerFee
 import com.jallaza.travel.geelytravel.bean.HotelOrderDetailBean
 import com.jallaza.travel.geelytravel.bean.HotelOrderSimpleBean
-import com.jallaza.travel.geelytravel.bean.LinkerToCarParam
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.QueryPayInfoBean
 import com.jallaza.travel.geelytravel.bean.params.CancelOrderParam
@@ -33,9 +31,6 @@ interface OrderFormService {
 
     @GET("orderbill/orderForm/getOrderStatus")
     fun getOrderStatus(@Query("resource") resource: String, @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<ListBean<String>>>
-
-    @POST("orderbill/orderForm/getCarH5Url")
-    suspend fun getCarH5Url1(@Body param: LinkerToCarParam): BaseResponse<CarLinkerBean>
 
     @POST("orderbill/orderForm/showAllCarRecommend")
     suspend fun showAllCarRecommend(@Body requestBody: RequestBody): BaseResponse<List<CarRecommend>>

@@ -33,7 +33,6 @@ data class ChangeTripSearchBean(
     val arrivalCity: String get() = arriveCity
     val arrivalCityName: String get() = arriveCity
     val departureTime: Long get() = departTime
-    val originalDepartureTime: Long get() = departTime
     val passengerName: String get() = passenger
     val passengerInfo: String get() = passenger
     val passengers: String get() = passenger
@@ -41,9 +40,7 @@ data class ChangeTripSearchBean(
     val changeIntention: ChangeReason get() = changeReason
     val changeReasonResponse: ChangeReason get() = changeReason
     val minDate: Long? get() = departDateStart
-    val earliestDate: Long? get() = departDateStart
     val maxDate: Long? get() = departDateEnd
-    val latestDate: Long? get() = departDateEnd
     val orderNo: String get() = orderSeq
     val tripSeq: String get() = orderSeq
 }

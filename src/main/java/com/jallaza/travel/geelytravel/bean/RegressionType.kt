@@ -1,6 +1,0 @@
-package com.jallaza.travel.geelytravel.bean
-
-
-data class RegressionType(
-    var type: String = ""
-) : BaseBean()
