@@ -25,29 +25,29 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivCloseIcon;
 
   @NonNull
-  public final RecyclerView tripList;
+  public final RecyclerView rvTripList;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvFirstText;
 
   @NonNull
   public final TextView tvSecondText;
 
   private DialogAirTicketProxyChooseBusinessTripLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull Button confirmButton, @NonNull ImageView closeIcon,
-      @NonNull RecyclerView tripList, @NonNull TextView firstText,
+      @NonNull Button btnConfirm, @NonNull ImageView ivCloseIcon,
+      @NonNull RecyclerView rvTripList, @NonNull TextView tvFirstText,
       @NonNull TextView tvSecondText) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.closeIcon = closeIcon;
-    this.tripList = tripList;
-    this.firstText = firstText;
+    this.btnConfirm = btnConfirm;
+    this.ivCloseIcon = ivCloseIcon;
+    this.rvTripList = rvTripList;
+    this.tvFirstText = tvFirstText;
     this.tvSecondText = tvSecondText;
   }
 
@@ -83,26 +83,26 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
     // so a layout missing several views reports them one at a time.
     missingId: {
       id = 2131296488;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = 2131297206;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivCloseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseIcon == null) {
         break missingId;
       }
 
       id = 2131298195;
-      RecyclerView tripList = ViewBindings.findChildViewById(rootView, id);
-      if (tripList == null) {
+      RecyclerView rvTripList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTripList == null) {
         break missingId;
       }
 
       id = 2131298829;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstText == null) {
         break missingId;
       }
 
@@ -114,7 +114,7 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
 
       // All five children must be non-null to reach here, matching the @NonNull fields.
       return new DialogAirTicketProxyChooseBusinessTripLayoutBinding((LinearLayout) rootView,
-          confirmButton, closeIcon, tripList, firstText, tvSecondText);
+          btnConfirm, ivCloseIcon, rvTripList, tvFirstText, tvSecondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class ItemAirTicketCreateOrderPassengerInfoLayoutBinding implements
   private final LinearLayout rootView;
 
   @NonNull
-  public final AirTicketCreatePassengerInfoContainerLayout containerLayout;
+  public final AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer;
 
   private ItemAirTicketCreateOrderPassengerInfoLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AirTicketCreatePassengerInfoContainerLayout containerLayout) {
+      @NonNull AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
+    this.passengerInfoContainer = passengerInfoContainer;
   }
 
   @Override
@@ -60,17 +60,17 @@ public final class ItemAirTicketCreateOrderPassengerInfoLayoutBinding implements
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.containerLayout;
+      id = R.id.passengerInfoContainer;
       // The declared variable type drives the cast, so a view with this ID but of another class
       // throws ClassCastException here.
-      AirTicketCreatePassengerInfoContainerLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      AirTicketCreatePassengerInfoContainerLayout passengerInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (passengerInfoContainer == null) {
         break missingId;
       }
 
       // The root is cast to LinearLayout; a different root type fails here.
       return new ItemAirTicketCreateOrderPassengerInfoLayoutBinding((LinearLayout) rootView,
-          containerLayout);
+          passengerInfoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
      * this id, bind throws ClassCastException.
      */
     @NonNull
-    public final GeelyOrderItemView costCenter;
+    public final GeelyOrderItemView firstOrderItem;
     @NonNull
     public final GeelyOrderItemView secondOrderItem;
     /**
@@ -35,26 +35,26 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
     @NonNull
     public final View separatorView;
     @NonNull
-    public final GeelyOrderItemView edCostCenter;
+    public final GeelyOrderItemView thirdOrderItem;
     @NonNull
     public final GeelyOrderItemView fourthOrderItem;
     @NonNull
-    public final MediumBoldTextView rightLabelText;
+    public final MediumBoldTextView mediumBoldText;
 
     private ItemAirTicketTravelExpensesAttributionLayoutBinding(@NonNull LinearLayout rootView,
-                                                                @NonNull GeelyOrderItemView costCenter,
+                                                                @NonNull GeelyOrderItemView firstOrderItem,
                                                                 @NonNull GeelyOrderItemView secondOrderItem,
                                                                 @NonNull View separatorView,
-                                                                @NonNull GeelyOrderItemView edCostCenter,
+                                                                @NonNull GeelyOrderItemView thirdOrderItem,
                                                                 @NonNull GeelyOrderItemView fourthOrderItem,
-                                                                @NonNull MediumBoldTextView rightLabelText) {
+                                                                @NonNull MediumBoldTextView mediumBoldText) {
         this.rootView = rootView;
-        this.costCenter = costCenter;
+        this.firstOrderItem = firstOrderItem;
         this.secondOrderItem = secondOrderItem;
         this.separatorView = separatorView;
-        this.edCostCenter = edCostCenter;
+        this.thirdOrderItem = thirdOrderItem;
         this.fourthOrderItem = fourthOrderItem;
-        this.rightLabelText = rightLabelText;
+        this.mediumBoldText = mediumBoldText;
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
             // Six lookups in field order. The first null ends the block, and later views are never
             // checked.
             id = 2131296749;
-            GeelyOrderItemView costCenter = ViewBindings.findChildViewById(rootView, id);
-            if (costCenter == null) {
+            GeelyOrderItemView firstOrderItem = ViewBindings.findChildViewById(rootView, id);
+            if (firstOrderItem == null) {
                 break missingId;
             }
 
@@ -107,8 +107,8 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
             }
 
             id = 2131298669;
-            GeelyOrderItemView edCostCenter = ViewBindings.findChildViewById(rootView, id);
-            if (edCostCenter == null) {
+            GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
+            if (thirdOrderItem == null) {
                 break missingId;
             }
 
@@ -120,15 +120,15 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
 
             // Last lookup. Its failure is reported only if the five before it succeeded.
             id = 2131298945;
-            MediumBoldTextView rightLabelText = ViewBindings.findChildViewById(rootView, id);
-            if (rightLabelText == null) {
+            MediumBoldTextView mediumBoldText = ViewBindings.findChildViewById(rootView, id);
+            if (mediumBoldText == null) {
                 break missingId;
             }
 
             // Built only when all six views were found. A root that is not a LinearLayout throws
             // ClassCastException here.
-            return new ItemAirTicketTravelExpensesAttributionLayoutBinding((LinearLayout) rootView, costCenter,
-                    secondOrderItem, separatorView, edCostCenter, fourthOrderItem, rightLabelText);
+            return new ItemAirTicketTravelExpensesAttributionLayoutBinding((LinearLayout) rootView, firstOrderItem,
+                    secondOrderItem, separatorView, thirdOrderItem, fourthOrderItem, mediumBoldText);
         }
         // The message names the first missing view by resource name.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,33 +23,33 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView copyTv;
 
   @NonNull
-  public final TextView cityText;
+  public final TextView copyTv2;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView copyTv3;
 
   @NonNull
-  public final MediumBoldTextView boldTitleText;
+  public final MediumBoldTextView copyTv4;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView copyTv5;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvTip;
 
   private ItemChooseBusinessTripLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView cityText, @NonNull TextView subtitleText,
-      @NonNull MediumBoldTextView boldTitleText, @NonNull TextView dateText, @NonNull TextView durationText) {
+      @NonNull TextView copyTv, @NonNull TextView copyTv2, @NonNull TextView copyTv3,
+      @NonNull MediumBoldTextView copyTv4, @NonNull TextView copyTv5, @NonNull TextView tvTip) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.cityText = cityText;
-    this.subtitleText = subtitleText;
-    this.boldTitleText = boldTitleText;
-    this.dateText = dateText;
-    this.durationText = durationText;
+    this.copyTv = copyTv;
+    this.copyTv2 = copyTv2;
+    this.copyTv3 = copyTv3;
+    this.copyTv4 = copyTv4;
+    this.copyTv5 = copyTv5;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -84,45 +84,45 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131298407;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView copyTv = ViewBindings.findChildViewById(rootView, id);
+      if (copyTv == null) {
         break missingId;
       }
 
       id = 2131298729;
-      TextView cityText = ViewBindings.findChildViewById(rootView, id);
-      if (cityText == null) {
+      TextView copyTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (copyTv2 == null) {
         break missingId;
       }
 
       id = 2131298730;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView copyTv3 = ViewBindings.findChildViewById(rootView, id);
+      if (copyTv3 == null) {
         break missingId;
       }
 
       id = 2131298735;
       // Unlike its neighbours, this is typed MediumBoldTextView. The layout's view class must
       // match, or the assignment throws ClassCastException rather than reaching the null check.
-      MediumBoldTextView boldTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (boldTitleText == null) {
+      MediumBoldTextView copyTv4 = ViewBindings.findChildViewById(rootView, id);
+      if (copyTv4 == null) {
         break missingId;
       }
 
       id = 2131298786;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView copyTv5 = ViewBindings.findChildViewById(rootView, id);
+      if (copyTv5 == null) {
         break missingId;
       }
 
       id = 2131298923;
-      TextView durationText = ViewBindings.findChildViewById(rootView, id);
-      if (durationText == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
-      return new ItemChooseBusinessTripLayoutBinding((ConstraintLayout) rootView, titleText, cityText,
-          subtitleText, boldTitleText, dateText, durationText);
+      return new ItemChooseBusinessTripLayoutBinding((ConstraintLayout) rootView, copyTv, copyTv2,
+          copyTv3, copyTv4, copyTv5, tvTip);
     }
     // Only a break reaches here, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,10 +24,10 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView changeCard;
+  public final TextView textView2;
 
   @NonNull
   public final CheckBox checkBox;
@@ -36,29 +36,29 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
   public final TextView textView3;
 
   @NonNull
-  public final ImageView ivEditIcon;
+  public final ImageView imageView;
 
   @NonNull
   public final View firstView;
 
   @NonNull
-  public final MediumBoldTextView rightText;
+  public final MediumBoldTextView mediumBoldTextView;
 
   @NonNull
   public final TextView textView4;
 
   private ItemEditPassengerInfoLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView infoText, @NonNull TextView changeCard, @NonNull CheckBox checkBox,
-      @NonNull TextView textView3, @NonNull ImageView ivEditIcon, @NonNull View firstView,
-      @NonNull MediumBoldTextView rightText, @NonNull TextView textView4) {
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull CheckBox checkBox,
+      @NonNull TextView textView3, @NonNull ImageView imageView, @NonNull View firstView,
+      @NonNull MediumBoldTextView mediumBoldTextView, @NonNull TextView textView4) {
     this.rootView = rootView;
-    this.infoText = infoText;
-    this.changeCard = changeCard;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
     this.checkBox = checkBox;
     this.textView3 = textView3;
-    this.ivEditIcon = ivEditIcon;
+    this.imageView = imageView;
     this.firstView = firstView;
-    this.rightText = rightText;
+    this.mediumBoldTextView = mediumBoldTextView;
     this.textView4 = textView4;
   }
 
@@ -91,14 +91,14 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296621;
-      TextView infoText = ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
         break missingId;
       }
 
       id = 2131296646;
-      TextView changeCard = ViewBindings.findChildViewById(rootView, id);
-      if (changeCard == null) {
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
       }
 
       id = 2131297211;
-      ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivEditIcon == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -129,8 +129,8 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
       }
 
       id = 2131297906;
-      MediumBoldTextView rightText = ViewBindings.findChildViewById(rootView, id);
-      if (rightText == null) {
+      MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumBoldTextView == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ItemEditPassengerInfoLayoutBinding((ConstraintLayout) rootView, infoText,
-          changeCard, checkBox, textView3, ivEditIcon, firstView, rightText, textView4);
+      return new ItemEditPassengerInfoLayoutBinding((ConstraintLayout) rootView, textView1,
+          textView2, checkBox, textView3, imageView, firstView, mediumBoldTextView, textView4);
     }
     // The message carries the resource name of the first missing view, taken from id as left by
     // the break.

@@ -21,12 +21,12 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RemarkContainerView remarkItem;
+  public final RemarkContainerView remarkContainer;
 
   private ItemRemarkLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RemarkContainerView remarkItem) {
+      @NonNull RemarkContainerView remarkContainer) {
     this.rootView = rootView;
-    this.remarkItem = remarkItem;
+    this.remarkContainer = remarkContainer;
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131297988;
-      RemarkContainerView remarkItem = ViewBindings.findChildViewById(rootView, id);
-      if (remarkItem == null) {
+      RemarkContainerView remarkContainer = ViewBindings.findChildViewById(rootView, id);
+      if (remarkContainer == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new ItemRemarkLayoutBinding((LinearLayout) rootView, remarkItem);
+      return new ItemRemarkLayoutBinding((LinearLayout) rootView, remarkContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

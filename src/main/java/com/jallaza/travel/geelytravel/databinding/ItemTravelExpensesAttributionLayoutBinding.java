@@ -40,16 +40,11 @@ public final class ItemTravelExpensesAttributionLayoutBinding implements ViewBin
     @NonNull
     public final MediumBoldTextView titleText;
 
-    /** The cost centre typed in by hand (a scene whose costCenterManualFlag is "1"). */
-    @NonNull
-    public final OrderItemView edCostCenter;
-
     private ItemTravelExpensesAttributionLayoutBinding(@NonNull LinearLayout rootView,
             @NonNull OrderItemView firstItem, @NonNull OrderItemView secondItem, @NonNull View divider,
             @NonNull OrderItemView thirdItem, @NonNull OrderItemView fourthItem,
-            @NonNull MediumBoldTextView titleText, @NonNull OrderItemView edCostCenter) {
+            @NonNull MediumBoldTextView titleText) {
         this.rootView = rootView;
-        this.edCostCenter = edCostCenter;
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.divider = divider;
@@ -126,16 +121,10 @@ public final class ItemTravelExpensesAttributionLayoutBinding implements ViewBin
                 break missingId;
             }
 
-            id = R.id.edCostCenter;
-            OrderItemView edCostCenter = ViewBindings.findChildViewById(rootView, id);
-            if (edCostCenter == null) {
-                break missingId;
-            }
-
             // The root must itself be a LinearLayout; any other root type throws
             // ClassCastException here instead of the missing-view error.
             return new ItemTravelExpensesAttributionLayoutBinding((LinearLayout) rootView, firstItem,
-                    secondItem, divider, thirdItem, fourthItem, titleText, edCostCenter);
+                    secondItem, divider, thirdItem, fourthItem, titleText);
         }
         // id still holds the last id tried, which is the one that was not found.
         String missingId = rootView.getResources().getResourceName(id);

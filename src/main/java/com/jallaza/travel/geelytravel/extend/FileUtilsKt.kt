@@ -24,7 +24,7 @@ fun File.ensureDir(): Boolean {
 }
 
 fun Uri.copyAndConvert(context: Context, outFilePath: String): File {
-    val descriptor = context.contentResolver.openFileDescriptor(this, "r")
+    val descriptor = context.contentResolver.openFileDescriptor(this, "")
     FileInputStream(descriptor?.fileDescriptor).use { inputStream ->
         FileOutputStream(File(outFilePath)).use { outStream ->
             inputStream.copyTo(outStream)

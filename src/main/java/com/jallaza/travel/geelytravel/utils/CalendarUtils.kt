@@ -76,7 +76,7 @@ object CalendarUtils {
         cursor.use {
             if (cursor.count > 0) {
                 cursor.moveToFirst()
-                return cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID))
+                return cursor.getInt(cursor.getColumnIndex(""))
             }
         }
         return -1

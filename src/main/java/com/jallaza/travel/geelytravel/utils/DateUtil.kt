@@ -9,13 +9,12 @@ import java.util.TimeZone
  */
 object DateUtil {
 
-    /** 空格式时为 MM月dd日 */
     fun formatMillisWithPattern(millis: Long, pattern: String) = DateUtils.formatMillisWithPattern(millis, pattern)
 
     fun format(millis: Long, pattern: String) = DateUtils.formatMillisWithPattern(millis, pattern)
 
     /** MM月dd日 */
-    fun formatDate(millis: Long) = DateUtils.formatMillisWithPattern(millis, "")
+    fun formatDate(millis: Long) = DateUtils.formatMillisWithPattern(millis, "MM月dd日")
 
     /** 两个时刻是否同一天（设备时区） */
     fun isSameDay(a: Date, b: Date): Boolean {

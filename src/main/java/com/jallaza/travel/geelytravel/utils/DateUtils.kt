@@ -59,9 +59,7 @@ object DateUtils {
     fun formatInZone(millis: Long, pattern: String, timeZone: String?) = formatDate(millis, pattern, timeZone)
     fun formatDateWithZone(millis: Long, pattern: String, timeZone: String?) = formatDate(millis, pattern, timeZone)
 
-    /** 空格式时用 MM月dd日 */
-    fun formatMillisWithPattern(millis: Long, pattern: String): String =
-        formatDate(millis, if (pattern.isEmpty()) "MM月dd日" else pattern)
+    fun formatMillisWithPattern(millis: Long, pattern: String): String = formatDate(millis, pattern)
 
     /** 月日：MM月dd日（参数为毫秒或日期文字） */
     fun formatMonthDay(time: String?): String = formatDate(time, "MM月dd日")

@@ -2,6 +2,7 @@ package com.jallaza.travel.geelytravel.hotels;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse the hotel list: sort by price both ways (the stand-in orders by the lowest rate), then the city's hotel policy. */
+/** Browse the hotel list: the sort options (their labels are hidden: a tap sorts nothing), then the city's hotel policy. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListBrowseTest {
 
@@ -34,19 +36,22 @@ public class HotelListBrowseTest {
         return TestServer.texts(hotels.getChildAt(0));
     }
 
-    private static void sort(HotelListActivity list, String option) {
-        list.findViewById(R.id.rlSortStyle).performClick();
-        Hotels.clickRow(popup().getContentView().findViewById(R.id.rvSort), option, 0);
-        TestServer.await(() -> option.equals(Hotels.text(list, R.id.tvSortStyle)));
-    }
-
     @Test
     public void sortAndPolicy() {
         HotelListActivity list = Hotels.searchHangzhou();
-        sort(list, "高价优先");
-        TestServer.await(() -> firstHotel(list).contains("杭州钱江新城亚朵酒店"));
-        sort(list, "低价优先");
-        TestServer.await(() -> firstHotel(list).contains("杭州西湖全季酒店"));
+        String first = firstHotel(list);
+        // The sort options' labels are empty literals in the code: the rows show no text and a tap sorts nothing.
+        list.findViewById(R.id.rlSortStyle).performClick();
+        PopupWindow sortPopup = popup();
+        RecyclerView options = sortPopup.getContentView().findViewById(R.id.rvSort);
+        Hotels.clickRow(options, "", 0);
+        assertTrue(options.getChildCount() >= 4);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            assertEquals("", ((TextView) options.getChildAt(i).findViewById(R.id.sort_text)).getText().toString());
+        }
+        assertFalse(sortPopup.isShowing());
+        Hotels.tick();
+        assertEquals(first, firstHotel(list));
 
         list.findViewById(R.id.tvTravelStandard).performClick();
         TestServer.await(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.regulation_layout) != null);

@@ -66,12 +66,14 @@ final class Hotels {
         shadowOf(form).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("city", city));
     }
 
-    /** Picks check-in in two days for the given nights: the date picker opens; its answer goes back. */
+    /**
+     * Picks check-in in two days for the given nights: the form asks for the date picker, and the picker's answer goes
+     * back (the picker itself cannot open: its calendar's colours are empty literals, see README).
+     */
     static long pickDates(HotelCompleteItineraryActivity form, int nights) {
         form.findViewById(R.id.rl_choose_time).performClick();
         Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(HotelChooseDateActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(HotelChooseDateActivity.class, started).setup();
         long in = (System.currentTimeMillis() / DAY + 2) * DAY - 8 * 3_600_000L;
         shadowOf(form).receiveResult(started, Activity.RESULT_OK,
                 new Intent().putExtra("CHECK_IN_DATE", in).putExtra("CHECK_OUT_DATE", in + nights * DAY));

@@ -32,10 +32,10 @@ public class ReceiptTitlesTest {
         ReceiptHomeActivity home = Receipts.openHome();
         home.findViewById(R.id.textView3).performClick();
         ReceiptTitleListActivity titles = Receipts.follow(ReceiptTitleListActivity.class);
-        RecyclerView rows = titles.findViewById(R.id.recyclerView);
+        RecyclerView rows = titles.findViewById(R.id.recycler_view_0817);
         Receipts.await(() -> TestServer.texts(rows).contains("吉利商旅测试公司") && TestServer.texts(rows).contains("张三"));
 
-        titles.findViewById(R.id.button).performClick();
+        titles.findViewById(R.id.button_00df).performClick();
         AddReceiptTitleActivity add = Receipts.follow(AddReceiptTitleActivity.class);
         ((EditText) add.findViewById(R.id.autoCompleteEditText)).setText("宁波吉利汽车研究开发有限公司");
         ((EditText) add.findViewById(R.id.clearEditText)).setText("");

@@ -18,12 +18,12 @@ class AddReceiptTitleActivity : BaseVBActivity<ActivityAddReceiptTitleBinding>()
         val tag: String = getStringExtra("tag", "addReceiptTitle")
         //获取传递的Intent参数
        if(tag=="addReceiptTitle") {
-            addFragment(this, AddReceiptTitleFragment(), R.id.addReceiptTitle)
+            addFragment(this, AddReceiptTitleFragment(), viewBinding.frameLayout.id)
         }else if(tag=="updateReceiptTitle"){
             // The update path needs a non-null ReceiptTitleDetail extra, because this cast does
             // not accept null.
             val receiptTitleDetail = intent.getSerializableExtra("receiptTitleDetail") as ReceiptTitleDetail
-           addFragment(this, UpdateReceiptTitleFragment.newInstance(receiptTitleDetail), R.id.addReceiptTitle)
+           addFragment(this, UpdateReceiptTitleFragment.newInstance(receiptTitleDetail), viewBinding.frameLayout.id)
         }
     }
 

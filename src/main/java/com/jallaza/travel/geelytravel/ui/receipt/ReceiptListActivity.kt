@@ -20,16 +20,16 @@ class ReceiptListActivity: BaseVBActivity<ActivityReceiptListBinding>() {
         // no fragment, and the container stays empty.
         when(getStringExtra("invoiceType")){
             "AirTicket" -> {
-                loadFragment(AirTicketReceiptOrderListFragment(), R.id.fl_content_invoice_order_list)
+                loadFragment(AirTicketReceiptOrderListFragment(), viewBinding.contentFrame.id)
             }
             "Train" -> {
-                loadFragment(TrainReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
+                loadFragment(TrainReceiptOrderListFragment.create(), viewBinding.contentFrame.id)
             }
             "Hotel" -> {
-                loadFragment(HotelReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
+                loadFragment(HotelReceiptOrderListFragment.create(), viewBinding.contentFrame.id)
             }
             "Car" -> {
-                loadFragment(CarReceiptOrderListFragment.create(), R.id.fl_content_invoice_order_list)
+                loadFragment(CarReceiptOrderListFragment.create(), viewBinding.contentFrame.id)
             }
         }
     }

@@ -25,21 +25,21 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
             // A first-page result replaces the rows. The button label depends on whether any title
             // exists and offers to add one when the list is empty.
             titleUpdates.observe(this@ReceiptTitleListActivity){
-                viewBinding.smartRefreshLayout.finishRefresh()
+                viewBinding.refreshLayout.finishRefresh()
                 adapter .setNewData(it.list)
                 if (isListEmpty(it.list)){
-                    viewBinding.smartRefreshLayout.setNoMoreData(true)
+                    viewBinding.refreshLayout.setNoMoreData(true)
                     viewBinding.button .text = "添加发票抬头"
                 } else {
-                    viewBinding.smartRefreshLayout.setNoMoreData(false)
+                    viewBinding.refreshLayout.setNoMoreData(false)
                     viewBinding.button .text = "立即设置"
                 }
             }
             // Later pages are appended only when they have items.
             titles.observe(this@ReceiptTitleListActivity){
-                viewBinding.smartRefreshLayout.finishLoadMore()
+                viewBinding.refreshLayout.finishLoadMore()
                 if (isListEmpty(it.list)){
-                    viewBinding.smartRefreshLayout.setNoMoreData(true)
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 } else{
                     adapter.addData(it.list)
                 }
@@ -65,7 +65,7 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
 
     override fun initListeners() {
         super.initListeners()
-        viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         adapter .setEmptyView(LayoutInflater .from(this).inflate(R.layout.empty_view_mine_receipt_title, null))
         viewBinding.recyclerView .adapter = adapter
     }
@@ -74,7 +74,7 @@ class ReceiptTitleListActivity: BaseVBVMActivity<ActivityReceiptTitleListBinding
         super.onResume()
         // Reloading from page 1 on every resume also refreshes the list after a return from
         // AddReceiptTitleActivity.
-        onRefresh(viewBinding.smartRefreshLayout)
+        onRefresh(viewBinding.refreshLayout)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -44,8 +44,8 @@ class ReceiptingStatusActivity : BaseVBActivity<ActivityReceiptingStatusBinding>
     }
 
     override fun initObservers() {
-        btReceiptHome = findViewById(R.id.btReceiptHome)
-        tvReceiptHistory = findViewById(R.id.tvReceiptHistory)
+        btReceiptHome = viewBinding.button
+        tvReceiptHistory = viewBinding.textView2
     }
 
     private lateinit var btReceiptHome: Button

@@ -48,11 +48,11 @@ class TripContentFragment : BaseExtendFragment() {
                 val departureTime = departureAirport.dateTime
                 val arrivalTime = arrivalAirport.dateTime
                 val dateStr = "${DateUtils2.formatMillisWithPattern(departureTime,
-                        "MM月dd日")} ${TimeUtils.formatWeekdayFromMillis(1, departureTime)}"
+                        "")} ${TimeUtils.formatWeekdayFromMillis(1, departureTime)}"
                 val cityStr = if (ParamValidator.allNotEmpty(tripBean.departCity, tripBean.arriverCity)) "${tripBean.departCity} - ${tripBean.arriverCity}" else ""
                 requireView().findViewById<TextView>(R.id.tv_trip_info).text = "$dateStr $cityStr"
-                requireView().findViewById<TextView>(R.id.tv_trip_depart_time).text = DateUtils2.formatMillisWithPattern(departureTime, "HH:mm")
-                requireView().findViewById<TextView>(R.id.tv_trip_arrive_time).text = DateUtils2.formatMillisWithPattern(arrivalTime, "HH:mm")
+                requireView().findViewById<TextView>(R.id.tv_trip_depart_time).text = DateUtils2.formatMillisWithPattern(departureTime, "")
+                requireView().findViewById<TextView>(R.id.tv_trip_arrive_time).text = DateUtils2.formatMillisWithPattern(arrivalTime, "")
                 requireView().findViewById<TextView>(R.id.tv_depart_location).text = departureAirport.location + departureAirport.terminal
                 requireView().findViewById<TextView>(R.id.tv_arrive_location).text = arrivalAirport.location + arrivalAirport.terminal
                 if (arrivalTime > departureTime) {

@@ -16,14 +16,14 @@ public class MyItemD extends RecyclerView.ItemDecoration {
     Paint accentPaint = new Paint();
 
     public MyItemD() {
-        bgPaint.setColor(Color.parseColor("#FFFFFF"));
+        bgPaint.setColor(Color.parseColor(""));
         bgPaint.setStyle(Paint.Style.FILL);
 
-        textPaint.setColor(Color.parseColor("#333333"));
+        textPaint.setColor(Color.parseColor(""));
         textPaint.setAntiAlias(true);
 
         accentPaint.setAntiAlias(true);
-        accentPaint.setColor(Color.parseColor("#5A98FF"));
+        accentPaint.setColor(Color.parseColor(""));
     }
 
     @Override

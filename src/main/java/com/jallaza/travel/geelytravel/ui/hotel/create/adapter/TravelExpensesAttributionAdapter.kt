@@ -37,15 +37,15 @@ class TravelExpensesAttributionAdapter(
         viewBinding.fourthItem.setItemValue(item.travelerSceneName)
         viewBinding.thirdItem.setItemValue(item.travelerCompanyName)
         viewBinding.firstItem.setItemKey(item.costCenterTitle)
-        // With flag "1" the cost center is typed into edCostCenter. The view is stored by position
+        // With flag "1" the cost center is typed into secondItem. The view is stored by position
         // so collectCostCenterEdits can read the text later.
         if (item.costCenterManualFlag == "1") {
-            costCenterViews[viewHolder.adapterPosition] = viewBinding.edCostCenter
-            viewBinding.edCostCenter.visibility = View.VISIBLE
-            viewBinding.edCostCenter.setItemValue(item.costCenterName)
+            costCenterViews[viewHolder.adapterPosition] = viewBinding.secondItem
+            viewBinding.secondItem.visibility = View.VISIBLE
+            viewBinding.secondItem.setItemValue(item.costCenterName)
             viewBinding.firstItem.visibility = View.GONE
         } else {
-            viewBinding.edCostCenter.visibility = View.GONE
+            viewBinding.secondItem.visibility = View.GONE
             viewBinding.firstItem.visibility = View.VISIBLE
             viewBinding.firstItem.showGo()
             if (item.costCenterName == "") {

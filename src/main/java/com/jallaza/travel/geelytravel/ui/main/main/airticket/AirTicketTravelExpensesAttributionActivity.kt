@@ -39,7 +39,8 @@ class AirTicketTravelExpensesAttributionActivity :
                     chooseCompanyInfoBeans.add(
                         CompanyInfoBean(
                             it.companyCode,
-                            it.companyName
+                            it.companyName,
+                            ""
                         )
                     )
                 }

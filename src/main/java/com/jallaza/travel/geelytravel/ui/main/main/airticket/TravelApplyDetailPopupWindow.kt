@@ -118,7 +118,7 @@ class TravelApplyDetailPopupWindow(
     private fun reserve() {
         val searchTrips: ArrayList<SearchTrip> = ArrayList()
         val conditionEntities: ArrayList<ConditionEntity> = ArrayList()
-        conditionEntities.add(ConditionEntity("舱位", "不限", false)) // the flight list shows the cabins a 舱位 condition lets through
+        conditionEntities.add(ConditionEntity("", "", false))
         owSearchTrip = SearchTrip()
         val rtSearchTrip = SearchTrip()
 
@@ -234,7 +234,7 @@ class TravelApplyDetailPopupWindow(
         this.sceneBean = sceneBean
         val view = contentView
         view?.let {
-            val s = DateUtils2.formatMillisWithPattern(tripApplication.applyDateTime, "yyyy-MM-dd ")
+            val s = DateUtils2.formatMillisWithPattern(tripApplication.applyDateTime, "")
             //标题
             view.findViewById<TextView>(R.id.tv_title).text =
                 "$s${tripApplication.employeeName}的出差申请详情"

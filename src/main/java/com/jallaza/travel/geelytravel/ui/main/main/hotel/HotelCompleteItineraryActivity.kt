@@ -304,7 +304,7 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
         }
         rl_my_collection.setOnClickListener {
             if (queryHotelListRequest?.cityName.isNullOrEmpty()) {
-                Toast.makeText(this, "请先选择国内/海外目的地", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             val request = HotelDetailParam()

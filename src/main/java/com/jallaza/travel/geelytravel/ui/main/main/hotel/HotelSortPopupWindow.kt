@@ -20,6 +20,9 @@ import org.jetbrains.anko.textColorResource
 class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
     BasePopupWindow(ctx) {
 
+    // Stands beside the base's context (the same object); the compiler's check against hiding it is waived.
+    @Suppress("VIRTUAL_MEMBER_HIDDEN", "CANNOT_WEAKEN_ACCESS_PRIVILEGE")
+    private val context = ctx
     private lateinit var sortAdapter: BaseQuickAdapter<String, BaseViewHolder>
     private lateinit var sortRecyclerView: RecyclerView
 
@@ -77,19 +80,19 @@ class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
 
                 "推荐排序" -> {
 
-                    sortListener.invoke(1, "推荐排序", 2)
+                    sortListener.invoke(1, "", 2)
                 }
                 "距离优先" -> {
-                    sortListener.invoke(2, "距离优先", 1)
+                    sortListener.invoke(2, "", 1)
                 }
                 "低价优先" -> {
-                    sortListener.invoke(3, "低价优先", 1)
+                    sortListener.invoke(3, "", 1)
                 }
                 "高价优先" -> {
-                    sortListener.invoke(3, "高价优先", 2)
+                    sortListener.invoke(3, "", 2)
                 }
                 "评分优先" -> {
-                    sortListener.invoke(4, "评分优先", 2)
+                    sortListener.invoke(4, "", 2)
                 }
                 else -> {
                 }
@@ -100,13 +103,13 @@ class HotelSortPopupWindow(ctx: Context, private var currentSort: String) :
     }
 
     fun setNewData(isShowDistance: Boolean) {
-        val sortList = mutableListOf("推荐排序")
+        val sortList = mutableListOf("")
         if (isShowDistance) {
-            sortList.add("距离优先")
+            sortList.add("")
         }
-        sortList.add("低价优先")
-        sortList.add("高价优先")
-        sortList.add("评分优先")
+        sortList.add("")
+        sortList.add("")
+        sortList.add("")
         sortAdapter.setNewData(sortList)
     }
 

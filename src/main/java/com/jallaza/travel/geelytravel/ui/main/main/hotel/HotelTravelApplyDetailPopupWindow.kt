@@ -117,7 +117,7 @@ class HotelTravelApplyDetailPopupWindow(
         mTripApplicationBean = tripApplicationBean
         this.sceneBean = sceneBean
         contentView?.let {
-            val parseToMillis = DateUtils2.formatDateWithPattern(mTripApplicationBean.applyDateTime, "yyyy-MM-dd")
+            val parseToMillis = DateUtils2.formatDateWithPattern(mTripApplicationBean.applyDateTime, "")
             it.findViewById<TextView>(R.id.tv_title).text =
                 "${parseToMillis}${mTripApplicationBean.employeeName}的出差申请详情"
             it.findViewById<TextView>(R.id.tv_apply_number).text =

@@ -92,7 +92,8 @@ class AddProxyOutsidersUserInfoActivity :
                     companyInfoList.add(
                         CompanyInfoBean(
                             bean.companyCode,
-                            bean.companyName
+                            bean.companyName,
+                            ""
                         )
                     )
                 }

@@ -200,7 +200,7 @@ class RailwayListActivity : BaseVMActivity<RailwayListViewModel>(), SwipeRefresh
             val rootView = view.getChildAt(0)
             trainFilterPopupWindow
                     .showAtLocation(rootView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-            trainFilterPopupWindow.setStation(allTrains.flatMap { listOf(it.departureStation, it.arrivalStation) }.distinct())
+            trainFilterPopupWindow.setStation(listOf("", ""))
             //设置背景透明度
             bgAlpha(0.5f)
         }

@@ -80,14 +80,14 @@ class AirTicketCreatePassengerInfoAdapter :
         item: BookingAirTicketDetailPassenger
     ) {
         //用户信息
-        viewBinding.containerLayout.bindPassenger(
+        viewBinding.passengerInfoContainer.bindPassenger(
             bookingType, item, data.size <= 1
         ) { passenger ->
             mOnItemDeleteListener.invoke(viewHolder.adapterPosition, passenger) //删除乘机人信息
         }
         // A recycled view is the same instance, so the set never holds it twice. Nothing removes
         // entries, so views bound for earlier data stay in.
-        selectedContainers.add(viewBinding.containerLayout)
+        selectedContainers.add(viewBinding.passengerInfoContainer)
     }
 
     /**

@@ -30,9 +30,9 @@ class AirTicketCreatePassengerRemarkAdapter :
         viewHolder: BaseVBViewHolder<ItemRemarkLayoutBinding>,
         item: AirTicketPassengerRemark
     ) {
-        viewBinding.remarkItem.setData(item)
-        remarkViews.add(viewBinding.remarkItem)
-        viewBinding.remarkItem.setOnClickListener {
+        viewBinding.remarkContainer.setData(item)
+        remarkViews.add(viewBinding.remarkContainer)
+        viewBinding.remarkContainer.setOnClickListener {
             // Only remarks with source "SCENE" open the option picker. Clicks on other remarks do
             // nothing.
             if (item.remarkSource == "SCENE") {

@@ -29,7 +29,7 @@ class AirTicketTravelExpensesAttributionAdapter :
         viewHolder: BaseVBViewHolder<ItemAirTicketTravelExpensesAttributionLayoutBinding>,
         item: BookingAirTicketDetailPassenger
     ) {
-        viewBinding.rightLabelText.text = item.passengerName + "的差旅费用归属"
+        viewBinding.mediumBoldText.text = item.passengerName + "的差旅费用归属"
 
         if (item.companyName.isNotNullOrEmpty() && item.companyCode.isNotNullOrEmpty()) {
             viewBinding.secondOrderItem.setContextValue(item.companyName, item.companyCode)
@@ -68,32 +68,32 @@ class AirTicketTravelExpensesAttributionAdapter :
         // A manual flag of "1" shows the editable view. The passengerCode passed as the left-text
         // key is what setNewData matches through getLeftTextKey to copy typed text back.
         if (item.costBelongConfig.costCenterManualFlag == "1") {
-            viewBinding.edCostCenter.setContextHint("请输入$costCenterTitle")
-            viewBinding.edCostCenter.setLeftText(costCenterTitle, item.passengerCode)
-            viewBinding.edCostCenter.setContextValue(
+            viewBinding.thirdOrderItem.setContextHint("请输入$costCenterTitle")
+            viewBinding.thirdOrderItem.setLeftText(costCenterTitle, item.passengerCode)
+            viewBinding.thirdOrderItem.setContextValue(
                 item.costCenterName,
                 item.costCenterCode
             )
-            viewBinding.edCostCenter.visibility = View.VISIBLE
-            viewBinding.costCenter.visibility = View.GONE
+            viewBinding.thirdOrderItem.visibility = View.VISIBLE
+            viewBinding.firstOrderItem.visibility = View.GONE
 
             // This is a set, so rebinding the same view does not add it twice.
-            costCenterViews.add(viewBinding.edCostCenter)
+            costCenterViews.add(viewBinding.thirdOrderItem)
         } else {
-            viewBinding.costCenter.setLeftText(costCenterTitle)
-            viewBinding.costCenter.setContextHint("请选择$costCenterTitle")
-            viewBinding.costCenter.setContextValue(
+            viewBinding.firstOrderItem.setLeftText(costCenterTitle)
+            viewBinding.firstOrderItem.setContextHint("请选择$costCenterTitle")
+            viewBinding.firstOrderItem.setContextValue(
                 item.costCenterName,
                 item.costCenterCode
             )
-            viewBinding.edCostCenter.visibility = View.GONE
-            viewBinding.costCenter.visibility = View.VISIBLE
+            viewBinding.thirdOrderItem.visibility = View.GONE
+            viewBinding.firstOrderItem.visibility = View.VISIBLE
 
             val costCenterOptions = item.costBelongConfig.costCenterOptions
             // This is the same one-option autofill as for the company, and it is also written back
             // into mData.
             if (costCenterOptions.size == 1) {
-                viewBinding.costCenter.setContextValue(
+                viewBinding.firstOrderItem.setContextValue(
                     costCenterOptions.first().costCenterName, costCenterOptions.first().costCenterCode
                 )
                 mData.forEach {
@@ -103,8 +103,8 @@ class AirTicketTravelExpensesAttributionAdapter :
                     }
                 }
             } else {
-                viewBinding.costCenter.showDivider()
-                viewBinding.costCenter.setOnClickListener {
+                viewBinding.firstOrderItem.showDivider()
+                viewBinding.firstOrderItem.setOnClickListener {
                     onCostCenterListener.invoke(item.passengerCode, costCenterOptions)
                 }
             }
@@ -119,17 +119,17 @@ class AirTicketTravelExpensesAttributionAdapter :
         // pick-list setup. The picker view is forced visible and its click becomes a no-op.
         item.selectBusinessTripInfo?.let { selectBusinessTripInfo ->
             if (selectBusinessTripInfo.costCenterCode.isNotNullOrEmpty() && selectBusinessTripInfo.costCenterName.isNotNullOrEmpty()) {
-                viewBinding.costCenter.visibility = View.VISIBLE
-                viewBinding.edCostCenter.visibility = View.GONE
+                viewBinding.firstOrderItem.visibility = View.VISIBLE
+                viewBinding.thirdOrderItem.visibility = View.GONE
 
-                viewBinding.costCenter.setLeftText(selectBusinessTripInfo.costCenterTitle ?: "成本中心")
-                viewBinding.costCenter.setContextValue(
+                viewBinding.firstOrderItem.setLeftText(selectBusinessTripInfo.costCenterTitle ?: "成本中心")
+                viewBinding.firstOrderItem.setContextValue(
                     selectBusinessTripInfo.costCenterName,
                     selectBusinessTripInfo.costCenterCode
                 )
-                viewBinding.costCenter.hideDivider()
+                viewBinding.firstOrderItem.hideDivider()
                 // 成本中心由出差单决定，点击不做处理
-                viewBinding.costCenter.setOnClickListener { }
+                viewBinding.firstOrderItem.setOnClickListener { }
             }
         }
     }

@@ -28,23 +28,23 @@ class EditAirTicketPassengerInfoAdapter :
     ) {
         // This is the baseline text and colour. Each branch below replaces it, and an incomplete
         // card switches to an orange prompt.
-        viewBinding.rightText.text = item.selectCardName
-        viewBinding.rightText.setTextColor(ContextCompat.getColor(mContext, R.color.color_222222))
+        viewBinding.mediumBoldTextView.text = item.selectCardName
+        viewBinding.mediumBoldTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_222222))
         viewHolder.setGone(R.id.icon, item.myselfFlag)
         viewHolder.setGone(R.id.typeText, item.outsideFlag)
 
         // 如果卡片信息存在，则显示
         if (item.selectCardName.isNotNullOrEmpty() && item.selectCardType.isNotNullOrEmpty() && item.selectCardNumber.isNotNullOrEmpty()) {
-            viewBinding.rightText.text =
+            viewBinding.mediumBoldTextView.text =
                 item.selectCardName
-            viewBinding.rightText.setTextColor(
+            viewBinding.mediumBoldTextView.setTextColor(
                 ContextCompat.getColor(
                     mContext,
                     R.color.color_222222
                 )
             )
-            viewBinding.infoText.visibility = View.VISIBLE
-            viewBinding.infoText.text =
+            viewBinding.textView1.visibility = View.VISIBLE
+            viewBinding.textView1.text =
                 CardTypeHelper.getCardTypeName(item.selectCardType) + " " + item.selectCardNumber
         } else {
             if (item.cardList.hasItems()) {
@@ -68,65 +68,65 @@ class EditAirTicketPassengerInfoAdapter :
                     // fullFlag decides between showing the card as complete and an orange prompt
                     // to fill in the ID details, with the info line hidden.
                     if (defaultCard.fullFlag) {
-                        viewBinding.rightText.text =
+                        viewBinding.mediumBoldTextView.text =
                             userName
-                        viewBinding.rightText.setTextColor(
+                        viewBinding.mediumBoldTextView.setTextColor(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.color_222222
                             )
                         )
-                        viewBinding.infoText.visibility = View.VISIBLE
-                        viewBinding.infoText.text =
+                        viewBinding.textView1.visibility = View.VISIBLE
+                        viewBinding.textView1.text =
                             CardTypeHelper.getCardTypeName(defaultCard.cardType) + " " + defaultCard.cardNumber
                     } else {
-                        viewBinding.rightText.text =
+                        viewBinding.mediumBoldTextView.text =
                             "请完善" + userName + "证件信息"
-                        viewBinding.rightText.setTextColor(
+                        viewBinding.mediumBoldTextView.setTextColor(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.geely_orange
                             )
                         )
-                        viewBinding.infoText.visibility = View.GONE
+                        viewBinding.textView1.visibility = View.GONE
                     }
                 } else {
-                    viewBinding.rightText.text =
+                    viewBinding.mediumBoldTextView.text =
                         "请完善" + item.passengerName + "证件信息"
-                    viewBinding.rightText.setTextColor(
+                    viewBinding.mediumBoldTextView.setTextColor(
                         ContextCompat.getColor(
                             mContext,
                             R.color.geely_orange
                         )
                     )
-                    viewBinding.infoText.visibility = View.GONE
+                    viewBinding.textView1.visibility = View.GONE
                 }
             } else {
-                viewBinding.rightText.text =
+                viewBinding.mediumBoldTextView.text =
                     "请完善" + item.passengerName + "证件信息"
-                viewBinding.rightText.setTextColor(
+                viewBinding.mediumBoldTextView.setTextColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.geely_orange
                     )
                 )
-                viewBinding.infoText.visibility = View.GONE
+                viewBinding.textView1.visibility = View.GONE
             }
         }
         // The edit icon appears only for the user's own or outside passengers. INVISIBLE keeps its
         // layout space so the row does not shift.
         if (item.myselfFlag == false && item.outsideFlag == false) {
-            viewBinding.ivEditIcon.visibility = View.INVISIBLE
+            viewBinding.imageView.visibility = View.INVISIBLE
         } else {
-            viewBinding.ivEditIcon.visibility = View.VISIBLE
+            viewBinding.imageView.visibility = View.VISIBLE
 
         }
         // Both callbacks are lateinit, so set them before the user can tap the icons.
-        viewBinding.ivEditIcon.throttleClick(1L) {
+        viewBinding.imageView.throttleClick(1L) {
             mEditCardInfo(item)
         }
 
-        viewBinding.changeCard.throttleClick(1L) {
+        viewBinding.textView2.throttleClick(1L) {
             mOnChangeCardInfo(item)
         }
 

@@ -30,30 +30,30 @@ class ChooseBusinessTripDialogFragment(
 
     override fun initView() {
         adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.business_trip_empty_layout, null))
-        viewBinding.tripList.layoutManager = MeasureLinearLayoutManager(requireActivity(), 0.8f)
-        viewBinding.tripList.adapter = adapter
+        viewBinding.rvTripList.layoutManager = MeasureLinearLayoutManager(requireActivity(), 0.8f)
+        viewBinding.rvTripList.adapter = adapter
     }
 
     override fun initListener() {
-        viewBinding.closeIcon.setOnClickListener(::onCancelClick)
-        viewBinding.confirmButton.setOnClickListener(::onConfirmClick)
-        viewBinding.firstText.setOnClickListener(::onClearClick)
+        viewBinding.ivCloseIcon.setOnClickListener(::onCancelClick)
+        viewBinding.btnConfirm.setOnClickListener(::onConfirmClick)
+        viewBinding.tvFirstText.setOnClickListener(::onClearClick)
     }
 
     override fun initData() {
         if (mBusinessList.isNullOrEmpty()) {
-            viewBinding.firstText.visibility = View.GONE
+            viewBinding.tvFirstText.visibility = View.GONE
         } else {
-            viewBinding.firstText.visibility = View.VISIBLE
+            viewBinding.tvFirstText.visibility = View.VISIBLE
         }
         adapter.setNewData(mBusinessList)
 
         // This runs after the list check and sets the same view, so hideNoCorrelation alone
         // decides whether firstText shows.
         if (hideNoCorrelation) {
-            viewBinding.firstText.visibility = View.GONE
+            viewBinding.tvFirstText.visibility = View.GONE
         } else {
-            viewBinding.firstText.visibility = View.VISIBLE
+            viewBinding.tvFirstText.visibility = View.VISIBLE
         }
     }
 
@@ -100,30 +100,30 @@ class ChooseBusinessTripDialogFragment(
     private class BusinessTripAdapter : BaseVBQuickAdapter<ItemChooseBusinessTripLayoutBinding, BusinessTripDetail>() {
         override fun bindItem(viewBinding: ItemChooseBusinessTripLayoutBinding, viewHolder: BaseVBViewHolder<ItemChooseBusinessTripLayoutBinding>, item: BusinessTripDetail) {
             with(viewBinding) {
-                boldTitleText.text = item.businessTripTitle
+                copyTv4.text = item.businessTripTitle
                 // A null businessTripName falls back to the default label. A null businessTripNo
                 // or businessTripResName is printed as "null" by the string template.
-                cityText.text = "${item.businessTripName ?: "公出单号"}：${item.businessTripNo} ${item.businessTripResName}"
+                copyTv2.text = "${item.businessTripName ?: "公出单号"}：${item.businessTripNo} ${item.businessTripResName}"
                 if (isNotNullOrEmpty(item.departDate)) {
-                    subtitleText.visibility = View.VISIBLE
-                    subtitleText.text = "${item.departDate} 出发"
+                    copyTv3.visibility = View.VISIBLE
+                    copyTv3.text = "${item.departDate} 出发"
                 } else {
-                    subtitleText.visibility = View.GONE
+                    copyTv3.visibility = View.GONE
                 }
                 // costCenterCode is not shown, but the row appears only when it and the name are
                 // both non-empty.
                 if (isNotNullOrEmpty(item.costCenterName) && isNotNullOrEmpty(item.costCenterCode)) {
-                    dateText.visibility = View.VISIBLE
-                    dateText.text = "${item.costCenterTitle ?: "成本中心"} : ${item.costCenterName}"
+                    copyTv5.visibility = View.VISIBLE
+                    copyTv5.text = "${item.costCenterTitle ?: "成本中心"} : ${item.costCenterName}"
                 } else {
-                    dateText.visibility = View.GONE
+                    copyTv5.visibility = View.GONE
                 }
                 // Rows are recycled, so the selected state is reset first. Disabled rows therefore
                 // always look unselected, even when selectStatus is true.
-                titleText.isSelected = false
+                copyTv.isSelected = false
                 if (item.ableFlag) {
-                    titleText.isSelected = item.selectStatus
-                    durationText.visibility = View.GONE
+                    copyTv.isSelected = item.selectStatus
+                    tvTip.visibility = View.GONE
                     root.alpha = 1f
                     // Selection is matched by businessTripNo, so every row sharing that number
                     // becomes selected. The full refresh then redraws them all.
@@ -140,8 +140,8 @@ class ChooseBusinessTripDialogFragment(
                     // Disabled trips are dimmed and show disabledReason in place of the select
                     // behaviour.
                     root.alpha = 0.3f
-                    durationText.visibility = View.VISIBLE
-                    durationText.text = item.disabledReason
+                    tvTip.visibility = View.VISIBLE
+                    tvTip.text = item.disabledReason
                     root.setOnClickListener(::onDisabledClick)
                 }
             }

@@ -38,41 +38,41 @@ class HotelChooseBusinessTripDialogFragment(private val mBusinessList: List<Busi
             viewHolder: BaseVBViewHolder<ItemChooseBusinessTripLayoutBinding>,
             item: BusinessTripDetail
         ) {
-            viewBinding.boldTitleText.text = item.tripTitle
+            viewBinding.copyTv4.text = item.tripTitle
             // Falls back to the "公出单号" label when the item supplies no title, giving e.g.
             // "公出单号：No（Name）".
-            viewBinding.cityText.text =
+            viewBinding.copyTv2.text =
                 "${if (item.businessTripTitle.isNotNullOrEmpty()) item.businessTripTitle else "公出单号"}：${item.businessTripNo}（${item.businessTripResName}）"
             // The subtitle is shown in both branches, so a missing check-in date shows placeholder
             // text rather than hiding the row.
             if (item.checkInDate.isNotNullOrEmpty()) {
-                viewBinding.subtitleText.visibility = View.VISIBLE
-                viewBinding.subtitleText.text = "${item.checkInDate} 入住"
+                viewBinding.copyTv3.visibility = View.VISIBLE
+                viewBinding.copyTv3.text = "${item.checkInDate} 入住"
             } else {
-                viewBinding.subtitleText.visibility = View.VISIBLE
-                viewBinding.subtitleText.text = "未填写日期"
+                viewBinding.copyTv3.visibility = View.VISIBLE
+                viewBinding.copyTv3.text = "未填写日期"
             }
             // The cost-center row appears only when both name and code are present.
             if (item.costCenterName.isNotNullOrEmpty() && item.costCenterCode.isNotNullOrEmpty()) {
-                viewBinding.dateText.visibility = View.VISIBLE
-                viewBinding.dateText.text = "${if (item.costCenterTitle.isNotNullOrEmpty()) item.costCenterTitle else "成本中心"} : ${item.costCenterName}"
+                viewBinding.copyTv5.visibility = View.VISIBLE
+                viewBinding.copyTv5.text = "${if (item.costCenterTitle.isNotNullOrEmpty()) item.costCenterTitle else "成本中心"} : ${item.costCenterName}"
             } else {
-                viewBinding.dateText.visibility = View.GONE
+                viewBinding.copyTv5.visibility = View.GONE
             }
             // Rows are recycled, so the selection is reset first; disabled items never show as
             // selected.
-            viewBinding.titleText.isSelected = false
+            viewBinding.copyTv.isSelected = false
             if (item.ableFlag) {
-                viewBinding.titleText.isSelected = item.selectStatus
-                viewBinding.durationText.visibility = View.GONE
+                viewBinding.copyTv.isSelected = item.selectStatus
+                viewBinding.tvTip.visibility = View.GONE
                 viewBinding.root.alpha = 1f
                 // The listener is set again on every bind so a recycled row never keeps the
                 // previous item's handler.
                 viewBinding.root.setOnClickListener { selectTripItem(item) }
             } else {
                 viewBinding.root.alpha = 0.3f
-                viewBinding.durationText.visibility = View.VISIBLE
-                viewBinding.durationText.text = item.disabledReason
+                viewBinding.tvTip.visibility = View.VISIBLE
+                viewBinding.tvTip.text = item.disabledReason
                 viewBinding.root.setOnClickListener { onDisabledClick() }
             }
         }
@@ -122,31 +122,31 @@ class HotelChooseBusinessTripDialogFragment(private val mBusinessList: List<Busi
 
     override fun initData() {
         if (mBusinessList.isEmptyList()) {
-            viewBinding.firstText.visibility = View.GONE
+            viewBinding.tvFirstText.visibility = View.GONE
         } else {
-            viewBinding.firstText.visibility = View.VISIBLE
+            viewBinding.tvFirstText.visibility = View.VISIBLE
         }
         adapter.setNewData(mBusinessList)
         // This setting decides the final visibility of the clear option, whatever the list size.
         if (hideNoCorrelation) {
-            viewBinding.firstText.visibility = View.GONE
+            viewBinding.tvFirstText.visibility = View.GONE
         } else {
-            viewBinding.firstText.visibility = View.VISIBLE
+            viewBinding.tvFirstText.visibility = View.VISIBLE
         }
     }
 
     override fun initListener() {
-        viewBinding.closeIcon.setOnClickListener { onCloseClicked(it) }
-        viewBinding.confirmButton.setOnClickListener { onConfirmClicked(it) }
-        viewBinding.firstText.setOnClickListener { onClearClicked(it) }
+        viewBinding.ivCloseIcon.setOnClickListener { onCloseClicked(it) }
+        viewBinding.btnConfirm.setOnClickListener { onConfirmClicked(it) }
+        viewBinding.tvFirstText.setOnClickListener { onClearClicked(it) }
     }
 
     override fun initView() {
         val view =
             LayoutInflater.from(context).inflate(com.jallaza.travel.geelytravel.R.layout.geely_hotel_common_empty_data_layout, null)
         adapter.setEmptyView(view)
-        viewBinding.tripList.layoutManager =
+        viewBinding.rvTripList.layoutManager =
             MeasureLinearLayoutManager(requireActivity(), 0.8f)
-        viewBinding.tripList.adapter = adapter
+        viewBinding.rvTripList.adapter = adapter
     }
 }

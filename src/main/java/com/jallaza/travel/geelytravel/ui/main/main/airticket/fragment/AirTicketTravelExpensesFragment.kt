@@ -250,7 +250,7 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
         }else{
             val companyList = mutableListOf<CompanyInfoBean>().apply {
                 companyOptions.forEach {
-                    add(CompanyInfoBean(it.companyCode,it.companyName))
+                    add(CompanyInfoBean(it.companyCode,it.companyName,""))
                 }
             }
             ChooseCompanyDialogFragment(companyOptions).apply {
