@@ -5,45 +5,72 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.jallaza.travel.geelytravel.R;
-import com.jallaza.travel.geelytravel.widget.GeelyTravelLinearLayout;
 
+import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.widget.BaseTitleView;
+
+/**
+ * Holds the nine views of activity_more_content. An instance exists only if every lookup in bind
+ * succeeded, so none of these fields needs a null check.
+ */
 public final class ActivityMoreContentBinding implements ViewBinding {
   @NonNull
-  private final GeelyTravelLinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo;
-
-  @NonNull
-  public final TextView firstText;
+  public final Button button;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final TextView thirdText;
+  public final IncludeCompanyRegisterInfoLayoutBinding includeCompanyRegisterInfo;
 
   @NonNull
-  public final Button previewBtn;
+  public final LinearLayout linearLayout;
 
-  private ActivityMoreContentBinding(@NonNull GeelyTravelLinearLayout rootView, @NonNull IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo, @NonNull TextView firstText, @NonNull EditText editText, @NonNull TextView thirdText, @NonNull Button previewBtn) {
+  @NonNull
+  public final BaseTitleView titleView;
+
+  @NonNull
+  public final TextView tvFirst;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvThird;
+
+  /**
+   * Private, so bind is the only way to build an instance and the non-null fields always hold.
+   */
+  private ActivityMoreContentBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull EditText editText,
+      @NonNull IncludeCompanyRegisterInfoLayoutBinding includeCompanyRegisterInfo,
+      @NonNull LinearLayout linearLayout, @NonNull BaseTitleView titleView,
+      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird) {
     this.rootView = rootView;
-    this.companyRegisterInfo = companyRegisterInfo;
-    this.firstText = firstText;
+    this.button = button;
     this.editText = editText;
-    this.thirdText = thirdText;
-    this.previewBtn = previewBtn;
+    this.includeCompanyRegisterInfo = includeCompanyRegisterInfo;
+    this.linearLayout = linearLayout;
+    this.titleView = titleView;
+    this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
+    this.tvThird = tvThird;
   }
 
   @Override
   @NonNull
-  public GeelyTravelLinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +82,11 @@ public final class ActivityMoreContentBinding implements ViewBinding {
   @NonNull
   public static ActivityMoreContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still lets parent supply layout parameters. Attaching is
+    // done separately below, so bind always receives the inflated layout root and never the
+    // parent.
     View root = inflater.inflate(R.layout.activity_more_content, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,41 +95,65 @@ public final class ActivityMoreContentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMoreContentBinding bind(@NonNull View rootView) {
+    // Remembers the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.companyRegisterInfo;
-      View companyRegisterInfo_ = ViewBindings.findChildViewById(rootView, id);
-      if (companyRegisterInfo_ == null) {
-        break missingId;
-      }
-      IncludeCompanyRegisterInfoLayoutBinding companyRegisterInfo = IncludeCompanyRegisterInfoLayoutBinding.bind(companyRegisterInfo_);
-
-      id = R.id.firstText;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = 2131296482;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
-      id = R.id.editText;
+      id = 2131296859;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id.thirdText;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = 2131297136;
+      View includeCompanyRegisterInfo = ViewBindings.findChildViewById(rootView, id);
+      if (includeCompanyRegisterInfo == null) {
+        break missingId;
+      }
+      // The included layout gets its own binding. Its inner views are reached through
+      // includeCompanyRegisterInfo, not through fields of this class.
+      IncludeCompanyRegisterInfoLayoutBinding binding_includeCompanyRegisterInfo = IncludeCompanyRegisterInfoLayoutBinding.bind(includeCompanyRegisterInfo);
+
+      id = 2131297594;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id.previewBtn;
-      Button previewBtn = ViewBindings.findChildViewById(rootView, id);
-      if (previewBtn == null) {
+      id = 2131298592;
+      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
-      return new ActivityMoreContentBinding((GeelyTravelLinearLayout) rootView, companyRegisterInfo, firstText, editText, thirdText, previewBtn);
+      id = 2131298811;
+      TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirst == null) {
+        break missingId;
+      }
+
+      id = 2131299413;
+      TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = 2131298949;
+      TextView tvThird = ViewBindings.findChildViewById(rootView, id);
+      if (tvThird == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityMoreContentBinding((ConstraintLayout) rootView, button, editText,
+          binding_includeCompanyRegisterInfo, linearLayout, titleView, tvFirst, tvSecond, tvThird);
     }
+    // Only the first missing view is named, because lookups after it never run.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -53,11 +53,11 @@ public class OpenReceiptTest {
         Receipts.tap(rows, Receipts.row(rows, "573.00"));
         list.findViewById(R.id.btnSubmit).performClick();
         OpenReceiptDetailActivity detail = TestServer.awaitScreen(OpenReceiptDetailActivity.class);
-        AutoCompleteTextView title = detail.findViewById(R.id.autoCompleteEditText);
+        AutoCompleteTextView title = detail.findViewById(R.id.id_2131296858);
         EditText tax = detail.findViewById(R.id.clearEditText1);
         // the user's default title comes filled in
         Receipts.await(() -> "吉利商旅测试公司".equals(title.getText().toString()));
-        assertEquals("￥573.00", ((TextView) detail.findViewById(R.id.textView12)).getText().toString());
+        assertEquals("￥573.00", ((TextView) detail.findViewById(R.id.tvZero0)).getText().toString());
 
         title.setText("杭州吉利");
         ListAdapter found = title.getAdapter();
@@ -67,23 +67,23 @@ public class OpenReceiptTest {
         assertEquals("杭州吉利汽车有限公司", title.getText().toString());
 
         ((EditText) detail.findViewById(R.id.clearEditText3)).setText("13800000001");
-        ((EditText) detail.findViewById(R.id.clearEditText2)).setText("");
-        assertFalse(detail.findViewById(R.id.button).isEnabled());
-        ((EditText) detail.findViewById(R.id.clearEditText2)).setText("finance@example.com");
-        assertTrue(detail.findViewById(R.id.button).isEnabled());
+        ((EditText) detail.findViewById(R.id.clearEditText4)).setText("");
+        assertFalse(detail.findViewById(R.id.button_00e2).isEnabled());
+        ((EditText) detail.findViewById(R.id.clearEditText4)).setText("finance@example.com");
+        assertTrue(detail.findViewById(R.id.button_00e2).isEnabled());
 
-        detail.findViewById(R.id.relativeLayout3).performClick();
+        detail.findViewById(R.id.rlBankName).performClick();
         Intent moreIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(MoreContentActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         MoreContentActivity more = Robolectric.buildActivity(MoreContentActivity.class, moreIntent).setup().get();
-        ((EditText) more.findViewById(R.id.address)).setText("杭州市滨江区江陵路1760号");
+        ((EditText) more.findViewById(R.id.id_2131296869)).setText("杭州市滨江区江陵路1760号");
         ((EditText) more.findViewById(R.id.editText)).setText("差旅报销");
-        more.findViewById(R.id.previewBtn).performClick();
+        more.findViewById(R.id.button_00e2).performClick();
         assertTrue(more.isFinishing());
         shadowOf(detail).receiveResult(moreIntent, Activity.RESULT_OK, shadowOf(more).getResultIntent());
-        assertEquals("已选择5项", ((TextView) detail.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("已选择5项", ((TextView) detail.findViewById(R.id.tvMark)).getText().toString());
 
-        detail.findViewById(R.id.button).performClick();
+        detail.findViewById(R.id.button_00e2).performClick();
         Receipts.await(() -> true);
         ConfirmReceiptDialog confirm = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {

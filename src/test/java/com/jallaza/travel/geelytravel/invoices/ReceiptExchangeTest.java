@@ -42,12 +42,12 @@ public class ReceiptExchangeTest {
 
         // personal title: no tax number needed
         detail.findViewById(R.id.tv_personal_type).performClick();
-        ((EditText) detail.findViewById(R.id.autoCompleteEditText)).setText("张三");
+        ((EditText) detail.findViewById(R.id.id_2131296858)).setText("张三");
         ((EditText) detail.findViewById(R.id.clearEditText3)).setText("13800000001");
-        assertFalse(detail.findViewById(R.id.button).isEnabled());
-        ((EditText) detail.findViewById(R.id.clearEditText2)).setText("zhangsan@example.com");
-        assertTrue(detail.findViewById(R.id.button).isEnabled());
-        detail.findViewById(R.id.button).performClick();
+        assertFalse(detail.findViewById(R.id.button_00e2).isEnabled());
+        ((EditText) detail.findViewById(R.id.clearEditText4)).setText("zhangsan@example.com");
+        assertTrue(detail.findViewById(R.id.button_00e2).isEnabled());
+        detail.findViewById(R.id.button_00e2).performClick();
         Receipts.await(() -> true);
         ConfirmReceiptDialog confirm = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {

@@ -52,16 +52,16 @@ public class ReceiptHistoryTest {
         Receipts.await(() -> true);
         Intent open = shadowOf(history).getNextStartedActivityForResult().intent;
         ReceiptingDetailActivity detail = Robolectric.buildActivity(ReceiptingDetailActivity.class, open).setup().get();
-        TextView orders = detail.findViewById(R.id.textView1);
+        TextView orders = detail.findViewById(R.id.textView1_09ab);
         Receipts.await(() -> "共1个订单".equals(orders.getText().toString()));
-        assertEquals("zhangsan@example.com", ((TextView) detail.findViewById(R.id.textView3)).getText().toString());
+        assertEquals("zhangsan@example.com", ((TextView) detail.findViewById(R.id.textView3_0a42)).getText().toString());
 
         detail.findViewById(R.id.secondRelativeLayout).performClick();
         TripReceiptDetailActivity trips = Receipts.follow(TripReceiptDetailActivity.class);
         RecyclerView tripRows = trips.findViewById(R.id.recyclerView);
         Receipts.await(() -> TestServer.texts(tripRows).contains("萧山国际机场"));
 
-        detail.findViewById(R.id.button).performClick();
+        detail.findViewById(R.id.button_00dc).performClick();
         ReSendReceiptActivity resend = Receipts.follow(ReSendReceiptActivity.class);
         EditText mail = resend.findViewById(R.id.resendFirstEditText);
         assertEquals("zhangsan@example.com", mail.getText().toString());

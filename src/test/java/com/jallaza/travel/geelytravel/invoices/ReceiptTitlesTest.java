@@ -41,7 +41,7 @@ public class ReceiptTitlesTest {
         ((EditText) add.findViewById(R.id.clearEditText)).setText("");
         assertFalse(add.findViewById(R.id.button).isEnabled());
         ((EditText) add.findViewById(R.id.clearEditText)).setText("91330201MA2GQ8R20E");
-        ((EditText) add.findViewById(R.id.address)).setText("宁波市杭州湾新区滨海二路818号");
+        ((EditText) add.findViewById(R.id.id_2131296869)).setText("宁波市杭州湾新区滨海二路818号");
         assertTrue(add.findViewById(R.id.button).isEnabled());
         add.findViewById(R.id.button).performClick();
         Receipts.await(add::isFinishing);

@@ -26,19 +26,19 @@ class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
         val map = inputInfo.inputMap
         // The fields are only prefilled when earlier input exists.
         if (map.isNotEmpty()) {
-            viewBinding.companyRegisterInfo.address.setText(map["address"])
-            viewBinding.companyRegisterInfo.telephone.setText(map["telPhone"])
-            viewBinding.companyRegisterInfo.depositBank.setText(map["depositBank"])
-            viewBinding.companyRegisterInfo.bankAccount.setText(map["bankAccount"])
+            viewBinding.includeCompanyRegisterInfo.companyNameInput.setText(map["address"])
+            viewBinding.includeCompanyRegisterInfo.contactPhoneInput.setText(map["telPhone"])
+            viewBinding.includeCompanyRegisterInfo.contactNameInput.setText(map["depositBank"])
+            viewBinding.includeCompanyRegisterInfo.creditCodeInput.setText(map["bankAccount"])
             viewBinding.editText.setText(map["remark"] ?: "")
             // Counter shows the remark length against the 100 limit, falling back to "0" when
             // there is no remark. For example, "abc" gives "3/100".
-            viewBinding.thirdText.text = "${map["remark"]?.length ?: "0"}/100"
+            viewBinding.tvThird.text = "${map["remark"]?.length ?: "0"}/100"
         }
     }
 
     override fun initData() {
-        viewBinding.firstText.setOnClickListener {
+        viewBinding.tvFirst.setOnClickListener {
             val dialog: BaseDialogFragment = ReceiptExampleDialog()
             dialog.show(supportFragmentManager, ReceiptExampleDialog::class.java.simpleName)
         }
@@ -54,16 +54,16 @@ class MoreContentActivity : BaseVBActivity<ActivityMoreContentBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 // Keeps the counter in step with every edit of the remark.
-                viewBinding.thirdText.text = "${editable?.length}/100"
+                viewBinding.tvThird.text = "${editable?.length}/100"
             }
         })
 
-        val button = findViewById<Button>(R.id.previewBtn)
+        val button = viewBinding.button
         button.setOnClickListener {
-            formData["address"] = viewBinding.companyRegisterInfo.address.text.toString()
-            formData["telPhone"] = viewBinding.companyRegisterInfo.telephone.text.toString()
-            formData["depositBank"] = viewBinding.companyRegisterInfo.depositBank.text.toString()
-            formData["bankAccount"] = viewBinding.companyRegisterInfo.bankAccount.text.toString()
+            formData["address"] = viewBinding.includeCompanyRegisterInfo.companyNameInput.text.toString()
+            formData["telPhone"] = viewBinding.includeCompanyRegisterInfo.contactPhoneInput.text.toString()
+            formData["depositBank"] = viewBinding.includeCompanyRegisterInfo.contactNameInput.text.toString()
+            formData["bankAccount"] = viewBinding.includeCompanyRegisterInfo.creditCodeInput.text.toString()
             formData["remark"] = viewBinding.editText.text.toString()
 
             // Empty fields are dropped, so if only the address is filled the returned map has one

@@ -64,16 +64,16 @@ class OpenReceiptDetailActivity :
     }
 
     /**
-     * Title name, phone (clearEditText3) and email (clearEditText2) are always required. The
+     * Title name, phone (clearEditText3) and email (clearEditText4) are always required. The
      * taxpayer code (clearEditText1) is required only when LEFT, title type "1", is selected.
      */
     private fun isFormValid(): Boolean {
         return when {
-            (TextUtils.isEmpty(viewBinding.autoCompleteEditText.text)) -> false
+            (TextUtils.isEmpty(viewBinding.clearEditText2.text)) -> false
             (TextUtils.isEmpty(viewBinding.clearEditText1.text) &&
                     viewBinding.reasonViewGroup.selectType == SelectType.LEFT) -> false
             (TextUtils.isEmpty(viewBinding.clearEditText3.text)) -> false
-            (TextUtils.isEmpty(viewBinding.clearEditText2.text)) -> false
+            (TextUtils.isEmpty(viewBinding.clearEditText4.text)) -> false
             else -> true
         }
     }
@@ -103,9 +103,9 @@ class OpenReceiptDetailActivity :
                 mAdapter.setReceiptInfos(it)
             }
             taxDetail.observe(this@OpenReceiptDetailActivity) {
-                viewBinding.autoCompleteEditText.setText(it.kpName)
+                viewBinding.clearEditText2.setText(it.kpName)
                 // Puts the cursor at the end of the filled-in name.
-                viewBinding.autoCompleteEditText.setSelection(it.kpName.length)
+                viewBinding.clearEditText2.setSelection(it.kpName.length)
 
                 viewBinding.clearEditText1.setText(it.kpCode)
                 viewBinding.clearEditText1.setSelection(it.kpCode.length)
@@ -130,19 +130,19 @@ class OpenReceiptDetailActivity :
 
     override fun initData() {
         defaultReceiptTitleInfo?.let {
-            // A titleType other than "1" or "2" leaves the selector and relativeLayout2 as they
+            // A titleType other than "1" or "2" leaves the selector and rlDutyParagraph as they
             // were.
             when (it.titleType) {
                 "1" -> {
-                    viewBinding.relativeLayout2.visibility = View.VISIBLE
+                    viewBinding.rlDutyParagraph.visibility = View.VISIBLE
                     viewBinding.reasonViewGroup.setLeftSelectStatus(true)
                 }
                 "2" -> {
-                    viewBinding.relativeLayout2.visibility = View.GONE
+                    viewBinding.rlDutyParagraph.visibility = View.GONE
                     viewBinding.reasonViewGroup.setRightSelectStatus(true)
                 }
             }
-            viewBinding.autoCompleteEditText.setText(it.titleName)
+            viewBinding.clearEditText2.setText(it.titleName)
             viewBinding.clearEditText1.setText(it.taxpayerCode)
             val inputMap = inputInfo.inputMap
             inputMap["address"] = it.address
@@ -153,7 +153,7 @@ class OpenReceiptDetailActivity :
 
         }
         // For example, "￥" plus the formatted orderAmount.
-        viewBinding.textView12.text =
+        viewBinding.tvZero0.text =
             "￥" + MoneyUtils.formatAmount(checkReceiptParam.orderAmount)
     }
 
@@ -162,13 +162,13 @@ class OpenReceiptDetailActivity :
         // non-empty value counts as selected.
         val filteredMap = map.filter { it.value != "" }
         if (filteredMap.isNotEmpty()) {
-            with(viewBinding.textView2) {
+            with(viewBinding.tvMark) {
                 setTextColor(ContextCompat.getColor(this@OpenReceiptDetailActivity, android.R.color.black))
                 val text = "已选择<font color='#6D86D4'>${inputInfo.inputMap.size}</font>项"
                 setText(Html.fromHtml(text))
             }
         } else if (filteredMap.isEmpty()) {
-            with(viewBinding.textView2) {
+            with(viewBinding.tvMark) {
                 setTextColor(
                     ContextCompat.getColor(
                         this@OpenReceiptDetailActivity,
@@ -187,7 +187,7 @@ class OpenReceiptDetailActivity :
         selectCompanyPopupWindow.setOnDismissListener {
             setWindowAlpha(1f)
         }
-        viewBinding.autoCompleteEditText.addTextChangedListener(
+        viewBinding.clearEditText2.addTextChangedListener(
             object : CallbackTextWatcher(block = {
                 viewBinding.button.isEnabled = isFormValid()
                 if (it.toString() != "" && searchEnabled) {
@@ -206,16 +206,16 @@ class OpenReceiptDetailActivity :
         // All three fields share one watcher that only re-evaluates the button.
         viewBinding.clearEditText1.addTextChangedListener(inputListener)
         viewBinding.clearEditText3.addTextChangedListener(inputListener)
-        viewBinding.clearEditText2.addTextChangedListener(inputListener)
+        viewBinding.clearEditText4.addTextChangedListener(inputListener)
         viewBinding.reasonViewGroup.childClickListener = object : ChildClickListener {
             override fun onRightClick() {
                 viewBinding.button.isEnabled = isFormValid()
-                viewBinding.relativeLayout2.visibility = View.GONE
+                viewBinding.rlDutyParagraph.visibility = View.GONE
             }
 
             override fun onLeftClick() {
                 viewBinding.button.isEnabled = isFormValid()
-                viewBinding.relativeLayout2.visibility = View.VISIBLE
+                viewBinding.rlDutyParagraph.visibility = View.VISIBLE
             }
         }
     }
@@ -229,9 +229,9 @@ class OpenReceiptDetailActivity :
                 getViewModel().queryNameAndTaxByCodeParam(value.code)
             }
         })
-        viewBinding.autoCompleteEditText.setAdapter(mAdapter)
+        viewBinding.clearEditText2.setAdapter(mAdapter)
         viewBinding.imageView.setOnClickListener(this)
-        viewBinding.relativeLayout3.setOnClickListener(this)
+        viewBinding.rlBankName.setOnClickListener(this)
         viewBinding.button.setOnClickListener(this)
         // Assigned here because initListener and startObserve use this lateinit field.
         selectCompanyPopupWindow = SelectCompanyPopupWindow(
@@ -242,8 +242,8 @@ class OpenReceiptDetailActivity :
 
                 // searchEnabled was set false just above, so this setText does not query business
                 // info.
-                viewBinding.autoCompleteEditText.setText(receiptTitleDetail.titleName)
-                viewBinding.autoCompleteEditText.setSelection(receiptTitleDetail.titleName.length)
+                viewBinding.clearEditText2.setText(receiptTitleDetail.titleName)
+                viewBinding.clearEditText2.setSelection(receiptTitleDetail.titleName.length)
 
                 viewBinding.clearEditText1.setText(receiptTitleDetail.taxpayerCode)
 
@@ -259,11 +259,11 @@ class OpenReceiptDetailActivity :
                 if (receiptTitleDetail.titleType == "1") {
                     viewBinding.reasonViewGroup.setLeftSelectStatus(true)
                     viewBinding.button.isEnabled = isFormValid()
-                    viewBinding.relativeLayout2.visibility = View.VISIBLE
+                    viewBinding.rlDutyParagraph.visibility = View.VISIBLE
                 } else {
                     viewBinding.reasonViewGroup.setRightSelectStatus(true)
                     viewBinding.button.isEnabled = isFormValid()
-                    viewBinding.relativeLayout2.visibility = View.GONE
+                    viewBinding.rlDutyParagraph.visibility = View.GONE
                 }
             }).apply {
             setBackgroundDrawable(null)
@@ -288,8 +288,8 @@ class OpenReceiptDetailActivity :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.button -> confirmReceipt()
-            R.id.imageView -> {
+            viewBinding.button.id -> confirmReceipt()
+            viewBinding.imageView.id -> {
                 DensityUtils.hideSoftInput(this)
                 selectCompanyPopupWindow.animationStyle = R.style.AnimationPreview
                 // The popup is anchored to the first child of the content view.
@@ -303,7 +303,7 @@ class OpenReceiptDetailActivity :
                 // The dismiss listener resets the alpha to 1.
                 setWindowAlpha(0.5f)
             }
-            R.id.relativeLayout3 -> {
+            viewBinding.rlBankName.id -> {
                 MoreContentActivity.start(this, inputInfo)
             }
         }
@@ -324,8 +324,8 @@ class OpenReceiptDetailActivity :
 
     private fun confirmReceipt() {
         val confirmReceiptDialog = ConfirmReceiptDialog(
-            viewBinding.autoCompleteEditText.text.toString(),
-            viewBinding.clearEditText2.text.toString(), confirm = {
+            viewBinding.clearEditText2.text.toString(),
+            viewBinding.clearEditText4.text.toString(), confirm = {
                 try {
                     val openReceiptParam = OpenReceiptParam()
                     openReceiptParam.resourceType = checkReceiptParam.resourceType
@@ -337,7 +337,7 @@ class OpenReceiptDetailActivity :
                         else
                             "2"
                     openReceiptParam.titleType = titleType
-                    openReceiptParam.titleName = viewBinding.autoCompleteEditText.text.toString()
+                    openReceiptParam.titleName = viewBinding.clearEditText2.text.toString()
                     val isPersonal = (titleType == "2")
                     if (isPersonal) {
                         // A personal title always sends an empty code, even if clearEditText1
@@ -356,7 +356,7 @@ class OpenReceiptDetailActivity :
                     // "remark" is only ever present when it came back in the InputInfo result.
                     openReceiptParam.remark = inputMap["remark"] ?: ""
                     openReceiptParam.phone = viewBinding.clearEditText3.text.toString()
-                    openReceiptParam.notifyEmail = viewBinding.clearEditText2.text.toString()
+                    openReceiptParam.notifyEmail = viewBinding.clearEditText4.text.toString()
                     openReceiptParam.orderAmount = checkReceiptParam.orderAmount
                     openReceiptParam.businessOrderNos.addAll(checkReceiptParam.businessOrderNos)
                     openReceiptParam.billingHistoryId = checkReceiptParam.billingHistoryId

@@ -31,28 +31,28 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
             with(viewBinding) {
                 companyInfoView.setData(receiptDetail)
                 textView5.text = receiptDetail.invoiceKind
-                tvStatusMsg.text = receiptDetail.statusMsg
+                textView6.text = receiptDetail.statusMsg
                 // Reset to hidden on every update so that only a FINISHED record leaves the button
                 // visible, even if the observer fires more than once.
                 button.visibility = View.GONE
                 when (receiptDetail.status) {
                     "EXFAILURE" -> {
-                        tvStatusMsg.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, R.color.c_D7C996)
+                        textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, R.color.c_D7C996)
                     }
                     "EXCHANGEING", "CONFIRMED" -> {
-                        tvStatusMsg.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, R.color.c_D7C996)
+                        textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, R.color.c_D7C996)
                     }
                     "FAILURE" -> {
                         button.visibility = View.GONE
                     }
                     "FINISHED" -> {
-                        tvStatusMsg.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, android.R.color.black)
+                        textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, android.R.color.black)
                         button.visibility = View.VISIBLE
                         // Nothing in this observer sets textView2 back to hidden.
                         textView2.visibility = View.VISIBLE
                     }
                     else -> {
-                        tvStatusMsg.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, android.R.color.black)
+                        textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, android.R.color.black)
                     }
                 }
                 textView4.text = receiptDetail.phone

@@ -52,11 +52,11 @@ class AddReceiptTitleFragment :
         // Taxpayer code and company registration fields are sent only for LEFT. For type "2" they
         // stay unset even if text was typed.
         if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) {
-            param.address = viewBinding.includeCompanyRegisterInfo.address.text.toString()
+            param.address = viewBinding.includeCompanyRegisterInfo.companyNameInput.text.toString()
             param.taxpayerCode = viewBinding.clearEditText.text.toString()
-            param.telephone = viewBinding.includeCompanyRegisterInfo.telephone.text.toString()
-            param.depositBank = viewBinding.includeCompanyRegisterInfo.depositBank.text.toString()
-            param.bankAccount = viewBinding.includeCompanyRegisterInfo.bankAccount.text.toString()
+            param.telephone = viewBinding.includeCompanyRegisterInfo.contactPhoneInput.text.toString()
+            param.depositBank = viewBinding.includeCompanyRegisterInfo.contactNameInput.text.toString()
+            param.bankAccount = viewBinding.includeCompanyRegisterInfo.creditCodeInput.text.toString()
         }
         mViewModel.addTitle(param)
     }

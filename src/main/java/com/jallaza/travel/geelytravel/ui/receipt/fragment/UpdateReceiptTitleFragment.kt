@@ -39,7 +39,7 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
         // cast to a non-null type.
         val arg = arguments?.getSerializable("receiptTitleDetail") as ReceiptTitleDetail
         titleId = arg.invoiceTitleId
-        viewBinding.includeCompanyRegisterInfo.address.setText(arg.address)
+        viewBinding.includeCompanyRegisterInfo.companyNameInput.setText(arg.address)
         viewBinding.autoCompleteEditText.setText(arg.titleName)
         // Type "1" is enterprise and "2" is personal. Personal hides the enterprise fields. Any
         // other value selects neither side.
@@ -54,9 +54,9 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
             }
         }
         viewBinding.clearEditText.setText(arg.taxpayerCode)
-        viewBinding.includeCompanyRegisterInfo.telephone.setText(arg.telephone)
-        viewBinding.includeCompanyRegisterInfo.depositBank.setText(arg.depositBank)
-        viewBinding.includeCompanyRegisterInfo.bankAccount.setText(arg.bankAccount)
+        viewBinding.includeCompanyRegisterInfo.contactPhoneInput.setText(arg.telephone)
+        viewBinding.includeCompanyRegisterInfo.contactNameInput.setText(arg.depositBank)
+        viewBinding.includeCompanyRegisterInfo.creditCodeInput.setText(arg.bankAccount)
         // Only "1" and "2" change the default toggle; other values leave it as it is.
         when(arg.isDefault){
             "1" -> {
@@ -99,11 +99,11 @@ class UpdateReceiptTitleFragment : BaseVBVMFragment<ReceiptFragmentAddtitleLayou
             // Enterprise fields are sent only for the left type; for personal they stay unset on
             // the param.
             if (viewBinding.reasonViewGroup.selectType == SelectType.LEFT) {
-                param.address = viewBinding.includeCompanyRegisterInfo.address.text.toString()
+                param.address = viewBinding.includeCompanyRegisterInfo.companyNameInput.text.toString()
                 param.taxpayerCode = viewBinding.clearEditText.text.toString()
-                param.telephone = viewBinding.includeCompanyRegisterInfo.telephone.text.toString()
-                param.depositBank = viewBinding.includeCompanyRegisterInfo.depositBank.text.toString()
-                param.bankAccount = viewBinding.includeCompanyRegisterInfo.bankAccount.text.toString()
+                param.telephone = viewBinding.includeCompanyRegisterInfo.contactPhoneInput.text.toString()
+                param.depositBank = viewBinding.includeCompanyRegisterInfo.contactNameInput.text.toString()
+                param.bankAccount = viewBinding.includeCompanyRegisterInfo.creditCodeInput.text.toString()
             }
             mViewModel.updateTitle(titleId, param)
         }
