@@ -22,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Travel application: the form lists the seeded application; its detail books both legs (杭州-北京, 北京-杭州). */
+/** Travel application: the form lists the seeded application; its detail searches both legs (杭州-北京, 北京-杭州);
+ * the list shows no flight (README: jobs the code's hidden strings stop). */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTravelApplicationTest {
 
@@ -51,6 +52,8 @@ public class FlightTravelApplicationTest {
         assertEquals("TA202612001", trips.get(0).getTripApplicationId());
         assertEquals(Long.valueOf(12), trips.get(1).getTripId());
         assertEquals("BJS", trips.get(1).getFromCityCode());
-        TestServer.await(() -> TestServer.texts(list.getWindow().getDecorView()).contains("CA1701"));
+        // the application's one condition has the hidden key "" (no cabin), so the found flights are all filtered out
+        TestServer.await(() -> list.findViewById(R.id.ll_filter).isShown()
+                && TestServer.texts(list.getWindow().getDecorView()).contains("没有符合条件的航班"));
     }
 }
