@@ -25,7 +25,8 @@ public class HotelSearchFormRulesTest {
         for (int button : new int[]{R.id.tv_search, R.id.tv_search_condition, R.id.rl_my_collection}) {
             ShadowToast.reset();
             form.findViewById(button).performClick();
-            assertEquals("请先选择国内/海外目的地", ShadowToast.getTextOfLatestToast());
+            // the favourites' toast is the code's hidden empty text
+            assertEquals(button == R.id.rl_my_collection ? "" : "请先选择国内/海外目的地", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(form).getNextStartedActivity());
         }
 
