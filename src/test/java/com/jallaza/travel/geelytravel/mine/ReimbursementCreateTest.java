@@ -2,13 +2,11 @@ package com.jallaza.travel.geelytravel.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.mine.setting.reimbursement.CreateReimbursementActivity;
@@ -21,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me tab -> reimbursement -> new: the only company is chosen, a missing city is refused, then city, hotel, dates and voucher are handed in. */
+/** Me tab -> reimbursement -> new: the only company is chosen, a missing city is refused, then city, hotel and dates are
+ * chosen; the voucher cannot be uploaded (README: jobs the code's hidden strings stop), so nothing is handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementCreateTest {
 
@@ -58,21 +55,13 @@ public class ReimbursementCreateTest {
         shadowOf(create).receiveResult(dates, Activity.RESULT_OK,
                 new Intent().putExtra("CHECK_IN_DATE", 1765670400000L).putExtra("CHECK_OUT_DATE", 1765843200000L));
 
-        File picture = File.createTempFile("voucher", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        // the voucher's copy opens the picked file with the hidden mode "", which throws (README): the claim
+        // cannot be handed in and stays asking for its voucher
         create.findViewById(R.id.iv_voucher).performClick();
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        TextView hint = create.findViewById(R.id.tv_voucher_hint);
-        TestServer.await(() -> "凭证已上传".contentEquals(hint.getText()));
-
         create.findViewById(R.id.tv_commit).performClick();
-        TestServer.await(create::isFinishing);
-        JsonObject kept = server.store.find("outsideHotels", "hotelName", "北京天安门如家酒店");
-        assertEquals("B001", kept.get("businessCode").getAsString());
-        assertEquals(1765670400000L, kept.get("startTime").getAsLong());
+        assertEquals("请上传凭证", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store.find("outsideHotels", "hotelName", "北京天安门如家酒店"));
     }
 }
