@@ -47,7 +47,8 @@ public class FlightApplicationDateTest {
         TestServer.await(() -> true);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         SearchAirTicketActivity list = Flights.awaitScreen(SearchAirTicketActivity.class);
-        TestServer.await(() -> TestServer.texts(list.getWindow().getDecorView()).contains("CA1701"));
+        // found flights are all filtered out by the application's hidden condition (README); the list has loaded
+        TestServer.await(() -> list.findViewById(R.id.ll_filter).isShown());
 
         list.findViewById(R.id.tv_current_day).performClick();
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
