@@ -32,16 +32,16 @@ public class ReceiptTitlesTest {
         ReceiptHomeActivity home = Receipts.openHome();
         home.findViewById(R.id.textView3).performClick();
         ReceiptTitleListActivity titles = Receipts.follow(ReceiptTitleListActivity.class);
-        RecyclerView rows = titles.findViewById(R.id.recyclerView);
+        RecyclerView rows = titles.findViewById(R.id.recycler_view_0817);
         Receipts.await(() -> TestServer.texts(rows).contains("吉利商旅测试公司") && TestServer.texts(rows).contains("张三"));
 
-        titles.findViewById(R.id.button).performClick();
+        titles.findViewById(R.id.button_00df).performClick();
         AddReceiptTitleActivity add = Receipts.follow(AddReceiptTitleActivity.class);
         ((EditText) add.findViewById(R.id.autoCompleteEditText)).setText("宁波吉利汽车研究开发有限公司");
         ((EditText) add.findViewById(R.id.clearEditText)).setText("");
         assertFalse(add.findViewById(R.id.button).isEnabled());
         ((EditText) add.findViewById(R.id.clearEditText)).setText("91330201MA2GQ8R20E");
-        ((EditText) add.findViewById(R.id.address)).setText("宁波市杭州湾新区滨海二路818号");
+        ((EditText) add.findViewById(R.id.id_2131296869)).setText("宁波市杭州湾新区滨海二路818号");
         assertTrue(add.findViewById(R.id.button).isEnabled());
         add.findViewById(R.id.button).performClick();
         Receipts.await(add::isFinishing);
