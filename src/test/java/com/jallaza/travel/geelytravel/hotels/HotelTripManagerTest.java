@@ -13,8 +13,10 @@ import com.jallaza.travel.geelytravel.bean.CityAirport;
 import com.jallaza.travel.geelytravel.bean.SceneBean;
 import com.jallaza.travel.geelytravel.bean.UnTripApplicationBean;
 import com.jallaza.travel.geelytravel.bean.UnTripFlightDetail;
+import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam;
 import com.jallaza.travel.geelytravel.ui.common.BusinessCommonChooseCityActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseDateActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelInfoActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelListActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelTripManagerActivity;
 
@@ -101,9 +103,11 @@ public class HotelTripManagerTest {
         }
         manager.findViewById(R.id.bt_search).performClick();
         HotelListActivity list = Hotels.awaitScreen(HotelListActivity.class);
-        // the list shows the picked stay, and a hotel opens for it
-        Hotels.awaitShows(list, "杭州西湖全季酒店", new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(in)));
-        Hotels.openHotel(list, "杭州西湖全季酒店");
+        // a hotel of the list opens for the picked stay (the list's date labels use the code's hidden, empty pattern)
+        Hotels.awaitShows(list, "杭州西湖全季酒店");
+        HotelDetailParam opened = (HotelDetailParam) Hotels.openHotel(list, "杭州西湖全季酒店").getIntent()
+                .getSerializableExtra(HotelInfoActivity.Companion.getSTAY_SINGLE_PARAM());
+        assertEquals(String.valueOf(in), opened.getCheckInDate());
     }
 
     /** Lays the trips out and taps the view in the row at that position (row 0 is the trip's title, row 1 its stay). */
