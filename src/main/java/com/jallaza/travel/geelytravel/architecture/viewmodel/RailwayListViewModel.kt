@@ -212,11 +212,11 @@ class RailwayListViewModel : BaseViewModel() {
      * 解析发车时间，返回发车的小时数
      */
     private fun departureHour(train: Train): Int {
-        // outFormat has no time zone set, so the hour comes out in the device's default zone; on a
-        // GMT+8 device "7:05" gives 7.
+        // outFormat uses the same zone as inFormat, so "7:05" gives 7 on any device.
         val inFormat = SimpleDateFormat("H:m", Locale.CHINA)
         inFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
         val outFormat = SimpleDateFormat("HH:mm", Locale.CHINA)
+        outFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
         val date = inFormat.parse(train.departureTime)
         val departure = outFormat.format(date.time).toString()
         // "HH" always pads to two digits, so "07:05" yields "07", which becomes 7.
