@@ -100,12 +100,12 @@ abstract class BaseImmersionBarFragment<VM : BaseViewModel> : ImmersionFragment(
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (this::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         initViewModel()
 
         // Must be set before lazyLoadDataIfPrepared, or the first visible load is skipped.
