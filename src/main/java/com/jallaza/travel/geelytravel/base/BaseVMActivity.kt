@@ -102,7 +102,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : RxAppCompatActivity(), Lifec
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
         unRegisterAllAction()
         ActivityStack.removeActivity(this)
