@@ -95,11 +95,11 @@ open class BaseWebViewActivity : BaseActivity() {
             }
 
             override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-                return true
+                return super.onJsAlert(view, url, message, result)
             }
 
             override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
-                return true
+                return super.onJsConfirm(view, url, message, result)
             }
 
         }
