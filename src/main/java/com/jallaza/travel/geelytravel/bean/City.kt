@@ -39,12 +39,12 @@ data class City @JvmOverloads constructor(
             cityName  == "重庆" -> {
                 return "CHONGQING"
             }
-            // Requires non-null cityName; the !! throws otherwise. Any name containing 长, e.g. 长沙,
+            // A null cityName falls through to else. Any name containing 长, e.g. 长沙,
             // yields just "CHANG".
-            cityName?.contains("长")!! -> {
+            cityName?.contains("长") == true -> {
                 return "CHANG"
             }
-            cityName?.contains("厦")!! -> {
+            cityName?.contains("厦") == true -> {
                 return "XIA"
             }
             else -> {
