@@ -40,6 +40,9 @@ class ApproveFlightAdapter : BaseQuickAdapter<ApproveTicketBean, BaseViewHolder>
             } else {
                 tvMakeUpHint.text = "超出合规航班差价已个人补差：¥$personPrice"
             }
+        } else {
+            approveMakeUpTagLayout.visibility = View.GONE
+            tvMakeUpHint.visibility = View.GONE
         }
         approveFlightStatusTagLayout.setMatchState( item.violationFlag)
         approveFlightTypeTagLayout.setTravelName(item.travelName)
@@ -82,6 +85,8 @@ class ApproveFlightAdapter : BaseQuickAdapter<ApproveTicketBean, BaseViewHolder>
                     matchRecommendBtn.setTextColor(matchRecommendBtn.resources.getColor(R.color.color_666666))
                     matchRecommendIv.setImageResource(R.drawable.recommend_arrow_down)
                     tvBanlanceIntroduce.text = "超标费用由个人补差：¥${TextFormatter.formatMoney(item.personPrice)}"
+                    helper.setGone(R.id.tv_banlance_introduce, true)
+                    helper.setGone(R.id.tv_economize_price, false)
                 }
                 else -> {
                     rlAdjustmentBalance.setBackgroundColor(Color.parseColor("#FFFFF6C9"))
