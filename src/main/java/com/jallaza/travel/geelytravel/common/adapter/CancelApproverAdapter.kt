@@ -36,7 +36,7 @@ class CancelApproverAdapter :
             // is left out of the built params.
             if (level < 0 && (item.approvalUserDatas == null || item.approvalUserDatas!!.isEmpty())) {
                 approveTv.text = "无需审批"
-            } else if (item.approvalUserDatas!!.size == 1) {
+            } else if (item.approvalUserDatas?.size == 1) {
                 approveTv.setTextColorId(R.color._999999)
                 approveTv.text = item.approvalUserDatas!![0].name
                 approverArrow.visibility = View.GONE
@@ -79,13 +79,11 @@ class CancelApproverAdapter :
         dialog.listItems(items = names) { _, index, _ ->
             approveTv?.text = approvalUserDatas[index].name ?: ""
             approveTv?.setTextColorId(R.color._999999)
-            // only levels above zero keep the picked approver
-            if (level > 0) {
-                userCodes[level] = approvalUserDatas[index].userCode ?: ""
-                approverNames[level] = approvalUserDatas[index].name ?: ""
-                originalApproverCodes[level] =
-                        approvalUserDatas[index].originalApproverCode ?: ""
-            }
+            // every level keeps the picked approver
+            userCodes[level] = approvalUserDatas[index].userCode ?: ""
+            approverNames[level] = approvalUserDatas[index].name ?: ""
+            originalApproverCodes[level] =
+                    approvalUserDatas[index].originalApproverCode ?: ""
         }
         dialog.show()
     }
