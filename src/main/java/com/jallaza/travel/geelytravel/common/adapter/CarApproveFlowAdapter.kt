@@ -30,6 +30,7 @@ class CarApproveFlowAdapter : BaseQuickAdapter<CarApprovalFlow, BaseViewHolder>(
         } else {
             view_line.visibility = View.VISIBLE
         }
+        tv_state.visibility = View.VISIBLE
         when {
             // This runs after the last-row check, so a row with a null status never shows a
             // connector, wherever it sits in the list.
@@ -39,6 +40,8 @@ class CarApproveFlowAdapter : BaseQuickAdapter<CarApprovalFlow, BaseViewHolder>(
                 tv_actor.textColorResource = R.color.grey_color
                 tv_state.textColorResource = R.color.grey_color
                 tv_time.visibility = View.INVISIBLE
+                tv_reason.visibility = View.GONE
+                tv_state.text = ""
             }
             // Status codes are compared as strings. A code not listed here falls through to the
             // else branch, styled as a pending, untimed step.
