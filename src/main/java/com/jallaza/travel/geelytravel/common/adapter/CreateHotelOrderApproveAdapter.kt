@@ -80,14 +80,20 @@ class CreateHotelOrderApproveAdapter(val fragment: Fragment) :
                             in 2..5 -> {
                                 showGo()
                                 require = true
-                                itemValue = "请选择"//灰色字体
-                                setNormalTextColor()
                                 // The "" placeholder keeps this level in getPartApprove until the
-                                // dialog fills it. Every rebind resets it, because the dialog
-                                // choice lives only in these maps, not in the item.
-                                mApproveMap[item.level] = ""
-                                mPersonName[item.level] = ""
-                                mApproveCode[item.level] = ""
+                                // dialog fills it. A rebind keeps a dialog choice that is still
+                                // among this level's approvers, because it lives only in these maps.
+                                val chosenCode = mApproveMap[item.level] ?: ""
+                                if (chosenCode != "" && item.approvalUserDatas!!.any { it.userCode == chosenCode }) {
+                                    itemValue = mPersonName[item.level] ?: ""
+                                    setFixTextColor()
+                                } else {
+                                    itemValue = "请选择"//灰色字体
+                                    setNormalTextColor()
+                                    mApproveMap[item.level] = ""
+                                    mPersonName[item.level] = ""
+                                    mApproveCode[item.level] = ""
+                                }
                             }
                             //审批人超过5条，使用选择页面返回的选中位置
                             else -> {
