@@ -31,7 +31,7 @@ class CarPayMethodDialogFragment: BaseDialogFragment() {
             val fragment = CarPayMethodDialogFragment()
             val bundle = Bundle()
             bundle.putString("waitPayPrice", waitPayPrice)
-            bundle.putSerializable("reasonList",reasonList as Serializable)
+            bundle.putSerializable("reasonList",reasonList as Serializable?)
             fragment.arguments = bundle
             return fragment
         }
