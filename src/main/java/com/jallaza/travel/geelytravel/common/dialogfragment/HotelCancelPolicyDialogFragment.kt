@@ -49,7 +49,7 @@ class HotelCancelPolicyDialogFragment : BaseDialogFragment() {
 
     override fun initBundle(bundle: Bundle) {
         super.initBundle(bundle)
-        mCancelPolicies = bundle.getStringArrayList("key_order_cancel_policy") as List<CancelPoliciesBean>
+        mCancelPolicies = bundle.getSerializable("key_order_cancel_policy") as List<CancelPoliciesBean>
         cancelPolicyType = bundle.getString("key_order_cancel_policy_type")?:""
     }
 
