@@ -66,6 +66,7 @@ class PayDialogFragment : BaseDialogFragment(){
      */
     private var absoluteTimeExpire: String = ""
     private var disposable: Disposable? = null
+    private var payDisposable: Disposable? = null
     private lateinit var viewBinding: OrderAlipayBinding
 
     private fun payByWeChat() {
@@ -82,6 +83,7 @@ class PayDialogFragment : BaseDialogFragment(){
         // first, so every outcome closes it.
         RequestUtils.showDialog(requireContext(), "请求中，请稍后...")
         RetrofitManager.getPayService().getWechatPayInfo(weChatPayParam).compose(RxSchedulers.ioToMain())
+            .doOnSubscribe { payDisposable = it }
             .subscribe(object : BaseObserver<WeChatPayInfoResult>() {
                 override fun onSuccess(t: WeChatPayInfoResult) {
                     RequestUtils.dismissDialog(requireContext())
@@ -216,6 +218,7 @@ class PayDialogFragment : BaseDialogFragment(){
         }
         RequestUtils.showDialog(requireContext(), "请求中，请稍后...")
         RetrofitManager.getPayService().getAlipayInfo(aliParam).compose(RxSchedulers.ioToMain())
+            .doOnSubscribe { payDisposable = it }
             .subscribe(object : BaseObserver<AlipayInfoResult>() {
                 override fun onSuccess(alipayInfoResult: AlipayInfoResult) {
                     RequestUtils.dismissDialog(requireContext())
@@ -435,6 +438,7 @@ class PayDialogFragment : BaseDialogFragment(){
         // touching the view.
         dismissAllowingStateLoss()
         disposable?.dispose()
+        payDisposable?.dispose()
     }
 
     override fun getWindowBuild(): WindowConfig {
@@ -505,6 +509,7 @@ class PayDialogFragment : BaseDialogFragment(){
         super.onDestroy()
         // The timer is also disposed here, for teardown paths that do not go through dismiss.
         disposable?.dispose()
+        payDisposable?.dispose()
     }
 
     override fun show(
