@@ -59,9 +59,9 @@ class VerifyLossPayDialogFragment : CommonDialogFragment() {
 
     override fun onNegativeClick() {
         super.onNegativeClick()
-        // setOnNegativeClickListener must be called before the dialog is shown, or this lateinit
-        // field is unset when the button is tapped.
-        iOnNegativeClickListener.onNegativeClick()
+        // If setOnNegativeClickListener was not called (or the fragment was recreated), the
+        // dialog just closes.
+        if (this::iOnNegativeClickListener.isInitialized) iOnNegativeClickListener.onNegativeClick()
     }
 
     fun setOnNegativeClickListener(iOnNegativeClickListener: IOnNegativeClickListener) {
