@@ -182,9 +182,10 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
         initPlaneFeeType(bean.applyType,bean.fee)
         mApproveTagLayout?.defaultState()
         // The match tag starts hidden. Only applyType "1", and "2" with violationFlag 0, turn it
-        // back on. The urgent tag is not touched here.
+        // back on. The urgent tag stays hidden.
         mApproveTagLayout?.visibility = View.GONE
         mApprovePayTagLayout?.visibility = View.GONE
+        mApproveUrgentTagLayout?.visibility = View.GONE
         when(bean.applyType){
             "1"->{
                 mApproveTagLayout?.visibility = View.VISIBLE
@@ -281,11 +282,12 @@ open class ApproveViewHolder( view:View):BaseViewHolder(view) {
     private fun initHotelInfo(item:ApproveInfoBean,hotelInfo:HotelApproveRouteBean?){
         mTvFee?.text = ApproveManager.getShowPrice(hotelInfo?.isInter,item.originalFee,item.fee)
 
-        // A cancelled order ("3") only sets the cancel tag. The urgent and pay tags keep whatever
-        // visibility they already had.
+        // A cancelled order ("3") only sets the cancel tag. The urgent and pay tags are hidden.
         if (item.applyType.equals("3")) {
             // 订单取消
             mApproveTagLayout?.setCommonTagStyle("订单取消")
+            mApproveUrgentTagLayout?.visibility = View.GONE
+            mApprovePayTagLayout?.visibility = View.GONE
         } else {
 
             //加急
