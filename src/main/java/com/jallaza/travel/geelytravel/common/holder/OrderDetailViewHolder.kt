@@ -112,6 +112,8 @@ class OrderDetailViewHolder(view: View) : BaseViewHolder(view) {
                     val pricePayCompanyStr = TextFormatter.instance.formatMoney(bean.companyPayPrice)
                     val pricePayPersonalStr = TextFormatter.instance.formatMoney(bean.allowPrice)
                     tvPayTypePersonal.text = "¥$pricePayPersonalStr"
+                    tvPayTypePersonal.visibility = View.VISIBLE
+                    tvPayTypePersonalTitle.visibility = View.VISIBLE
                     tvPayTypeCompany.text = "¥$pricePayCompanyStr"
                     layoutPayBalance.visibility = View.VISIBLE
                     initSymbolMargin(bean)
