@@ -2,6 +2,7 @@ package com.jallaza.travel.geelytravel.common.webView
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -48,8 +49,8 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
             //不支持多窗口
             setSupportMultipleWindows(false)
 
-            //允许混合内容
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //禁止混合内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             //缓存模式
             cacheMode = WebSettings.LOAD_NO_CACHE
             //ua设置
@@ -95,7 +96,12 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, false)
+                AlertDialog.Builder(this@GeelyTripBaseWebViewActivity)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                    .setOnCancelListener { callback.invoke(origin, false, false) }
+                    .show()
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
@@ -128,7 +134,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 message: String,
                 result: JsResult
             ): Boolean {
-                return true
+                return super.onJsAlert(view, url, message, result)
             }
 
             override fun onJsConfirm(
@@ -137,7 +143,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 message: String,
                 result: JsResult
             ): Boolean {
-                return true
+                return super.onJsConfirm(view, url, message, result)
             }
         }
     }
