@@ -297,7 +297,15 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
                     Manifest.permission.READ_PHONE_STATE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_PHONE_STATE), 100)
+                PermissionHelper.requestPermissions(
+                    this, arrayOf(Manifest.permission.READ_PHONE_STATE)
+                ) { isGranted ->
+                    if (isGranted) {
+                        sendSms(phoneNumber, message)
+                    } else {
+                        openSmsApp(phoneNumber, message)
+                    }
+                }
                 return
             }
             if (SubscriptionManager.from(this).activeSubscriptionInfoCount >= 2) {
@@ -496,6 +504,8 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
                             // 获取联系人电话
                             val contactPhone: String =
                                 phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NORMALIZED_NUMBER))
+                                    ?: phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER))
+                                    ?: ""
                             val result = LinkedHashMap<String, String>()
                             result["phone"] = contactPhone.replace("+86", "").trim()
                             result["name"] = contactName
