@@ -78,13 +78,13 @@ public final class DialogRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstText;
+      id = R.id.rule_confirm;
       TextView ruleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ruleConfirm == null) {
         break missingId;
       }
 
-      id = R.id.thirdText;
+      id = R.id.rule_content;
       TextView ruleContent = ViewBindings.findChildViewById(rootView, id);
       if (ruleContent == null) {
         break missingId;
