@@ -12,8 +12,7 @@ abstract class BaseVMExtendFragment<VM : BaseViewModel> : BaseExtendFragment(), 
     lateinit var mViewModel: VM
 
     private fun initViewModel() {
-        // With the default null class no view model is created, mViewModel stays unset and
-        // onDestroy's removeObserver throws, so subclasses must override getViewModelClass.
+        // With the default null class no view model is created and mViewModel stays unset.
         getViewModelClass()?.let {
             // NewInstanceFactory builds a fresh instance through a public no-arg constructor, kept
             // outside any ViewModelStore, so it does not survive configuration changes.
@@ -36,7 +35,7 @@ abstract class BaseVMExtendFragment<VM : BaseViewModel> : BaseExtendFragment(), 
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
 
