@@ -15,6 +15,8 @@ import okhttp3.internal.http.promisesBody
 
 import okio.Buffer
 
+import com.google.gson.JsonParseException
+
 import com.jallaza.travel.geelytravel.GsonHolder
 
 /**
@@ -23,7 +25,6 @@ import com.jallaza.travel.geelytravel.GsonHolder
 internal class SentryInterceptor : Interceptor {
 
   @Volatile private var headersToRedact = emptySet<String>()
-    private val mSentryInfoMap = mutableMapOf<String, Any>()
 
   /**
    * Reads at most 16 code points from the first 64 bytes. An empty buffer counts as UTF-8, and a
@@ -53,6 +54,7 @@ internal class SentryInterceptor : Interceptor {
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
     //sentry
+    val mSentryInfoMap = mutableMapOf<String, Any>()
     val request = chain.request()
     val requestBody = request.body
     val connection = chain.connection()
@@ -128,8 +130,12 @@ internal class SentryInterceptor : Interceptor {
       // contentLength is -1 when unknown, so only an explicitly empty body is skipped.
       if (contentLength != 0L) {
         val string = buffer.clone().readString(charset)
-        val fromJson = GsonHolder.getGson().fromJson(string, BaseResponse::class.java)
-        mSentryInfoMap["F-response"] = fromJson
+        try {
+          val fromJson = GsonHolder.getGson().fromJson(string, BaseResponse::class.java)
+          mSentryInfoMap["F-response"] = fromJson
+        } catch (e: JsonParseException) {
+          // A body that is not JSON is left out of the tracked data.
+        }
       }
 
       mSentryInfoMap["G-request-end"] = "END HTTP (${buffer.size}-byte body)"
