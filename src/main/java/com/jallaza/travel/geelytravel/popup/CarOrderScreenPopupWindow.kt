@@ -108,16 +108,16 @@ class CarOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow(c
                     }
                 }
                 else -> {
-                    if (mScreenList?.contains("CAR_WAITING_ASSIGN") == true) {
+                    if (mScreenList?.contains("CAR_WAITING_ASSIGN") == true && !equalContainer.getCurrentStates().contains("CAR_WAITING_ASSIGN")) {
                         equalContainer.toggleItem("CAR_WAITING_ASSIGN")
                     }
-                    if (mScreenList?.contains("CAR_WAITING_ACCEPT") == true) {
+                    if (mScreenList?.contains("CAR_WAITING_ACCEPT") == true && !equalContainer.getCurrentStates().contains("CAR_WAITING_ACCEPT")) {
                         equalContainer.toggleItem("CAR_WAITING_ACCEPT")
                     }
-                    if (mScreenList?.contains("CAR_WAITING_RUN") == true) {
+                    if (mScreenList?.contains("CAR_WAITING_RUN") == true && !equalContainer.getCurrentStates().contains("CAR_WAITING_RUN")) {
                         equalContainer.toggleItem("CAR_WAITING_RUN")
                     }
-                    if (mScreenList?.contains("CAR_RUNNING") == true) {
+                    if (mScreenList?.contains("CAR_RUNNING") == true && !equalContainer.getCurrentStates().contains("CAR_RUNNING")) {
                         equalContainer.toggleItem("CAR_RUNNING")
                     }
                 }
