@@ -2,9 +2,11 @@ package com.jallaza.travel.geelytravel.popup
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jallaza.travel.geelytravel.databinding.PopupSelectCompanyLayoutBinding
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.ReceiptTitleAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.bean.ReceiptTitleDetail
@@ -33,6 +35,14 @@ class SelectCompanyPopupWindow(
         isOutsideTouchable = true
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val position = binding.recyclerView.getChildAdapterPosition(view) - adapter.headerLayoutCount
+                view.isSelected = selected != null && adapter.data.getOrNull(position) === selected
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         adapter.setOnItemClickListener { _, view, position ->
             selected = adapter.data[position]
             for (i in 0 until binding.recyclerView.childCount) {
@@ -62,6 +72,9 @@ class SelectCompanyPopupWindow(
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.setNoMoreData(list.isNullOrEmpty())
         selected = null
+        for (i in 0 until binding.recyclerView.childCount) {
+            binding.recyclerView.getChildAt(i).isSelected = false
+        }
         binding.confirmButton.isEnabled = false
         adapter.setNewData(list?.toMutableList() ?: mutableListOf())
     }
