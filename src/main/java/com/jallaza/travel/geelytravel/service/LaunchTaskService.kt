@@ -39,6 +39,7 @@ class LaunchTaskService : IntentService(LaunchTaskService::class.java.simpleName
             val channel = android.app.NotificationChannel(channelId, channelName, importance)
             notificationManager.createNotificationChannel(channel)
             val notification = Notification.Builder(applicationContext, channelId)
+                .setSmallIcon(applicationInfo.icon)
                 .build()
             // On Android 8.0 and above the notification must use a channel that already exists, so
             // the channel is created first. Id 1 is fixed, so every start of this service reuses
