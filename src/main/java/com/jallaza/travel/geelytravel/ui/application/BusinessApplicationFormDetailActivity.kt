@@ -248,7 +248,10 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                     // A null reason shows "-".
                     tvReason.text = data.outReason ?: "-"
                     // Trip details are delegated to a fragment built from the whole response,
-                    // added each time data arrives.
+                    // which takes the place of any earlier one each time data arrives.
+                    supportFragmentManager.findFragmentById(R.id.fl_business_order_detail)?.let {
+                        supportFragmentManager.beginTransaction().remove(it).commitNow()
+                    }
                     val approveFragment = ApproveBusinessTripFragment.newInstance(data)
                     addFragment(approveFragment, R.id.fl_business_order_detail)
                 }
