@@ -56,11 +56,18 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
             } else if (item.approvalUserDatas.size in 2..5) {
                 itemView.showGo()
                 itemView.setRequire(true)
-                itemView.setItemValue("请选择")
-                itemView.setNormalTextColor()
-                userCodes[item.level] = ""
-                userNames[item.level] = ""
-                originalApproverCodes[item.level] = ""
+                val chosenCode = userCodes[item.level]
+                val chosen = if (chosenCode.isNullOrEmpty()) null else item.approvalUserDatas.firstOrNull { it.userCode == chosenCode }
+                if (chosen != null) {
+                    itemView.setItemValue(chosen.name ?: "")
+                    itemView.setFixTextColor()
+                } else {
+                    itemView.setItemValue("请选择")
+                    itemView.setNormalTextColor()
+                    userCodes[item.level] = ""
+                    userNames[item.level] = ""
+                    originalApproverCodes[item.level] = ""
+                }
 
 
             } else if (item.selectPosition.isNotNullOrEmpty()) {
@@ -138,7 +145,7 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
         dialog.listItems(items = userNames, selection = { _, index, _ ->
             itemView?.setItemValue(approvalUserDatas[index].name ?: "")
             itemView?.setFixTextColor()
-            if (level > 0) {
+            if (level > 0 || userCodes.containsKey(level)) {
                 userCodes[level] = approvalUserDatas[index].userCode ?: ""
                 this.userNames[level] = approvalUserDatas[index].name ?: ""
                 originalApproverCodes[level] = approvalUserDatas[index].originalApproverCode ?: ""
