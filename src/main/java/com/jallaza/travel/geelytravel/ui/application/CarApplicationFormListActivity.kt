@@ -62,6 +62,7 @@ class CarApplicationFormListActivity : BaseVMActivity<ApplicationFormListViewMod
 
     override fun initListener() {
         application_refresh_layout.setOnRefreshListener(this)
+        mAdapter.setOnLoadMoreListener(this, rv_car_application)
         mAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
