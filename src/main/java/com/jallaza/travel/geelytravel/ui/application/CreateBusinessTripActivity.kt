@@ -190,6 +190,7 @@ class CreateBusinessTripActivity :
                     viewBinding.costCenterItem.visibility = View.GONE
                 }
                 "0" -> {
+                    viewBinding.costCenterManualItem.visibility = View.GONE
                     viewBinding.costCenterItem.leftItemHolder = centers.costCenterTitle
                     viewBinding.costCenterItem.visibility = View.VISIBLE
                     viewBinding.costCenterItem.showGoIcon()
