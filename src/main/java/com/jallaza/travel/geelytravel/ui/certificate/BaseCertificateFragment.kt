@@ -87,10 +87,11 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
         // "added" toast and 0 the "changed" toast.
         when (mFromType) {
             "edit_card" -> {
-                // In edit mode a card without an id sends nothing, so pressing commit does
-                // nothing.
+                // In edit mode a card without an id is submitted as a new card (1).
                 if (mCardBean?.id != null) {
                     viewModel.changeUserCard(params, 0)
+                } else {
+                    viewModel.changeUserCard(params, 1)
                 }
             }
             "order_card" -> {
@@ -288,6 +289,7 @@ abstract class BaseCertificateFragment : BaseVMFragment<UserCardsModel>(),
     private fun initUserCard(cardType: String, cardBean: UserCardInfoBean) {
         // A card with an id is edited. A card with only a type is a new card that keeps the
         // returned data. A card with neither is built from scratch from the requested type.
+        mCardType = cardType
         if (!cardBean.id.isNullOrEmpty() || !cardBean.cardType.isNullOrEmpty()) {
             // 编辑证件
             if (cardBean.id.isNullOrEmpty()) {
