@@ -110,6 +110,10 @@ class TaiWanPermitFragment : BaseCertificateFragment() {
                 expiryItem.setRequired(false)
                 itemCertificatePeriodTime.setEditEnable(false)
                 itemCertificatePeriodTime.disableDropDown()
+            } else {
+                expiryItem.setEditEnable(true)
+                expiryItem.setRequired(true)
+                itemCertificatePeriodTime.setEditEnable(true)
             }
         }
     }
