@@ -52,6 +52,7 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     private fun requestLocation() {
         requestPermission(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (it) {
+                locationClient?.onDestroy()
                 locationClient = AMapLocationClient(requireContext())
                 locationOption = AMapLocationClientOption()
                 locationOption?.let {
@@ -235,6 +236,8 @@ class AirTicketBusinessDomesticCityFragment : BaseVBVMFragment<FragmentAirTicket
     override fun getViewModelClass() = AirTicketBusinessCityViewModel::class.java
 
     override fun onDestroyView() {
+        locationClient?.onDestroy()
+        locationClient = null
         super.onDestroyView()
     }
 }
