@@ -322,6 +322,9 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
     }
 
     override fun onDestroyView() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         super.onDestroyView()
     }
 }
