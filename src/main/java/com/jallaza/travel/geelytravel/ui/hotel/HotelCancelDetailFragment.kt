@@ -98,6 +98,7 @@ class HotelCancelDetailFragment : BaseExtendMvpFragment<CancelOrderContract.View
     }
 
     override fun initCancelDetailFail(msg: String) {
+        refresh_layout.isRefreshing = false
         Toast.makeText(activity!!, msg, Toast.LENGTH_SHORT).show()
     }
 
