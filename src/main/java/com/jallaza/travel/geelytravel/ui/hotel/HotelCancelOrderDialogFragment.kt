@@ -183,8 +183,8 @@ class HotelCancelOrderDialogFragment : DialogFragment() {
             pay_method_layout.visibility = View.VISIBLE
             tv_confirm.text = getString(R.string.trans_confirm_cancel)
             mPayMethood = "1"
-            // The refill panel is shown only when an amount is present and backFillType is "0".
-            if (StringUtils.isNotEmpty(it.backFillAmount) && it.backFillType == "0") {
+            // The refill panel is shown only when an amount is present and backFillType is "0" or "1".
+            if (StringUtils.isNotEmpty(it.backFillAmount) && (it.backFillType == "0" || it.backFillType == "1")) {
                 pay_money_layout.visibility = View.VISIBLE
                 if (it.backFillType == "1") {
                     pay_money_type.text = getString(R.string.trans_cash_reimbursement)
