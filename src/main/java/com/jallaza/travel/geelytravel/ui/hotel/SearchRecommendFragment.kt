@@ -59,6 +59,8 @@ class SearchRecommendFragment : BaseFragment() {
                 // The type label only stays when there is no price and no positive tax to show.
                 if (item.lowestPrice != 0.0 || item.taxes > 0) {
                     tvPrice?.visibility = View.GONE
+                } else {
+                    tvPrice?.visibility = View.VISIBLE
                 }
                 // setGone shows the view when the flag is true, so the distance row appears only
                 // with a non-empty address.
