@@ -24,12 +24,11 @@ private class ArrivalTimeSelectListener(
         activity.orderParamDetail.arrivalTime = selectTime
         activity.orderParamDetail.arrivalTimeNum = selectTimeNum
         activity.binding.tvArrivalTime.text = selectTime
-        // Visibility is worked out from the bean's default arrival time, not from the time just
-        // picked.
+        // Visibility is worked out from the time just picked.
         activity.applyHoldTimeVisibility(
             bean.payType,
             bean.hotelBookingInfo.holdTime,
-            bean.defaultBookingTime.arrivalTimeInteger,
+            timelimit,
             bean.hotelBookingInfo.holdTimeInteger
         )
         fragment.dismiss()
