@@ -225,6 +225,7 @@ class TravelExpensesAttributionActivity :
 
     private fun saveAttributions(mSelectPersonHotelSceneCostCenterList: MutableList<TravelExpensesAttributionInfoBean>): Boolean {
         val roomShareUserRemarkInfoList = mutableListOf<RoomShareUserRemakeInfo>()
+        personCostCenters.clear()
 
         //判断场景等数据合法校验
         mSelectPersonHotelSceneCostCenterList.forEach {
@@ -298,12 +299,11 @@ class TravelExpensesAttributionActivity :
                 roomShareUserRemarkInfoList.forEach { userRemark ->
                     val editCaches = categories.filter { it.checkInCode == userRemark.checkInCode }
                     if (isNotNullOrEmpty(editCaches)) {
-                        editCaches.forEach { it ->
-                            if (it.travelerSceneId != userRemark.travelerSceneId) {
-                                temporaryList.add(userRemark)
-                            } else {
-                                temporaryList.addAll(editCaches)
-                            }
+                        val sameScene = editCaches.filter { it.travelerSceneId == userRemark.travelerSceneId }
+                        if (isNotNullOrEmpty(sameScene)) {
+                            temporaryList.addAll(sameScene)
+                        } else {
+                            temporaryList.add(userRemark)
                         }
                     } else {
                         temporaryList.add(userRemark)
