@@ -10,12 +10,14 @@ import com.jallaza.travel.geelytravel.common.adapter.CancelApproverAdapter
 import com.jallaza.travel.geelytravel.databinding.DialogItemHotelCancelOrderLayoutBinding
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
 import com.jallaza.travel.geelytravel.extend.DensityUtils
+import java.util.IdentityHashMap
 
 /**
  * 酒店审批人
  */
 class DialogHotelCancelOrderAdapter(data : MutableList<CancelDetail>) : BaseVBQuickAdapter<DialogItemHotelCancelOrderLayoutBinding, CancelDetail>(data) {
     private val approverAdapters = mutableListOf<CancelApproverAdapter>()
+    private val itemAdapters = IdentityHashMap<CancelDetail, CancelApproverAdapter>()
     override fun convert(
         viewBinding: DialogItemHotelCancelOrderLayoutBinding,
         viewHolder: BaseVBViewHolder<DialogItemHotelCancelOrderLayoutBinding>,
@@ -39,16 +41,20 @@ class DialogHotelCancelOrderAdapter(data : MutableList<CancelDetail>) : BaseVBQu
             }
             approvalFlows.add(approver)
         }
-        val adapter = CancelApproverAdapter()
+        itemAdapters.keys.retainAll { key -> data.any { it === key } }
+        approverAdapters.retainAll { it in itemAdapters.values }
+        val adapter = itemAdapters.getOrPut(item) { CancelApproverAdapter() }
         val recyclerView = viewBinding.recyclerView
         recyclerView.addItemDecoration(
             DividerDecoration(0, 0, 0, DensityUtils.dp2px(recyclerView.context, 1))
         )
         recyclerView.adapter = adapter
         adapter.setNewData(approvalFlows)
-        // Kept so collectApprovalParams can read from every approver adapter that convert has
-        // created.
-        approverAdapters.add(adapter)
+        // Kept so collectApprovalParams can read from the approver adapter of every bound row
+        // still in the data.
+        if (adapter !in approverAdapters) {
+            approverAdapters.add(adapter)
+        }
     }
 
     /**
