@@ -447,14 +447,19 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
                 this[1] = PartCheckInUserInfoTemp()
             }
         }
-        // Only slots 0 to selectedUsers.size - 1 are overwritten. For example, picking one user
-        // for a room that held two leaves slot 1 unchanged.
+        // Slots 0 to selectedUsers.size - 1 are overwritten, and any slot beyond them is reset to
+        // an empty object, so picking one user for a room that held two empties slot 1.
         for (i in selectedUsers.indices) {
             val userInfoTemp = selectedUsers[i]
             // currentRoomId is the zero-based position, while room ids reported upward are
             // one-based.
             userInfoTemp.currentRoomId = selectedPosition
             userMap[i] = userInfoTemp
+        }
+        for (key in userMap.keys.toList()) {
+            if (key >= selectedUsers.size) {
+                userMap[key] = PartCheckInUserInfoTemp()
+            }
         }
         roomUserMap[selectedPosition] = userMap
 
@@ -467,12 +472,17 @@ class HotelReserveUserInfoAdapter(private val listener: ReserveUserInfoListener)
     }
 
     /**
-     * Only the entry at this position is removed. Entries keyed above it keep their keys.
+     * The entry at this position is removed. Entries keyed above it move down by one key.
      */
     fun removeRoom(position: Int) {
         mData.removeAt(position)
         if (roomUserMap.containsKey(position)) {
             roomUserMap.remove(position)
+        }
+        val movedRooms = roomUserMap.filterKeys { it > position }.toSortedMap()
+        for ((key, userMap) in movedRooms) {
+            roomUserMap.remove(key)
+            roomUserMap[key - 1] = userMap
         }
         refreshReserveUserInfo(true)
     }
