@@ -33,6 +33,7 @@ class RoomShareRemakeAdapter(
         viewBinding.titleText.text = item.checkInName + "的信息备注"
         // Remarks with empty content get no view, so collectRemarks leaves them out of this row's
         // results.
+        viewBinding.contentLayout.removeAllViews()
         val validData =
             item.orderRemarkResults.filter { selectOrderRemark -> selectOrderRemark.content.isStringNotEmpty() }
         for (selectOrderRemark in validData) {
@@ -64,6 +65,7 @@ class RoomShareRemakeAdapter(
             }
             viewBinding.contentLayout.addView(remarkItem)
         }
+        containerViews.values.removeAll { it === viewBinding.contentLayout }
         containerViews.put(viewHolder.adapterPosition, viewBinding.contentLayout)
         val orderRemarkResults = item.orderRemarkResults
         // Restores earlier choices into the views just added, matching each selectKey against a
