@@ -40,6 +40,7 @@ class SelectReserveUserInfoAdapter(
             viewBinding.inputLayout.visibility = View.VISIBLE
             viewBinding.displayLayout.visibility = View.GONE
             viewBinding.nameInput.visibility = View.VISIBLE
+            viewBinding.nameInput.setText("")
         } else {
             if (item.checkInCode != "") {
                 viewBinding.inputLayout.visibility = View.GONE
@@ -53,13 +54,16 @@ class SelectReserveUserInfoAdapter(
             }
         }
         // The watcher reads the holder's position when text changes, not at bind time.
-        viewBinding.nameInput.addTextChangedListener(
-            ReserveNameTextWatcher(
-                viewBinding,
-                this,
-                viewHolder
-            )
+        (viewBinding.nameInput.tag as? TextWatcher)?.let {
+            viewBinding.nameInput.removeTextChangedListener(it)
+        }
+        val nameWatcher = ReserveNameTextWatcher(
+            viewBinding,
+            this,
+            viewHolder
         )
+        viewBinding.nameInput.addTextChangedListener(nameWatcher)
+        viewBinding.nameInput.tag = nameWatcher
         viewBinding.nameInput.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 viewBinding.clearButton.visibility = View.VISIBLE
