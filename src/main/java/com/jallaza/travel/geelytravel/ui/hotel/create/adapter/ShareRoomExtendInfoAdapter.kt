@@ -48,6 +48,7 @@ class ShareRoomExtendInfoAdapter(data: MutableList<Traveler>) :
                     .filter {
                         HotelSceneUtils.isValidScenePair(it.key, it.value)
                     }
+                viewBinding.layout.removeAllViews()
                 map.forEach {
                     val view = HotelScenePairView(mContext)
                     view.layoutParams = LinearLayout.LayoutParams(
