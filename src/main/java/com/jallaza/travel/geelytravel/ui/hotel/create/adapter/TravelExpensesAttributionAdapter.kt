@@ -39,12 +39,14 @@ class TravelExpensesAttributionAdapter(
         viewBinding.firstItem.setItemKey(item.costCenterTitle)
         // With flag "1" the cost center is typed into secondItem. The view is stored by position
         // so collectCostCenterEdits can read the text later.
+        costCenterViews.values.remove(viewBinding.secondItem)
         if (item.costCenterManualFlag == "1") {
             costCenterViews[viewHolder.adapterPosition] = viewBinding.secondItem
             viewBinding.secondItem.visibility = View.VISIBLE
             viewBinding.secondItem.setItemValue(item.costCenterName)
             viewBinding.firstItem.visibility = View.GONE
         } else {
+            costCenterViews.remove(viewHolder.adapterPosition)
             viewBinding.secondItem.visibility = View.GONE
             viewBinding.firstItem.visibility = View.VISIBLE
             viewBinding.firstItem.showGo()
@@ -61,9 +63,11 @@ class TravelExpensesAttributionAdapter(
         // only when that scene holds more than one cost center.
         if (isNotEmptyList(costList) && costList!!.size == 1) {
             viewBinding.fourthItem.hideGo()
+            viewBinding.fourthItem.setOnClickListener(null)
 
             if (isNotEmptyList(costList[0].costCenter) && costList[0].costCenter!!.size == 1) {
                 viewBinding.firstItem.hideGo()
+                viewBinding.firstItem.setOnClickListener(null)
             } else {
                 viewBinding.firstItem.showGo()
                 viewBinding.firstItem.setOnClickListener {
@@ -93,6 +97,7 @@ class TravelExpensesAttributionAdapter(
             // A single entry in item.costCenter locks the picker.
             if (item.costCenter.size == 1) {
                 viewBinding.firstItem.hideGo()
+                viewBinding.firstItem.setOnClickListener(null)
             } else {
                 viewBinding.firstItem.setOnClickListener {
                     selectedPosition = viewHolder.adapterPosition
