@@ -81,7 +81,7 @@ class SelectHotelReserveUserAdapter :
     private fun canSelectUser(currentUser: PartCheckInUserInfoTemp): Boolean {
         // Entries with an empty checkInName are not counted toward the limit.
         val checkedUsers = selectedUsers.filter { it.checkInName != "" }
-        if (checkedUsers.size > maxCheckInCount) {
+        if (checkedUsers.size >= maxCheckInCount) {
             showTip("该房间最多入住${maxCheckInCount}人")
             return false
         }
