@@ -139,7 +139,7 @@ class SelectSMSReceiveUserPopupWindow(
             val adapterData = mAdapter.data
 
             // On a refresh, receivers already shown keep their adapter entry, and with it the
-            // isSelect the user chose. Only new reception codes get fresh entries.
+            // isSelect the user chose. Only receivers new to a room get fresh entries.
             if (adapterData.isNotNullOrEmpty()) {
 
                 val currentUserAdapter = adapterData.filter {
@@ -150,7 +150,7 @@ class SelectSMSReceiveUserPopupWindow(
 
                 // Keep the existing adapter entries (and their selection state) for known receivers
                 otherUsers.forEach {
-                    val filter = adapterData.filter { data -> data.receptionCode == it.receptionCode }
+                    val filter = adapterData.filter { data -> data.receptionCode == it.receptionCode && data.roomId == it.roomId }
                     if (filter.isEmpty()) {
                         list.add(it)
                     } else {
