@@ -218,7 +218,12 @@ class FingerprintLoginActivity : BaseLoginActivity(), LoginContract.View, View.O
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_fingerprint_login, R.id.iv_fingerprint_login -> {
-                showFingerPrintDialog(cipher)
+                if (::cipher.isInitialized) {
+                    showFingerPrintDialog(cipher)
+                } else if (supportFingerprint()) {
+                    initKey()
+                    initCipher()
+                }
             }
         }
     }
