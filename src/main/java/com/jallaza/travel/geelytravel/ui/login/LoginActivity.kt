@@ -357,8 +357,8 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     private fun changeInputType(loginStyle: Boolean) {
         if (loginStyle) {
             //密码模式
-            et_account.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-            et_password.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            et_account.inputType = InputType.TYPE_CLASS_TEXT
+            et_password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             iv_show_password.setImageResource(R.drawable.icon_undisplay)
             et_password.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
