@@ -377,9 +377,11 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
                                     it.versionDesc)
                         }
                         if (versionUpdateDialogFragment!!.isAdded) {
-                            versionUpdateDialogFragment?.dismiss()
+                            versionUpdateDialogFragment?.dismissAllowingStateLoss()
                         } else {
-                            versionUpdateDialogFragment?.show(supportFragmentManager, VersionUpdateDialogFragment::class.java.simpleName)
+                            supportFragmentManager.beginTransaction()
+                                    .add(versionUpdateDialogFragment!!, VersionUpdateDialogFragment::class.java.simpleName)
+                                    .commitAllowingStateLoss()
                         }
                         DateSetting.date = DateUtils2.todayStartMillis()
                     }, 300)
