@@ -26,7 +26,7 @@ class SecKillDetailActivity : GeelyTripPayCommonWebViewActivity<ActivityGeelyTri
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            if (DebounceUtils.isConfirmTime && !defineCancel){
+            if (DebounceUtils.isConfirmTime && defineCancel){
                 callJsBackAction()
             }else{
                 finish()
