@@ -113,6 +113,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
         val os = FileOutputStream(File(saveApkPath))
 
         var inputStream: InputStream? = null
+        var completed = false
         try {
             val url = URL(strUrl)
             val httpURLConnection = url.openConnection() as HttpURLConnection
@@ -122,6 +123,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
             if (200 == httpURLConnection.responseCode) {
                 val contentLength = httpURLConnection.contentLength
                 this@VersionUpdateDialogFragment.activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     requireView().findViewById<TextProgressBar>(R.id.textProgressBar).max =
                             contentLength
                 }
@@ -132,6 +134,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
                 while (-1 != count) {
                     progress += count
                     this@VersionUpdateDialogFragment.activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         requireView().findViewById<TextProgressBar>(R.id.textProgressBar).progress =
                                 progress
                     }
@@ -139,7 +142,9 @@ class VersionUpdateDialogFragment : DialogFragment() {
                     os.flush()
                     count = inputStream.read(bytes)
                 }
+                completed = true
                 this@VersionUpdateDialogFragment.activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     requireView().findViewById<TextProgressBar>(R.id.textProgressBar).visibility =
                             View.GONE
                     requireView().findViewById<TextView>(R.id.tvUpdate).visibility = View.VISIBLE
@@ -151,6 +156,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
 
             } else {
                 this@VersionUpdateDialogFragment.activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     requireView().findViewById<TextProgressBar>(R.id.textProgressBar).visibility =
                             View.GONE
                     requireView().findViewById<TextView>(R.id.tvUpdate).visibility = View.VISIBLE
@@ -171,6 +177,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
         } finally {
             inputStream?.close()
             os.close()
+            if (!completed) File(saveApkPath).delete()
         }
     }
 
