@@ -68,14 +68,24 @@ class ApprovalFragment : BaseFragment() {
     }
 
     private fun initFragment() {
-        waitApproveFragment = WaitApproveFragment.newInstance()
-        alreadyApprovedFragment = AlreadyApprovedFragment.newInstance()
-        notificationApproveFragment = NotificationApproveFragment.newInstance()
+        waitApproveFragment = childFragmentManager.findFragmentByTag(WaitApproveFragment::class.java.simpleName) as? WaitApproveFragment
+            ?: WaitApproveFragment.newInstance()
+        alreadyApprovedFragment = childFragmentManager.findFragmentByTag(AlreadyApprovedFragment::class.java.simpleName) as? AlreadyApprovedFragment
+            ?: AlreadyApprovedFragment.newInstance()
+        notificationApproveFragment = childFragmentManager.findFragmentByTag(NotificationApproveFragment::class.java.simpleName) as? NotificationApproveFragment
+            ?: NotificationApproveFragment.newInstance()
 
         fragmentList.add(waitApproveFragment!!)
         fragmentList.add(alreadyApprovedFragment!!)
         fragmentList.add(notificationApproveFragment!!)
-        addChildToFragmentNotState(this, fragmentList[0], id = R.id.container)
+        if (waitApproveFragment!!.isAdded) {
+            // Restored: the first tab is selected again, so only its fragment shows.
+            val transaction = childFragmentManager.beginTransaction().show(fragmentList[0])
+            fragmentList.drop(1).filter { it.isAdded }.forEach { transaction.hide(it) }
+            transaction.commitAllowingStateLoss()
+        } else {
+            addChildToFragmentNotState(this, fragmentList[0], id = R.id.container)
+        }
     }
 
     private fun initTabStyle() {
