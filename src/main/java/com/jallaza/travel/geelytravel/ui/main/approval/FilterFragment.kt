@@ -156,6 +156,7 @@ class FilterFragment : BaseFragment() {
     private fun initTypeflexLayout() {
         val flexLayout = flexTypeLayout
         flexLayout.removeAllViews()
+        mOrderTypeMap.clear()
         var textView: TextView
         for (i in mCurrentType.indices) {
             textView = createFilterTagView(mCurrentType[i])
@@ -205,7 +206,7 @@ class FilterFragment : BaseFragment() {
     fun showCurrentSelect() {
         // Reselects the confirmed choices, dropping any picks made since the last confirm. The
         // type row shows only when an apply type other than "全部" is saved.
-        mApplyContainer?.switchSelection(mSelectApplyType)
+        mApplyMap[mSelectApplyType]?.performClick()
         mOrderTypeContainer?.switchSelection(mSelectOrderType)
         mOrderStatusContainer?.switchSelection(mSelectOrderStatus)
         refreshOrderTypeLayout(mSelectApplyType != "全部")
