@@ -152,7 +152,7 @@ class NotifyFilterFragment : BaseFragment() {
                 }
             }
             var orderState = ""
-            val selectedScore = orderStatusContainer.getCurrentState()
+            val selectedScore = if (flexStatusLayout.visibility == View.VISIBLE) orderStatusContainer.getCurrentState() else notifyStatus[0]
             selectedScore?.let {
                 selectOrderStatus = it
                 if(selectOrderStatus=="全部"){
