@@ -90,11 +90,13 @@ class NotifySearchApproveResultFragment : BaseVMFragment<NotifyApproveViewModel>
             return
         }
         // The reset and reload run after 500 ms, not inside the refresh callback itself.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).postDelayed({
-            currentPage = 1
-            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = true
-            mViewModel.requestApproveList(currentPage, pageSize, "", "", "", userName, isDisplayed = true)
-        }, 500)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).postDelayed(refreshRunnable, 500)
+    }
+
+    private val refreshRunnable = Runnable {
+        currentPage = 1
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = true
+        mViewModel.requestApproveList(currentPage, pageSize, "", "", "", userName, isDisplayed = true)
     }
 
     // Appends a loaded page, or ends paging when the page is empty
@@ -110,6 +112,7 @@ class NotifySearchApproveResultFragment : BaseVMFragment<NotifyApproveViewModel>
     }
 
     override fun onDestroyView() {
+        view?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.removeCallbacks(refreshRunnable)
         super.onDestroyView()
     }
 }
