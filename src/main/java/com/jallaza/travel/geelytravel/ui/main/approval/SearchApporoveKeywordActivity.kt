@@ -50,6 +50,7 @@ class SearchApporoveKeywordActivity : AppCompatActivity() {
         // filterType "1" selects SearchApproveResultFragment; any other value selects the notify
         // variant. doSearch repeats the same test to reach whichever fragment was added here.
         if (FilterTypeSetting.filterType =="1"){
+            (supportFragmentManager.findFragmentById(R.id.fl_search_result) as? SearchApproveResultFragment)?.let { searchResultFragment = it; return }
             supportFragmentManager.beginTransaction().apply {
                 searchResultFragment =  SearchApproveResultFragment()
                 add(R.id.fl_search_result, searchResultFragment!!)
@@ -59,6 +60,7 @@ class SearchApporoveKeywordActivity : AppCompatActivity() {
             }
 
         }else{
+            (supportFragmentManager.findFragmentById(R.id.fl_search_result) as? NotifySearchApproveResultFragment)?.let { notifySearchResultFragment = it; return }
             supportFragmentManager.beginTransaction().apply {
                 notifySearchResultFragment =  NotifySearchApproveResultFragment()
                 add(R.id.fl_search_result, notifySearchResultFragment!!)
