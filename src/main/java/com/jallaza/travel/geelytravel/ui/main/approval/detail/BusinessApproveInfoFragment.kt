@@ -222,7 +222,7 @@ open class BusinessApproveInfoFragment : BaseVMReceiverFragment<ApproveDetailVie
             // A null applyType is sent as an empty string.
             applyType = action.applyType ?: ""
         })
-        Gson().s(pairs)
+        Gson().toJson(pairs)
         ActivityNavigator.startActivity(fragment.activity!!, ApproveOptionActivity::class.java, pairs)
     }
 
