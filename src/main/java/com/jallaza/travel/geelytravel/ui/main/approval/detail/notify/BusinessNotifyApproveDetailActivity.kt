@@ -120,6 +120,7 @@ class BusinessNotifyApproveDetailActivity : BaseVMActivity<ApproveDetailViewMode
         if(uriData != null) {
             mApproveId = uriData.getQueryParameter("approvalId")!!
             approveFlowId = uriData.getQueryParameter("approvalFlowId")!!
+            mNotificationId = intent.getStringExtra("key_approve_notifaction_id") ?: ""
         }else{
             mApproveId = intent.getStringExtra("key_approve_id") ?: ""
             approveFlowId = intent.getStringExtra("key_approve_flow_id") ?: ""
