@@ -21,9 +21,9 @@ class ApproveInterRefundFragment : ApproveRefundBaseFragment() {
     override fun initData() {
         super.initData()
 
-        // Only the first PNR's flights are listed. A null anywhere in the chain yields null, but a
-        // present yet empty pnrFlightInfoList throws, since first() needs an element.
-        val list = mDetailBean.interAirInfoResponse?.pnrFlightInfoList?.first()?.flightInfoResposeList
+        // Only the first PNR's flights are listed. A null anywhere in the chain yields null, and a
+        // present yet empty pnrFlightInfoList yields null as well.
+        val list = mDetailBean.interAirInfoResponse?.pnrFlightInfoList?.firstOrNull()?.flightInfoResposeList
         adapter.setNewData(list)
     }
 
