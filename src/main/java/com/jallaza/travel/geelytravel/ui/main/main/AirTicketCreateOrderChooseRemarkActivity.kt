@@ -77,7 +77,7 @@ class AirTicketCreateOrderChooseRemarkActivity :
     override fun initViews() {
         viewBinding.searchView.queryHint = "搜索$mTitle"
         // Unchecked cast: "remarkList" must hold a list of strings.
-        val list: MutableList<String> = extras["remarkList"] as MutableList<String>
+        val list: MutableList<String> = extras["remarkList"] as? MutableList<String> ?: mutableListOf()
         for (i in list) {
             val cd = CommonDate()
             cd.initial = toInitial(i)
@@ -110,7 +110,7 @@ class AirTicketCreateOrderChooseRemarkActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared map so values are not carried into the next launch.
-        extras.clear()
+        if (isFinishing) extras.clear()
     }
 
     private lateinit var mAdapter: ChooseRemarkAdapter
