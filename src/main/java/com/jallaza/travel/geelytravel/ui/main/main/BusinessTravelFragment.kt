@@ -81,9 +81,9 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
             }
 
             override fun getItemCount(): Int {
-                // The count is fixed at seven, one per day from today onward, to match the
-                // seven-span grid and the seven entries built in setMyItineraryByCalendar.
-                return 7
+                // The count follows the bound data, which holds the seven entries built in
+                // setMyItineraryByCalendar once trip data arrives.
+                return data.size
             }
         }
     }
@@ -462,8 +462,8 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
                 if (chooseSceneDialogFragment == null) {
                     chooseSceneDialogFragment = ChooseSceneDialogFragment.newInstance(defaultScene.sceneResults, LoginSetting.userCode)
                     chooseSceneDialogFragment!!.setCancelable(true)
-                    chooseSceneDialogFragment!!.setChooseSceneListener(this)
                 }
+                chooseSceneDialogFragment!!.setChooseSceneListener(this)
                 if (chooseSceneDialogFragment!!.isAdded) {
                     chooseSceneDialogFragment!!.dismiss()
                 } else {
@@ -525,15 +525,20 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
 
     //设置默认场景
     fun setScene(sceneBean: SceneBean) {
-        // After the scene is stored, cabins are queried for it. The cabinData observer then opens
-        // the flight itinerary screen through setAircraftCabins.
+        // After the scene is stored, the requested booking continues. For flights, cabins are
+        // queried and the cabinData observer opens the flight itinerary screen.
         Toast.makeText(activity!!, "设置成功", Toast.LENGTH_SHORT).show()
         LoginSetting.sceneId = sceneBean.sceneId
         LoginSetting.sceneName = sceneBean.sceneName
         if (chooseSceneDialogFragment != null) {
             chooseSceneDialogFragment?.dismiss()
         }
-        mViewModel.queryCabins(sceneBean, LoginSetting.userCode, sceneBean.sceneId)
+        when (mViewModel.defaultSceneType()) {
+            2 -> mViewModel.queryDefaultScene(LoginSetting.userCode, 2)
+            3 -> activity!!.startActivity<TrainWebViewActivity>()
+            4 -> activity!!.startActivity<CarWebViewActivity>()
+            else -> mViewModel.queryCabins(sceneBean, LoginSetting.userCode, sceneBean.sceneId)
+        }
     }
 
     interface ITripClickListener {
