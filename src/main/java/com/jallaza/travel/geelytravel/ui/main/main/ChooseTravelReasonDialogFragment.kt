@@ -24,11 +24,11 @@ class ChooseTravelReasonDialogFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs after super.onActivityCreated, so any show, cancel or dismiss listeners attached to
-        // the dialog by then are removed.
+        // Runs after super.onActivityCreated, so any show listener attached to the dialog by then
+        // is removed; cancel and dismiss are routed to this fragment.
         dialog?.setOnShowListener(null)
-        dialog?.setOnCancelListener(null)
-        dialog?.setOnDismissListener(null)
+        dialog?.setOnCancelListener(this)
+        dialog?.setOnDismissListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
