@@ -26,8 +26,11 @@ class HomeFragment : BaseVBFragment<MainFragmentNewBinding>() {
     private lateinit var seckillinglFragment: SeckillinglFragment
 
     override fun initView() {
-        businessTravelFragment = BusinessTravelFragment.createInstance()
-        seckillinglFragment = SeckillinglFragment.newInstance()
+        // Reuse the page fragments the pager restored ("f" + item id) so listeners reach the shown instances.
+        businessTravelFragment = childFragmentManager.findFragmentByTag("f0") as? BusinessTravelFragment
+            ?: BusinessTravelFragment.createInstance()
+        seckillinglFragment = childFragmentManager.findFragmentByTag("f1") as? SeckillinglFragment
+            ?: SeckillinglFragment.newInstance()
         businessTravelFragment.setOnTripClickListener(object : BusinessTravelFragment.ITripClickListener {
             override fun onTripClick() {
                 (activity as? MainActivity)?.onTripClick()
