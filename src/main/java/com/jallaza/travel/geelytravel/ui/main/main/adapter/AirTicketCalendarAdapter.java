@@ -197,9 +197,9 @@ public class AirTicketCalendarAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   private void dispatchDayClick(DayViewHolder holder, View view) {
-    // A day whose text color is #C1C1C1 is not dispatched. Changing colors in onBindViewHolder
+    // A day whose text color is color_1890FF is not dispatched. Changing colors in onBindViewHolder
     // therefore changes which days respond to clicks.
-    if (holder.dateText.getCurrentTextColor() != Color.parseColor("#C1C1C1")) {
+    if (holder.dateText.getCurrentTextColor() != ContextCompat.getColor(holder.dateText.getContext(), R.color.color_1890FF)) {
       if (clickListener != null) {
         // getLayoutPosition gives the position as currently laid out, which can differ from the
         // adapter position while updates are pending.
