@@ -115,8 +115,8 @@ class CabinListAdapter(private val context: Context,
         // The tax line is cnTax plus yqTax, prefixed with "+¥".
         txtTax.text = "+¥" + (item.cnTax+item.yqTax).toString()
         // "L" shows "无票" and "A" hides the state. Otherwise the value is parsed as a number, which
-        // throws if it is not numeric; 1..8 shows the remaining count, and other numbers leave the
-        // label as it was.
+        // throws if it is not numeric; 1..8 shows the remaining count, and other numbers hide the
+        // label.
         if (item.available == "L") {
             txtTicketState.text = "无票"
             txtTicketState.visibility = View.VISIBLE
@@ -125,6 +125,8 @@ class CabinListAdapter(private val context: Context,
         } else if (item.available.toInt() in 1..8) {
             txtTicketState.text = "剩" + item.available + "张"
             txtTicketState.visibility = View.VISIBLE
+        } else {
+            txtTicketState.visibility = View.GONE
         }
         if (item.consignBaggageFlag) {
             // With checked baggage, a non-empty value shows "免费托运<value> | " and an empty value
