@@ -97,6 +97,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 dayHolder.orderedText.setVisibility(View.INVISIBLE);
             }
+            dayHolder.tagText.setText("");
+            dayHolder.orderedText.setTextColor(ContextCompat.getColor(dayHolder.orderedText.getContext(), R.color.calendar_text));
             // The start and end of the chosen stay get the primary fill, with check-in and
             // check-out tags.
             if (calendarDay.getState() == CalendarDay.STATE_START) {
