@@ -43,6 +43,7 @@ class ChangeCabinListAdapter(private val airTicket: AirTicketChangeFlightBean) :
             tvDiscountUnit.visibility = View.GONE
             tvCabinDiscount.visibility = View.GONE
         } else {
+            tvCabinDiscount.visibility = View.VISIBLE
             // Values below 100 are shown divided by 10 with the unit, e.g. 75 shows "7.5"; 100 or
             // more shows the full-price label instead.
             if (cabinInfo.discount < 100) {
@@ -75,7 +76,7 @@ class ChangeCabinListAdapter(private val airTicket: AirTicketChangeFlightBean) :
         //协议舱
         helper.setGone(R.id.agreement_flag, cabinInfo.agreementFlag)
         //免费行李托运
-        helper.setGone(R.id.consign_baggage_flag, cabinInfo.consignBaggageFlag.not())
+        helper.setGone(R.id.consign_baggage_flag, cabinInfo.consignBaggageFlag)
 
         // setGone's flag means visible, so this mark shows only for the "QNR" channel.
         helper.setGone(R.id.zw_flag, cabinInfo.supplyChannel == "QNR")
