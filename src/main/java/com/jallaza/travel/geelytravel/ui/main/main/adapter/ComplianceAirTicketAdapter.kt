@@ -185,7 +185,9 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
                 }
                 // "L" means no tickets and "A" means available with no count shown. Any other
                 // value must parse as an integer. Only 1..8 get "剩N张"; other numbers leave the
-                // view unchanged.
+                // view empty.
+                tvTicketLeft.visibility = View.VISIBLE
+                tvTicketLeft.text = ""
                 if (airTicketInfo.available == "L") {
                     tvTicketLeft.text = "无票"
                 } else if (airTicketInfo.available == "A") {
