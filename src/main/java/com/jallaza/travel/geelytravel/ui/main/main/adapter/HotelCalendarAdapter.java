@@ -90,11 +90,13 @@ public class HotelCalendarAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((DayViewHolder) holder).statusText.setVisibility(View.VISIBLE);
                 ((DayViewHolder) holder).orderText.setTextColor(Color.WHITE);
             } else if (calendarDay.getState() == CalendarDay.STATE_DISABLED) {
+                ((DayViewHolder) holder).statusText.setText("");
                 ((DayViewHolder) holder).itemView.setBackgroundColor(ContextCompat.getColor(((DayViewHolder) holder).itemView.getContext(), R.color.white));
                 ((DayViewHolder) holder).dayText.setTextColor(Color.parseColor("#C1C1C1"));
                 ((DayViewHolder) holder).orderText.setTextColor(Color.WHITE);
             } else {
                 ((DayViewHolder) holder).itemView.setBackgroundColor(ContextCompat.getColor(((DayViewHolder) holder).itemView.getContext(), R.color.white));
+                ((DayViewHolder) holder).statusText.setText("");
                 if (rangeActive) {
                     // Cells without a date, and every cell when the adapter is not selectable, get
                     // the normal color and skip the range check.
