@@ -66,6 +66,8 @@ class OldChangeCabinListAdapter(
                 if (remainSeat in 1..8) {
                     tv_remain_seats.text = "剩" + item.available + "张"
                     tv_remain_seats.visibility = View.VISIBLE
+                } else {
+                    tv_remain_seats.visibility = View.GONE
                 }
             }
 
