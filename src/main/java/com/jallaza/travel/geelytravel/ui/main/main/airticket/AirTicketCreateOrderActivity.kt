@@ -196,7 +196,7 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
             }
 
             override fun onProgressTick() {
-                viewModel.fetchAirTicketOrderStatus(userInfoEntity.orderSeq)
+                viewModel.fetchAirTicketOrderStatus(airTicketInfoWaitingDialog.getOrderSeq())
             }
         })
     }
