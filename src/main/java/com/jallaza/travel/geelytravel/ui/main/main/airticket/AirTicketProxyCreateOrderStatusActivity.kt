@@ -130,8 +130,9 @@ class AirTicketProxyCreateOrderStatusActivity :
         } else {
             viewBinding.secondButton.text = "确认预订"
             viewBinding.secondButton.setBackgroundResource(R.drawable.shape_gradient_29afd7_1e98ce_corner_999dp)
-            // In the non-pay all-success case, confirmation is sent as soon as the status arrives,
-            // with no button tap. On success it moves to the order status screen.
+            // In the non-pay all-success case, confirmation is sent when the confirm button is
+            // tapped. On success it moves to the order status screen.
+            viewBinding.secondButton.setOnClickListener {
             viewModel
                 .confirmReservationOrder(
                     getStringExtra("reservationSeq")
@@ -155,6 +156,7 @@ class AirTicketProxyCreateOrderStatusActivity :
                     AnkoInternals.internalStartActivity(this, OrderStatusActivity::class.java, params)
                     finish()
                 }
+            }
         }
     }
 
