@@ -22,8 +22,8 @@ class AirTicketRTChooseDateActivity : BaseVBActivity<ActivityAirTicketRtChooseDa
     // 定义Fragment列表
     private val owFragment = AirTicketOWChooseDateFragment()
     /**
-     * onDepartureDateSelected calls setPendingDate on this same instance, so the pager must hand
-     * out these exact objects rather than new ones.
+     * onDepartureDateSelected calls setPendingDate on the return page the pager currently holds,
+     * which is this instance unless the pager restored one after recreation.
      */
     private val rtFragment = AirTicketRTChooseDateFragment()
     private val fragments = listOf(owFragment, rtFragment)
@@ -51,7 +51,8 @@ class AirTicketRTChooseDateActivity : BaseVBActivity<ActivityAirTicketRtChooseDa
         // 存储去程日期
         resultIntent.putExtra("selectDepartureDate", millis)
         // 传递给返程Fragment
-        rtFragment.setPendingDate(millis)
+        (supportFragmentManager.fragments.filterIsInstance<AirTicketRTChooseDateFragment>().firstOrNull()
+            ?: rtFragment).setPendingDate(millis)
         // 切换到返程页
         viewBinding.viewPager.setCurrentItem(1, false)
     }
