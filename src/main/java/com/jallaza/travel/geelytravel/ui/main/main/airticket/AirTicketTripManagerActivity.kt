@@ -521,11 +521,11 @@ class AirTicketTripManagerActivity : BaseVBVMActivity<ActivityAirticketTripManag
      * 立即预订，创建订单，返回 orderSeq
      */
     private fun startAirBooking() {
-        // This takes the tripId of every segment in the list, checked or not. The !! throws if any
+        // This takes the tripId of every checked segment in the list. The !! throws if any
         // tripId is null.
         val tripList = (mAirTicketManagerAdapter.data.filter {
             (it as BaseAirTicketMultiItemEntity).itemType == 1
-        } as List<SearchTrip>).map {
+        } as List<SearchTrip>).filter { it.isChecked }.map {
             it.tripId!!.toString()
         }.toMutableList()
         viewModel.createAirBookingOrder(
