@@ -165,6 +165,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
                                             var bitmap: Bitmap? = null
                                             var canvas: Canvas? = null
                                             // 遍历所有页面并进行拼接
+                                            withContext(Dispatchers.Default) {
                                             for (i in 0 until pageCount) {
                                                 // The big bitmap's size is taken from page 0 only,
                                                 // at 3x: width, and height times the page count.
@@ -219,6 +220,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
                                                     offsetY += height * 3
                                                 }
                                             }
+                                            }
                                             // Rendering is finished here. The combined bitmap no
                                             // longer needs the renderer.
                                             renderer.close()
@@ -241,6 +243,7 @@ class AirTicketWebViewActivity : GeelyTripPayCommonWebViewActivity<ActivityGeely
                                                         if (granted) {
                                                             shareOrSaveBitmap(finalBitmap, type)
                                                         } else {
+                                                            LoadingDialogUtil.onDismiss()
                                                             Toast.makeText(
                                                                 this@AirTicketWebViewActivity,
                                                                 "权限被拒绝",
