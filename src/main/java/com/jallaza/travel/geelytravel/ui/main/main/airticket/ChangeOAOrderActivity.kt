@@ -128,7 +128,7 @@ class ChangeOAOrderActivity : BaseActivity() {
                 // key.
                 val tripFlightList =
                     intent.getSerializableExtra("tripFlightList") as MutableList<TripFlightDetail>
-                val bean = intent.getSerializableExtra("sceneBean") as SceneBean
+                val bean = intent.getSerializableExtra("sceneBean") as SceneBean?
                 val queryHotelListRequest =
                     intent.getSerializableExtra("queryHotelListRequest") as QueryHotelListRequest
 
