@@ -146,8 +146,10 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
 
         //点击事件
         adapter.setIndexItemListener { view, section, position, item ->
-            saveHistory(item)
-            onSearchCity(item)
+            if (item.cityNameCn != "定位失败") {
+                saveHistory(item)
+                onSearchCity(item)
+            }
         }
 
         //set city click listener
