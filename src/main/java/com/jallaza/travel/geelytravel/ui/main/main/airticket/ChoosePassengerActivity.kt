@@ -12,7 +12,7 @@ class ChoosePassengerActivity : BaseActivity() {
     override fun layoutId(): Int = R.layout.activity_choose_person
 
     /**
-     * Hides every fragment already added, then adds a new one for the tab and shows it. Any
+     * Hides every fragment already added, then reuses or adds the one for the tab and shows it. Any
      * position other than 0 or 1 leaves fragment null, so nothing is committed, not even the
      * hides.
      */
@@ -23,17 +23,23 @@ class ChoosePassengerActivity : BaseActivity() {
         var fragment: BaseFragment? = null
         when (position) {
             0 -> {
-                fragment = InternalStuffFragment
-                    .newInstance("1")
-                transaction.add(R.id.fragment_container_view, fragment,
-                    "InternalStuffFragment"
-                )
+                fragment = supportFragmentManager.findFragmentByTag("InternalStuffFragment") as? BaseFragment
+                if (fragment == null) {
+                    fragment = InternalStuffFragment
+                        .newInstance("1")
+                    transaction.add(R.id.fragment_container_view, fragment,
+                        "InternalStuffFragment"
+                    )
+                }
             }
             1 -> {
-                fragment = ExternalStuffFragment
-                    .newInstance()
-                transaction.add(R.id.fragment_container_view, fragment,
-                    "ExternalStuffFragment")
+                fragment = supportFragmentManager.findFragmentByTag("ExternalStuffFragment") as? BaseFragment
+                if (fragment == null) {
+                    fragment = ExternalStuffFragment
+                        .newInstance()
+                    transaction.add(R.id.fragment_container_view, fragment,
+                        "ExternalStuffFragment")
+                }
             }
         }
         fragment?.let {
