@@ -41,6 +41,7 @@ class DateAdapter(
             holder.mTvDate.textColorResource = R.color.tv_theme_black_color
         }
 
+        holder.itemView.isClickable = true
         when (state) {
             0 -> {
                 holder.mTvDate.text = filterState.startHour.toString()
