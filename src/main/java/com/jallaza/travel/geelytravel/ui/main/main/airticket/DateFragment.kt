@@ -222,8 +222,9 @@ class DateFragment : BaseFragment(), MonthAdapter.OnMonthChildClickListener {
         var size = 1
         for (index in 0 until monthEntitiesSize) {
             val monthEntity = monthList[index]
+            val monthKey = (monthEntity.year - leaveYear) * 12 + (monthEntity.month - leaveMonth)
 
-            if (monthEntity.year < leaveMonth) {
+            if (monthKey < 0) {
                 val dateEntities = monthEntity.dateList!!
                 val dayEntitiesSize = dateEntities.size
                 for (i in 0 until dayEntitiesSize) {
@@ -236,7 +237,7 @@ class DateFragment : BaseFragment(), MonthAdapter.OnMonthChildClickListener {
                 }
             }
 
-            if (monthEntity.year === leaveMonth) {
+            if (monthKey == 0) {
                 val dateEntities = monthEntity.dateList!!
                 val dayEntitiesSize = dateEntities.size
                 size = index
@@ -256,7 +257,7 @@ class DateFragment : BaseFragment(), MonthAdapter.OnMonthChildClickListener {
                 }
             }
 
-            if (monthEntity.year > leaveMonth) {
+            if (monthKey > 0) {
                 val dateEntities = monthEntity.dateList!!
                 val dayEntitiesSize = dateEntities.size
                 for (i in 0 until dayEntitiesSize) {
