@@ -155,13 +155,13 @@ class MSFillFragment : BaseExtendFragment(),
 
                         notifyDataSetChanged()
                     }
-                    // After removal, the rows from this position on are rebound so their sequence
-                    // numbers close the gap.
+                    // After removal, every row is rebound so the sequence numbers close the gap and
+                    // the add button and remove icons follow the new last row and row count.
                     ivRemove.setOnClickListener { v ->
                         multiTripList.removeAt(helper.adapterPosition)
                         checkSearchEnable()
                         notifyItemRemoved(helper.adapterPosition)
-                        notifyItemRangeChanged(helper.adapterPosition, multiTripList.size - helper.adapterPosition)
+                        notifyItemRangeChanged(0, multiTripList.size)
                     }
                     // Every row is checked before a blank row is appended. All rows are then
                     // rebound so the old last row hides its add button and the remove icons appear
@@ -441,6 +441,7 @@ class MSFillFragment : BaseExtendFragment(),
                         multiTripList[position].fromCityCode = city?.cityCode ?: ""
                         multiTripList[position].tripType = "MS"
                         multiTripList[position].fromAirportName = ""
+                        multiAdapter.setNewData(multiTripList)
                     } else {
                         multiTripList[position].fromCityName = city?.cityNameCn ?: ""
                         multiTripList[position].fromCityCode = city?.cityCode ?: ""
@@ -460,6 +461,7 @@ class MSFillFragment : BaseExtendFragment(),
                         multiTripList[position].toCityCode = city?.cityCode ?: ""
                         multiTripList[position].tripType = "MS"
                         multiTripList[position].toAirportName = ""
+                        multiAdapter.setNewData(multiTripList)
                     } else {
                         multiTripList[position].toCityName = city?.cityNameCn ?: ""
                         multiTripList[position].toCityCode = city?.cityCode ?: ""
