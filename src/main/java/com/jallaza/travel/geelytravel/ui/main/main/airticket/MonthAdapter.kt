@@ -17,10 +17,10 @@ class MonthAdapter(private val context: Context, private var list: List<MonthEnt
     RecyclerView.Adapter<MonthAdapter.MonthViewHolder>() {
 
     /** The listener of this adapter's day taps. */
-    var onMonthChildClickListener: OnMonthChildClickListener?
-        get() = sListener
+    var onMonthChildClickListener: OnMonthChildClickListener? = null
+        get() = field ?: sListener
         set(value) {
-            sListener = value
+            field = value
         }
 
     class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -49,7 +49,7 @@ class MonthAdapter(private val context: Context, private var list: List<MonthEnt
         // startHour the day of month.
         dateAdapter.setClickListener(object : DateAdapter.OnDateClickListener {
             override fun onDateClick(stopCount: Int, position: Int, minPrice: Int, endHour: Int, minStartHour: Int) {
-                sListener?.onMonthClick(stopCount, position, minPrice, endHour, minStartHour)
+                onMonthChildClickListener?.onMonthClick(stopCount, position, minPrice, endHour, minStartHour)
             }
         })
         holder.rvDays.adapter = dateAdapter
