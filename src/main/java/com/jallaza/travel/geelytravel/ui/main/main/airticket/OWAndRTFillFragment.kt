@@ -76,7 +76,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         // cabin: its label is shown and the picker is disabled.
         cabinList.add(0, Cabin("", "全部舱位"))
         if (cabinList.size == 2) {
-            tv_cabin.text = "经济舱"
+            tv_cabin.text = cabinList[1].cabinClassName
             rl_position.isEnabled = false
         } else {
             tv_cabin.text = "全部舱位"
@@ -286,7 +286,7 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
 
     private fun chooseHistory(index: Int) {
         val searchHistory = DBManager.tripBox.all.toMutableList()
-        if (searchHistory.size > 0) {
+        if (searchHistory.size > index) {
             // Index 0 is the newest record, so index 2 needs at least three records.
             val tripSearchRecord = searchHistory[searchHistory.size - 1 - index]
             var tripDetailFormat1 = if (tripSearchRecord.fromAirport.isNullOrEmpty()) {
