@@ -42,7 +42,7 @@ class AirTicketCreateOrderChildApproveAdapter(
             // empty approver fields. The branches below fill that entry in by matching its level.
             if (isNotNullOrEmpty(item.approvalUserDatas)) {
                 if (isNotNullOrEmpty(mApproveMap[passengerCode])) {
-                    mApproveMap[passengerCode]!!.add(
+                    if (mApproveMap[passengerCode]!!.none { it.level == item.level }) mApproveMap[passengerCode]!!.add(
                         ChooseApproveData(
                             passengerCode,
                             passengerName,
