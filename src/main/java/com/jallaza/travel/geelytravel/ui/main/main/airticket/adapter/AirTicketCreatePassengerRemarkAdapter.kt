@@ -14,8 +14,8 @@ class AirTicketCreatePassengerRemarkAdapter :
     BaseVBQuickAdapter<ItemRemarkLayoutBinding, AirTicketPassengerRemark>() {
 
     /**
-     * The set is never cleared. collectRemarks returns one entry per view ever bound, in
-     * first-bind order.
+     * The set is cleared on setNewData. collectRemarks returns one entry per view bound since
+     * then, in first-bind order.
      */
     private val remarkViews = mutableSetOf<RemarkContainerView>()
     /**
@@ -52,6 +52,7 @@ class AirTicketCreatePassengerRemarkAdapter :
     }
 
     override fun setNewData(list: MutableList<AirTicketPassengerRemark>?) {
+        remarkViews.clear()
         super.setNewData(list)
     }
 }
