@@ -135,7 +135,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
             } else {
                 val change = tripFlightList.first()
                 queryHotelListRequest.checkInDateStr = change.checkInDateStr
-                queryHotelListRequest.checkOutDateStr = queryHotelListRequest.checkOutDateStr
+                queryHotelListRequest.checkOutDateStr = change.checkOutDateStr
                 queryHotelListRequest.cityName = change.cityName
                 queryHotelListRequest.cityId = change.cityId
                 queryHotelListRequest.keyword = change.keyword
