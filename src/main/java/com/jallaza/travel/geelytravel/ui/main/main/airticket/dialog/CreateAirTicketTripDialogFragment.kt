@@ -28,6 +28,10 @@ class CreateAirTicketTripDialogFragment :
     private lateinit var createTripParam: CreateAirTicketTripParam
     private lateinit var mCreateTripListener: (CreateAirTicketTripParam) -> Unit
 
+    fun setCreateTripListener(listener: (CreateAirTicketTripParam) -> Unit) {
+        mCreateTripListener = listener
+    }
+
     private var travelCityCodes: String = ""
     private var airTravelCityControl: String = ""
 
@@ -178,8 +182,10 @@ class CreateAirTicketTripDialogFragment :
         createParams.arrivalCityName = viewBinding.item_create_trip_py.itemValue
 
         // The dialog is not dismissed here; that is left to the listener. mCreateTripListener is
-        // lateinit, so it must be assigned before confirm is tapped.
-        mCreateTripListener.invoke(createParams)
+        // set through setCreateTripListener; if it was never set, nothing is called.
+        if (::mCreateTripListener.isInitialized) {
+            mCreateTripListener.invoke(createParams)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
