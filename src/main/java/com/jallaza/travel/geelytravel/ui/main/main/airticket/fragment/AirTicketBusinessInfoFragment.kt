@@ -37,9 +37,9 @@ class AirTicketBusinessInfoFragment() : BaseVBFragment<FragmentAirTicketBusiness
     }
 
     override fun initData() {
-        // Only the first passenger's options drive this screen. first() throws on an empty list,
-        // so at least one passenger must be passed in.
-        val passenger=passengerList.first()
+        // Only the first passenger's options drive this screen. With an empty list, as after the
+        // system recreates the fragment, nothing is set up.
+        val passenger=passengerList.firstOrNull() ?: return
         val businessTripOptions = passenger.businessTripOptions
         val businessTripAdapter = AirTicketCreatePassengerRemarkAdapter()
         if (businessTripOptions.isNotNullOrEmpty()) {//有公出单
