@@ -269,7 +269,7 @@ class AirTicketDomesticCityFragment :
 
                 // 定位
                 val locationList = mutableListOf<CityAirport>()
-                locationList.addAll(createLocatingCity())
+                locationList.add(cityDatas[0])
                 locationCityAdapter = IndexableHeader(adapter, "定位", "当前城市", locationList)
                 viewBinding.indexableLayout.addHeaderAdapter(locationCityAdapter)
 
