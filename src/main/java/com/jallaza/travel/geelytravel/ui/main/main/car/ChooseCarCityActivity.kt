@@ -72,8 +72,13 @@ class ChooseCarCityActivity : BaseVMActivity<ChooseCarCityViewModel>() {
                 }
                 mLocationClient?.setLocationOption(mLocationOption)
                 mLocationClient?.setLocationListener { location ->
-                    cityLocationAdapter.setNewData(listOf(
-                      CityCarListBean(null, location.cityCode, location.city, null)))
+                    if (location != null && location.errorCode == 0 && !location.city.isNullOrEmpty()) {
+                        cityLocationAdapter.setNewData(listOf(
+                          CityCarListBean(null, location.cityCode, location.city, null)))
+                    } else {
+                        cityLocationAdapter.setNewData(listOf(
+                          CityCarListBean(null, null, "定位失败", null)))
+                    }
                 }
                 mLocationClient?.startLocation()
             } else {
