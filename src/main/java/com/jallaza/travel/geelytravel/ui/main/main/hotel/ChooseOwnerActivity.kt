@@ -52,7 +52,7 @@ class ChooseOwnerActivity : BaseActivity() {
     }
 
     /**
-     * Each call hides every fragment, adds a new instance for the tab and shows it.
+     * Each call hides every fragment, adds an instance for the tab if none exists yet and shows it.
      */
     private fun showFragment(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -60,15 +60,16 @@ class ChooseOwnerActivity : BaseActivity() {
         val  fragment =
                 when (position) {
                     0 ->{
-                        // A new fragment is added on each switch, even when one was already added
-                        // for this tab.
-                        InternalStuffFragment.newInstance("2").also {
+                        // A fragment already added for this tab is reused; otherwise a new one is added.
+                        supportFragmentManager.findFragmentByTag("InternalStuffFragment")
+                                ?: InternalStuffFragment.newInstance("2").also {
                             transaction.add(R.id.container, it, "InternalStuffFragment")
                         }
                     }
 
                     1 ->{
-                        ExternalStuffFragment.newInstance().also {
+                        supportFragmentManager.findFragmentByTag("ExternalStuffFragment")
+                                ?: ExternalStuffFragment.newInstance().also {
                             transaction.add(R.id.container, it, "ExternalStuffFragment")
                         }
                     }
