@@ -23,6 +23,7 @@ class HotelAllPictureAdapter : BaseQuickAdapter<HotelPhotoBean, BaseViewHolder>(
                // Title is the type name plus the photo count in full-width brackets. A null photo
                // list shows "null" as the count.
                helper.setText(R.id.tv_pic_type, item.photoTypeName + "（" + item.photo?.size + "）")
+               helper.setGone(R.id.tv_pic_type, true)
 
                 //网格布局
                 val adapter = HotelAllPictureChildGridAdapter()
@@ -56,6 +57,7 @@ class HotelAllPictureAdapter : BaseQuickAdapter<HotelPhotoBean, BaseViewHolder>(
         } else {//	图片按房型分类
                 // Room-type rows hide the type header.
                 helper.setGone(R.id.tv_pic_type, false)
+                mLoadMore.visibility = View.GONE
 
                 //图片按房型分类布局
                 val adapter = HotelPictureChildRoomAdapter()
