@@ -194,6 +194,8 @@ class HotelChooseLocationActivity : BaseVMActivity<HotelChooseLocationViewModel>
         headerAdapter?.notifyDataSetChanged()
         // Groups were added to sourceDatas first, so the loaded cities always follow the "当前" and
         // "热门" sections.
+        sourceDatas?.clear()
+        sourceDatas?.addAll(groups!!)
         sourceDatas?.addAll(cities!!)
         indexBar.setSourceDatas(sourceDatas).invalidate()
         decoration!!.setDatas(sourceDatas)
