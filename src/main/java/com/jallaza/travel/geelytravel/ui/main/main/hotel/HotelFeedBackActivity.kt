@@ -201,6 +201,7 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
         // sent from the upload observer rather than here. With no photos it is sent straight away
         // with null pictures.
         if (pictures.size > 1) {
+            pictureAddressSet.clear()
             pictures.forEach {
                 // Skips the add tile so only real photos are uploaded.
                 if (Uri.EMPTY != it) {
