@@ -74,9 +74,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
         viewBinding.primaryText.setOnClickListener {
             // Pay type "2" always sends an empty reason; otherwise the chosen list reason is kept
             // unless no item is selected.
-            if (payType == "2") {
-                selectedReason = ""
-            } else {
+            if (payType != "2") {
                 // True only after the other-reason row has cleared every selection, or when the
                 // list is empty; the typed text then becomes the reason.
                 val isOtherReason = reasons.none { it.isSelect==true }
@@ -89,7 +87,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
                 sceneId = scene?.sceneId
                 tripCode = this@HotelViolationReasonActivity.tripCode
                 violationPayType = payType
-                violationMessage = selectedReason
+                violationMessage = if (payType == "2") "" else selectedReason
             }
             viewModel.confirmBookingHotel(param)
         }
