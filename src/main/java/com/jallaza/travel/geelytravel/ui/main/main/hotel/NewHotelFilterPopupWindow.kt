@@ -238,8 +238,8 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
                 breakfastSubs[index].isSelected = filterConditions.contains(s1)
             }
             hotelFilterBean.payTypeName?.forEachIndexed { index, s1 ->
-                filterConditions.forEach {
-                    payTypeSubs[index].isSelected = (it == s1) &&
+                payTypeSubs[index].isSelected = filterConditions.any {
+                    (it == s1) &&
                             (payTypeSubs[index].conditionName == it)
                 }
             }
@@ -338,7 +338,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
                     }
                 }.also {
                     hotelFilterSecondAdapter.setNewData(filterData["品牌"])
-                    hotelFilterThirdAdapter.setNewData(filterData["品牌"]?.get(0)?.filterData)
+                    hotelFilterThirdAdapter.setNewData(filterData["品牌"]?.get(hotelFilterSecondAdapter.clickPos)?.filterData)
                     checkAlreadyChooseCondition()
                 }
                 "床型" -> filterData["床型早餐"]?.forEach {
@@ -425,7 +425,9 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         // from the preselected data.
         hotelFilterSecondAdapter.clickPos = 0
         hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-        hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
+        if (isNotEmpty(filterData[currentTab])) {
+            hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
+        }
         checkAlreadyChooseCondition()
     }
 }
