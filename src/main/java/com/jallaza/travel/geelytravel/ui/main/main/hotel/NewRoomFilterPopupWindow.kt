@@ -206,7 +206,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
 
         contentView.findViewById<TextView>(R.id.tvUpon1000).setOnClickListener {
             contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)?.setProgress(
-                950f, 1000f
+                1000f, 1000f
             )
         }
 
@@ -262,8 +262,13 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
         // Rebuilds all beans, so selections made in the popup before this call are replaced by
         // those in filterConditions.
         filterData = makeFilterData(searchInfo, filterConditions)
-        // Tab styling follows the tab that was active before this call. The data is then reset to
-        // 床型早餐 at the end.
+        contentView.findViewById<RangeSeekBar>(R.id.rangeSeekBar)
+            ?.setProgress((lowerPrice ?: 0.0).toFloat(), (higherPrice ?: 1000.0).toFloat())
+        this.lowerPrice = lowerPrice
+        this.higherPrice = higherPrice
+        // Tab styling follows currentTab, which is set to 床型早餐 here to match the data loaded
+        // at the end.
+        currentTab = "床型早餐"
         when (currentTab) {
             "床型早餐" -> {
                 contentView.findViewById<TextView>(R.id.tvBedBreakfast)
