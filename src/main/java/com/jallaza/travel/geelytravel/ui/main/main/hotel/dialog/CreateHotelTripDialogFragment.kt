@@ -45,6 +45,10 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
 
     private lateinit var mCreateTripListener: (CreateHotelTripParam) -> Unit
 
+    fun setOnCreateTripListener(listener: (CreateHotelTripParam) -> Unit) {
+        mCreateTripListener = listener
+    }
+
     override fun initData() {
         // The trip-application row only displays text. Nothing here reads it back on submit.
         viewBinding.roomItem.leftItemHolder = tripApplication.tripApplicationIdTitle
@@ -155,7 +159,9 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
                     DateUtils.formatDate(viewBinding.endItem.key.toLong(), "yyyy-MM-dd")
             }
 
-            mCreateTripListener.invoke(createHotelTripParam)
+            if (::mCreateTripListener.isInitialized) {
+                mCreateTripListener.invoke(createHotelTripParam)
+            }
         }
     }
 
