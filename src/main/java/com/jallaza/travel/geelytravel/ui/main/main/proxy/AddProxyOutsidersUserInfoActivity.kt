@@ -374,8 +374,8 @@ class AddProxyOutsidersUserInfoActivity :
             }.show()
             return false
         }
-        // Only a null tag counts as no default card chosen.
-        if (viewBinding.label4.tag == null) {
+        // A null or empty tag counts as no default card chosen.
+        if (viewBinding.label4.tag == null || viewBinding.label4.tag.toString().isEmpty()) {
             Toast.makeText(this, "请选择默认证件", Toast.LENGTH_SHORT).apply {
                 setGravity(Gravity.CENTER, 0, 0)
             }.show()
@@ -417,7 +417,7 @@ class AddProxyOutsidersUserInfoActivity :
             viewBinding.container.visibility = View.GONE
         }
         // Deleting the default card resets the default-card label so the user must pick again.
-        if (card.isDefault == "1") {
+        if (card.isDefault == "1" || card.cardType == viewBinding.label4.tag?.toString()) {
             viewBinding.label4.tag = ""
             viewBinding.label4.text = "请选择默认证件"
         }
@@ -428,7 +428,7 @@ class AddProxyOutsidersUserInfoActivity :
         cardInfo.cardType = cardType.dictValue
         // New cards are always appended at the end of the list.
         cardInfoList.add(cardAdapter.itemCount, cardInfo)
-        cardAdapter.notifyItemInserted(cardAdapter.itemCount)
+        cardAdapter.notifyItemInserted(cardInfoList.size - 1)
         availableCardTypes.remove(cardType)
         selectedCardTypes.add(cardType)
         // Posted so the scroll runs after the list has laid out the new card.
