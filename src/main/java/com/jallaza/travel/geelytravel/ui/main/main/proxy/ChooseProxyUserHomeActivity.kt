@@ -327,9 +327,10 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
                         violationReasons = arrayListOf(),
                         isChecked = false,
                         businessCode = last.businessCode,
-                        businessName = last.userCode,
-                        passengerCode = last.userName,
-                        passengerName = last.phoneNumber
+                        businessName = last.businessName,
+                        passengerCode = last.userCode,
+                        passengerName = last.userName,
+                        passengerPhone = last.phoneNumber
                     )
                     val params = arrayOf<Pair<String, Any?>>(
                         "scene" to sceneBean,
