@@ -58,6 +58,7 @@ class EmployeeListActivity :
                 // A changed query starts again at page 1. The kept text lets load-more and refresh
                 // ask for the same filter.
                 page = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 searchText = newText ?: ""
                 getViewModel().getOutcastUserList(getStringExtra("businessCode"), newText ?: "", page)
                 return false
