@@ -20,15 +20,12 @@ import org.jetbrains.anko.textColorResource
  * kept per holder.
  */
 class DateAdapter(private val context: Context, private val list: List<DateEntity>) : RecyclerView.Adapter<DateAdapter.DateViewHolder>() {
-    companion object {
-        /**
-         * The listener lives in the companion object, so it is shared by every DateAdapter
-         * instance; the last setClickListener call wins for all of them.
-         */
-        private var clickListener: OnDateClickListener? = null
-    }
+    /**
+     * The listener belongs to this DateAdapter instance; the last setClickListener call on it wins.
+     */
+    private var clickListener: OnDateClickListener? = null
 
-    class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
         override fun onClick(v: View?) {
             // Only the stopCount and position tags are null-checked; the other three are cast
             // directly and rely on onBindViewHolder setting all five together.
@@ -64,6 +61,7 @@ class DateAdapter(private val context: Context, private val list: List<DateEntit
         // whatever a previous bind set unless a branch here overrides it.
         val state = dateEntity.maxPrice
         val isDirectOnly = dateEntity.isDirectOnly
+        holder.itemView.isClickable = true
         // This runs before the state branches, so states 3, 5 and 6 can replace the colour or
         // background it sets.
         if (isDirectOnly) {
@@ -80,6 +78,7 @@ class DateAdapter(private val context: Context, private val list: List<DateEntit
             holder.itemView.isClickable = false
             holder.mTvDate.text = ""
         } else if (state == 3) {
+            holder.mTvDate.text = dateEntity.startHour.toString()
             holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.kRedFF0100))
         } else if (state == 4) {
             holder.itemView.isClickable = false
