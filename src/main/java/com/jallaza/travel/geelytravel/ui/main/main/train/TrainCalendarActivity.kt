@@ -186,7 +186,7 @@ class TrainCalendarActivity : BaseActivity(), MonthAdapter.OnMonthChildClickList
         e.putExtra("month", month.toString())
         e.putExtra("date", date.toString())
         e.putExtra(
-                "week", when ((lastDateSelect + 1) % 7) {
+                "week", when (lastDateSelect % 7) {
             0 -> "周日"
             1 -> "周一"
             2 -> "周二"
