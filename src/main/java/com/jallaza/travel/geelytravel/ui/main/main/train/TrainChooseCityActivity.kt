@@ -263,6 +263,7 @@ class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, St
                                                     station.cityNameCn
                                                 cityDatas[0].cityCode = station.cityCode
                                             }
+                                            this@apply[0] = cityDatas[0]
                                             locationHeader.refreshContent()
                                         }
                                         client.startLocation()
@@ -333,7 +334,7 @@ class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, St
                     searchResultFragment.filterCities(
                         toString(),
                         cityDatas.subList(
-                            1 + 1 + 13 + loadHistoryCities().size/*历史*/ + 1 - 1,
+                            1 + 15 + loadHistoryCities().size.coerceAtMost(6)/*历史*/,
                             cityDatas.size
                         )
                     )
