@@ -68,6 +68,9 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
         iv_reverse.setOnClickListener {
             val leaveCode = searchTicket.departureStationCode
             val leaveName = searchTicket.departureCityName
+            val leaveStationName = searchTicket.departureStationName
+            searchTicket.departureStationName = searchTicket.arrivalStationName
+            searchTicket.arrivalStationName = leaveStationName
             searchTicket.departureCityName = searchTicket.arrivalCityName
             searchTicket.departureStationCode = searchTicket.arrivalStationCode
             searchTicket.arrivalCityName = leaveName
@@ -87,10 +90,10 @@ class TrainCompleteItineraryActivity : BaseExtendActivity(){
             if (searchTicket.departureDate < System.currentTimeMillis()) {
                 searchTicket.departureDate = System.currentTimeMillis()
             }
-            // The names come from what the labels show, which can include a station name appended
-            // to the city.
-            val leave = tv_leave.text.toString().trim()
-            val arrival = tv_arrival.text.toString().trim()
+            // The names come from the stored city names, since the labels can include a station
+            // name appended to the city.
+            val leave = searchTicket.departureCityName.trim()
+            val arrival = searchTicket.arrivalCityName.trim()
             val week = tv_leave_week.text.toString()
             searchTicket.departureCityName = leave
             searchTicket.arrivalCityName = arrival
