@@ -146,7 +146,7 @@ class TrainPassengerFragment : BaseExtendFragment(){
      * @param passengerUserInfo
      */
     fun initPassenger(passenger: CardParams ?,passengerUserInfo: PassengerUserInfo?) {
-        currentPassenger = passengerUserInfo?.defaultUserCard
+        currentPassenger = passenger ?: passengerUserInfo?.defaultUserCard
 
         this.passengerUserInfo = passengerUserInfo
 
