@@ -70,6 +70,9 @@ class TrainSeatClassFragment : BaseFragment() {
 
     fun initSeatInfo(seatInquires: List<SeatInquire>?) {
         requireView().findViewById<LinearLayout>(R.id.seatContainer).removeAllViews()
+        selectedSeatPrice = ""
+        selectedSeatClass = ""
+        selectedSeatName = ""
         if (seatInquires != null) {
             for ((index, seatInquire) in seatInquires.withIndex()) {
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; weight 1 shares the row
