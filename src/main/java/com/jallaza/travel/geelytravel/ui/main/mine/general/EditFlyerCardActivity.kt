@@ -58,12 +58,16 @@ class EditFlyerCardActivity : BaseActivity() {
                 )
                 .compose(RxSchedulers.ComposeTransformers.rxSchedulerHelper())
                 .subscribe({
-                    // On any code other than "Z000", nothing is shown and the screen stays open.
+                    // On any code other than "Z000", a message is shown and the screen stays open.
                     if (it.code == "Z000") {
                         setResult(Activity.RESULT_OK)
                         finish()
+                    } else {
+                        Toast.makeText(this@EditFlyerCardActivity, "保存失败", Toast.LENGTH_SHORT).show()
                     }
-                }, {})
+                }, {
+                    Toast.makeText(this@EditFlyerCardActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                })
         )
     }
 
