@@ -370,9 +370,9 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
             }
         }
 
-        // Only a card flagged "1" from the server clears mDefaultCardType. The save check then
-        // demands a new default.
-        if (cardInfo.isDefault == "1") {
+        // A card flagged "1" from the server, or one whose type is the chosen default, clears
+        // mDefaultCardType. The save check then demands a new default.
+        if (cardInfo.isDefault == "1" || cardInfo.cardType == mDefaultCardType) {
             mDefaultCardType = ""
         }
     }
@@ -381,7 +381,7 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
         val cardInfo = CardInfo()
         cardInfo.cardType = cardType.dictValue
         cardInfoList.add(cardAdapter.itemCount, cardInfo)
-        cardAdapter.notifyItemInserted(cardAdapter.itemCount)
+        cardAdapter.notifyItemInserted(cardAdapter.itemCount - 1)
         //可供选择的证件变动
         filterCardTypeList.remove(cardType)
         alreadyAddCardTypeList.add(cardType)
