@@ -178,6 +178,7 @@ class PersonalInformationFragment : BaseVMReceiverFragment<EditPassengerInfoMode
         organizationAdapter.setNewData(userInfo.organizations)
         // Name on the travel document: hidden when empty, otherwise the name and/or surname/given name
         userInfo.userExtendResponse?.apply {
+            tv_card_name.visibility = View.VISIBLE
             if (cardName.isNullOrEmpty() && cardSurname.isNullOrEmpty()) {
                 tv_card_name.visibility = View.GONE
             } else if (cardName.isNullOrEmpty()) {
