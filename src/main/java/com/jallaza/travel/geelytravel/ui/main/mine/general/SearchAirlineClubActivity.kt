@@ -14,6 +14,7 @@ import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.utils.RxSchedulers
 import com.jallaza.travel.geelytravel.utils.SimpleTextWatcher
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import kotlinx.android.synthetic.main.activity_search_airline_club.*
 import org.jetbrains.anko.startActivityForResult
 
@@ -23,6 +24,7 @@ import org.jetbrains.anko.startActivityForResult
 class SearchAirlineClubActivity : BaseActivity() {
 
     private val disposables = CompositeDisposable()
+    private val searchDisposable = SerialDisposable().also { disposables.add(it) }
     private lateinit var clubAdapter: BaseQuickAdapter<AirlineClubListBean, BaseViewHolder>
 
     override fun layoutId(): Int = R.layout.activity_search_airline_club
@@ -56,7 +58,7 @@ class SearchAirlineClubActivity : BaseActivity() {
     }
 
     private fun searchClub(airlineName: String) {
-        disposables.add(
+        searchDisposable.set(
             RetrofitManager.getDataCenterService()
                 .queryAirlineClub(airlineName, 1, 50)
                 .compose(RxSchedulers.ioToMain())
