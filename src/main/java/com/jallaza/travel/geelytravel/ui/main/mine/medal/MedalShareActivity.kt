@@ -91,13 +91,13 @@ class MedalShareActivity : BaseActivity() {
         (getCachedView(R.id.iv_return) as ImageView).setOnClickListener { finish() }
         (getCachedView(R.id.ll_share) as LinearLayout).setOnClickListener {
             // Storage permissions are requested before the capture is written through MediaStore,
-            // and sharing only proceeds once a permission is granted.
-            RxPermissions(this@MedalShareActivity).requestEach(
+            // and sharing only proceeds once all of them are granted.
+            RxPermissions(this@MedalShareActivity).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                .subscribe { permission ->
-                    if (permission.granted) {
+                .subscribe { granted ->
+                    if (granted) {
                         val scrollView = getCachedView(R.id.scroll_view) as NestedScrollView
                         // Captures the whole scroll content, not just the visible part.
                         var bitmap = BitmapUtils.captureScrollView(scrollView)
