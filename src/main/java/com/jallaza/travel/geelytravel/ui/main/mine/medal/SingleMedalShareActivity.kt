@@ -58,12 +58,12 @@ class SingleMedalShareActivity : BaseActivity() {
         (getCachedView(R.id.iv_single_return) as ImageView).setOnClickListener { finish() }
         (getCachedView(R.id.ll_single_share) as LinearLayout).setOnClickListener {
             // 获取存储、写入权限
-            RxPermissions(this@SingleMedalShareActivity).requestEach(
+            RxPermissions(this@SingleMedalShareActivity).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                .subscribe { permission ->
-                    if (permission.granted) {
+                .subscribe { granted ->
+                    if (granted) {
                         // The capture covers the whole ns_share_layout content.
                         val scrollView = getCachedView(R.id.ns_share_layout) as NestedScrollView
                         // Here the capture is saved without compression.
