@@ -64,7 +64,7 @@ class FingerprintActivity : BaseActivity() , View.OnClickListener{
 
     override fun onClick(v: View) {
         when (v.getId()) {
-            R.id.tv_fingerprint_login, R.id.iv_fingerprint_login -> showFingerPrintDialog(cipher)
+            R.id.tv_fingerprint_login, R.id.iv_fingerprint_login -> if (::cipher.isInitialized) showFingerPrintDialog(cipher)
             else -> {
             }
         }
@@ -188,7 +188,7 @@ class FingerprintActivity : BaseActivity() , View.OnClickListener{
 
                 override fun onFailure(msg: String?, code: String?) {
 
-                    GestureSetting.hasGesturePassword = false
+                    FingerprintSetting.hasFingerprint = false
                     showCommonDialog("设置失败")
                 }
 
