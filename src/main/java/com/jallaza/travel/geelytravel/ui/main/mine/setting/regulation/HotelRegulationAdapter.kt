@@ -34,7 +34,9 @@ class HotelRegulationAdapter(val context: Context) : BaseQuickAdapter<Regulation
         infoAdapter.setNewData(item.hotelRegularInfoResults)
         hotelAdapter.setNewData(item.approvalDataResponses)
 
-        // When hotelPoliciesConfig is null, neither policy block's visibility is set here.
+        // Both policy blocks are hidden first, so they stay hidden when hotelPoliciesConfig is null.
+        helper.setGone(R.id.layout_manager_hotel_pro1, false)
+        helper.setGone(R.id.layout_manager_hotel_pro2, false)
         item.hotelPoliciesConfig?.let { it ->
             it.hotelPolicieInfoPP.let {
                 helper.setGone(R.id.layout_manager_hotel_pro1, it != null)
