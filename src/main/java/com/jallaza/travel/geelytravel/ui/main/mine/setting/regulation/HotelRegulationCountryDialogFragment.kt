@@ -164,7 +164,7 @@ class HotelRegulationCountryDialogFragment(
 
                         // Dismissal happens only on success. After a failed request the dialog
                         // stays open for another pick.
-                        this@HotelRegulationCountryDialogFragment.dismiss()
+                        this@HotelRegulationCountryDialogFragment.dismissAllowingStateLoss()
                     }
 
                 })
