@@ -104,6 +104,8 @@ class StrokeListAdapter(
 
                 if (data.hasAdded) {
                     changeAddStyle(tvAddCalendar, ivCalenderType)
+                } else {
+                    resetAddStyle(tvAddCalendar, ivCalenderType)
                 }
                 tvAddCalendar.setOnClickListener {
                     addAirlineToSystemCalendar(data, tvAddCalendar, ivCalenderType)
@@ -189,6 +191,8 @@ class StrokeListAdapter(
 
                 if (item.hasAdded) {
                     changeAddStyle(tvAddCalendar, ivCalenderType)
+                } else {
+                    resetAddStyle(tvAddCalendar, ivCalenderType)
                 }
                 tvAddCalendar.setOnClickListener {
                     addTrainToSystemCalendar(data, tvAddCalendar, ivCalenderType)
@@ -309,6 +313,8 @@ class StrokeListAdapter(
 
                 if (data.hasAdded) {
                     changeAddStyle(tvAddCalendar, ivCalenderType)
+                } else {
+                    resetAddStyle(tvAddCalendar, ivCalenderType)
                 }
 
                 tvAddCalendar.setOnClickListener {
@@ -387,6 +393,15 @@ class StrokeListAdapter(
         ivCalendarType.setImageResource(R.drawable.ic_check_mark)
     }
 
+    private fun resetAddStyle(tvAddSystemCalendar: TextView?, ivCalendarType: ImageView) {
+        tvAddSystemCalendar?.apply {
+            text = "添加到日历"
+            isEnabled = true
+            textColorResource = R.color.primary
+        }
+        ivCalendarType.setImageResource(R.drawable.ic_plus_circle)
+    }
+
     private fun addAirlineToSystemCalendar(
         itinerary: ListAirItinerary,
         tvAddSystemCalendar: TextView,
@@ -414,6 +429,7 @@ class StrokeListAdapter(
                             itinerary.originDate, itinerary.originDate + 7200000L, 7200000L
                         )
                         changeAddStyle(tvAddSystemCalendar, ivCalendarType)
+                        itinerary.hasAdded = true
                         // Redraws all rows after the style change made directly on the views.
                         notifyDataSetChanged()
                     } else {
@@ -495,6 +511,7 @@ class StrokeListAdapter(
                             itinerary.originTime!!, itinerary.originTime!! + 7200000L, 7200000L
                         )
                         changeAddStyle(tvAddSystemCalendar, ivCalendarType)
+                        itinerary.hasAdded = true
                         notifyDataSetChanged()
                     } else {
                         if (granted.shouldShowRequestPermissionRationale) {
