@@ -345,10 +345,12 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
                 // The picked content URI is resolved to a file path through the MediaStore DATA
                 // column, so cameraFile points at the real image.
                 val cursor = requireActivity().contentResolver.query(pictureUri!!, filePathColumn, null, null, null)
-                cursor?.moveToFirst()
-                path = cursor?.getString(cursor.getColumnIndex(filePathColumn[0]))
+                if (cursor != null && cursor.moveToFirst()) {
+                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                    if (columnIndex >= 0) path = cursor.getString(columnIndex)
+                }
                 cursor?.close()
-                cameraFile = File(path)
+                cameraFile = path?.let { File(it) }
                 applyPictureToReason()
             }
         }
