@@ -293,6 +293,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
             // a non-null file are sent. Each copy gets a path stamped with the current millis to
             // keep file names apart.
             if (reasonFragment.getPictureList2().size > 1) {
+                uploadedFileUrls.clear()
                 reasonFragment.getPictureList2().forEach {
                     if (it.file != null) {
                         val targetPath = activity?.filesDir?.absolutePath + File.separator + System.currentTimeMillis() + "temp.jpg"
