@@ -239,7 +239,7 @@ class OldOrderActionDetailFragment : BaseExtendMvpFragment<OldOrderActionDetailV
                 // Four images per row, with a 4 dp offset passed as the second DividerDecoration
                 // argument.
                 layoutManager = GridLayoutManager(activity, 4, RecyclerView.VERTICAL, false)
-                addItemDecoration(DividerDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(DividerDecoration(
                     0,
                     DensityUtils.dp2px(context, 4),
                     0,
