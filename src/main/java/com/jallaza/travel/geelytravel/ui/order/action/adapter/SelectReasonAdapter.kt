@@ -92,7 +92,8 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
             rlOtherContainer.visibility = View.GONE
         }
 
-        etOtherReason.addTextChangedListener(object : TextWatcher {
+        (etOtherReason.getTag(R.id.et_other) as? TextWatcher)?.let { etOtherReason.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
@@ -107,7 +108,9 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
                 onSelectReason(true, GaugeReason(cr.tag, s.toString(), cr.refundImages, cr.willType, cr.code), helper.adapterPosition)
                 handleTextChanged(etOtherReason, tvOtherWord, s)
             }
-        })
+        }
+        etOtherReason.addTextChangedListener(watcher)
+        etOtherReason.setTag(R.id.et_other, watcher)
 
         helper.itemView.setOnClickListener { onReasonItemClick(item, helper, it) }
     }
