@@ -410,16 +410,11 @@ class ActionSelectReasonFragment : BaseExtendFragment(),
                 null,
                 null
             )
-            cursor?.moveToFirst()
-
-            @SuppressLint("Range")
-            val filePath = cursor?.getString(
-                cursor.getColumnIndex(
-                    MediaStore.Images.Media.DATA
-                )
-            )
-            cursor?.close()
-            currentPictureFile = File(filePath)
+            val filePath: String? = cursor?.use {
+                val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+            }
+            currentPictureFile = filePath?.let { File(it) }
             applyPictureToView()
         }
     }
