@@ -128,6 +128,8 @@ class ActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(), 
                 // The chosen date belongs to the previously selected trip, so it is dropped before
                 // the new trip's date range is requested.
                 clearChangeTime()
+                mDepartDateStart = null
+                mDepartDateEnd = null
 
                 requestTimeScope(tripInfoPosition, orderTrips)
             }
@@ -158,12 +160,14 @@ class ActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(), 
     }
 
     private fun selectFirstChild(group: LinearLayout) {
-        // A single refund row is checked by default. With two or more rows, nothing starts
+        // A single usable refund row is checked by default. With two or more rows, nothing starts
         // selected.
         if (group.childCount == 1) {
             val childAt = group.getChildAt(0)
-            (childAt as CheckBox).isChecked = true
-            mSelectIndexes.add(0)
+            if (childAt.isEnabled) {
+                (childAt as CheckBox).isChecked = true
+                mSelectIndexes.add(childAt.tag as Int)
+            }
         }
     }
 
@@ -243,6 +247,9 @@ class ActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(), 
             // This `return` leaves selectFirstChild itself, not just the lambda. The first trip
             // without a ticket therefore ends the search, and nothing is preselected.
             val ticket = it.applyTicket ?: return
+            if (it.applyFlight == null) {
+                return@indexOfFirst false
+            }
             val ticketUserStatus = ticket.ticketUserStatus ?: ""
             val ticketStatus = ticket.ticketStatus ?: ""
             if ((ticketStatus == "4" || ticketStatus == "8" || ticketStatus == "10" || ticketStatus == "7") && ticketUserStatus == "OPEN FOR USE") {
@@ -251,7 +258,7 @@ class ActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(), 
             return@indexOfFirst false
         }
         if (availIndex >= 0) {
-            val childAt = group.getChildAt(availIndex)
+            val childAt: View = group.findViewWithTag(availIndex)
             (childAt as RadioButton).isChecked = true
             mSelectIndexes.add(availIndex)
             requestTimeScope(availIndex, orderTrips)
