@@ -104,7 +104,7 @@ class ChangeAirTicketAdapter
         tvDiscountType.text = cabinDiscount
         tvTotalPrice.text = subItem.spread.toString()
         // available is "L" for no tickets, "A" for hidden, otherwise a decimal count; anything
-        // else makes toInt throw NumberFormatException. Only counts 1 to 8 change the label, e.g.
+        // else makes toInt throw NumberFormatException. Only counts 1 to 8 show the label, e.g.
         // "3" shows "剩3张".
         if (subItem.available == "L") {
             tvResidueInfo.text = "无票"
@@ -116,6 +116,8 @@ class ChangeAirTicketAdapter
             if (num in 1..8) {
                 tvResidueInfo.text = "剩" + subItem.available + "张"
                 tvResidueInfo.visibility = View.VISIBLE
+            } else {
+                tvResidueInfo.visibility = View.INVISIBLE
             }
         }
 
