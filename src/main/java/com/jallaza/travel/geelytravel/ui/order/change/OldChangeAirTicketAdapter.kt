@@ -88,6 +88,8 @@ class OldChangeAirTicketAdapter : BaseQuickAdapter<AirTicket, BaseViewHolder>(R.
         } else if (mTicket.available.toInt() in 1..8){
             tvRemaining.text = "剩${mTicket.available}张"
             tvRemaining.visibility = View.VISIBLE
+        } else {
+            tvRemaining.visibility = View.INVISIBLE
         }
 
         val adapter = OldChangeCabinListAdapter(airTicket)
