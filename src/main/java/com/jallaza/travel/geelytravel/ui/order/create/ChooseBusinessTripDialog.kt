@@ -155,8 +155,8 @@ class ChooseBusinessTripDialog : BaseDialogFragment() {
         tripList!!.first {
             it.tripApplicationId == tripNoData.keyword
         }.apply {
-            // setOnTripChoose must be called before any row is tapped, or this throws.
-            tripChooseListener!!.invoke(this)
+            // setOnTripChoose must be called before any row is tapped, or the choice is not reported.
+            tripChooseListener?.invoke(this)
             dismissAllowingStateLoss()
         }
     }
