@@ -65,7 +65,7 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
             return true
         }
         // 取出必填的订单备注信息
-        val requireOrderRemarks = orderRemarkResults.filter { it.isRequired == "1" && it.content != null }
+        val requireOrderRemarks = orderRemarkResults.filter { it.isRequired == "1" && StringUtils.isNotEmpty(it.content) }
 
         // Only remarks flagged "1" and having content are enforced. With none, the check passes.
         if (requireOrderRemarks.isEmpty()) return true
