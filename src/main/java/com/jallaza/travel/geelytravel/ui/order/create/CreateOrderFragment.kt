@@ -656,7 +656,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // 初始化审批
         initApproversList(orderInfo.approverPersons)
         // 初始化票务服务费
-        initServiceFee(orderInfo.showServerFee!!, orderInfo.totalServerFeePrice)
+        initServiceFee(orderInfo.showServerFee ?: true, orderInfo.totalServerFeePrice)
         // 接口返回是否支付宝支付
         val isPayByAlipay = orderInfo.totalAllowPrice > 0
         // 是否提交审批
