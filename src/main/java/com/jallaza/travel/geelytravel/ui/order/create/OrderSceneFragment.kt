@@ -52,7 +52,7 @@ class OrderSceneFragment : BaseExtendFragment() {
             // A remark is required only when isRequired is "1" and it has content. Content doubles
             // as the key into the collected inputs.
             val remarkResultList =
-                sceneBean?.orderRemarkResults?.filter { it.isRequired == "1" && it.content != null }
+                sceneBean?.orderRemarkResults?.filter { it.isRequired == "1" && StringUtils.isNotEmpty(it.content) }
 
             if (remarkResultList.isNullOrEmpty())
                 return true
