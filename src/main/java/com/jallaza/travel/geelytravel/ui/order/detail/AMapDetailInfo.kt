@@ -378,7 +378,7 @@ class AMapDetailInfo(
      */
     private fun updateDriverLocation(data:DriverLocationBean) {
         "mDriverLatlng****$mDriverLatlng"
-        currentRouteLatLonArray.clear()
+        synchronized(currentRouteLatLonArray) { currentRouteLatLonArray.clear() }
         mDriverLatlng = parseLatLng(data.driverInfoRoute)
         when (data.orderStatusCode) {
             "CAR_WAITING_ACCEPT" -> {
@@ -445,12 +445,12 @@ class AMapDetailInfo(
     private fun updateRouteProgress() {
         val result = SpatialRelationUtil.calShortestDistancePoint(latLonArray, mDriverLatlng)
         val index = result.first
-        currentRouteLatLonArray.clear()
+        synchronized(currentRouteLatLonArray) { currentRouteLatLonArray.clear() }
         if ( index != lastIndex) {
             points.clear()
             val points1 = latLonArray.subList(0, index + 1)
             val points2 = latLonArray.subList(lastIndex, latLonArray.size)
-            currentRouteLatLonArray.addAll(points2)
+            synchronized(currentRouteLatLonArray) { currentRouteLatLonArray.addAll(points2) }
             points.addAll(points1)
             startMovingOverlay()
         }
@@ -574,26 +574,29 @@ class AMapDetailInfo(
         // On each frame, trims the passed part of the route and redraws the rest from the car's position.
         aMap.setCustomRenderer(object : CustomRenderer {
             override fun onDrawFrame(gl: GL10?) {
-                if(movingPointOverlay != null) {
+                val overlay = movingPointOverlay
+                if(overlay != null) {
                     if(routeOverlay!=null) {
+                        synchronized(currentRouteLatLonArray) {
                         if(currentRouteLatLonArray.size > 0) {
-                            val position = movingPointOverlay!!.position
-                            if (movingPointOverlay!!.index > overlayIndex) {
-                                overlayIndex = movingPointOverlay!!.index
+                            val position = overlay.position
+                            if (overlay.index > overlayIndex) {
+                                overlayIndex = overlay.index
                                 currentRouteLatLonArray.removeAt(0)
                             }
 
                             val sameLocation = position == rendererLatLng
                             if (!sameLocation) {
                                 currentRouteLatLonArray.removeAt(0)
-                                currentRouteLatLonArray.add(0, movingPointOverlay?.position!!)
+                                currentRouteLatLonArray.add(0, overlay.position!!)
 
                                 routeOverlay?.updateRoute(
                                     currentRouteLatLonArray,
                                     tmcs
                                 )
                             }
-                            rendererLatLng = movingPointOverlay?.position
+                            rendererLatLng = overlay.position
+                        }
                         }
                     }
                 }
@@ -809,7 +812,7 @@ class AMapDetailInfo(
                     points.clear()
                     val subArray1 = latLonArray.subList(index, lastIndex + 1)
                     val points2 = latLonArray.subList(index, latLonArray.size)
-                    currentRouteLatLonArray.addAll(points2)
+                    synchronized(currentRouteLatLonArray) { currentRouteLatLonArray.addAll(points2) }
                     val reverseSubArray1 = subArray1.reversed()
                     points.addAll(reverseSubArray1)
                     startMovingOverlay()
@@ -817,7 +820,7 @@ class AMapDetailInfo(
                     points.clear()
                     val points1 = latLonArray.subList(lastIndex,index + 1)
                     val points2 = latLonArray.subList(lastIndex, latLonArray.size)
-                    currentRouteLatLonArray.addAll(points2)
+                    synchronized(currentRouteLatLonArray) { currentRouteLatLonArray.addAll(points2) }
                     points.addAll(points1)
                     startMovingOverlay()
                 }
