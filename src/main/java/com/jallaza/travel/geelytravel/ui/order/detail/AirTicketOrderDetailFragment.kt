@@ -64,6 +64,7 @@ class AirTicketOrderDetailFragment : BaseVBVMFragment<FragmentAirticketOrderDeta
 
     private lateinit var mOrderSeq: String
     private var disposable: b_2? = null
+    private var expiredReloadDone = false
     private val flightAdapter = AirTicketOrderDetailFlightAdapter()
     private val passengerInfoAdapter = AirTicketOrderDetailPassengerInfoAdapter()
     private val approveFlowAdapter = ApproveFlowAdapter()
@@ -118,6 +119,8 @@ class AirTicketOrderDetailFragment : BaseVBVMFragment<FragmentAirticketOrderDeta
         viewBinding.layoutBottom.visibility = View.VISIBLE
         viewBinding.layoutPayAmount.visibility = View.GONE
         viewBinding.tvRightButton.visibility = View.GONE
+        viewBinding.tvRightButton.isEnabled = true
+        viewBinding.tvRightButton.isClickable = true
         viewBinding.tvLeftButton.visibility = View.GONE
     }
 
@@ -471,12 +474,16 @@ class AirTicketOrderDetailFragment : BaseVBVMFragment<FragmentAirticketOrderDeta
             // the expiry time the timer still runs and emits a single 0.
             if (serverTime > airTicketOrderProxyDetailBean.payExpireTime) {
                 viewBinding.tvPayCountDown.text = "订单已超时"
-                viewBinding.refreshLayout.l() //刷新数据
+                if (!expiredReloadDone) {
+                    expiredReloadDone = true
+                    viewBinding.refreshLayout.l() //刷新数据
+                }
                 // Stop any running timer so an expired order does not keep ticking over the
                 // "订单已超时" text.
                 disposable?.dispose()
                 disposable = null
             } else {
+                expiredReloadDone = false
                 // The initial delay of 0 makes the first tick arrive at once. take(countDownTime +
                 // 1) with map(countDownTime - it) emits countDownTime down to 0 inclusive, e.g.
                 // 90, 89, …, 0, which is 91 values.
