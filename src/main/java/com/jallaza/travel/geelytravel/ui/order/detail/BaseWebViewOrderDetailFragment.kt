@@ -98,7 +98,7 @@ open class BaseWebViewOrderDetailFragment : BaseFragment() {
 
         //设置Mixed content，官方在Lollipop中开始不支持Mixed Content
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         // Adds a suffix to the default user agent so pages can tell the app apart. The default
