@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.jallaza.travel.geelytravel.architecture.viewmodel.CarOrderDetailMapViewModel
 import com.jallaza.travel.geelytravel.base.BaseVBVMFragment
@@ -37,6 +38,7 @@ class CarOrderDetailMapFragment : BaseVBVMFragment<FragmentCarOrderDetailMapBind
 
     private var orderDetail: CarOrderDetailInfoBean? = null
     private var scrollView: NestedScrollView? = null
+    private var driverMarker: Marker? = null
     private val handler = Handler(Looper.getMainLooper())
     private val locationTask = object : Runnable {
         override fun run() {
@@ -115,6 +117,7 @@ class CarOrderDetailMapFragment : BaseVBVMFragment<FragmentCarOrderDetailMapBind
 
     override fun onDestroyView() {
         handler.removeCallbacks(locationTask)
+        driverMarker = null
         viewBinding.map.onDestroy()
         super.onDestroyView()
     }
@@ -134,7 +137,8 @@ class CarOrderDetailMapFragment : BaseVBVMFragment<FragmentCarOrderDetailMapBind
         val lng = parts.getOrNull(1)?.toDoubleOrNull()
         if (lat != null && lng != null) {
             viewBinding.map.map?.let {
-                it.addMarker(MarkerOptions().position(LatLng(lat, lng)).title("司机"))
+                driverMarker?.remove()
+                driverMarker = it.addMarker(MarkerOptions().position(LatLng(lat, lng)).title("司机"))
                 it.moveCamera(CameraUpdateFactory.newLatLng(LatLng(lat, lng)))
             }
         }
