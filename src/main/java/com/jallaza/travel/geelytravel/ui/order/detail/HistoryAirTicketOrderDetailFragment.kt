@@ -839,7 +839,7 @@ class HistoryAirTicketOrderDetailFragment :
         viewBinding.linearLayout2.removeAllViews()
         // The company name is wrapped into a one-entry JSON object, so it can go through the same
         // filtered row builder as remarks.
-        showRemarkScenes("{\"出差公司\":\"${costBelong.companyName}\"}")
+        showRemarkScenes(Gson().toJson(mapOf("出差公司" to "${costBelong.companyName}")))
         showCostCenter(costBelong.costCenterName, costBelong.costCenterTitle ?: "成本中心")
         showSceneName(costBelong.sceneName)
     }
