@@ -52,6 +52,7 @@ class ModifyCarAddressFragment :
 
             override fun onQueryTextChange(newText: String?): Boolean {
                 queryText = newText ?: ""
+                page = 1
                 if (isNotEmptyText(newText)) {
                     listener?.onQueryTextChange(newText)
                 } else {
