@@ -85,7 +85,9 @@ class RailwayOrderDetailFragment : BaseVMFragment<TrainOrderDetailModel>(), Swip
         requireView().findViewById<TextView>(R.id.train_arrival_date).text = "$arrivalDate $arrivalWeek"
 
         //判断是否+1天
-        val overDayTimes = TimeUtils.elapsedDays(detail.departureDate!!, detail.arrivalDate!!.toLong())
+        val departMillis = detail.departureDate ?: detail.arrivalDate ?: 0L
+        val arrivalMillis = detail.arrivalDate ?: departMillis
+        val overDayTimes = TimeUtils.elapsedDays(departMillis, arrivalMillis.toLong())
         if (overDayTimes > 0) {
             val add_one_day = resources.getString(R.string.common_plus_day_format)
             requireView().findViewById<TextView>(R.id.add_one_day).text = String.format(add_one_day, overDayTimes)
@@ -161,6 +163,7 @@ class RailwayOrderDetailFragment : BaseVMFragment<TrainOrderDetailModel>(), Swip
         // Does nothing until an order with resource detail has been loaded.
         requireView().findViewById<TextView>(R.id.stop_station_info).setOnClickListener {
             //查看途经站信息
+            if (!::mOrderDetailBean.isInitialized) return@setOnClickListener
             mOrderDetailBean.trainResourceDetail?.let {
                 activity!!.startActivity<StopStationActivity>(
                     Pair("trainNo", it.trainNo),
