@@ -70,6 +70,7 @@ class AirTicketOrderDetailPassengerInfoAdapter : BaseVBQuickAdapter<ItemAirticke
             } else {
                 viewBinding.businessTripName.setVisibility(View.GONE)
                 viewBinding.divider.setVisibility(View.GONE)
+                viewBinding.baggageList.adapter = null
             }
         }
 
