@@ -74,13 +74,19 @@ class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<Appro
                         in 2..5 -> {
                             view.showGo()
                             view.require = true
-                            view.itemValue = "请选择"
-                            view.setNormalTextColor()
-                            // Every bind resets this level to blank until the dialog stores a
-                            // pick.
-                            mApproveMap[item.level] = ""
-                            mPersonName[item.level] = ""
-                            mApproveCode[item.level] = ""
+                            // A rebind keeps a dialog pick that is still among this level's
+                            // approvers; otherwise the level is blank until the dialog stores one.
+                            val chosenCode = mApproveMap[item.level] ?: ""
+                            if (chosenCode != "" && item.approvalUserDatas!!.any { it.userCode == chosenCode }) {
+                                view.itemValue = mPersonName[item.level] ?: ""
+                                view.setFixTextColor()
+                            } else {
+                                view.itemValue = "请选择"
+                                view.setNormalTextColor()
+                                mApproveMap[item.level] = ""
+                                mPersonName[item.level] = ""
+                                mApproveCode[item.level] = ""
+                            }
                         }
                         else -> {
                             if (item.selectPosition.isNotNullOrEmpty()) {
