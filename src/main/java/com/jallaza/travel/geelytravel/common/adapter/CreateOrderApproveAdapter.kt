@@ -156,9 +156,8 @@ class CreateOrderApproveAdapter(val fragment: Fragment) : BaseQuickAdapter<Appro
                 val name = approvalUserDatas[index].name
                 itemView.itemValue = name ?: ""
                 itemView.setFixTextColor()
-                // Picks for non-positive levels update the label only and are never stored in the
-                // maps.
-                if (level > 0) {
+                // A pick is stored for every level the bind put in the maps.
+                if (level > 0 || mApproveMap.containsKey(level)) {
                     mApproveMap[level] = approvalUserDatas[index].userCode ?: ""
                     mPersonName[level] = name ?: ""
                     mApproveCode[level] = approvalUserDatas[index].originalApproverCode ?: ""
