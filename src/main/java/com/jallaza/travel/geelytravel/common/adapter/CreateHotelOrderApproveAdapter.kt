@@ -195,7 +195,7 @@ class CreateHotelOrderApproveAdapter(val fragment: Fragment) :
                     selection = { _, index, _ ->
                         itemView?.itemValue = approvalUserDatas[index].name ?: ""
                         itemView?.setFixTextColor()
-                        if (level > 0) {
+                        if (level > 0 || mApproveMap.containsKey(level)) {
                             mApproveMap[level] = approvalUserDatas[index].userCode ?: ""
                             mPersonName[level] = approvalUserDatas[index].name ?: ""
                             mApproveCode[level] = approvalUserDatas[index].originalApproverCode ?: ""
