@@ -103,7 +103,7 @@ class CarOrderScreenPopupWindow(context: Context) : BaseOrderScreenPopupWindow(c
                 "1" -> {
                     // Only states present in mScreenList are toggled, since only those have tags
                     // in the manager.
-                    if (mScreenList?.contains("CAR_FINISH_WAITING_PAY") == true) {
+                    if (mScreenList?.contains("CAR_FINISH_WAITING_PAY") == true && !equalContainer.getCurrentStates().contains("CAR_FINISH_WAITING_PAY")) {
                         equalContainer.toggleItem("CAR_FINISH_WAITING_PAY")
                     }
                 }
