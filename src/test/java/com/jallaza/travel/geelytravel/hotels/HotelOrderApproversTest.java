@@ -2,6 +2,8 @@ package com.jallaza.travel.geelytravel.hotels;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
@@ -46,6 +48,9 @@ public class HotelOrderApproversTest {
         Hotels.clickRow((ViewGroup) order.findViewById(R.id.rv_order_approve), "请选择", R.id.itemHotelPassenger);
         MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((PlainListDialogAdapter) DialogListExtKt.getListAdapter(choose)).itemClicked(1);
+        Hotels.awaitShows(order, "王五");
+        // a rebind of the rows (scroll, data refresh) keeps the choice
+        ((RecyclerView) order.findViewById(R.id.rv_order_approve)).getAdapter().notifyDataSetChanged();
         Hotels.awaitShows(order, "王五");
         int before = server.store.array("orders").size();
         order.findViewById(R.id.tv_hotel_to_pay).performClick();
