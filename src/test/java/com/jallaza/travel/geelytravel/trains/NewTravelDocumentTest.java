@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.trains;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
@@ -19,7 +21,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** A document type the traveller has none of (home-return permit) opens empty and is saved as a new card. */
+/** A document type the traveller has none of (home-return permit; a Taiwan pass opened from the traveller's own documents) opens empty and is saved as a new card. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTravelDocumentTest {
 
@@ -49,5 +51,18 @@ public class NewTravelDocumentTest {
         assertEquals(1, permits.size());
         assertEquals("H12345678", permits.get(0).get("identificationNumber").getAsString());
         assertEquals("张三", permits.get(0).get("cardName").getAsString());
+
+        // a type the traveller has none of (Taiwan pass), opened to edit the traveller's own documents
+        start.startActivity(new Intent(start, CertificateInfoActivity.class)
+                .putExtra("key_card_action_from", "edit_card").putExtra("key_card_type", "6"));
+        CertificateInfoActivity edit = TestServer.follow(CertificateInfoActivity.class);
+        TestServer.await(() -> edit.findViewById(R.id.btn_commit_certification) != null);
+        ((CommonItemView) edit.findViewById(R.id.item_identity_name)).setEditText("张三");
+        ((CommonItemView) edit.findViewById(R.id.item_identity_num)).setEditText("T12345678");
+        edit.findViewById(R.id.btn_commit_certification).performClick();
+        TestServer.await(edit::isFinishing);
+        assertEquals("添加证件成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.all("userCards",
+                c -> me.equals(c.get("passengerCode").getAsString()) && "6".equals(c.get("cardType").getAsString())).size());
     }
 }
