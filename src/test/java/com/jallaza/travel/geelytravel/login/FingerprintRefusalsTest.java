@@ -21,11 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Fingerprint log-in refused: a phone with no enrolled finger sends the user to the system settings; a finger that
- * matches while the server holds no fingerprint for the account (A149) goes back to the password log-in.
+ * matches while the server holds no fingerprint for the account (A149) goes back to the password log-in; a tap on the
+ * fingerprint icon warns again while no finger is enrolled, and asks for the finger once one is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintRefusalsTest {
@@ -60,5 +62,19 @@ public class FingerprintRefusalsTest {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("account", next[0].getStringExtra("changeLoginStyle"));
         assertTrue(second.isFinishing());
+
+        // no finger enrolled: the user closes the warning and taps the fingerprint icon, which warns again;
+        // once a finger is enrolled, the tap asks for it
+        sensor.setDefaultFingerprints(0);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        FingerprintLoginActivity third = TestServer.follow(FingerprintLoginActivity.class);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.tv_tip_know).performClick();
+        third.findViewById(R.id.iv_fingerprint_login).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != warning && ShadowDialog.getLatestDialog().isShowing());
+        sensor.setDefaultFingerprints(1);
+        third.findViewById(R.id.iv_fingerprint_login).performClick();
+        TestServer.await(() -> true);
+        assertNotNull(third.getSupportFragmentManager().findFragmentByTag("fingerprint"));
     }
 }
