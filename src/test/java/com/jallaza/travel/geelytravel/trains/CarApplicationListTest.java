@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My car applications (Me -> car applications) from the server, then one opened in its detail screen. */
+/** My car applications (Me -> car applications) from the server, then one opened in its detail screen; a longer list brings its next page at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class CarApplicationListTest {
 
@@ -51,5 +51,16 @@ public class CarApplicationListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestServer.await(() -> TestServer.texts(detail.getWindow().getDecorView()).contains(first.get("applyNo").getAsString()));
         assertTrue(TestServer.texts(detail.getWindow().getDecorView()).contains(first.get("useCarReason").getAsString()));
+
+        // more than a page (20 rows): reaching the end of the list brings the next page
+        for (int i = 1; i <= 20; i++) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty("applyId", 9900 + i);
+            server.store.array("applyOrders").add(copy);
+        }
+        list.onRefresh();
+        TestServer.await(() -> adapter.getData().size() == 20);
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        TestServer.await(() -> adapter.getData().size() > 20);
     }
 }
