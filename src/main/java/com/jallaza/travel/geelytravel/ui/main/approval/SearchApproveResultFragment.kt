@@ -94,11 +94,18 @@ class SearchApproveResultFragment : BaseVMFragment<ApproveSearchViewModel>(),
             return
         }
         // The query starts 500 ms after the pull, with the page reset to 1.
-        refresh_layout.postDelayed({
-            currentPage = 1
-            refresh_layout.isRefreshing = true
-            viewModel.queryApproveList(1, pageSize, 2, true, userName)
-        }, 500)
+        refresh_layout.postDelayed(refreshRunnable, 500)
+    }
+
+    private val refreshRunnable = Runnable {
+        currentPage = 1
+        refresh_layout.isRefreshing = true
+        viewModel.queryApproveList(1, pageSize, 2, true, userName)
+    }
+
+    override fun onDestroyView() {
+        refresh_layout?.removeCallbacks(refreshRunnable)
+        super.onDestroyView()
     }
 
     private fun setApproveListData(approveBean: ApproveBean?) {
