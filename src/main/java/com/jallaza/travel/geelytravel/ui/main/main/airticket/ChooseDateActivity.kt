@@ -75,7 +75,7 @@ class ChooseDateActivity : BaseActivity(), MonthAdapter.OnMonthChildClickListene
             putExtra("month", month.toString())
             putExtra("date", date.toString())
             putExtra("isEventualDay", isEventualDay)
-            when (date % 7) {
+            when (Calendar.getInstance().apply { set(year, month - 1, date) }[Calendar.DAY_OF_WEEK] - 1) {
                 0 -> putExtra("week", "周日")
                 1 -> putExtra("week", "周一")
                 2 -> putExtra("week", "周二")
