@@ -335,32 +335,32 @@ class ChangeCabinPriceListActivity :
             )
             // the parameters are serialized before each start; the result is not used
             val mainParams = arrayOf<Pair<String, Any?>>()
-            Gson().s(mainParams)
+            Gson().toJson(mainParams)
             a_2.c(this, MainActivity::class.java, mainParams)
             val myOrderParams = arrayOf<Pair<String, Any?>>()
-            Gson().s(myOrderParams)
+            Gson().toJson(myOrderParams)
             a_2.c(this, MyOrderActivity::class.java, myOrderParams)
             val detailParams = arrayOf<Pair<String, Any?>>(
                 "key_order_seq" to mOrderSeq,
                 "key_order_detail_type" to 0
             )
-            Gson().s(detailParams)
+            Gson().toJson(detailParams)
             a_2.c(this, OrderDetailActivity::class.java, detailParams)
-            Gson().s(actionParams)
+            Gson().toJson(actionParams)
             a_2.c(this, RequestActionActivity::class.java, actionParams)
             finish()
         } else {
             val mainParams = arrayOf<Pair<String, Any?>>()
-            Gson().s(mainParams)
+            Gson().toJson(mainParams)
             a_2.c(this, MainActivity::class.java, mainParams)
             val myOrderParams = arrayOf<Pair<String, Any?>>()
-            Gson().s(myOrderParams)
+            Gson().toJson(myOrderParams)
             a_2.c(this, MyOrderActivity::class.java, myOrderParams)
             val detailParams = arrayOf<Pair<String, Any?>>(
                 "key_order_seq" to mOrderSeq,
                 "key_order_detail_type" to 0
             )
-            Gson().s(detailParams)
+            Gson().toJson(detailParams)
             a_2.c(this, OrderDetailActivity::class.java, detailParams)
             finish()
         }
