@@ -99,6 +99,8 @@ class HistoryChangeCabinListAdapter(private val airTicket: AirTicket) : BaseQuic
             } else if (it.available.toInt() in 1..8) {
                 tvTicketLeft.text = "剩${it.available}张"
                 tvTicketLeft.visibility = View.VISIBLE
+            } else {
+                tvTicketLeft.visibility = View.GONE
             }
 
             // setGone shows the view when true. tv_free appears only when the cabin has no
