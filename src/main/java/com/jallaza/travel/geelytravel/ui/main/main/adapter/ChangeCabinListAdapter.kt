@@ -71,6 +71,8 @@ class ChangeCabinListAdapter(private val airTicket: AirTicketChangeFlightBean) :
         } else if (cabinInfo.available.toInt() in 1..8) {
             tvCabinAvailable.text = "剩" + cabinInfo.available + "张"
             tvCabinAvailable.visibility = View.VISIBLE
+        } else {
+            tvCabinAvailable.visibility = View.GONE
         }
 
         //协议舱
