@@ -275,6 +275,8 @@ class CreateOrderTripAdapter(
             }else{ //检查是否仓位在1～8之间
                 if (priceCabin.available.toInt()  in 1..8){
                     tvSeatInfo.setText(priceCabin.available + "")
+                }else{
+                    tvSeatInfo.setText( "")
                 }
             }
         }
