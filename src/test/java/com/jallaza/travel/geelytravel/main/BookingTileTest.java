@@ -12,6 +12,7 @@ import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.SceneBean;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCompleteItineraryActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelCompleteItineraryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Home's booking tiles: a service the company has not opened is refused; the air tile with no default scene
- * asks for the travel scene, saves it and opens the flight form with that scene's cabins.
+ * asks for the travel scene, saves it and opens the flight form with that scene's cabins; the hotel tile then does
+ * the same and opens the hotel form with the chosen scene.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTileTest {
@@ -56,5 +58,22 @@ public class BookingTileTest {
         assertEquals(AirTicketCompleteItineraryActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("国际出差", ((SceneBean) next[0].getSerializableExtra("sceneBean")).getSceneName());
         assertEquals("2", store.find("users", "userCode", "E10001").get("defaultSceneId").getAsString());
+
+        // hotels (service type 2), again with no default scene: the same chooser saves the scene and opens the hotel form
+        store.find("users", "userCode", "E10001").remove("defaultSceneId");
+        JsonObject hotel = new JsonObject();
+        hotel.addProperty("id", 92);
+        hotel.addProperty("serviceType", "2");
+        store.find("businessSwitches", "businessCode", "B001").getAsJsonArray("mainBusiness").add(hotel);
+        main.findViewById(R.id.tv_hotel).performClick();
+        TestServer.await(() -> Main.shown(main, "ChooseSceneDialogFragment") != null);
+        DialogFragment again = (DialogFragment) Main.shown(main, "ChooseSceneDialogFragment");
+        RecyclerView hotelScenes = again.getView().findViewById(R.id.rv_scene);
+        Main.layOut(hotelScenes);
+        hotelScenes.getChildAt(2).performClick();
+        again.getView().findViewById(R.id.tv_finish).performClick();
+        TestServer.await(() -> (next[0] = TestServer.nextStarted()) != null);
+        assertEquals(HotelCompleteItineraryActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("培训", ((SceneBean) next[0].getSerializableExtra("scene")).getSceneName());
     }
 }
