@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A passenger's order remark from its list (AirTicketCreateOrderChooseRemarkActivity; nothing in this version opens
  * it): started with what its code reads (the companion's extras title / passengerCode / remarkList), a search narrows
- * the index list and a tap returns the remark for that field and passenger.
+ * the index list (also after the screen is recreated) and a tap returns the remark for that field and passenger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderRemarkChooseTest {
@@ -41,8 +42,11 @@ public class FlightOrderRemarkChooseTest {
         AirTicketCreateOrderChooseRemarkActivity.Companion.getExtras().put("passengerCode", "E10001");
         AirTicketCreateOrderChooseRemarkActivity.Companion.getExtras().put("remarkList",
                 new ArrayList<>(Arrays.asList("客户拜访", "参加会议", "项目会议", "培训")));
-        FragmentActivity screen = Robolectric.buildActivity(AirTicketCreateOrderChooseRemarkActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderChooseRemarkActivity.class)).setup().get();
+        ActivityController<AirTicketCreateOrderChooseRemarkActivity> start = Robolectric.buildActivity(AirTicketCreateOrderChooseRemarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirTicketCreateOrderChooseRemarkActivity.class)).setup();
+        TestServer.await(() -> TestServer.texts(((IndexableLayout) start.get().findViewById(R.id.indexableLayout)).getRecyclerView()).contains("培训"));
+        // turned (recreated), the screen still lists the remarks it was started with
+        FragmentActivity screen = start.recreate().get();
         RecyclerView rows = ((IndexableLayout) screen.findViewById(R.id.indexableLayout)).getRecyclerView();
         TestServer.await(() -> TestServer.texts(rows).contains("培训"));
 
