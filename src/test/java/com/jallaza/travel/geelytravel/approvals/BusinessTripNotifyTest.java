@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.approvals;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -17,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The user's business-trip application is agreed by his approver; the outcome notice (BusinessNotifyApproveDetailActivity;
- * no row of this version opens it, so it starts with the ids a notice row carries) shows the application, its trip and flow.
+ * no row of this version opens it, so it starts with the ids a notice row carries) shows the application, its trip and flow;
+ * opened through its link, it starts and shows the flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTripNotifyTest {
@@ -45,6 +47,16 @@ public class BusinessTripNotifyTest {
             String shown = TestServer.texts(root);
             return shown.contains("北京客户签约") && shown.contains("杭州") && shown.contains("北京") && shown.contains("李四")
                     && detail.findViewById(R.id.iv_approve_state).getVisibility() == View.VISIBLE;
+        });
+
+        // opened through its link (as a push tap opens it), the notice starts and shows the application's flow
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("geelytravel://app/approval/business/notify?approvalId="
+                + notice.get("approvalId").getAsString() + "&approvalFlowId=" + pending.get("approvalFlowId").getAsString()),
+                RuntimeEnvironment.getApplication(), BusinessNotifyApproveDetailActivity.class);
+        View linked = Robolectric.buildActivity(BusinessNotifyApproveDetailActivity.class, link).setup().get().getWindow().getDecorView();
+        TestServer.await(() -> {
+            Approvals.layOut(linked);
+            return TestServer.texts(linked).contains("李四");
         });
     }
 }
