@@ -39,12 +39,12 @@ class SystemShareActivity : BaseActivity() {
             // the granted branch below.
             val rxPermissions = RxPermissions(this)
             rxPermissions
-                .requestEach(
+                .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .subscribe { permission ->
-                    if (permission.granted) {
+                .subscribe { granted ->
+                    if (granted) {
                         // Render the scroll view into an image, store it in the gallery and share it
                         val bitmap = BitmapUtils.captureScrollView(scroll_view)
                         val compressBitmap = BitmapUtils.compressBitmap(bitmap)
