@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Settings -> fingerprint log-in: after the password is verified the fingerprint screen opens; this device has no sensor, so it says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,10 @@ public class FingerprintTest {
         VerifyIdentityActivity verify = TestServer.follow(VerifyIdentityActivity.class);
         ((EditText) verify.findViewById(R.id.et_password)).setText("Travel@2026");
         verify.findViewById(R.id.tv_next).performClick();
-        TestServer.awaitScreen(FingerprintActivity.class);
+        FingerprintActivity screen = TestServer.awaitScreen(FingerprintActivity.class);
         assertEquals("系统不支持指纹功能", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // without a sensor, tapping the fingerprint icon opens nothing
+        screen.findViewById(R.id.iv_fingerprint_login).performClick();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("fingerprint"));
     }
 }
