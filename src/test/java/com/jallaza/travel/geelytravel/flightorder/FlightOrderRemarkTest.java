@@ -30,8 +30,10 @@ public class FlightOrderRemarkTest {
     @Test
     public void requiredRemark() {
         StandInServer server = TestServer.get();
-        CreateOrderActivity form = FlightOrders.openOrderForm(1L, "国内出差",
-                new ArrayList<>(Collections.singletonList(new OrderRemarkResult("项目编号", "0", "", "1"))), () -> { });
+        ArrayList<OrderRemarkResult> remarks = new ArrayList<>(Collections.singletonList(new OrderRemarkResult("项目编号", "0", "", "1")));
+        // a required remark without a title gets no row, so it holds nothing back
+        remarks.add(new OrderRemarkResult("", "0", "", "1"));
+        CreateOrderActivity form = FlightOrders.openOrderForm(1L, "国内出差", remarks, () -> { });
         View root = form.getWindow().getDecorView();
         TestServer.await(() -> TestServer.texts(root).contains("提交审批"));
         form.findViewById(R.id.tv_to_pay).performClick();
