@@ -61,6 +61,7 @@ class ChooseBusinessUserListActivity :
                     viewBinding.textView1.visibility = View.GONE
                 }
                 page = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 keyword = newText.orEmpty()
                 getViewModel().getBusinessUserList(
                     getStringExtra("companyCode"),
