@@ -77,7 +77,9 @@ class AddFlyerCardActivity : BaseActivity() {
                     } else {
                         Toast.makeText(this@AddFlyerCardActivity, it.message, Toast.LENGTH_SHORT).show()
                     }
-                }, {})
+                }, {
+                    Toast.makeText(this@AddFlyerCardActivity, "添加失败", Toast.LENGTH_SHORT).show()
+                })
         )
     }
 
