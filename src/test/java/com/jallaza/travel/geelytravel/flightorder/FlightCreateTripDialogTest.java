@@ -23,8 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The create-trip dialog (issue 6), shown with the arguments its code reads: the saved arrival city is shown, creating
- * without a departure city is refused, and the departure city and day come from the pickers it opens. (Its confirm
- * listener has no setter in this version: nothing past the checks is exercised.)
+ * without a departure city is refused, the departure city and day come from the pickers it opens, and confirming hands
+ * the filled trip to its listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightCreateTripDialogTest {
@@ -62,5 +62,15 @@ public class FlightCreateTripDialogTest {
         String[] day = TestServer.seedDay("2026-12-20").toString().split("-");
         shadow.receiveResult(datePick, Activity.RESULT_OK, new Intent().putExtra("year", day[0]).putExtra("month", day[1]).putExtra("date", day[2]));
         TestServer.await(() -> TestServer.texts(dialog.getView()).contains("杭州") && TestServer.texts(dialog.getView()).contains(String.join("/", day)));
+
+        // confirming the filled dialog hands the trip to the listener set on it
+        CreateAirTicketTripParam[] got = new CreateAirTicketTripParam[1];
+        dialog.setCreateTripListener(trip -> {
+            got[0] = trip;
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.getView().findViewById(R.id.item_create_trip_btn).performClick();
+        assertEquals("HGH", got[0].getDepartCityCode());
+        assertEquals(String.join("-", day), got[0].getDepartDate());
     }
 }
