@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.proxy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.SearchView;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.SceneBean;
+import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelCompleteItineraryActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.EmployeeListActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.OutsidersCompanyListActivity;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Pick an outside traveller by company (the full company list, searched) and employee; the picker gets that person. */
+/** Pick an outside traveller by company (the full company list, searched) and employee; the picker gets that person, and the hotel booking opens for them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickOutsiderTest {
 
@@ -59,5 +62,14 @@ public class PickOutsiderTest {
             return TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("钱七");
         });
         assertTrue(TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("合作伙伴甲公司"));
+
+        // booking the hotel for that person hands the person's code and name on in the scene
+        chooser.findViewById(R.id.btn_submit).performClick();
+        Intent[] page = new Intent[1];
+        TestServer.await(() -> (page[0] = TestServer.nextStarted()) != null);
+        assertEquals(HotelCompleteItineraryActivity.class.getName(), page[0].getComponent().getClassName());
+        SceneBean scene = (SceneBean) page[0].getSerializableExtra("scene");
+        assertEquals("W20002", scene.getPassengerCode());
+        assertEquals("钱七", scene.getPassengerName());
     }
 }
