@@ -19,8 +19,7 @@ class DateAdapter(
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
         val filterState = list[position]
-        // Row values travel to onClick as view tags because the click handler reads a shared
-        // listener and has no reference to the adapter. A click is reported only when stopCount
+        // Row values travel to onClick as view tags. A click is reported only when stopCount
         // and position are non-null. The other three are cast to Int there, so a null in one of
         // them makes that cast throw.
         holder.itemView.setTag(R.id.tag_date_stop_count, filterState.stopCount)
@@ -95,15 +94,14 @@ class DateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder =
         DateViewHolder(LayoutInflater.from(context).inflate(R.layout.item_air_date, parent, false))
 
-    /**
-     * This writes the companion's shared field, so it replaces the listener for every adapter and
-     * holder, just as setGlobalClickListener does.
-     */
+    private var clickListener: OnDateClickListener? = null
+
+    /** The listener belongs to this adapter, so each month's days report to their own listener. */
     fun setClickListener(clickListener: OnDateClickListener) {
-        sClickListener = clickListener
+        this.clickListener = clickListener
     }
 
-    class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         init {
             itemView.setOnClickListener(this)
@@ -114,7 +112,7 @@ class DateAdapter(
         override fun onClick(view: View?) {
             // The listener is read at click time, so one set after binding still receives clicks.
             // With no listener the click is dropped.
-            getGlobalClickListener()?.let {
+            clickListener?.let {
                 if (null != view?.getTag(R.id.tag_date_stop_count) && null != view.getTag(R.id.tag_date_position)) {
                     it.onDateClick(
                         view.getTag(R.id.tag_date_stop_count) as Int,
