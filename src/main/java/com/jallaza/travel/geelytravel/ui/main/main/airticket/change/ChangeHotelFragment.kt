@@ -32,7 +32,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
     private lateinit var mAdapter: ChangeHotelAdapter
     private lateinit var tripFlightList: MutableList<TripFlightDetail>
     private lateinit var queryHotelListRequest: QueryHotelListRequest
-    private lateinit var sceneBean: SceneBean
+    private var sceneBean: SceneBean? = null
     /**
      * Stays -1 until a list item is clicked. The 101 and 102 results index the adapter data with
      * it, so those results only land after onDateClick or onLocationClick has set it.
@@ -48,7 +48,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
             // A null request or scene fails this non-null cast, so callers must pass both.
             bundle.putSerializable("tripFlightList", tripFlightList as Serializable)
             bundle.putSerializable("queryHotelListRequest", queryHotelListRequest as Serializable)
-            bundle.putSerializable("sceneBean", sceneBean as Serializable)
+            bundle.putSerializable("sceneBean", sceneBean as Serializable?)
             fragment.arguments = bundle
             return fragment
         }
@@ -68,7 +68,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
         // The arguments must carry these keys. Otherwise the casts throw before any view is set
         // up.
         queryHotelListRequest = arguments?.getSerializable("queryHotelListRequest") as QueryHotelListRequest
-        sceneBean = arguments?.getSerializable("sceneBean") as SceneBean
+        sceneBean = arguments?.getSerializable("sceneBean") as SceneBean?
         queryHotelListRequest.run {
             // A null or empty zone falls back to Asia/Shanghai for parsing. Both date strings must
             // be non-null because of the !!.
@@ -208,7 +208,7 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
         startActivityForResult(intent, 105)
     }
 
-    private fun launchHotelList(queryHotelListRequest: QueryHotelListRequest, sceneBean: SceneBean) {
+    private fun launchHotelList(queryHotelListRequest: QueryHotelListRequest, sceneBean: SceneBean?) {
         HotelListActivity.start(
             requireContext(),
             queryHotelListRequest,
