@@ -496,11 +496,11 @@ class MSFillFragment : BaseExtendFragment(),
 
     private fun initCabin() {
         // An "all cabins" entry is put first. A size of 2 means only one real cabin exists, so the
-        // picker is disabled and the label is fixed.
+        // picker is disabled and the label shows that cabin.
         cabinList.add(0, Cabin("", "全部舱位"))
         if (cabinList.size == 2) {
             rl_position.isEnabled = false
-            tv_cabin.text = "经济舱"
+            tv_cabin.text = cabinList[1].cabinClassName
         } else {
             tv_cabin.text = "全部舱位"
         }
