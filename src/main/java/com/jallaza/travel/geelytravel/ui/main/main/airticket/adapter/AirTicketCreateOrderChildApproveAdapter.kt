@@ -166,9 +166,8 @@ class AirTicketCreateOrderChildApproveAdapter(
         dialog.showList(items = approveUser) { _, i, _ ->
             view.setItemValue(user[i].name ?: "")
             view.setFixTextColor()
-            // Only positive levels update mApproveMap. For any other level the pick changes just
-            // the displayed name.
-            if (level > 0) {
+            // The pick is stored for positive levels and for any level the bind put in mApproveMap.
+            if (level > 0 || mApproveMap.containsKey(passengerCode)) {
                 val approveList = mApproveMap[passengerCode]!!
                 approveList.forEach { data ->
                     if (data.level == level) {
