@@ -266,11 +266,13 @@ class ChangeAirTicketAdapter
                 tvChangeFlightCabinResidueInfo.visibility = View.GONE
             } else {
                 // Same rule as the parent row: a value other than "L" or "A" must be numeric, and
-                // only 1 to 8 changes the label.
+                // only 1 to 8 shows the label.
                 val num = cabinInfo.available.toInt()
                 if (num in 1..8) {
                     tvChangeFlightCabinResidueInfo.text = "剩" + cabinInfo.available + "张"
                     tvChangeFlightCabinResidueInfo.visibility = View.VISIBLE
+                } else {
+                    tvChangeFlightCabinResidueInfo.visibility = View.GONE
                 }
             }
 
