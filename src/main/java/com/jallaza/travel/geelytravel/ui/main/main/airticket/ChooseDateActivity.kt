@@ -205,9 +205,8 @@ class ChooseDateActivity : BaseActivity(), MonthAdapter.OnMonthChildClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared listeners are cleared so they no longer point at this finished activity.
+        // The shared listener is cleared so it no longer points at this finished activity.
         MonthAdapter.setSharedListener(null)
-        DateAdapter.setGlobalClickListener(null)
     }
 
     /**

@@ -136,18 +136,4 @@ class DateAdapter(
         )
     }
 
-    companion object {
-        /**
-         * There is a single listener for all instances. It stays referenced until it is replaced
-         * or set to null.
-         */
-        private var sClickListener: OnDateClickListener? = null
-
-        fun getGlobalClickListener(): OnDateClickListener? = sClickListener
-
-        fun setGlobalClickListener(clickListener: OnDateClickListener?) {
-            sClickListener = clickListener
-        }
-    }
-
 }
