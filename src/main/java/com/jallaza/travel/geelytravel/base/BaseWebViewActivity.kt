@@ -1,6 +1,5 @@
 package com.jallaza.travel.geelytravel.base
 
-import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -19,6 +18,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.amap.api.location.AMapLocationClient
 import com.jallaza.travel.geelytravel.R
+import com.jallaza.travel.geelytravel.common.webView.askGeolocationPermission
 import com.jallaza.travel.geelytravel.extend.DensityUtils
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
@@ -82,12 +82,7 @@ open class BaseWebViewActivity : BaseActivity() {
 
         (findViewById<View>(R.id.webView) as WebView).webChromeClient = object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-                AlertDialog.Builder(this@BaseWebViewActivity)
-                    .setMessage(origin)
-                    .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
-                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
-                    .setOnCancelListener { callback.invoke(origin, false, false) }
-                    .show()
+                askGeolocationPermission(this@BaseWebViewActivity, origin, callback)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 

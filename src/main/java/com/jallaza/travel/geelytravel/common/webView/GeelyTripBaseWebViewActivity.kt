@@ -3,6 +3,7 @@ package com.jallaza.travel.geelytravel.common.webView
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -96,12 +97,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                AlertDialog.Builder(this@GeelyTripBaseWebViewActivity)
-                    .setMessage(origin)
-                    .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
-                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
-                    .setOnCancelListener { callback.invoke(origin, false, false) }
-                    .show()
+                askGeolocationPermission(this@GeelyTripBaseWebViewActivity, origin, callback)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
@@ -238,4 +234,14 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
 
     @JavascriptInterface
     abstract override fun toOrderDetail(orderType: String, id: String, extra: String)
+}
+
+/** Asks the user before a page gets the device location; a dismissed dialog refuses it. */
+fun askGeolocationPermission(context: Context, origin: String, callback: GeolocationPermissions.Callback) {
+    AlertDialog.Builder(context)
+        .setMessage(origin)
+        .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+        .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+        .setOnCancelListener { callback.invoke(origin, false, false) }
+        .show()
 }
