@@ -58,7 +58,8 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
             llReasonInputLayout.visibility = View.GONE
         }
 
-        etReason.addTextChangedListener(object : TextWatcher {
+        (etReason.getTag(R.id.et_reason) as? TextWatcher)?.let { etReason.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 lastText = s
             }
@@ -72,7 +73,9 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
                 onSelectReason.invoke(true, etReason.text.toString(), helper.adapterPosition)
                 onInputChanged(etReason, tvReasonWords, s) // 输入长度改变
             }
-        })
+        }
+        etReason.addTextChangedListener(watcher)
+        etReason.setTag(R.id.et_reason, watcher)
 
         helper.itemView.setOnClickListener {
             val isOther = item.reason == "其他"
