@@ -36,6 +36,7 @@ class ReceiptHistoryListActivity: BaseVBVMActivity<ActivityReceiptHistoryBinding
             // A full reload replaces the adapter contents even when the list is empty, so an empty
             // answer clears the old rows and shows the empty view.
             historyPosted.observe(this@ReceiptHistoryListActivity){
+                pageNo = 1
                 viewBinding.refreshLayout.finishRefresh()
                 if (it.list.isNullOrEmpty()) viewBinding.refreshLayout.setNoMoreData(true)
                 else {
