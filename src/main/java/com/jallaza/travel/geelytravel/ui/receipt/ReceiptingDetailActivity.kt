@@ -32,8 +32,8 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
                 companyInfoView.setData(receiptDetail)
                 textView5.text = receiptDetail.invoiceKind
                 textView6.text = receiptDetail.statusMsg
-                // Reset to hidden on every update so that only a FINISHED record leaves the button
-                // visible, even if the observer fires more than once.
+                // Reset to hidden on every update so that only a FINISHED or FAILURE record leaves the
+                // button visible, even if the observer fires more than once.
                 button.visibility = View.GONE
                 when (receiptDetail.status) {
                     "EXFAILURE" -> {
@@ -43,7 +43,7 @@ class ReceiptingDetailActivity : BaseVBVMActivity<ActivityReceiptingDetailBindin
                         textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, R.color.c_D7C996)
                     }
                     "FAILURE" -> {
-                        button.visibility = View.GONE
+                        button.visibility = View.VISIBLE
                     }
                     "FINISHED" -> {
                         textView6.textColor = ContextCompat.getColor(this@ReceiptingDetailActivity, android.R.color.black)
