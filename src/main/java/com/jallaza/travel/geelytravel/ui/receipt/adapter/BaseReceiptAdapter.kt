@@ -103,7 +103,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
         // results come from itemsByPosition instead.
         if (selectedOrderSeqs.isNotEmptyList() && selectionActive) {
             val item = data[position]
-            if (item is BaseReceiptContent) {
+            if (item is BaseReceiptContent && !selectedOrderSeqs.contains(item.orderSeq)) {
                 selectedOrderSeqs.add(item.orderSeq)
                 selectedTotal = MoneyUtils.addMoney(selectedTotal, item.payMoney)
             }
@@ -285,6 +285,7 @@ abstract class BaseReceiptAdapter<T : BaseMultiItemEntity>(list: MutableList<T>)
         when (selectStatus) {
             SelectRightStatus.ALL -> {
                 allChecked = true
+                selectionActive = false
                 // Marks entries selected without entering snapshot mode, so notifySelection
                 // reports onSelectAll.
                 selectAllItems()
