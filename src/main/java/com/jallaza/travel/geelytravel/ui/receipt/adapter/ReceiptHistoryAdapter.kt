@@ -71,7 +71,7 @@ class ReceiptHistoryAdapter(data: List<MultiItemEntity>?): BaseMultiItemQuickAda
                 cannotResentButton.visibility = View.GONE
                 when (status) {
                     "FINISHED" -> {
-                        // FINISHED is the only status that shows the resend button.
+                        // FINISHED, and FAILURE under three retries, show the resend button.
                         resentButton.visibility = View.VISIBLE
                         resentButton.text = "重发发票"
                         resentButton.textColor = ContextCompat.getColor(mContext, android.R.color.black)
@@ -102,7 +102,7 @@ class ReceiptHistoryAdapter(data: List<MultiItemEntity>?): BaseMultiItemQuickAda
                             cannotResentButton.visibility = View.VISIBLE
                             cannotResentButton.text = "已超过最大重开发票次数3次"
                         } else {
-                            resentButton.visibility = View.GONE
+                            resentButton.visibility = View.VISIBLE
                         }
                     }
 
