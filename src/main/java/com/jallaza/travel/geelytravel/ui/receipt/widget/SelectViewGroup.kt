@@ -79,6 +79,7 @@ class SelectViewGroup(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 // click() toggles first, so the listener receives the new state.
                 groupTypeView.click()
                 personalTypeView.setSelectStatus(false)
+                rightStatus = SelectRightStatus.CANCEL
                 childClickListener?.onLeftStatusChanged(groupTypeView.getSelectStatus())
             }
 
