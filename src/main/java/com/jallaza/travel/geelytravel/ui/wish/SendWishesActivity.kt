@@ -26,8 +26,7 @@ class SendWishesActivity : BaseActivity(), SendWishContract.View {
     private var selectionStart: Int = 0
     private var selectionEnd: Int = 0
     private val handler = Handler()
-    // Text as it was before the latest edit, captured by beforeTextChanged and compared against
-    // maxNum afterwards.
+    // Text as it was before the latest edit, captured by beforeTextChanged.
     private var wordNum: CharSequence = "0"
     private val maxNum: Int = 50
     // Tag position chosen in the popup, sent as wishesLabel; 0 means a custom wish typed into
@@ -164,14 +163,14 @@ class SendWishesActivity : BaseActivity(), SendWishContract.View {
             tv_count_word.text = Html.fromHtml("最多输入<font color='#3C3C3C'>$number/50 </font>" + "个字符 ")
             selectionStart = et_wish.selectionStart
             selectionEnd = et_wish.selectionEnd
-            // Only when the text before this edit already exceeded maxNum is the character before
-            // the cursor removed.
-            if (wordNum.length > maxNum) {
+            // When the text exceeds maxNum, the excess characters before the cursor are removed.
+            val excess = s.length - maxNum
+            if (excess > 0) {
                 //删除多余输入的字（不会显示出来）
-                s.delete(selectionStart - 1, selectionEnd)
-                val tempSelection = selectionEnd
-                // setText runs this watcher again and resets the cursor, so the saved end position
-                // is applied afterwards.
+                // Saved before the delete, which runs this watcher again and overwrites
+                // selectionStart; setText also resets the cursor, so it is applied afterwards.
+                val tempSelection = selectionStart - excess
+                s.delete(tempSelection, selectionEnd)
                 et_wish.setText(s)
                 //恢复光标位置
                 et_wish.setSelection(tempSelection)
