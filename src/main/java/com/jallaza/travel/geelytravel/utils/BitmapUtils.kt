@@ -34,13 +34,13 @@ object BitmapUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
         // Integer division means the loop stops once the JPEG is at most 300 KB in whole
         // kilobytes.
-        while (baos.toByteArray().size / 1024 > 300) { // 循环判断如果压缩后图片是否大于300kb,大于继续压缩
+        while (baos.toByteArray().size / 1024 > 300 && options > 0) { // 循环判断如果压缩后图片是否大于300kb,大于继续压缩
             // 重置baos即让下一次的写入覆盖之前的内容
             baos.reset()
-            // 这里压缩options%，把压缩后的数据存放到baos中
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             // 每次都减少10
             options -= 10
+            // 这里压缩options%，把压缩后的数据存放到baos中
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
         }
         val isBm = ByteArrayInputStream(baos.toByteArray())
         // The result is decoded from JPEG bytes, so any alpha channel is lost.
