@@ -29,7 +29,7 @@ object FileChooserLauncher {
         if (uri.scheme == "file") return uri.path ?: ""
         var name = "file_${System.currentTimeMillis()}"
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
         }
         val target = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
