@@ -123,6 +123,7 @@ object FileDownloadGO {
             inputStream?.close()
         }.catch {
             Timber.tag(TAG).d("error:$it")
+            emit(DownloadState.Finished())
         }
     }
 
