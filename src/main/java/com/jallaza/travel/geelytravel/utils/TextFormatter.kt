@@ -64,7 +64,7 @@ object TextFormatter {
         for (chr in amountStr) {
             val c = (chr - '0')
             if (i == amountLen - 1 || c == 0) { //个位数和0不加单位
-                result += CN_UPPER_NUMBER[c]
+                if (!(c == 0 && result.endsWith("零"))) result += CN_UPPER_NUMBER[c]
             } else { // 其他位数
                 // 两位数时十位的1不显示, 如 十一
                 if (amountLen == 2 && c == 1){
