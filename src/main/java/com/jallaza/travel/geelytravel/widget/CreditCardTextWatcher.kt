@@ -131,7 +131,7 @@ class CreditCardTextWatcher(creditSystemNum: EditText, //所有监听在这个�
             val currentText = cardNumberInput.text.toString()
 
             //已输入斜杠，校验年份的第一位
-            if (beforeText!!.contains(SEPARATOR)) {
+            if (beforeText!!.endsWith(SEPARATOR)) {
                 try {
                     val minYearNumber = currentYearText[currentYearText.length - 2].toString() + ""
                     val minYearNumberInt = minYearNumber.toInt()
