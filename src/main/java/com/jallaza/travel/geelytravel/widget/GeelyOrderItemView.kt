@@ -260,7 +260,7 @@ class GeelyOrderItemView : RelativeLayout {
             textValue.tag ?: ""
         }
         1 -> {
-            editText.text
+            editText.tag ?: ""
         }
         else -> {
             ""
