@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -51,6 +52,8 @@ class GeelyStrokeTextView @JvmOverloads constructor(
             mOutlineTextView.text = text
             postInvalidate()
         }
+        mOutlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        mOutlineTextView.typeface = typeface
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Uses the same specs so the outline gets this view's size.
         mOutlineTextView.measure(widthMeasureSpec, heightMeasureSpec)
