@@ -30,19 +30,20 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
     private var leftIconResId: Int = 2131231268
     private var hideLeftIcon: Boolean = false
     private var leftText: String = resources.getString(R.string.app_name)
-    private var leftTextColor: Int = resources.getColor(android.R.color.white)
-    private var leftTextSize: Int = 14
+    // Colours and sizes stay null unless the layout sets them, so the inflated header keeps its own.
+    private var leftTextColor: Int? = null
+    private var leftTextSize: Int? = null
     private var hideLeftText: Boolean = true
 
     private var title = resources.getString(R.string.app_name)
-    private var titleSize: Int = 17
-    private var titleColor: Int = resources.getColor(android.R.color.white)
+    private var titleSize: Int? = null
+    private var titleColor: Int? = null
 
     private var rightIconResId: Int = 2131231268
     private var hideRightIcon: Boolean = true
     private var rightText: String = resources.getString(R.string.app_name)
-    private var rightTextColor: Int = resources.getColor(android.R.color.white)
-    private var rightTextSize: Int = 14
+    private var rightTextColor: Int? = null
+    private var rightTextSize: Int? = null
     private var hideRightText: Boolean = true
 
     private var isDefineCancel: Boolean = false
@@ -83,19 +84,19 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
         leftIconResId = array.getResourceId(7, 2131231268)
         hideLeftIcon = array.getBoolean(0, false)
         leftText = array.getString(8) ?: ""
-        leftTextColor = array.getColor(9, resources.getColor(android.R.color.white))
-        leftTextSize = array.getInt(10, 14)
+        leftTextColor = if (array.hasValue(9)) array.getColor(9, 0) else null
+        leftTextSize = if (array.hasValue(10)) array.getInt(10, 14) else null
         hideLeftText = array.getBoolean(1, true)
 
         title = array.getString(16) ?: context.getString(R.string.app_name)
-        titleColor = array.getColor(17, resources.getColor(android.R.color.white))
-        titleSize = array.getInt(18, 18)
+        titleColor = if (array.hasValue(17)) array.getColor(17, 0) else null
+        titleSize = if (array.hasValue(18)) array.getInt(18, 18) else null
 
         rightIconResId = array.getResourceId(11, 2131231268)
         hideRightIcon = array.getBoolean(2, true)
         rightText = array.getString(12) ?: ""
-        rightTextColor = array.getColor(13, resources.getColor(android.R.color.white))
-        rightTextSize = array.getInt(14, 14)
+        rightTextColor = if (array.hasValue(13)) array.getColor(13, 0) else null
+        rightTextSize = if (array.hasValue(14)) array.getInt(14, 14) else null
         hideRightText = array.getBoolean(3, true)
 
 
@@ -106,11 +107,17 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
 
     private fun updateViews() {
         leftTextView?.text = leftText
+        leftTextColor?.let { leftTextView?.setTextColor(it) }
+        leftTextSize?.let { leftTextView?.textSize = it.toFloat() }
         leftIconView?.setImageResource(leftIconResId)
 
         titleView?.text = title
+        titleColor?.let { titleView?.setTextColor(it) }
+        titleSize?.let { titleView?.textSize = it.toFloat() }
 
         rightTextView?.text = rightText
+        rightTextColor?.let { rightTextView?.setTextColor(it) }
+        rightTextSize?.let { rightTextView?.textSize = it.toFloat() }
         rightIconView?.setImageResource(rightIconResId)
 
         // The hide flags only set GONE; a false flag keeps whatever visibility the inflated layout
@@ -154,7 +161,7 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
      * Hides only the inflated root, leaving this container's own visibility unchanged.
      */
     fun hideRootView() {
-        findViewById<View>(R.id.root_view_layout).visibility = View.GONE
+        findViewById<View>(R.id.root_view_layout)?.visibility = View.GONE
     }
 
     /**
@@ -162,7 +169,7 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
      * container is visible.
      */
     fun restoreRootVisibility() {
-        findViewById<View>(R.id.root_view_layout).visibility = visibility
+        findViewById<View>(R.id.root_view_layout)?.visibility = visibility
     }
 
     fun setLeftIconClick(listener: OnClickListener) {
