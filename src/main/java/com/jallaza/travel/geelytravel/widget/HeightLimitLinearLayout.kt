@@ -29,16 +29,17 @@ class HeightLimitLinearLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * Uses the previous pass's height: with maxHeight 300 and a prior 500, the spec becomes
-     * EXACTLY 300; the first pass (0) is not capped.
+     * Measures the content first: with maxHeight 300 and a measured 500, it measures again
+     * with EXACTLY 300.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val h = measuredHeight
         if (maxHeight in 0..(h - 1)) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
 }
