@@ -19,7 +19,7 @@ class HeightLimitRecyclerView @JvmOverloads constructor(context: Context, attrs:
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.HeightLimitRecyclerView)
         // The default of -1 disables the cap, because onMeasure only accepts values from 0 up to
-        // the last measured height.
+        // the freshly measured height.
         maxHeight = array.getDimensionPixelOffset(0, -1)
         array.recycle()
     }
@@ -29,16 +29,17 @@ class HeightLimitRecyclerView @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * Compares against the last measured height: with maxHeight 400 and a prior 600, the height is
-     * forced to EXACTLY 400; the first measure is never capped.
+     * Compares against the height measured in this pass: with maxHeight 400 and a measured 600, the
+     * view is measured again with EXACTLY 400.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val h = measuredHeight
         if (maxHeight in 0..(h - 1)) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
 }
