@@ -386,6 +386,7 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
     fun setItemInputStatus(status: Boolean) {
         if (mode == 1) {
             etItemEdit.isFocusable = status
+            etItemEdit.isFocusableInTouchMode = status
             if (!status) {
                 ivItemClear.visibility = View.GONE
             }
