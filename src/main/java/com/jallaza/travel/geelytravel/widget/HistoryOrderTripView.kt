@@ -532,7 +532,7 @@ class HistoryOrderTripView @JvmOverloads constructor(
     }
 
     fun bindPlane(orderPlaneBean: OrderPlaneBean, isShowTicket: Boolean) {
-        bindOrderPlane(orderPlaneBean,true,isShowTicket)
+        bindOrderPlane(orderPlaneBean,isShowTicket,false)
     }
 
     /**
