@@ -63,7 +63,8 @@ class HotelRoomChildLayout @JvmOverloads constructor(
         itemView.isVisible = true
         // This resets the adapter to the contract rooms only, which drops any pages added by load
         // more.
-        mHotelRoomChildDetailAdapter.setNewData(contractRooms)
+        mHotelRoomChildDetailAdapter.setNewData(contractRooms.toMutableList())
+        currentIndex = 0
         if (otherRooms.isNotNullOrEmpty()) {
             viewBinding.loadMoreView.isVisible = true
         } else {
@@ -113,9 +114,10 @@ class HotelRoomChildLayout @JvmOverloads constructor(
         }
         if (showContractRoom) {
             isVisible = true
-            mHotelRoomChildDetailAdapter.setNewData(ovaryRoomInfoContractPool)
+            mHotelRoomChildDetailAdapter.setNewData(ovaryRoomInfoContractPool.toMutableList())
         }
         otherRooms.clear()
+        currentIndex = 0
         // addAll compiles only because MoreOvaryRoomInfoEntity is an OvaryRoomInfo.
         otherRooms.addAll(ovaryRoomInfoOtherPool)
 
