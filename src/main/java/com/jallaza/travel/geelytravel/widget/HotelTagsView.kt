@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.dip
@@ -48,16 +49,16 @@ class HotelTagsView @JvmOverloads constructor(context: Context, attrs: Attribute
             p_tag.contains("华住") || p_tag.contains("协议") || p_tag.contains("装修") || p_tag.contains("开业") -> {
                 tag.backgroundResource = R.drawable.bg_radius_yellow
                 tag.textSize = 11f
-                tag.textColor = R.color.color_FFEDCF
+                tag.textColor = ContextCompat.getColor(context, R.color.color_FFEDCF)
             }
             p_tag.contains("立即确认") || p_tag.contains("专票") || p_tag.contains("普票") -> {
                 tag.backgroundResource = R.drawable.bg_radius_red
-                tag.textColor = R.color.color_tag_red
+                tag.textColor = ContextCompat.getColor(context, R.color.color_tag_red)
                 tag.textSize = 11f
             }
             else -> {
                 tag.backgroundResource = R.drawable.bg_radius_green
-                tag.textColor = R.color.color_07BBA6
+                tag.textColor = ContextCompat.getColor(context, R.color.color_07BBA6)
                 tag.textSize = 11f
             }
         }
