@@ -273,9 +273,11 @@ public class CalendarListView extends FrameLayout {
             // An earlier tap moves the start instead of setting an end. This keeps startDay before
             // endDay, so the index loops in markRangeDays and clearRangeMarks run forward.
             if (day.getDate().getTime() < startDay.getDate().getTime()) {//被点击对象的时间戳小于之前设置的开始日期对象的时间戳时
+                clearDisabledMarks();
                 startDay.setState(CalendarDay.STATE_NORMAL);//将之前的开始日期状态还原为初始状态
                 startDay = day;//把被点击的日期对象设置为开始日期
                 startDay.setState(CalendarDay.STATE_START);//为被点击的日期对象设置开始状态
+                markDisabledDays();//标记不可选日期
             } else {
                 // restrictRange is tested first, so minTime is unboxed only when restricting. When
                 // restrictRange is true, minTime and maxTime must be set.
@@ -307,6 +309,7 @@ public class CalendarListView extends FrameLayout {
             // This must run before startDay and endDay are replaced, because it finds the range by
             // their indexes.
             clearRangeMarks();//清除日期范围
+            clearDisabledMarks();
             startDay.setState(CalendarDay.STATE_NORMAL);
             startDay = day;//把点击的日期设置为开始日期
             startDay.setState(CalendarDay.STATE_START);
@@ -328,6 +331,22 @@ public class CalendarListView extends FrameLayout {
             for (int i = start + 1; i < end; i++) {//遍历数据集合从start+1到end（小于）的数据
                 day = adapter.items.get(i);//获取被被循环到的数据对象
                 day.setState(CalendarDay.STATE_NORMAL);//把该对象的状态还原为STATE_NORMAL
+            }
+        }
+    }
+
+    /**
+     * 清除当前开始日期对应的不可选标记
+     */
+    private void clearDisabledMarks() {
+        if (startDay == null || startDay.getDate() == null) {
+            return;
+        }
+        CalendarDay day;
+        for (int i = 0; i < adapter.items.size(); i++) {
+            day = adapter.items.get(i);
+            if (day.getDate() != null && day.getDate().getTime() > startDay.getDate().getTime() + 30L * 24 * 60 * 60 * 1000) {
+                day.setState(CalendarDay.STATE_NORMAL);
             }
         }
     }
