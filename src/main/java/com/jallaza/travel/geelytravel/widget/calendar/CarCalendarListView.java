@@ -312,6 +312,8 @@ public class CarCalendarListView extends FrameLayout {
             // STATE_DISABLED.
             if (diff > 1000L * 60 * 60 * 24 * 30) { // 超过30天禁用
                 item.setState(CalendarDay.STATE_DISABLED);
+            } else if (item != startDay) {
+                item.setState(CalendarDay.STATE_NORMAL);
             }
         }
     }
@@ -371,6 +373,8 @@ public class CarCalendarListView extends FrameLayout {
 
     public void setDateRange(Long startTime, Long endTime) {
         adapter.items.clear();
+        startDay = null;
+        endDay = null;
         // Both values must be positive to preset a range. Otherwise the default 11-month list is
         // built with nothing preset. Unboxing a null Long here throws NullPointerException.
         if (startTime > 0 && endTime > 0) {
