@@ -111,7 +111,7 @@ public abstract class IndexAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     /** Adds a header block above the entries (the latest added comes first). */
     public void addSection(IndexSection<?> section) {
         section.setOwner(this);
-        mSections.add(0, section);
+        mSections.add(section);
         refresh();
     }
 
@@ -133,7 +133,7 @@ public abstract class IndexAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public void refresh() {
         mRows.clear();
         mIndexPositions.clear();
-        for (int s = 0; s < mSections.size(); s++) {
+        for (int s = mSections.size() - 1; s >= 0; s--) {
             IndexSection<?> section = mSections.get(s);
             mIndexPositions.put(section.getIndex(), mRows.size());
             mRows.add(new Row(TYPE_SECTION_TITLE, section.getIndexTitle(), null, -1, section));
