@@ -171,7 +171,12 @@ class GeelyHuaWeiMapView @JvmOverloads constructor(
 
     fun animateToBounds(padding: Int) {
         // The bounds cover every point added through addMarker since the last clearMarkers.
-        huaweiMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding))
+        val bounds = try {
+            boundsBuilder.build()
+        } catch (e: IllegalStateException) {
+            return
+        }
+        huaweiMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
 
     }
 
