@@ -53,6 +53,7 @@ public class HotelGuaranteeTest {
         InputGuaranteeInfoActivity info = Hotels.awaitScreen(InputGuaranteeInfoActivity.class);
         TestServer.await(() -> Hotels.tick() && info.findViewById(R.id.guarantee_submit) != null);
         for (char c : "1229".toCharArray()) ((EditText) info.findViewById(R.id.card_validity)).append(String.valueOf(c)); // typed: MM/YY
+        assertEquals("12/29", Hotels.text(info, R.id.card_validity)); // the year's second digit is kept
         ((EditText) info.findViewById(R.id.card_verify_code)).setText("123");
         assertFalse(info.findViewById(R.id.guarantee_submit).isEnabled()); // phone number still empty
         ((EditText) info.findViewById(R.id.card_phone_num)).setText("13800000000");
