@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A hotel's tags explained: the tag sheet over the hotel's rooms screen lists each tag with its description; a tap closes it. */
@@ -24,6 +25,9 @@ public class HotelTagDescTest {
         TestServer.get().store.find("hotels", "hotelId", "1004").addProperty("hotelTags", "协议酒店,内宾");
         HotelInfoActivity info = Hotels.openHotel(Hotels.searchHangzhou(), "杭州西湖全季酒店");
         Hotels.awaitShows(info, "协议酒店", "内宾");
+        // the agreement tag is drawn in the light yellow of its style, any other tag in green
+        assertEquals(0xFFFFEDCF, tagColour(info, "协议酒店"));
+        assertEquals(0xFF07BBA6, tagColour(info, "内宾"));
         HotelInfoTagDescDialogFragment sheet = HotelInfoTagDescDialogFragment.Companion.newInstance(new ArrayList<>(Arrays.asList("协议酒店", "内宾")));
         sheet.show(info.getSupportFragmentManager(), "tagDesc");
         TestServer.await(() -> Hotels.tick() && sheet.getDialog() != null && sheet.getDialog().isShowing()
@@ -33,6 +37,16 @@ public class HotelTagDescTest {
         assertTrue(shown, shown.contains("内宾\n仅接待持有中国内地签发的有效居民身份证的客人"));
         sheet.getDialog().findViewById(R.id.descText).performClick();
         TestServer.await(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
+    /** The text colour of the hotel's tag that reads text. */
+    private static int tagColour(HotelInfoActivity info, String text) {
+        android.view.ViewGroup flags = info.findViewById(R.id.ll_flags);
+        for (int i = 0; i < flags.getChildCount(); i++) {
+            android.widget.TextView tag = (android.widget.TextView) flags.getChildAt(i);
+            if (text.contentEquals(tag.getText())) return tag.getCurrentTextColor();
+        }
+        throw new AssertionError("no tag " + text);
     }
 
     /** The sheet's texts, laid out so that its list binds its rows. */
