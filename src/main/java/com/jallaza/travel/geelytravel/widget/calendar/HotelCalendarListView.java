@@ -93,6 +93,7 @@ public class HotelCalendarListView extends FrameLayout {
                     startDay.setState(CalendarDay.STATE_NORMAL);
                     startDay = clickedDay;
                     startDay.setState(CalendarDay.STATE_START);
+                    markOutOfRange();
                 } else {
                     checkOutDay = clickedDay;
                     checkOutDay.setState(CalendarDay.STATE_END);
@@ -502,7 +503,7 @@ public class HotelCalendarListView extends FrameLayout {
     }
 
     /**
-     * 入住日期之后30天以外的日期标记为无效日期
+     * 入住日期之后30天以外的日期标记为无效日期，其余日期恢复正常
      */
     private void markOutOfRange() {
         if (startDay != null && checkOutDay == null) {
@@ -511,6 +512,8 @@ public class HotelCalendarListView extends FrameLayout {
                 if (day.getDate() != null && startDay.getDate() != null) {
                     if (day.getDate().getTime() > startDay.getDate().getTime() + 30L * 24 * 3600 * 1000) {
                         day.setState(CalendarDay.STATE_DISABLED);
+                    } else if (day != startDay) {
+                        day.setState(CalendarDay.STATE_NORMAL);
                     }
                 }
             }
