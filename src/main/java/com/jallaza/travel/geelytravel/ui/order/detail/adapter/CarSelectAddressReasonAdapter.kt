@@ -29,8 +29,7 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
     private val maxLength = 50
 
     /**
-     * Holds the text as it stood before the latest edit. The length check in onInputChanged
-     * compares against this, not the new text.
+     * Holds the text as it stood before the latest edit.
      */
     private var lastText: CharSequence = "0"
 
@@ -105,11 +104,12 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
 
         selectionStart = reasonEditText.selectionStart
         selectionEnd = reasonEditText.selectionEnd
-        // If the previous text was over maxLength, one character is removed before the cursor and
-        // the cursor goes back to the old end.
-        if ((lastText.toString()).length > maxLength) {
-            s.delete(selectionStart - 1, selectionEnd)
-            val tempSelection = selectionEnd
+        // If the text is over maxLength, the excess characters before the cursor are removed and
+        // the cursor goes back to where they started.
+        val excess = s.length - maxLength
+        if (excess > 0) {
+            val tempSelection = selectionStart - excess
+            s.delete(tempSelection, selectionEnd)
             reasonEditText.text = s
             reasonEditText.setSelection(tempSelection)
         }
