@@ -156,12 +156,13 @@ class HotelRequestFragment : BaseFragment() {
                 updateWordCount(s.length)
                 selectionStart = et_input_other_request.selectionStart
                 selectionEnd = et_input_other_request.selectionEnd
-                // Over the limit: drop the character just typed and restore the cursor
-                if (wordNum.length > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd)
-                    // setText re-enters afterTextChanged, which overwrites selectionEnd, so the
-                    // cursor position is saved first.
-                    val tempSelection = selectionEnd
+                // Over the limit: drop the excess characters just entered and restore the cursor
+                val excess = s.length - maxNum
+                if (excess > 0) {
+                    // delete and setText re-enter afterTextChanged, which overwrites selectionStart,
+                    // so the cursor position is saved first.
+                    val tempSelection = selectionStart - excess
+                    s.delete(tempSelection, selectionEnd)
                     et_input_other_request.setText(s)
                     et_input_other_request.setSelection(tempSelection)
                 }
