@@ -56,8 +56,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
     private var cameraFile: File? = null
     private var pictureUri: Uri? = null
     /**
-     * Holds the text captured before each edit. afterTextChanged compares its length with
-     * maxWords.
+     * Holds the text captured before each edit.
      */
     private var lastText: CharSequence = "0"
     private var selectionStart: Int = 0
@@ -441,12 +440,13 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
             updateWordCount(currentLength)
             selectionStart = editText.selectionStart
             selectionEnd = editText.selectionEnd
-            // When the text before this edit was already longer than maxWords, the character
-            // before the cursor is deleted and the cursor is put back. setText runs this watcher
-            // again with the shortened text.
-            if (lastText.length > maxWords) {
-                s?.delete(selectionStart - 1, selectionEnd)
-                val tempSelection = selectionEnd
+            // When the text is longer than maxWords, the excess characters before the cursor are
+            // deleted and the cursor is put back. setText runs this watcher again with the
+            // shortened text.
+            val excess = currentLength - maxWords
+            if (excess > 0) {
+                val tempSelection = selectionStart - excess
+                s?.delete(tempSelection, selectionEnd)
                 editText.setText(s)
                 editText.setSelection(tempSelection)
             }
