@@ -466,14 +466,13 @@ class ActionSelectReasonFragment : BaseExtendFragment(),
             showReasonCount(number)
             selectionStart = et_input_other_reason.selectionStart
             selectionEnd = et_input_other_reason.selectionEnd
-            if (wordNum.length > maxNum) {
-                // Once the text passes maxNum, this removes from one character before the cursor
-                // up to the selection end, which drops the character just typed when the cursor is
-                // collapsed.
-                s.delete(selectionStart - 1, selectionEnd)
-                // The end is saved first because setText resets the cursor; it is then restored to
-                // where it was.
-                val tempSelection = selectionEnd
+            val excess = number - maxNum
+            if (excess > 0) {
+                // Once the text passes maxNum, this removes the excess characters before the cursor
+                // up to the selection end, which drops the characters just entered when the cursor
+                // is collapsed. The position is saved first because delete and setText reset it.
+                val tempSelection = selectionStart - excess
+                s.delete(tempSelection, selectionEnd)
                 et_input_other_reason.setText(s)
                 et_input_other_reason.setSelection(tempSelection)
             }
