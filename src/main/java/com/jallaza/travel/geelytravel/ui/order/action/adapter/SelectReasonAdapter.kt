@@ -25,7 +25,7 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
     private var selectionStart = 0
     private var selectionEnd = 0
     /**
-     * Set from beforeTextChanged; handleTextChanged compares its length with maxLength.
+     * Set from beforeTextChanged.
      */
     private var currentText: CharSequence = "0"
 
@@ -51,10 +51,11 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
 
         selectionStart = text.selectionStart
         selectionEnd = text.selectionEnd
-        if (currentText.length > maxLength) {
-            // With no selection this drops the one character just before the cursor.
-            editable.delete(selectionStart - 1, selectionEnd)
-            val tempSelection = selectionEnd
+        val excess = editable.length - maxLength
+        if (excess > 0) {
+            // With no selection this drops the excess characters just before the cursor.
+            val tempSelection = selectionStart - excess
+            editable.delete(tempSelection, selectionEnd)
             text.setText(editable)
             // setText moves the cursor, so the saved selection end is restored.
             text.setSelection(tempSelection)
