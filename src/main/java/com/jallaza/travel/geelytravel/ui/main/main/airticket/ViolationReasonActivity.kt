@@ -198,8 +198,7 @@ class ViolationReasonActivity : BaseActivity() {
 
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            // Keeps the text as it was before the edit; countInputWords compares its length with
-            // maxNum.
+            // Keeps the text as it was before the edit.
             wordNum = s
         }
 
@@ -226,11 +225,12 @@ class ViolationReasonActivity : BaseActivity() {
 
             selectionStart = et_reason.selectionStart
             selectionEnd = et_reason.selectionEnd
-            if (wordNum.length > maxNum) {
-                // Removes the character just before the cursor, trimming the latest typed input,
+            val excess = editable.length - maxNum
+            if (excess > 0) {
+                // Removes the excess characters just before the cursor, trimming the latest input,
                 // e.g. a cursor at 51 deletes the range 50 to 51.
-                editable.delete(selectionStart - 1, selectionEnd)
-                val tempSelection = selectionEnd
+                val tempSelection = selectionStart - excess
+                editable.delete(tempSelection, selectionEnd)
                 // Setting the text again fires this watcher a second time, so the count is shown
                 // again for the trimmed text.
                 et_reason.setText(editable)
