@@ -38,8 +38,7 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
     private var selectedReason = ""
     private val maxLength = 50
     /**
-     * Holds the text as it was before each edit, so handleTextChanged can compare against
-     * maxLength.
+     * Holds the text as it was before each edit.
      */
     private var previousText: CharSequence = "0"
     private var payType = ""
@@ -220,12 +219,13 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
         selectionStart = viewBinding.clChooseReason.otherReasonInput.selectionStart
         selectionEnd = viewBinding.clChooseReason.otherReasonInput.selectionEnd
 
-        // Deletes from one character before the cursor to the selection end. It then sets the text
-        // again and puts the cursor back at the saved selection end. Setting the text runs this
-        // watcher again.
-        if (previousText.length > maxLength) {
-            editable.delete(selectionStart - 1, selectionEnd)
-            val tempSelection = selectionEnd
+        // Deletes the excess characters before the cursor up to the selection end. It then sets the
+        // text again and puts the cursor back where the deletion started. Setting the text runs
+        // this watcher again.
+        val excess = editable.length - maxLength
+        if (excess > 0) {
+            val tempSelection = selectionStart - excess
+            editable.delete(tempSelection, selectionEnd)
             viewBinding.clChooseReason.otherReasonInput.text = editable
             viewBinding.clChooseReason.otherReasonInput.setSelection(tempSelection)
         }
