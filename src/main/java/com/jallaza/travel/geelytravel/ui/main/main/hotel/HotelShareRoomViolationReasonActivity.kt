@@ -33,7 +33,7 @@ class HotelShareRoomViolationReasonActivity :
     private var violationMessage = "" // 违规原因说明
     private val maxLength = 50 // 违规原因说明最多字数
     /**
-     * Only its length is compared with maxLength.
+     * The text as it was before each edit, captured in beforeTextChanged.
      */
     private var previousText: CharSequence = "0"
     private var violationPayType = "" // 是否自费补差 1.先预定，不自费补差  2.自费补差
@@ -212,12 +212,13 @@ class HotelShareRoomViolationReasonActivity :
         updateWordCount(editable.length)
         selectionStart = et_reason.getSelectionStart()
         selectionEnd = et_reason.getSelectionEnd()
-        // previousText is the sequence captured in beforeTextChanged. When its length passes
-        // maxLength (for example 51 > 50), the character just before the cursor is deleted.
-        if (previousText.length > maxLength) {
-            editable.delete(selectionStart - 1, selectionEnd)
-            val tempSelection: Int = selectionEnd
-            // setText moves the cursor, so the end position saved before the edit is restored.
+        // When the text passes maxLength (for example 51 > 50), the excess characters just before
+        // the cursor are deleted.
+        val excess = editable.length - maxLength
+        if (excess > 0) {
+            val tempSelection: Int = selectionStart - excess
+            editable.delete(tempSelection, selectionEnd)
+            // setText moves the cursor, so the position saved before the edit is restored.
             et_reason.setText(editable)
             et_reason.setSelection(tempSelection)
         }
