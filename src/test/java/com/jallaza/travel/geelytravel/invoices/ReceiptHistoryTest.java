@@ -28,8 +28,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Invoicing history: a failed invoice offers no resend; an issued one shows its detail and the trips it covers, and
- * is sent to another email (an empty email keeps the button off).
+ * Invoicing history: a failed invoice offers to be issued again, and its detail issues it; an issued one shows its
+ * detail and the trips it covers, and is sent to another email (an empty email keeps the button off).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptHistoryTest {
@@ -42,8 +42,8 @@ public class ReceiptHistoryTest {
         ReceiptHistoryListActivity history = Receipts.follow(ReceiptHistoryListActivity.class);
         RecyclerView rows = history.findViewById(R.id.historyRecyclerView);
         Receipts.await(() -> TestServer.texts(rows).contains("开票失败") && TestServer.texts(rows).contains("开票成功"));
-        // a failed invoice (retried once) offers no resend; an issued one does
-        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(Receipts.row(rows, "开票失败")).itemView
+        // a failed invoice (retried once, under the limit of three) can be issued again; an issued one is resent
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(Receipts.row(rows, "开票失败")).itemView
                 .findViewById(R.id.btReSend).getVisibility());
         View issued = rows.findViewHolderForAdapterPosition(Receipts.row(rows, "开票成功")).itemView;
         assertEquals(View.VISIBLE, issued.findViewById(R.id.btReSend).getVisibility());
@@ -71,5 +71,17 @@ public class ReceiptHistoryTest {
         resend.findViewById(R.id.submit_button).performClick();
         TestServer.awaitScreen(ReceiptingStatusActivity.class);
         assertEquals("finance@example.com", server.store.find("invoices", "userBillingHistoryId", "B9102").get("notifyEmail").getAsString());
+
+        // the failed invoice's detail issues it again
+        rows.findViewHolderForAdapterPosition(Receipts.row(rows, "开票失败")).itemView.findViewById(R.id.child_invoice_history).performClick();
+        Receipts.await(() -> true);
+        ReceiptingDetailActivity failed = Robolectric.buildActivity(ReceiptingDetailActivity.class,
+                shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
+        Receipts.await(() -> TestServer.texts(failed.getWindow().getDecorView()).contains("开票失败"));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.button_00dc).getVisibility());
+        failed.findViewById(R.id.button_00dc).performClick();
+        Receipts.await(failed::isFinishing);
+        assertEquals("2", server.store.find("invoices", "userBillingHistoryId", "B9101").get("retries").getAsString());
+        assertEquals("FINISHED", server.store.find("invoices", "userBillingHistoryId", "B9101").get("status").getAsString());
     }
 }
