@@ -1,6 +1,10 @@
 package com.jallaza.travel.geelytravel.main;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Birthday wishes: today's birthdays of the company, pick one, an empty greeting is refused, a preset one is sent. */
+/** Birthday wishes: today's birthdays of the company, pick one, an empty greeting is refused, a pasted own one is cut to 50
+ * characters, a preset one is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayWishTest {
 
@@ -40,6 +45,18 @@ public class BirthdayWishTest {
         SendWishesActivity send = TestServer.follow(SendWishesActivity.class);
         send.findViewById(R.id.ll_send_wish).performClick();
         TestServer.await(() -> "祝福语不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        // an own greeting: a paste of 60 characters keeps the first 50, the cursor after them
+        send.findViewById(R.id.tv_wish_content).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tag7).performClick();
+        String pasted = "生日快乐万事如意身体健康工作顺利心想事成".repeat(3);
+        ((ClipboardManager) send.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("wish", pasted));
+        EditText box = send.findViewById(R.id.et_wish);
+        box.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(pasted.substring(0, 50), box.getText().toString());
+        assertEquals(50, box.getSelectionStart());
+        send.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(pasted.substring(0, 50), ((TextView) send.findViewById(R.id.tv_wish_content)).getText().toString());
 
         send.findViewById(R.id.tv_wish_content).performClick();
         PopupWindow tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
