@@ -26,8 +26,6 @@ class SendWishesActivity : BaseActivity(), SendWishContract.View {
     private var selectionStart: Int = 0
     private var selectionEnd: Int = 0
     private val handler = Handler()
-    // Text as it was before the latest edit, captured by beforeTextChanged.
-    private var wordNum: CharSequence = "0"
     private val maxNum: Int = 50
     // Tag position chosen in the popup, sent as wishesLabel; 0 means a custom wish typed into
     // et_wish.
@@ -178,7 +176,6 @@ class SendWishesActivity : BaseActivity(), SendWishContract.View {
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            wordNum = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -21,7 +21,6 @@ class HotelRequestFragment : BaseFragment() {
     private var selectionStart = 0
     private var selectionEnd = 0
     private val requestList = arrayListOf("尽量安排无烟房", "尽量安排有烟房")
-    private var wordNum: CharSequence = "0"
     private val maxNum = 50
     private var mSelectRequest = ""
 
@@ -144,7 +143,6 @@ class HotelRequestFragment : BaseFragment() {
 
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            wordNum = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

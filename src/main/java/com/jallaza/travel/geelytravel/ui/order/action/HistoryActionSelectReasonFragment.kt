@@ -55,10 +55,6 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
     //拍摄或从相册选择的图片文件
     private var cameraFile: File? = null
     private var pictureUri: Uri? = null
-    /**
-     * Holds the text captured before each edit.
-     */
-    private var lastText: CharSequence = "0"
     private var selectionStart: Int = 0
     private var selectionEnd:Int = 0
     private val maxWords:Int = 50
@@ -423,7 +419,6 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            lastText = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -38,7 +38,6 @@ class ViolationReasonActivity : BaseActivity() {
     private var scrollNormalHeight: Int = 0
     private var reason = ""
     private var violationMessage = ""
-    private var wordNum: CharSequence = "0"
     private val maxNum: Int = 50
     private val reasonList = ArrayList<ReasonState>()
 
@@ -198,8 +197,6 @@ class ViolationReasonActivity : BaseActivity() {
 
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            // Keeps the text as it was before the edit.
-            wordNum = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -32,10 +32,6 @@ class HotelShareRoomViolationReasonActivity :
     private var sceneBean: SceneBean? = null
     private var violationMessage = "" // 违规原因说明
     private val maxLength = 50 // 违规原因说明最多字数
-    /**
-     * The text as it was before each edit, captured in beforeTextChanged.
-     */
-    private var previousText: CharSequence = "0"
     private var violationPayType = "" // 是否自费补差 1.先预定，不自费补差  2.自费补差
     private val reasonItems = mutableListOf<ReasonItem>()
 
@@ -234,7 +230,6 @@ class HotelShareRoomViolationReasonActivity :
 
     private val reasonTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-            previousText = charSequence
         }
 
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}

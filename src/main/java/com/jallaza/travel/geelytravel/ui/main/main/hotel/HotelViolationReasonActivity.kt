@@ -37,10 +37,6 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
     private var hotelDetail: HotelDetailParam? = null
     private var selectedReason = ""
     private val maxLength = 50
-    /**
-     * Holds the text as it was before each edit.
-     */
-    private var previousText: CharSequence = "0"
     private var payType = ""
     private val reasons: MutableList<ReasonItem> = mutableListOf()
     private var tripCode: String? = ""
@@ -194,7 +190,6 @@ class HotelViolationReasonActivity : BaseVBVMActivity<ActivityHotelViolationReas
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            previousText = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -24,10 +24,6 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
 
     private var selectionStart = 0
     private var selectionEnd = 0
-    /**
-     * Set from beforeTextChanged.
-     */
-    private var currentText: CharSequence = "0"
 
     private val maxLength = 50
 
@@ -99,7 +95,6 @@ class SelectReasonAdapter : BaseQuickAdapter<GaugeReason, BaseViewHolder>(R.layo
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                currentText = s
             }
 
             override fun afterTextChanged(s: Editable) {

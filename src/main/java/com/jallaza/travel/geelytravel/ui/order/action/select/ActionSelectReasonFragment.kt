@@ -448,12 +448,10 @@ class ActionSelectReasonFragment : BaseExtendFragment(),
     }
 
     private val maxNum = 50
-    private var wordNum: CharSequence = "0"
     private var selectionStart = 0
     private var selectionEnd = 0
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            wordNum = s
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

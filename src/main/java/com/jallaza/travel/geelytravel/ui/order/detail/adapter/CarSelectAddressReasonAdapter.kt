@@ -28,10 +28,6 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
 
     private val maxLength = 50
 
-    /**
-     * Holds the text as it stood before the latest edit.
-     */
-    private var lastText: CharSequence = "0"
 
 
     override fun convert(helper: BaseViewHolder, item: ReasonItem) {
@@ -60,7 +56,6 @@ class CarSelectAddressReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolde
         (etReason.getTag(R.id.et_reason) as? TextWatcher)?.let { etReason.removeTextChangedListener(it) }
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                lastText = s
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
