@@ -45,7 +45,7 @@ import com.umeng.umzid.R
 
 import com.jallaza.travel.geelytravel.GsonHolder
 
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.afollestad.materialdialogs.list.listItems
 
@@ -326,7 +326,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
     }
 
     private fun showAlertDialog(phoneNumber: String, message: String) {
-        val dialog = DialogBuilder(this)
+        val dialog = MaterialDialog(this)
             .title(text = "温馨提示")
             .message(text = "您的手机当前为双卡双待，请注意使用正确的手机号发送短信。")
         dialog.positiveButton(text = "知道了") {
@@ -354,7 +354,7 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
         if (navigationAppNames.size == 1) {
             Toast.makeText(this, "您还没有安装导航软件,无法为您导航", Toast.LENGTH_SHORT).show()
         } else {
-            DialogBuilder(this).apply {
+            MaterialDialog(this).apply {
                 title(text = "请选择导航App")
                 val dialog = this@apply
                 listItems(

@@ -31,7 +31,7 @@ import com.jallaza.travel.geelytravel.common.factory.OrderViewFactory as ReasonV
 import com.jallaza.travel.geelytravel.common.factory.DividerFactory as DividerViewFactory
 import com.jallaza.travel.geelytravel.common.manager.MutexContainerManager as MutexContainer
 import com.jallaza.travel.geelytravel.common.manager.BaseContainerManager as SelectionContainer
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import java.io.File
 import java.text.SimpleDateFormat
@@ -283,7 +283,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
      * 这是对点击“”添加图片的“+”按钮弹窗后的回调选择是拍照还是照册
      */
     override fun onAddPicture(tag: String) {
-        val alertDialogBuilder = DialogBuilder(requireContext())
+        val alertDialogBuilder = MaterialDialog(requireContext())
             .title(text = "请选择")
             .cancelable(true)
         alertDialogBuilder.listItems(

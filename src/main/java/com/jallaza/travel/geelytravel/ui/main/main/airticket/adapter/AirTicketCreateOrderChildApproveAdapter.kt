@@ -11,8 +11,8 @@ import com.jallaza.travel.geelytravel.extend.isNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketOrderApproveAdapter.ChooseApproveData
 import com.jallaza.travel.geelytravel.widget.OrderItemView
 import com.jallaza.travel.geelytravel.common.manager.ApproveManager as ApprovalLevelText
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
-import com.afollestad.materialdialogs.list.listItems as showList
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 
 /**
  * Renders one passenger's approval levels and writes the chosen approver for each level into
@@ -162,8 +162,8 @@ class AirTicketCreateOrderChildApproveAdapter(
         level: Int,
         view: OrderItemView
     ) {
-        val dialog = DialogBuilder(mContext).title(text = "选择审批人")
-        dialog.showList(items = approveUser) { _, i, _ ->
+        val dialog = MaterialDialog(mContext).title(text = "选择审批人")
+        dialog.listItems(items = approveUser) { _, i, _ ->
             view.setItemValue(user[i].name ?: "")
             view.setFixTextColor()
             // The pick is stored for positive levels and for any level the bind put in mApproveMap.
