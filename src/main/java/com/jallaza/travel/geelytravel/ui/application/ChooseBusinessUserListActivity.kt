@@ -19,16 +19,16 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.BusinessUserDetailAdapter
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreHandler
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 公务出行选人界面
  */
 class ChooseBusinessUserListActivity :
     BaseVBVMActivity<ActivityChooseBusinessUserListBinding, ChooseBusinessTripUserHomeViewModel>(),
-    RefreshLoadMoreHandler {
+    OnRefreshLoadMoreListener {
 
     private val userAdapter = BusinessUserDetailAdapter()
     /**
@@ -121,7 +121,7 @@ class ChooseBusinessUserListActivity :
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so the next load asks for the following page.
         page++
         getViewModel().getBusinessUserList(
@@ -130,7 +130,7 @@ class ChooseBusinessUserListActivity :
         )
     }
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         getViewModel().getBusinessUserList(getStringExtra("companyCode"), keyword, page, true, true)
     }
