@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.utils.HotelSceneUtils
 import com.jallaza.travel.geelytravel.widget.HotelScenePairView
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Lists travelers sharing a room. Each row can show the cost center pairs from that traveler's
@@ -40,7 +40,7 @@ class ShareRoomExtendInfoAdapter(data: MutableList<Traveler>) :
                 viewBinding.layout.visibility = View.VISIBLE
                 // The cost center is a JSON object of key/value pairs
                 val type =
-                    object : GenericTypeHolder<HashMap<String, String>>() {}.getType()
+                    object : TypeToken<HashMap<String, String>>() {}.getType()
                 val gson = Gson()
                 // Pairs rejected by isValidScenePair are dropped. Each remaining pair adds one
                 // full-width row, in HashMap iteration order, which is not fixed.
