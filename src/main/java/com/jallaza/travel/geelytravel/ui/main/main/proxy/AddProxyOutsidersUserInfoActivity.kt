@@ -33,7 +33,7 @@ import com.jallaza.travel.geelytravel.widget.country.PickCountryActivity
 import com.google.gson.Gson
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
 import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelper
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -121,7 +121,7 @@ class AddProxyOutsidersUserInfoActivity :
             data.departmentName = viewBinding.item4.key
             val params = arrayOf<Pair<String, Any?>>("userInfo" to data)
             Gson().toJson(params)
-            ActivityNavigator.internalStartActivity(this, AddProxyOutsidersUserStatusActivity::class.java, params)
+            AnkoInternals.internalStartActivity(this, AddProxyOutsidersUserStatusActivity::class.java, params)
             finish()
         }
     }
@@ -202,7 +202,7 @@ class AddProxyOutsidersUserInfoActivity :
                 val params = arrayOf<Pair<String, Any?>>("isIgnoreChina" to isIgnoreChina)
                 Gson().toJson(params)
                 // Request code 222 is matched in onActivityResult.
-                ActivityNavigator.internalStartActivityForResult(
+                AnkoInternals.internalStartActivityForResult(
                     this@AddProxyOutsidersUserInfoActivity,
                     PickCountryActivity::class.java,
                     222,
