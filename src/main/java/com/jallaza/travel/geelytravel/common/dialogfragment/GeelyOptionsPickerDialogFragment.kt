@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseDialogFragment
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 /**
@@ -82,7 +82,7 @@ abstract class GeelyOptionsPickerDialogFragment<T> : BaseDialogFragment() {
 
     abstract fun getTitle(): String
 
-    abstract fun createAdapter(): PickerAdapter<T>
+    abstract fun createAdapter(): WheelAdapter<T>
 
     abstract fun getItemCount(): Int
 

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.common.dialogfragment
 
 import options.OptionsAdapter
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 class SexPickerDialogFragment(
     private val mPickerDialogListener: OnPickListener,
@@ -31,7 +31,7 @@ class SexPickerDialogFragment(
         return mSexList.size
     }
 
-    override fun createAdapter(): PickerAdapter<String> {
+    override fun createAdapter(): WheelAdapter<String> {
         return object : OptionsAdapter<String>() {
             override fun getItem(index: Int): String {
                 // An out-of-range index yields an empty string instead of throwing.

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 
 import options.OptionsAdapter
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 
@@ -13,7 +13,7 @@ class SelectCostCenterDialogFragment(
 
     override fun getItemCount(): Int = costCenterList.size
 
-    override fun createAdapter(): PickerAdapter<String> = CostCenterAdapter(costCenterList)
+    override fun createAdapter(): WheelAdapter<String> = CostCenterAdapter(costCenterList)
 
     override fun onItemSelected(position: Int) {
         onSelectCenterListener.onSelect(costCenterList[position])

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import options.OptionsAdapter
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 class SelectOutsidersUserSceneNameDialogFragment(
     private val data: List<OutsidersUserScene>,
@@ -14,7 +14,7 @@ class SelectOutsidersUserSceneNameDialogFragment(
 
     override fun getItemCount(): Int = data.size
 
-    override fun createAdapter(): PickerAdapter<String> = OutsidersSceneAdapter(data)
+    override fun createAdapter(): WheelAdapter<String> = OutsidersSceneAdapter(data)
 
     override fun onItemSelected(position: Int) {
         onSelectScene(data[position])

@@ -1,7 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.hotel.create.widget.dialog
 
 import options.OptionsAdapter
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.PersonHotelSceneCostCenter
@@ -16,7 +16,7 @@ class SelectSceneNameDialogFragment(
 
     override fun getItemCount(): Int = data.size
 
-    override fun createAdapter(): PickerAdapter<String> = SceneNameAdapter(data)
+    override fun createAdapter(): WheelAdapter<String> = SceneNameAdapter(data)
 
     override fun onItemSelected(position: Int) {
         val center = data[position]

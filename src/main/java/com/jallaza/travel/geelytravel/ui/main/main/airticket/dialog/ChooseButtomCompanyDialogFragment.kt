@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog
 import com.jallaza.travel.geelytravel.bean.CompanyOption
 import com.jallaza.travel.geelytravel.common.dialogfragment.GeelyOptionsPickerDialogFragment
 import options.OptionsAdapter
-import wheel.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 /**
  * Picker of company names. The chosen CompanyOption is passed to the listener.
@@ -11,7 +11,7 @@ import wheel.PickerAdapter
 class ChooseButtomCompanyDialogFragment(private val mCompanyOptionList: List<CompanyOption>, private val mSelectCompanyListener: OnCompanySelectListener) : GeelyOptionsPickerDialogFragment<String>() {
     override fun getTitle(): String = "请选择出差公司"
 
-    override fun createAdapter(): PickerAdapter<String> {
+    override fun createAdapter(): WheelAdapter<String> {
         return CompanyOptionAdapter(mCompanyOptionList)
     }
 
