@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Changing the air part of an approved travel application (issue 6): on ChangeOAOrderActivity the first leg of
+ * Changing the air part of an approved travel application: on ChangeOAOrderActivity the first leg of
  * TA202612001 (杭州 -> 北京, in five days; the seed's legs are moved to days from today) is chosen and moved a day
  * later, inside its window; the application's check passes, the booking is kept on the application's trip and the
  * flight search opens for the changed leg.

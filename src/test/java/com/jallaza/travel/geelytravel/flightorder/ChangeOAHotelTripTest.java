@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Changing the hotel part of an approved travel application (issue 6): on ChangeOAOrderActivity the stay of trip
+ * Changing the hotel part of an approved travel application: on ChangeOAOrderActivity the stay of trip
  * TH0001 (TA-H-0001) is moved from 杭州 to 北京; the application's booked days are asked for, then the hotel list
  * searches 北京 on the stay's dates.
  */

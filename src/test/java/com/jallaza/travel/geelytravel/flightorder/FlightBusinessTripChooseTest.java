@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The air order form's business trip (issue 6): 张三's company asks for one (service control 2) and his booking flies
+ * The air order form's business trip: 张三's company asks for one (service control 2) and his booking flies
  * 北京-杭州 on the day of his application TA202612001's way home. Of his three applications the first only goes out
  * (not usable, with its reason): the form chooses the first usable one; on the sheet he picks the third, which also
  * goes home; the submitted order carries it, and the form opens the order.

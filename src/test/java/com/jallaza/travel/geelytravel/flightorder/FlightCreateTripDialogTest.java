@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The create-trip dialog (issue 6), shown with the arguments its code reads: the saved arrival city is shown, creating
+ * The create-trip dialog, shown with the arguments its code reads: the saved arrival city is shown, creating
  * without a departure city is refused, the departure city and day come from the pickers it opens, and confirming hands
  * the filled trip to its listener.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Booking together (issue 6): the colleagues on the application's trip, one picked with his scene, pre-booked for both. */
+/** Booking together: the colleagues on the application's trip, one picked with his scene, pre-booked for both. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTogetherBookingTest {
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Planning trips (issue 6): two added legs at home (杭州 -> 北京 -> 杭州) are booked now: the booking is kept and the flight search opens with them. */
+/** Planning trips: two added legs at home (杭州 -> 北京 -> 杭州) are booked now: the booking is kept and the flight search opens with them. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTripManagerBookNowTest {
     @Test

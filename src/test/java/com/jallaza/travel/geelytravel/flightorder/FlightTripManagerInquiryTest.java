@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Planning trips (issue 6): a search with a leg unfilled is refused; the trip gets a second leg (the added legs are the
+ * Planning trips: a search with a leg unfilled is refused; the trip gets a second leg (the added legs are the
  * ones searched), both legs get cities and days; a leg abroad makes it an inquiry order, whose page the manager opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The air trip manager (issue 6), started as its own code reads it: the seed application TA202612001's first trip (id 11). */
+/** The air trip manager, started as its own code reads it: the seed application TA202612001's first trip (id 11). */
 final class TripManagers {
     static final long DAY = 24L * 3600 * 1000;
     static final long HOUR8 = 8L * 3600 * 1000;
