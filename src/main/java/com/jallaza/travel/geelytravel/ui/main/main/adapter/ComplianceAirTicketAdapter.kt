@@ -31,7 +31,7 @@ import com.jallaza.travel.geelytravel.utils.MoneyUtils
 import com.jallaza.travel.geelytravel.widget.MyFlowLayout
 import com.jaygoo.widget.Utils
 import com.umeng.analytics.MobclickAgent
-import com.jallaza.travel.geelytravel.extend.setTextColorInt as e
+import com.jallaza.travel.geelytravel.extend.setTextColorInt
 import com.jallaza.travel.geelytravel.common.manager.TimeUtils
 import com.jallaza.travel.geelytravel.bean.RegressionParam
 
@@ -232,7 +232,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
                     // Special-policy text may wrap to 10 lines, which overrides the single line
                     // set in createTag.
                     textTag.maxLines = 10
-                    textTag.e(
+                    textTag.setTextColorInt(
                         ContextCompat.getColor(context, R.color.color_1aef7f8e)
                     )
                     contentLayout.addView(textTag, mlp)
@@ -263,7 +263,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
                 }
                 else -> {
                     val textTag = createTag(context, it.value, R.mipmap.ic_tag)
-                    textTag.e(
+                    textTag.setTextColorInt(
                         ContextCompat.getColor(context, R.color.color_1a9e9d9c)
                     )
                     contentLayout.addView(textTag, mlp)
@@ -280,7 +280,7 @@ class ComplianceAirTicketAdapter(private val context: Context,private val orderS
     private fun createTag(context: Context, text: String, @DrawableRes resId: Int): TextView {
         val tv = TextView(context)
         tv.text = text
-        tv.e(
+        tv.setTextColorInt(
             ContextCompat.getColor(context, android.R.color.white)
         )
         tv.setSingleLine()
