@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.common.manager.ItemSelectionManager
 import com.jallaza.travel.geelytravel.common.manager.OrderBroadcastManager
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isValidText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.common.factory.OrderViewFactory
 import org.jetbrains.anko.forEachChild
 
@@ -17,7 +17,7 @@ class ScreenOrderPopupWindow(context: Context) : BaseOrderScreenPopupWindow(cont
         flexBoxLayout.addView(tv)
         // Blank entries and any extra "not_limit" are skipped so that key maps to exactly one
         // child.
-        mScreenList?.filter { it.isValidText() && it != "not_limit" }?.forEach { data ->
+        mScreenList?.filter { it.isNotNullOrEmpty() && it != "not_limit" }?.forEach { data ->
             OrderViewFactory.createStatusTag(context, data, "4").also {
                 flexBoxLayout.addView(it)
             }

@@ -3,7 +3,7 @@ package com.jallaza.travel.geelytravel.ui.receipt
 import com.jallaza.travel.geelytravel.architecture.viewmodel.TripReceiptDetailViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityTripReceiptDetailBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasMoreData
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.AirTicketTripReceiptDetailAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.CarTicketTripReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.HotelTripReceiptDetailAdapter
@@ -69,8 +69,8 @@ class TripReceiptDetailActivity :
         }
 
         getViewModel().airTicketResult.observe(this) {
-            // Paged results append, and load-more stays on only while hasMoreData reports more.
-            refreshLayout(false,it.list.hasMoreData())
+            // Paged results append, and load-more stays on only while the page is not empty.
+            refreshLayout(false,it.list.isNotNullOrEmpty())
             airAdapter.addData(it.list?: arrayListOf())
         }
 
@@ -80,7 +80,7 @@ class TripReceiptDetailActivity :
         }
 
         getViewModel().hotelResult.observe(this) {
-            refreshLayout(false,it.list.hasMoreData())
+            refreshLayout(false,it.list.isNotNullOrEmpty())
             hotelAdapter.addData(it.list?: arrayListOf())
         }
 
@@ -90,7 +90,7 @@ class TripReceiptDetailActivity :
         }
 
         getViewModel().carResult.observe(this) {
-            refreshLayout(false,it.list.hasMoreData())
+            refreshLayout(false,it.list.isNotNullOrEmpty())
             carAdapter.addData(it.list?: arrayListOf())
         }
 
@@ -100,7 +100,7 @@ class TripReceiptDetailActivity :
         }
 
         getViewModel().trainResult.observe(this) {
-            refreshLayout(false,it.list.hasMoreData())
+            refreshLayout(false,it.list.isNotNullOrEmpty())
             trainAdapter.addData(it.list?: arrayListOf())
         }
     }

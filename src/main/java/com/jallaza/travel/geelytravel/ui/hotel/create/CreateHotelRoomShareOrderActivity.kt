@@ -20,7 +20,7 @@ import com.jallaza.travel.geelytravel.bean.SpecialRequestOptionListBean
 import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.common.dialogfragment.ShareHotelCostDetailDialogFragment
 import com.jallaza.travel.geelytravel.databinding.ActivityCreateRoomShareOrderBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullAndEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyString
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.extend.throttleClick
@@ -199,7 +199,7 @@ class CreateHotelRoomShareOrderActivity :
                         if (center.isDefaultScene == "1") {
                             // 这里默认成差旅费用归属
                             mRequestDetailBean.run {
-                                if (center.costCenter.isNotNullAndEmpty() && center.costCenter.size == 1) {
+                                if (center.costCenter.isNotNullOrEmpty() && center.costCenter.size == 1) {
                                     costCenterCode = center.costCenter[0].costCenterCode
                                     costCenterName = center.costCenter[0].costCenterName
                                 }
@@ -322,7 +322,7 @@ class CreateHotelRoomShareOrderActivity :
             val currentUserDetails = bean.personHotelFillOrderDetails.filter { data ->
                 data.checkInUserInfo.checkInCode == uid
             }
-            if (currentUserDetails.isNotNullAndEmpty()) {
+            if (currentUserDetails.isNotNullOrEmpty()) {
                 val pushData = ArrayList<PartCheckInUserInfoTemp>()
                 currentUserDetails.forEach { detail ->
                     val checkInUserInfo = detail.checkInUserInfo
@@ -431,7 +431,7 @@ class CreateHotelRoomShareOrderActivity :
 
             val temp = arrayListOf<CheckRoomComplianceTemp>()
 
-            if (policiesCheck.roomPoolingCheckResult.isNotNullAndEmpty()) {
+            if (policiesCheck.roomPoolingCheckResult.isNotNullOrEmpty()) {
 
                 // The buffer starts with the hold-time hint, so over-limit room lines follow it in
                 // the same toast. Compliance "2" marks a room over the limit.
@@ -647,7 +647,7 @@ class CreateHotelRoomShareOrderActivity :
                         }
                     }
 
-                    if (selectedList.isNotNullAndEmpty())
+                    if (selectedList.isNotNullOrEmpty())
                         viewBinding.tvRemark.setItemValue(
                             selectedList.joinToString(
                                 ","
@@ -723,10 +723,10 @@ class CreateHotelRoomShareOrderActivity :
                         ) as List<RoomShareUserRemakeInfo>
 
                     val list = result1.filter {
-                        it.orderRemarkResults.isNotNullAndEmpty()
+                        it.orderRemarkResults.isNotNullOrEmpty()
                     }
 
-                    if (list.isNotNullAndEmpty()) {
+                    if (list.isNotNullOrEmpty()) {
                         viewBinding.layoutRoomUserRemark.visibility = View.VISIBLE
                         // Rooms are joined with "/", a room's remarks with ";", each written as
                         // name:value, e.g. "A:1;B:2/C:3".
@@ -777,7 +777,7 @@ class CreateHotelRoomShareOrderActivity :
                 viewBinding.layoutSmsReceiveUserSelect.setItemValue(smsText)
             }
         }
-        val selectedList = list.filter { it.mSmsReceptionsList.isNotNullAndEmpty() }.toMutableList()
+        val selectedList = list.filter { it.mSmsReceptionsList.isNotNullOrEmpty() }.toMutableList()
         // The default receiver is the first of mSmsReceptions, or null when there is none.
         smsReceiverPopupWindow!!.updateReceptionUsers(selectedList, mSmsReceptions.firstOrNull())
         // The row is disabled first and re-enabled only when some room has receptions.
@@ -799,7 +799,7 @@ class CreateHotelRoomShareOrderActivity :
 
     private fun applyRemarkInfo(selectRemakeText: String, orderRemarkResults: List<RoomShareUserRemakeInfo>) {
         viewBinding.layoutRemark.setItemValue(selectRemakeText)
-        if (orderRemarkResults.isNotNullAndEmpty()) {
+        if (orderRemarkResults.isNotNullOrEmpty()) {
             viewBinding.layoutRoomUserRemark.visibility = View.VISIBLE
         } else {
             viewBinding.layoutRoomUserRemark.visibility = View.GONE
@@ -819,13 +819,13 @@ class CreateHotelRoomShareOrderActivity :
                 selectHotelReserveUserPopupWindow.getSelectedUserInfoList()
                     .filter { it.checkInCode == LoginSetting.userCode }.toMutableList()
             )
-            if (currentUserList.isNotNullAndEmpty()) {
+            if (currentUserList.isNotNullOrEmpty()) {
                 viewBinding.layoutTravelExpensesAttribution.setOnClickListener {
                     openTravelExpensesAttribution(true, currentUserList)
                 }
             }
         } else {
-            if (totalUserInfoList.isNotNullAndEmpty()) {
+            if (totalUserInfoList.isNotNullOrEmpty()) {
                 viewBinding.layoutTravelExpensesAttribution.run {
                     isEnabled = true
                     isClickable = true
@@ -1025,7 +1025,7 @@ class CreateHotelRoomShareOrderActivity :
         holdTimeInteger = bookingInfo.holdTimeInteger
         val holdTime = bookingInfo.holdTime ?: ""
         bindHoldTime(defaultBookingTimeData, payType, holdTime, holdTimeInteger = bookingInfo.holdTimeInteger)
-        if (bookingInfo.hotelTagList.isNotNullAndEmpty()) {
+        if (bookingInfo.hotelTagList.isNotNullOrEmpty()) {
             viewBinding.hotelInfo.htvHotelTags.visibility = View.VISIBLE
             viewBinding.hotelInfo.htvHotelTags.setHotelTagList(
                 bookingInfo.hotelTagList ?: arrayListOf()
@@ -1138,7 +1138,7 @@ class CreateHotelRoomShareOrderActivity :
                 ArrayList<RoomShareUserRemakeInfo>()
             ) as List<RoomShareUserRemakeInfo>
 
-        if (result1.isNotNullAndEmpty()) {
+        if (result1.isNotNullOrEmpty()) {
             for (info in result1) {
                 for (remark in info.orderRemarkResults) {
                     // Only remarks flagged "1" are mandatory. An empty or null selectValue on any

@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketPassengerInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasApprovalLevel
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity
 import com.jallaza.travel.geelytravel.utils.DateUtils
 import com.jallaza.travel.geelytravel.utils.MoneyUtils
@@ -80,7 +80,7 @@ class AirTicketPassengerInfoFragment(
         // approval.
         passengerList.forEach {
             val approvalLevelDataResults = it.approvalConfig.approvalLevelDataResults
-            if (hasApprovalLevel(approvalLevelDataResults)) {
+            if (isNotNullOrEmpty(approvalLevelDataResults)) {
                 hasApproval = true
             }
         }

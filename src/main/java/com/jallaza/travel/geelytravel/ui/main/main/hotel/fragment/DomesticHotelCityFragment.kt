@@ -27,7 +27,7 @@ import com.jallaza.travel.geelytravel.bean.params.QueryHotelListRequest
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelChooseDomesticCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getArg as argument
 import com.jallaza.travel.geelytravel.extend.dipToPx as dp2px
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isValidSearch
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestFragmentPermissions
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.MarkLocationAdapter
 import com.jallaza.travel.geelytravel.widget.DividerDecoration
@@ -366,8 +366,8 @@ class DomesticHotelCityFragment :
     }
 
     fun updateSearchResult(cityList: MutableList<HotelCityOrMarkBean>, searchValue: String) {
-        // Input that isValidSearch rejects hides the search results instead of filtering.
-        if (searchValue.isValidSearch()) {
+        // Empty input hides the search results instead of filtering.
+        if (searchValue.isNotNullOrEmpty()) {
             viewBinding.secondRecyclerView.visibility = View.VISIBLE
             markLocationAdapter?.setNewData(cityList, searchValue)
         } else {
