@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.bean.TripListBean
 import com.jallaza.travel.geelytravel.bean.params.CheckParam
 import com.jallaza.travel.geelytravel.bean.params.CreateOrderParams
 import com.jallaza.travel.geelytravel.bean.params.FullOrderParams
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 import com.jallaza.travel.geelytravel.net.response.BaseResponse
 import io.reactivex.Observable
@@ -36,7 +36,7 @@ class TripOrderModel {
         val hashMap = HashMap<String, Any?>()
         // Added only when non-empty, joined with commas, for example [A, B] becomes "A,B". The !!
         // relies on this check excluding null.
-        if (isNotEmpty(params.rangeCodeList)) {
+        if (isNotNullOrEmpty(params.rangeCodeList)) {
             hashMap["rangeCodeList"] = TextUtils.join(",", params.rangeCodeList!!)
         }
         // Null sceneId, bookType and passengerCode become 0, "" and "", so these keys are always

@@ -14,7 +14,6 @@ import com.jallaza.travel.geelytravel.architecture.viewmodel.ChooseBusinessTripU
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
 import com.jallaza.travel.geelytravel.databinding.ActivityChooseBusinessUserListBinding
-import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmpty
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.tinker.TripBaseApplication
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.adapter.BusinessUserDetailAdapter

@@ -18,7 +18,7 @@ import com.jallaza.travel.geelytravel.extend.getIntArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList as isEmptyList
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt as requestPermissions
+import com.jallaza.travel.geelytravel.extend.requestPrivacyPermissionExt
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessCommonChooseCityAdapter
 import com.jallaza.travel.geelytravel.ui.common.entity.BusinessCityDetail
@@ -62,7 +62,7 @@ class HotelBusinessCommonDomesticCityFragment : BaseVBVMFragment<FragmentHotelBu
     private var longitude = 0.0
     private var latitude = 0.0
     private fun requestLocation() {
-        requestPermissions(
+        requestPrivacyPermissionExt(
             this,
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.bean.TicketChangeDetailBean
 import com.jallaza.travel.geelytravel.bean.TicketRefundDetailBean
 import com.jallaza.travel.geelytravel.common.adapter.OrderActionFlowAdapter
 import com.jallaza.travel.geelytravel.common.adapter.RefundCertificateAdapter
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.replaceChildInFragment
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
 import com.jallaza.travel.geelytravel.ui.main.PhotoReviewActivity
@@ -289,7 +289,7 @@ class OrderActionDetailFragment :
 
     // 退票凭证
     private fun setRefundPicture(list: List<String>?) {
-        if (list.isNotEmpty()) {
+        if (list.isNotNullOrEmpty()) {
             layout_picture.visibility = View.VISIBLE
             // Each call, including every refresh, builds a new adapter and layout manager.
             refundCertificateAdapter = RefundCertificateAdapter(activity!!)

@@ -47,7 +47,7 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogF
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.replaceChildNotState
 import com.jallaza.travel.geelytravel.function.BaseExtendMvpFragment
@@ -140,7 +140,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             fillOrderBean?.let {
                 val showServerFee: Boolean = it.showServerFee ?: true
                 val orderAmounts: List<OrderCostBean> = it.orderAmounts ?: return@let
-                if (orderAmounts.isNotEmpty()) {
+                if (orderAmounts.isNotNullOrEmpty()) {
                     OrderCostDetailDialogFragment.newInstance(showServerFee, orderAmounts).show(childFragmentManager, OrderCostDetailDialogFragment::class.java.simpleName)
                 }
             }
@@ -224,7 +224,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val passenger = passengerFragment.getCommitPassenger()
         // Approvers are only attached when the approve fragment holds a non-empty partial list.
         approveFragment?.apply {
-            if (isNotEmpty(getPartApprove())) {
+            if (isNotNullOrEmpty(getPartApprove())) {
                 commitBean.approverPersons = getPartApprove()
             }
         }
@@ -243,7 +243,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
             }
             secretKey = fillOrderBean?.secretKey
             messageReceiverPopupWindow?.let {
-                if (isNotEmpty(selectedReceptions)) {
+                if (isNotNullOrEmpty(selectedReceptions)) {
                     smsReceptions = selectedReceptions
                 }
             }
@@ -563,7 +563,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                 }
                 selectedReceptions = it.filter { receiver -> receiver.isSelected }
             }
-            if (isNotEmpty(smsReceptions)) {
+            if (isNotNullOrEmpty(smsReceptions)) {
                 messageReceiverPopupWindow = MessageReceiverPopupWindow(activity!!)
                 messageReceiverPopupWindow!!.setNewData(smsReceptions)
                 requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).visibility = View.VISIBLE
@@ -580,14 +580,14 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
                             }
                         })
                         setOnReceiverConfirmListener {
-                            if (it.isNotEmpty()) selectedReceptions = it
+                            if (it.isNotNullOrEmpty()) selectedReceptions = it
                             val selectedReceptionNameList = arrayListOf<String>()
                             it.forEach {
                                 selectedReceptionNameList.add(it.receptionName ?: "")
                             }
                             // An empty confirmation leaves the previously shown names untouched.
                             // Joining a one-element list gives the same text as element 0.
-                            if (selectedReceptionNameList.isNotEmpty()) {
+                            if (selectedReceptionNameList.isNotNullOrEmpty()) {
                                 if (selectedReceptionNameList.size > 1) {
                                     requireView().findViewById<OrderItemView>(R.id.layout_order_message_receiver).itemValue = selectedReceptionNameList.joinToString("/")
                                 } else {
@@ -604,7 +604,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
 
     private fun initApproversList(approverPersons: List<ApproveFlowPoint>?) {
 
-        if (isNotEmpty(approverPersons)) {
+        if (isNotNullOrEmpty(approverPersons)) {
             approveFragment = OrderApproveFragment.newInstance(approverPersons!!)
             replaceChildNotState(approveFragment!!, R.id.fragment_approve)
         } else {
@@ -660,7 +660,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         // 接口返回是否支付宝支付
         val isPayByAlipay = orderInfo.totalAllowPrice > 0
         // 是否提交审批
-        val isCommitApprove = isNotEmpty(orderInfo.approverPersons)
+        val isCommitApprove = isNotNullOrEmpty(orderInfo.approverPersons)
         // 价格信息
         val totalPrice = "¥ " + orderInfo.totalPrice.toInt()
         requireView().findViewById<MediumBoldTextView>(R.id.tv_total_balance).text = totalPrice
@@ -801,7 +801,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val fillOrderBean = fillOrderBean ?: return
 
         val isAllowPrice = fillOrderBean.totalAllowPrice > 0
-        val isApprove = isNotEmpty(fillOrderBean.approverPersons)
+        val isApprove = isNotNullOrEmpty(fillOrderBean.approverPersons)
         // createOrderBean and its scene must be non-null here, or the !! throws.
         activity!!.startActivity<OrderStatusActivity>(
                 "key_order_seq" to baen.code,
@@ -816,7 +816,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
         val fillOrderBean = fillOrderBean ?: return
         val orderNo = baen.payRecordId
         val type = baen.code ?: ""
-        val isApprove = isNotEmpty(fillOrderBean.approverPersons)
+        val isApprove = isNotNullOrEmpty(fillOrderBean.approverPersons)
         // The pay record id is passed as the order number, and a null code becomes an empty
         // string.
         val alipayDialog = AlipayDialogFragment.newInstance(orderNo,

@@ -27,7 +27,7 @@ import com.jallaza.travel.geelytravel.common.dialogfragment.OldTicketDialogFragm
 import com.jallaza.travel.geelytravel.common.dialogfragment.OverTimeDialogFragment
 import com.jallaza.travel.geelytravel.common.dialogfragment.VerifyLossPayDialogFragment
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.makeCall
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.order.action.OrderActionDetailActivity
@@ -132,7 +132,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
                 initOldTicketInfo(it)
             })
             additionalItems.observe(this@InternationalFlightOrderDetailFragment, Observer {
-                if (it.isNotEmpty()) {
+                if (it.isNotNullOrEmpty()) {
                     addition_view.visibility = View.VISIBLE
                     addition_view.setAdditionItems(it)
                 } else {
@@ -199,7 +199,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         initTravelReason(it.sceneName)
         initOrderRemark(it.userRemark)
 
-        if (it.approvalDetails?.approvalFlowList.isNotEmpty())
+        if (it.approvalDetails?.approvalFlowList.isNotNullOrEmpty())
             layout_order_approve_list.visibility = View.VISIBLE
         else
             layout_order_approve_list.visibility = View.GONE
@@ -215,7 +215,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
 
     private fun setChangeAndRefundState(it: InterOrderDetail) {
         val nowTime = it.nowTime
-        if (it.interPlaneItemList.isNotEmpty()) {
+        if (it.interPlaneItemList.isNotNullOrEmpty()) {
 
             val checkTripIsTakeOff = checkTripIsTakeOff(nowTime, it.interPlaneItemList)
             if (checkTripIsTakeOff.not()) {
@@ -361,7 +361,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
     fun intoRefundDetail(ticketId: String?,state:String) {
-        if (ticketId.isNotEmpty()) {
+        if (ticketId.isNotNullOrEmpty()) {
             activity!!.startActivity<OrderActionDetailActivity>(
                 "key_order_request_action" to "refund",
                 "key_order_ticket_id" to ticketId,
@@ -370,7 +370,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
     fun intoChangeDetail(ticketId: String?,state:String) {
-        if (ticketId.isNotEmpty()) {
+        if (ticketId.isNotNullOrEmpty()) {
             activity!!.startActivity<OrderActionDetailActivity>(
                 "key_order_request_action" to "change",
                 "key_order_ticket_id" to ticketId,
@@ -392,7 +392,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     }
 
     private fun initRefendPriceDescription(refundPriceDescription: String?) {
-        if (refundPriceDescription.isNotEmpty()) {
+        if (refundPriceDescription.isNotNullOrEmpty()) {
             tv_refund_price_hint.visibility = View.VISIBLE
             tv_refund_price_hint.text = refundPriceDescription
         } else {
@@ -400,7 +400,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
     private fun initTravelReason(travelReason: String?) {
-        if (travelReason.isNotEmpty()) {
+        if (travelReason.isNotNullOrEmpty()) {
             ll_travel_reason.visibility = View.VISIBLE
             tv_travel_reason.text = travelReason
         } else {
@@ -408,7 +408,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
     private fun initOrderRemark(orderRemark: String?) {
-        if (orderRemark.isNotEmpty()) {
+        if (orderRemark.isNotNullOrEmpty()) {
             fl_order_remark.visibility = View.VISIBLE
             tv_order_remark.text = orderRemark
         } else {
@@ -416,7 +416,7 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
     private fun initCostCenter(costCenterName: String?) {
-        if (costCenterName.isNotEmpty()) {
+        if (costCenterName.isNotNullOrEmpty()) {
             ll_cost_center.visibility = View.VISIBLE
             cost_center.text = costCenterName
         } else {

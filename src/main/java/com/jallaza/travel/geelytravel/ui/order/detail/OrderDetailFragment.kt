@@ -35,7 +35,7 @@ import com.jallaza.travel.geelytravel.common.manager.ApproveManager
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.net.request.RequestUtils
 import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.action.OrderActionDetailActivity
@@ -111,7 +111,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             val regressionBean = TravelTextFormatter2.toRegressionBean(orderDetailBean)
             val regressionList = regressionBean.regressionList
             val type = regressionBean.type
-            if (isNotEmpty(regressionList) && StringUtils.isNotEmpty(regressionBean.type)) {
+            if (isNotNullOrEmpty(regressionList) && StringUtils.isNotEmpty(regressionBean.type)) {
                 RegressionRuleDialogFragment.newInstance(regressionList!!.toMutableList(), type!!, true).show(childFragmentManager, "javaClass")
             }
         }
@@ -172,7 +172,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
                 checkPaymentTimeout(it)
             })
             additionItemsResult().observe(this@OrderDetailFragment, Observer {
-                if (isNotEmpty(it)) {
+                if (isNotNullOrEmpty(it)) {
                     addition_view.visibility = View.VISIBLE
                     addition_view.setAdditionItems(it)
                 } else {
@@ -263,7 +263,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
 
     private fun updateFlightButtons(orderDetail: OrderDetailBean) {
         val nowTime = orderDetail.nowTime
-        if (isNotEmpty(orderDetail.planeList)) {
+        if (isNotNullOrEmpty(orderDetail.planeList)) {
             val entities = orderDetail.planeList!!
             if (!checkTripIsTakeOff(nowTime, entities)) {
                 btn_order_main.text = ""
@@ -352,7 +352,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             layout_order_approve_list.visibility = View.GONE
         } else {
             layout_order_approve_list.visibility = View.VISIBLE
-            if (isNotEmpty(orderDetail.approvalDetails?.approvalFlowList)) {
+            if (isNotNullOrEmpty(orderDetail.approvalDetails?.approvalFlowList)) {
                 tv_approve.visibility = View.GONE
             } else {
                 tv_approve.visibility = View.VISIBLE
@@ -412,7 +412,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     }
 
     private fun showOaRemark(remark: String?, oaResource: String?) {
-        if ((StringUtils.isNotEmpty(oaResource)) && (oaResource == "") && remark?.isNotEmpty() == true) {
+        if ((StringUtils.isNotEmpty(oaResource)) && (oaResource == "") && remark?.isNotNullOrEmpty() == true) {
             try {
                 layout_oa_remark.visibility = View.VISIBLE
                 layout_oa_remark.removeAllViews()
@@ -613,7 +613,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
     }
 
     private fun initOrderAction(requestAction: String, requestActionBean: RequestActionBean) {
-        if (isNotEmpty(requestActionBean.applyTicketInfo)) {
+        if (isNotNullOrEmpty(requestActionBean.applyTicketInfo)) {
             var hasOneIsCheck = false
             requestActionBean.applyTicketInfo?.let {
                 hasOneIsCheck = checkAnyTripNotIsCheck(it)

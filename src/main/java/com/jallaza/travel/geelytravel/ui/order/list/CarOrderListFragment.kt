@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.CarOrderListInfo
 import com.jallaza.travel.geelytravel.bean.ListBean
 import com.jallaza.travel.geelytravel.bean.params.QueryCarOrderListParam
 import com.jallaza.travel.geelytravel.common.adapter.CarOrderListAdapter
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import kotlinx.android.synthetic.main.fragment_car_order_list.*
@@ -46,7 +46,7 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
         super.initListener()
         adapter.setOnItemClickListener { adapter, _, position ->
             val dataData = adapter.data[position] as CarOrderListInfo?
-            if (dataData != null && isNotEmpty(dataData.orderNumber)) {
+            if (dataData != null && isNotNullOrEmpty(dataData.orderNumber)) {
                 activity!!.startActivity<OrderDetailActivity>(
                     "key_order_seq" to dataData.orderNumber.toString(),
                     "key_order_detail_type" to 3

@@ -19,7 +19,7 @@ import com.jallaza.travel.geelytravel.bean.OrderListInfo
 import com.jallaza.travel.geelytravel.bean.TrainOrderListBean
 import com.jallaza.travel.geelytravel.bean.params.TrainOrderListParam
 import com.jallaza.travel.geelytravel.common.adapter.RailwayOrderListAdapter
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.onNetError
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity
 import org.jetbrains.anko.startActivity
@@ -63,7 +63,7 @@ class RailwayOrderListFragment : BaseVMReceiverFragment<TrainOrderListViewModel>
             (adapter.data[position] as OrderListInfo?)?.let {
                 // Rows without an order id do not open the detail screen. Type 2 is passed as the
                 // detail type for railway orders.
-                if (isNotEmpty(it.orderId)) {
+                if (isNotNullOrEmpty(it.orderId)) {
                     activity!!.startActivity<OrderDetailActivity>("key_order_seq" to "${it.orderId}", "key_order_detail_type" to 2)
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.databinding.FragmentBaseReceiptLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.BaseReceiptAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.adapter.TrainReceiptOrderListAdapter
 import com.jallaza.travel.geelytravel.ui.receipt.entity.LocalTrainReceiptOrderListFormat
@@ -61,7 +61,7 @@ class TrainReceiptOrderListFragment : BaseReceiptFragment<FragmentBaseReceiptLay
             // selectableCount follows the server total, not the number of rows loaded so far.
             adapter.setSelectableCount(it.total)
             val orderList = LocalTrainReceiptOrderListFormat.formatTrainTickList(it.list)
-            setContentVisible(isNotEmpty(orderList))
+            setContentVisible(isNotNullOrEmpty(orderList))
             adapter.setNewData(orderList)
         }
         mViewModel.orders.observe(this) {

@@ -15,7 +15,7 @@ import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.bean.HotelListBean
 import com.jallaza.travel.geelytravel.extend.StringUtils
 import com.jallaza.travel.geelytravel.extend.dipToPx
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.spToPxInt
 import com.jallaza.travel.geelytravel.widget.HotelTagsView
 import com.jallaza.travel.geelytravel.widget.RoundRectTextSpan
@@ -32,7 +32,7 @@ class HotelMapListAdapter :
         val tvHotelName = helper.getView<TextView>(R.id.tv_hotel_name)
         val tagsView = helper.getView<HotelTagsView>(R.id.tags_view)
         //酒店图片
-        if (isNotEmpty(item?.hotelPhotos)) {
+        if (isNotNullOrEmpty(item?.hotelPhotos)) {
             Glide.with(ivHotel)
                 .load(item?.hotelPhotos?.get(0)?.photoUrl)
                 .placeholder(R.mipmap.ic_default2)

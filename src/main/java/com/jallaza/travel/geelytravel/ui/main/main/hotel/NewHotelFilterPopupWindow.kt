@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallaza.travel.geelytravel.base.BasePopupWindow
 import com.jallaza.travel.geelytravel.bean.HotelFilterBean
 import com.jallaza.travel.geelytravel.common.builder.WindowBuilder
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import kotlinx.android.synthetic.main.new_window_map_hotel_filter.view.*
 import org.jetbrains.anko.textColorResource
 
@@ -57,7 +57,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
             // The guard skips get(0) when a tab has no groups, for example when no brands came
             // back.
-            if (isNotEmpty(filterData[currentTab])) {
+            if (isNotNullOrEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             }
         }
@@ -70,7 +70,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.rvFilterSecond.visibility = View.VISIBLE
             hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-            if (isNotEmpty(filterData[currentTab])) {
+            if (isNotNullOrEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             }
         }
@@ -85,7 +85,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.rvFilterSecond.visibility = View.GONE
             hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-            if (isNotEmpty(filterData[currentTab])) {
+            if (isNotNullOrEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             }
         }
@@ -98,7 +98,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             contentView.rvFilterSecond.visibility = View.VISIBLE
             hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-            if (isNotEmpty(filterData[currentTab])) {
+            if (isNotNullOrEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             }
         }
@@ -112,7 +112,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
             clearData()
             hotelFilterSecondAdapter.clickPos = 0
             hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-            if (isNotEmpty(filterData[currentTab])) {
+            if (isNotNullOrEmpty(filterData[currentTab])) {
                 hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
             }
             // Recomputed after clearing so every tab loses its highlight and dot.
@@ -229,7 +229,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         }
         // Bed type, breakfast and payment type are preselected only when filterConditions is
         // non-empty. Brand and landmark are always preselected.
-        if (isNotEmpty(filterConditions)) {
+        if (isNotNullOrEmpty(filterConditions)) {
             hotelFilterBean.bedTypeNames?.forEachIndexed { index, s1 ->
                 bedTypeSubs[index].isSelected = bedTypeSelect?.contains(s1)
                         ?: false
@@ -425,7 +425,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         // from the preselected data.
         hotelFilterSecondAdapter.clickPos = 0
         hotelFilterSecondAdapter.setNewData(filterData[currentTab])
-        if (isNotEmpty(filterData[currentTab])) {
+        if (isNotNullOrEmpty(filterData[currentTab])) {
             hotelFilterThirdAdapter.setNewData(filterData[currentTab]?.get(0)?.filterData)
         }
         checkAlreadyChooseCondition()
