@@ -17,8 +17,7 @@ import com.jallaza.travel.geelytravel.bean.AirTicketPassengerRemark
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.bean.BusinessTripDetail
 import com.jallaza.travel.geelytravel.databinding.FragmentCreateRemarkLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCreatePassengerRemarkAdapter
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseRemarkDialogFragment
@@ -127,7 +126,7 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
             binding.thirdText.visibility = View.VISIBLE
             binding.thirdText.text =
                 TravelTextFormatter.getCertificateTypeName(selectCardInfo.cardType) + " " + selectCardInfo.cardNumber
-        } else if (isNotEmptyString(selectCardInfo.cardName)) {
+        } else if (isNotNullOrEmpty(selectCardInfo.cardName)) {
             binding.fourthText.text = selectCardInfo.cardName
             binding.thirdText.visibility = View.VISIBLE
             binding.thirdText.text = "请完善证件信息"
@@ -234,7 +233,7 @@ class AirTicketCreatePassengerInfoContainerLayout @JvmOverloads constructor(
 
     fun initListener() {
         mAirTicketCreatePassengerSceneRemarkAdapter.setOnSelectRemarkListener { remarkTitle, options ->
-            if (options.isNotEmptyList()) {
+            if (options.isNotNullOrEmpty()) {
                 val chooseRemarkDialogFragment =
                     ChooseRemarkDialogFragment(remarkTitle, options ?: mutableListOf())
                 chooseRemarkDialogFragment.setOnSelectRemark { selectRemark ->

@@ -19,8 +19,7 @@ import com.jallaza.travel.geelytravel.bean.BusinessRemark
 import com.jallaza.travel.geelytravel.common.adapter.CarApproveFlowAdapter
 import com.jallaza.travel.geelytravel.extend.onNetError as handleResponseError
 import com.jallaza.travel.geelytravel.extend.addFragment
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.application.adapter.BusinessApplicationFormDetailRemarkAdapter
 import com.jallaza.travel.geelytravel.ui.main.approval.detail.ApproveBusinessTripFragment
 import com.jallaza.travel.geelytravel.utils.DateUtils
@@ -173,7 +172,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                 llApplicationContainer.removeAllViews()
                 val inflater = LayoutInflater.from(this@BusinessApplicationFormDetailActivity)
                 // A null or empty approval flow shows the no-approval layout instead of the list.
-                if (isNotEmptyList(data.approvalDetail?.approvalFlowList)) {
+                if (isNotNullOrEmpty(data.approvalDetail?.approvalFlowList)) {
                     llApproveLayout.visibility = View.VISIBLE
                     llNoApproveLayout.visibility = View.GONE
                     mAdapter.setNewData(data.approvalDetail?.approvalFlowList)
@@ -181,7 +180,7 @@ class BusinessApplicationFormDetailActivity : BaseVMActivity<ApplicationDetailVi
                     llApproveLayout.visibility = View.GONE
                     llNoApproveLayout.visibility = View.VISIBLE
                 }
-                if (isNotEmptyString(data.applicationExtend)) {
+                if (isNotNullOrEmpty(data.applicationExtend)) {
                     // A null, empty or literal "[]" extension hides the remarks block. Anything
                     // else is parsed as a JSON list of BusinessRemark, and malformed JSON makes
                     // fromJson throw inside this observer.

@@ -13,8 +13,7 @@ import com.jallaza.travel.geelytravel.bean.CityAirport
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelBusinessCommonForeignCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getIntArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessCommonChooseCityAdapter
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessForeignHotelCityInfoAdapter
 import com.jallaza.travel.geelytravel.ui.common.adapter.BusinessForeignHotelContinentNameAdapter
@@ -100,7 +99,7 @@ class HotelBusinessCommonForeignCityFragment :
                 continentNameAdapter.notifyItemChanged(index)
             }
             mViewModel.hotelBusinessForeignCityLiveData.value?.hotCitys?.forEach { continent ->
-                if (t.continentId.isNotEmptyText() && t.continentId == continent.continentId) {
+                if (t.continentId.isNotNullOrEmpty() && t.continentId == continent.continentId) {
                     // A tapped city without the marker leaves data empty, so the grid shows its
                     // empty view.
                     if (t.isLoadMore) {
@@ -165,7 +164,7 @@ class HotelBusinessCommonForeignCityFragment :
             GridLayoutManager(requireContext(), 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return if (cityInfoAdapter.data.hasItems()) {
+                        return if (cityInfoAdapter.data.isNotNullOrEmpty()) {
                             // Items of type 0 fill the whole row of 3 spans. All other items take
                             // one cell.
                             when (cityInfoAdapter.data[position].itemType) {
@@ -239,11 +238,11 @@ class HotelBusinessCommonForeignCityFragment :
 
     override fun initViewModelData() {
         mViewModel.hotelBusinessForeignCityLiveData.observe(this) { t: HotelBusinessForeignCityEntity ->
-            if (t.businessCitys.hasItems()) {
+            if (t.businessCitys.isNotNullOrEmpty()) {
                 viewBinding.titleTextView.visibility = View.VISIBLE
                 viewBinding.titleTextView.text = "您只可选择公出单城市"
                 setBusinessCities(t.businessCitys.orEmpty())
-            } else if (t.hotCitys.hasItems()) {
+            } else if (t.hotCitys.isNotNullOrEmpty()) {
                 viewBinding.thirdRecyclerView.visibility = View.VISIBLE
                 viewBinding.titleTextView.visibility = View.VISIBLE
                 viewBinding.titleTextView.text = "还可以搜索其他城市"

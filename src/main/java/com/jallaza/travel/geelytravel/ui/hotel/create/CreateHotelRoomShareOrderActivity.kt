@@ -21,7 +21,6 @@ import com.jallaza.travel.geelytravel.bean.params.HotelDetailParam
 import com.jallaza.travel.geelytravel.common.dialogfragment.ShareHotelCostDetailDialogFragment
 import com.jallaza.travel.geelytravel.databinding.ActivityCreateRoomShareOrderBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyString
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.extend.throttleClick
 import com.jallaza.travel.geelytravel.net.dialog.LoadingDialogUtil
@@ -227,7 +226,7 @@ class CreateHotelRoomShareOrderActivity :
                     .toMutableList()
             // A reception with a non-empty checkInCodes marks the person whose checkInCode matches
             // its receptionCode as a selected SMS receiver.
-            bean.smsReceptions.filter { e -> e.checkInCodes.isNotNullOrEmptyString() }
+            bean.smsReceptions.filter { e -> e.checkInCodes.isNotNullOrEmpty() }
                 .forEach { reception ->
                     for (p in mPerson) {
                         if (reception.receptionCode == p.checkInCode) {

@@ -10,8 +10,7 @@ import androidx.core.content.ContextCompat
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailAddressModifyLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.order.detail.adapter.ModifyCarAddressAdapter
 import com.jallaza.travel.geelytravel.utils.AddressItem
 import com.jallaza.travel.geelytravel.utils.StatusBarUtils
@@ -53,7 +52,7 @@ class ModifyCarAddressFragment :
             override fun onQueryTextChange(newText: String?): Boolean {
                 queryText = newText ?: ""
                 page = 1
-                if (isNotEmptyText(newText)) {
+                if (isNotNullOrEmpty(newText)) {
                     listener?.onQueryTextChange(newText)
                 } else {
                     showFilteredAddresses(allAddresses)
@@ -91,7 +90,7 @@ class ModifyCarAddressFragment :
     }
 
  fun appendAddresses(data: List<AddressItem>) {
-        if (data.isNotEmptyList()) {
+        if (data.isNotNullOrEmpty()) {
             addressAdapter.addData(data)
         } else {
             // An empty page adds nothing and shows a toast. activity!! requires the fragment to be
@@ -129,7 +128,7 @@ class ModifyCarAddressFragment :
     fun showFilteredAddresses(data: List<AddressItem>) {
         addressAdapter.setSearchText(queryText)
 
-        if (isNotEmptyText(queryText)) {
+        if (isNotNullOrEmpty(queryText)) {
             addressAdapter.setNewData(data)
         } else {
             addressAdapter.setNewData(allAddresses)
@@ -146,7 +145,7 @@ class ModifyCarAddressFragment :
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         // 调用加载更多数据的方法
-        if (isNotEmptyText(queryText)) {
+        if (isNotNullOrEmpty(queryText)) {
             listener?.onLoadMoreAddresses(queryText, page)
         } else {
             Toast.makeText(activity!!, "请输入新目的地", Toast.LENGTH_SHORT).apply {

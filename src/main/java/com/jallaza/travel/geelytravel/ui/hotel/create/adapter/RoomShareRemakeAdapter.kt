@@ -5,8 +5,7 @@ import androidx.core.view.forEach
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemRoomShareRemakeDetailLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isListNotEmpty
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isStringNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomShareUserRemakeInfo
 import com.jallaza.travel.geelytravel.ui.hotel.create.bean.SelectOrderRemark
 import com.jallaza.travel.geelytravel.widget.OrderSceneItemView
@@ -35,7 +34,7 @@ class RoomShareRemakeAdapter(
         // results.
         viewBinding.contentLayout.removeAllViews()
         val validData =
-            item.orderRemarkResults.filter { selectOrderRemark -> selectOrderRemark.content.isStringNotEmpty() }
+            item.orderRemarkResults.filter { selectOrderRemark -> selectOrderRemark.content.isNotNullOrEmpty() }
         for (selectOrderRemark in validData) {
             // Type "1" is built with last argument 0, and every other type with 1. Only type "1"
             // entries that carry a remark get the date chooser.
@@ -50,7 +49,7 @@ class RoomShareRemakeAdapter(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
             remarkItem.setData(selectOrderRemark)
-            if (selectOrderRemark.type == "1" && selectOrderRemark.remark.isStringNotEmpty()
+            if (selectOrderRemark.type == "1" && selectOrderRemark.remark.isNotNullOrEmpty()
             ) {
                 remarkItem.setItemHolder("请选择" + selectOrderRemark.content)
                 remarkItem.setDateChooser(
@@ -70,7 +69,7 @@ class RoomShareRemakeAdapter(
         val orderRemarkResults = item.orderRemarkResults
         // Restores earlier choices into the views just added, matching each selectKey against a
         // view's pair key.
-        if (orderRemarkResults.isListNotEmpty()) {
+        if (orderRemarkResults.isNotNullOrEmpty()) {
             val selectValues = orderRemarkResults.filter { it.selectValue != "" }
             selectValues.forEach {
                 updateItemValue(viewHolder.adapterPosition, it.selectValue, it.selectKey)

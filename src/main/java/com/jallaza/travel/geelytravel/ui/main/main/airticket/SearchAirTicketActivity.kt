@@ -42,8 +42,7 @@ import com.jallaza.travel.geelytravel.common.dialog.UrgentNoticeDialogFragment
 import com.jallaza.travel.geelytravel.extend.asMutableList
 import com.jallaza.travel.geelytravel.extend.dipToPx
 import com.jallaza.travel.geelytravel.extend.formatTime
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isListNotEmpty
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isStringNotEmpty
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.runLayoutAnimation
 import com.jallaza.travel.geelytravel.net.request.BaseObserver
 import com.jallaza.travel.geelytravel.net.request.CommonRequestBody
@@ -87,7 +86,7 @@ class SearchAirTicketActivity : BaseActivity(),
      * refresh.
      */
     override fun showUrgentNotice(urgentNotice: List<UrgentNotice>) {
-        if (isListNotEmpty(urgentNotice)) {
+        if (isNotNullOrEmpty(urgentNotice)) {
             when (currentPos) {
                 0 -> {
                     hasShowedUrgentNotice0 = true
@@ -570,7 +569,7 @@ class SearchAirTicketActivity : BaseActivity(),
         // Trip messages take priority; the scene's regular info is shown only when the trip has
         // none. The dimming is undone by the dismiss listener set in initPolicyPopupWindow.
         title_view.setRightClick {
-            if (isListNotEmpty(currentTrip.messages)) {
+            if (isNotNullOrEmpty(currentTrip.messages)) {
                 airticketPolicyPopupWindow?.showAtLocation(
                     (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0),
                     Gravity.BOTTOM,
@@ -1201,7 +1200,7 @@ class SearchAirTicketActivity : BaseActivity(),
             tripSet.add(createOrderTripBean)
         }
         // for OA requests the trips booked so far must stay within the flight budget
-        if (isStringNotEmpty(searchTrips[0].travelRequestCode)) {
+        if (isNotNullOrEmpty(searchTrips[0].travelRequestCode)) {
             var price = .0
             var targetPrice = .0
             for (i in 0 until tripSet.size) {
@@ -1237,7 +1236,7 @@ class SearchAirTicketActivity : BaseActivity(),
         createOrderBean.passengerCode = passengerCode
         createOrderBean.bookType = bookType
         createOrderBean.travelRequestCode = searchTrips[0].travelRequestCode ?: ""
-        if (isListNotEmpty(currentTrip.messages)) {
+        if (isNotNullOrEmpty(currentTrip.messages)) {
             createOrderBean.hasOaRegular = true
         }
         // On the last leg the order page opens. Otherwise a new instance handles the next leg with

@@ -9,8 +9,7 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.bean.AirTicketPassengerCardInfo
 import com.jallaza.travel.geelytravel.databinding.DialogChangeCardInfoLayoutBinding
 import com.jallaza.travel.geelytravel.databinding.ItemAirTicketPassengerListLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasContent
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as hasItems
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 
 /**
  * Describe:修改乘客证件信息
@@ -27,7 +26,7 @@ class ChangePassengerCardDialogFragment(
     override fun initData() {
         // With a requested card type, only cards of that type are flagged as default. Without one,
         // the flags already on the items are kept.
-        if (selectCardType.hasContent()) {
+        if (selectCardType.isNotNullOrEmpty()) {
             cardInfoList.forEach {
                 it.defaultFlag = false
                 if (it.cardType == selectCardType) {
@@ -56,7 +55,7 @@ class ChangePassengerCardDialogFragment(
             // Confirm uses the first flagged card. If no card is flagged, nothing happens and the
             // dialog stays open.
             val selectCard = cardInfoList.filter { it.defaultFlag }
-            if (selectCard.hasItems()) {
+            if (selectCard.isNotNullOrEmpty()) {
                 val card = selectCard.first { it.defaultFlag }
                 // An incomplete card is refused with a centred toast, and the dialog stays open so
                 // another card can be picked.

@@ -10,8 +10,7 @@ import com.jallaza.travel.geelytravel.base.BaseVBFragment
 import com.jallaza.travel.geelytravel.bean.ApproveFlowPoint
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger
 import com.jallaza.travel.geelytravel.databinding.FragmentAirTicketApproveInfoLayoutBinding
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyList
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotNullOrEmptyText
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.extend.isNullOrEmptyList
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketOrderApproveActivity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.adapter.AirTicketCreateOrderChildApproveAdapter
@@ -78,7 +77,7 @@ class AirTicketApproveInfoFragment() :
                 // The list is added before the empty check; adding an empty list leaves
                 // selectedPassengers unchanged.
                 selectedPassengers.addAll(passengerInfoList)
-                if (passengerInfoList.isNotNullOrEmptyList()) {
+                if (passengerInfoList.isNotNullOrEmpty()) {
                     // A single passenger gets the inline flow; two or more go through textView.
                     if (passengerInfoList.size <= 1) {
                         viewBinding.recyclerView.visibility = View.VISIBLE
@@ -122,7 +121,7 @@ class AirTicketApproveInfoFragment() :
                     }
                     else -> {
                         selectedPassengers.addAll(passengerInfoList)
-                        if (passengerInfoList.isNotNullOrEmptyList()) {
+                        if (passengerInfoList.isNotNullOrEmpty()) {
                             if (passengerInfoList.size <= 1) {
                                 viewBinding.recyclerView.visibility = View.VISIBLE
                                 viewBinding.textView.visibility = View.GONE
@@ -149,7 +148,7 @@ class AirTicketApproveInfoFragment() :
                 viewBinding.textView.visibility = View.GONE
 
                 selectedPassengers.addAll(passengerInfoList)
-                if (passengerInfoList.isNotNullOrEmptyList()) {
+                if (passengerInfoList.isNotNullOrEmpty()) {
                     // Own booking always shows the inline flow, using the first passenger's
                     // approval config.
                     bindApprovalFlow(passengerInfoList.first())
@@ -340,7 +339,7 @@ class AirTicketApproveInfoFragment() :
                                             // Only non-empty selections are copied, matched by
                                             // passenger code and level, so an earlier choice is
                                             // not cleared by a blank one.
-                                            if(point2.selectPosition.isNotNullOrEmptyText()){
+                                            if(point2.selectPosition.isNotNullOrEmpty()){
                                                 point1.selectPosition = point2.selectPosition
                                             }
                                         }

@@ -18,8 +18,7 @@ import com.jallaza.travel.geelytravel.bean.params.QueryHotelListRequest
 import com.jallaza.travel.geelytravel.databinding.FragmentHotelChooseForeignCityLayoutBinding
 import com.jallaza.travel.geelytravel.extend.getArg
 import com.jallaza.travel.geelytravel.extend.getStringArg
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyCollection
-import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyString
+import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ChangeOAOrderActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelChooseDateActivity
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelListActivity
@@ -58,7 +57,7 @@ class ForeignHotelCityFragment :
     override fun initViewModelData() {
         mViewModel.apply {
             cityListData.observe(this@ForeignHotelCityFragment) { list ->
-                if (list.isNotEmptyCollection()) {
+                if (list.isNotNullOrEmpty()) {
                     // The first continent starts selected so the tab list matches the full list
                     // shown on load.
                     list.first().selectStatus = true
@@ -96,7 +95,7 @@ class ForeignHotelCityFragment :
                         val date = it
                         DateUtils.parseDate(
                             date,
-                            timeZoneId = if (request?.timezone.isNotEmptyString()) request?.timezone!! else "Asia/Shanghai"
+                            timeZoneId = if (request?.timezone.isNotNullOrEmpty()) request?.timezone!! else "Asia/Shanghai"
                         )
                     }.apply { request?.usedDate = this?.joinToString(",").orEmpty() }
                     openDatePicker()
@@ -130,7 +129,7 @@ class ForeignHotelCityFragment :
             GridLayoutManager(requireContext(), 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return if (cityInfoAdapter.data.isNotEmptyCollection()) {
+                        return if (cityInfoAdapter.data.isNotNullOrEmpty()) {
                             if (cityInfoAdapter.data[position].itemType == 0) 3 else 1
                         } else 3
                     }
@@ -150,7 +149,7 @@ class ForeignHotelCityFragment :
     fun filterCityList(cityList: List<HotelCityOrMarkBean>, searchValue: String) {
         // An empty search text brings back the continent and city layout and hides the search
         // results.
-        if (searchValue.isNotEmptyString()) {
+        if (searchValue.isNotNullOrEmpty()) {
             viewBinding.linearLayout.visibility = View.GONE
             viewBinding.thirdRecyclerView.visibility = View.VISIBLE
             markLocationAdapter.setNewData(cityList, searchValue)
@@ -192,7 +191,7 @@ class ForeignHotelCityFragment :
                 // Expands only the tapped continent's group, listing every city with isLoadMore
                 // cleared. All other groups are left out of the new list. Nothing is added unless
                 // the tapped item carries a continent id and the load-more flag.
-                if (data.continentId.isNotEmptyString() && data.continentId == it.continentId && data.isLoadMore) {
+                if (data.continentId.isNotNullOrEmpty() && data.continentId == it.continentId && data.isLoadMore) {
                     list.add(it)
                     it.cityList?.forEach { city ->// 一次加载 全部
                         city.isLoadMore = false
@@ -293,7 +292,7 @@ class ForeignHotelCityFragment :
 
                 // Only the group matching the selected city's continent, and only when that city
                 // is a load-more entry, is listed in full with its load-more flags cleared.
-                if (selectedCity.continentId.isNotEmptyString() && selectedCity.continentId == group.continentId && selectedCity.isLoadMore) {
+                if (selectedCity.continentId.isNotNullOrEmpty() && selectedCity.continentId == group.continentId && selectedCity.isLoadMore) {
                     groupCityList.forEach { city ->
                         city.isLoadMore = false
                         list.add(city)
@@ -386,7 +385,7 @@ class ForeignHotelCityFragment :
         if (getStringArg("hotelInoutControl") == "1") {//修改OA单
             val tripFlightBeanList =
                 (getArg("tripFlightList") as MutableList<TripFlightDetail>).apply {
-                    if (this.isNotEmptyCollection()) {
+                    if (this.isNotNullOrEmpty()) {
                         this.first().cityId = request?.cityId!!
                         this.first().cityName = request?.cityName!!
                     }
@@ -420,7 +419,7 @@ class ForeignHotelCityFragment :
                     // Dates are formatted in the request's timezone, or Asia/Shanghai when it is
                     // empty, so they line up with how they are parsed for the 30-day check.
                     val timeZone =
-                        if (timezone.isNotEmptyString()) timezone else "Asia/Shanghai"
+                        if (timezone.isNotNullOrEmpty()) timezone else "Asia/Shanghai"
                     val checkInDateStr = DateUtils.formatDate(
                         checkInDate,
                         "yyyy-MM-dd",
