@@ -29,7 +29,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun checkVersion() {
         viewModelScope.launch {
-            MainViewModelGetUpdate1(this@MainViewModel).invokeSuspend(this)
+            MainViewModelGetUpdate(this@MainViewModel).checkUpdate(this)
         }
     }
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 /**
  * 检查更新的协程体：在后台线程取得结果后交给 executeResponse 处理
  */
-class MainViewModelGetUpdate1(
+class MainViewModelGetUpdate(
     private val viewModel: MainViewModel
 ) {
 
-    suspend fun invokeSuspend(scope: CoroutineScope) {
+    suspend fun checkUpdate(scope: CoroutineScope) {
         // The fetch runs on Dispatchers.Default, and withContext then returns to the caller's
         // context, so executeResponse runs there rather than on the background thread.
         val response = withContext(Dispatchers.Default) {
@@ -24,8 +24,8 @@ class MainViewModelGetUpdate1(
         // Both blocks are built from the same response that is passed as the first argument.
         executeResponse(
             response,
-            letLambda1(response),
-            letLambda2(response)
+            successBlock(response),
+            errorBlock(response)
         )
     }
 
@@ -33,11 +33,11 @@ class MainViewModelGetUpdate1(
         return DataCenterRequest.findLatestVersion1()
     }
 
-    private fun letLambda1(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
+    private fun successBlock(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
         viewModel.latestVersionData.value = response.result
     }
 
-    private fun letLambda2(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
+    private fun errorBlock(response: BaseResponse<LastestVersion>): suspend CoroutineScope.() -> Unit = {
         viewModel.errorMsg.value = response.message
     }
 }
