@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.net.TripRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class HotelInfoViewModelQueryHotelBaseInfo1(
+private class HotelInfoViewModelQueryHotelBaseInfo(
     private val viewModel: HotelInfoViewModel,
     private val hotelCode: String,
     private val checkInDate: String,

@@ -5,7 +5,7 @@ import com.jallaza.travel.geelytravel.net.TripRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class HotelInfoViewModelCollectHotel1(
+private class HotelInfoViewModelCollectHotel(
     private val viewModel: HotelInfoViewModel, private val hotelId: Long
 ) {
     suspend operator fun invoke() {
