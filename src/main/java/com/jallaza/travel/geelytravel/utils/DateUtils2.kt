@@ -17,12 +17,12 @@ object DateUtils2 {
      * is dropped; month and day keep two digits.
      */
     private fun formatChineseMonthDay(s: String): String {
-        val sdf1 = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
         var ans = ""
         try {
-            val date = sdf1.parse(s)
-            val sdf2 = SimpleDateFormat("MM月dd日", Locale.getDefault())
-            ans = sdf2.format(date)
+            val date = inputFormat.parse(s)
+            val outputFormat = SimpleDateFormat("MM月dd日", Locale.getDefault())
+            ans = outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -100,8 +100,8 @@ object DateUtils2 {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         try {
             val date = simpleDateFormat.parse(time)
-            val simpleDateFormat1 = SimpleDateFormat(type, Locale.CHINA)
-            return simpleDateFormat1.format(date)
+            val outputFormat = SimpleDateFormat(type, Locale.CHINA)
+            return outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -111,12 +111,12 @@ object DateUtils2 {
     fun toMonthDay(time: String): String {
         // M and d accept one or two digits, and the output is always zero-padded: 3月5日 becomes
         // 03月05日.
-        val sdf1 = SimpleDateFormat("yyyy年M月d日", Locale.CHINA)
+        val inputFormat = SimpleDateFormat("yyyy年M月d日", Locale.CHINA)
         val ans: String
         try {
-            val date = sdf1.parse(time)
-            val sdf2 = SimpleDateFormat("MM月dd日", Locale.CHINA)
-            ans = sdf2.format(date)
+            val date = inputFormat.parse(time)
+            val outputFormat = SimpleDateFormat("MM月dd日", Locale.CHINA)
+            ans = outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             return ""
@@ -162,8 +162,8 @@ object DateUtils2 {
         val ans: String
         try {
             val date = formatter.parse(time)
-            val sdf2 = SimpleDateFormat("MM/dd", Locale.CHINA)
-            ans = sdf2.format(date)
+            val outputFormat = SimpleDateFormat("MM/dd", Locale.CHINA)
+            ans = outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             return ""
@@ -247,8 +247,8 @@ object DateUtils2 {
     }
 
     fun formatRelativeDateString(dateStr: String): String {
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val date = sdf1.parse(dateStr)
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val date = inputFormat.parse(dateStr)
         return getRelativeDay(date.time)
     }
 
@@ -323,8 +323,8 @@ object DateUtils2 {
 
     @Throws(ParseException::class)
     fun parseToMillis(dateStr: String, pattern: String): String {
-        val sdf1 = SimpleDateFormat(pattern)
-        val date = sdf1.parse(dateStr)
+        val inputFormat = SimpleDateFormat(pattern)
+        val date = inputFormat.parse(dateStr)
         //return millis
         return date.time.toString()
     }

@@ -92,8 +92,8 @@ public class CalendarListView extends FrameLayout {
             //Calendar对象
             Calendar cal = Calendar.getInstance();
             cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));//设置时区
-            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
             Date startDate;
             Date endDate;
             //从上个月开始，向后查询10个月
@@ -103,11 +103,11 @@ public class CalendarListView extends FrameLayout {
             cal.add(Calendar.MONTH, 10); //往后推10个月
             Long beforeTime = (cal.getTimeInMillis());//获取10个月后的时间戳
             endDate = new Date(beforeTime);
-            Log.d(logTag, "startDate:" + format1.format(startDate) + "----------endDate:" + format1.format(endDate));
-            endDate = format1.parse(format1.format(endDate));//截止日期当天零点
-            String startDateStr = format1.format(startDate);//yyyy-MM-dd形式的日期字符串
-            cal.setTime(format1.parse(startDateStr));    //将cal设置为开始日期当天零点
-            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + format1.format(endDate));
+            Log.d(logTag, "startDate:" + dayFormat.format(startDate) + "----------endDate:" + dayFormat.format(endDate));
+            endDate = dayFormat.parse(dayFormat.format(endDate));//截止日期当天零点
+            String startDateStr = dayFormat.format(startDate);//yyyy-MM-dd形式的日期字符串
+            cal.setTime(dayFormat.parse(startDateStr));    //将cal设置为开始日期当天零点
+            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + dayFormat.format(endDate));
             cal.set(Calendar.DAY_OF_MONTH, 1);//开始日历日期为轮询的每一个月的1日
             Calendar calendar = Calendar.getInstance();//创建日历对象
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));//设置日历对象的时区
@@ -118,7 +118,7 @@ public class CalendarListView extends FrameLayout {
                 //每月第一天且为月标题
                 day = new CalendarDay();//day对象初始化
                 day.setDate(cal.getTime());//设置day对象的日期
-                day.setMonthKey(format2.format(day.getDate()));//设置monthKey日历月
+                day.setMonthKey(monthFormat.format(day.getDate()));//设置monthKey日历月
                 day.setType(CalendarDay.TYPE_MONTH_TITLE);//设置day对象的类型为月标题
                 days.add(day);//day日期对象加入days集合
                 calendar.setTime(cal.getTime());//将日历设置为刚刚日历的时间
@@ -133,7 +133,7 @@ public class CalendarListView extends FrameLayout {
                 // Goes back to the 1st to walk the month's days. Every day shares cal's time of
                 // day, so the equality check below matches on the last day.
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
-                Log.d(logTag, "月份的开始日期:" + format1.format(startMonthDate) + "---------结束日期:" + format1.format(endMonthDate));
+                Log.d(logTag, "月份的开始日期:" + dayFormat.format(startMonthDate) + "---------结束日期:" + dayFormat.format(endMonthDate));
                 while (calendar.getTimeInMillis() <= endMonthDate.getTime()) {
                     //每个月的起始日,获取当前日期是星期几,需要补全之前星期
                     if (calendar.get(Calendar.DAY_OF_MONTH) == 1) {
@@ -195,9 +195,9 @@ public class CalendarListView extends FrameLayout {
                     calendar.add(Calendar.DAY_OF_MONTH, +1);//日历对象的日期加一天
                 }
                 //本月结束,进入下个月,直到满足退出条件
-                String test1 = "日期" + format1.format(cal.getTime());
-                String test2 = "----周几" + toChineseWeekday("" + cal.get(Calendar.DAY_OF_WEEK));
-                Log.d(logTag, test1 + test2);
+                String dayLabel = "日期" + dayFormat.format(cal.getTime());
+                String weekdayLabel = "----周几" + toChineseWeekday("" + cal.get(Calendar.DAY_OF_WEEK));
+                Log.d(logTag, dayLabel + weekdayLabel);
                 cal.add(Calendar.MONTH, +1);
             }
         } catch (Exception e) {

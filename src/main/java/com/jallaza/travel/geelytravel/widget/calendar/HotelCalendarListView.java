@@ -181,7 +181,7 @@ public class HotelCalendarListView extends FrameLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public void setupRangeSelection(Long start, Long end, Long start1, Long maxDate, Long minDate, Long end1, List<Long> cannotUseDates) {
+    public void setupRangeSelection(Long start, Long end, Long selectedStart, Long maxDate, Long minDate, Long selectedEnd, List<Long> cannotUseDates) {
         multiSelect = true;
         this.maxDate = maxDate;
         this.minDate = minDate;
@@ -191,7 +191,7 @@ public class HotelCalendarListView extends FrameLayout {
         } else {
             adapter.items.addAll(buildMonths(cannotUseDates));
         }
-        this.adapter.setRange(multiSelect, start1, end1);
+        this.adapter.setRange(multiSelect, selectedStart, selectedEnd);
         adapter.notifyDataSetChanged();
     }
 
@@ -220,25 +220,25 @@ public class HotelCalendarListView extends FrameLayout {
             Calendar calendar = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getTimeZone("GMT+8:00");
             calendar.setTimeZone(timeZone);
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
             Date currentDate = new Date();
             calendar.setTime(currentDate);
             calendar.add(Calendar.MONTH, 5);
             Date endDate = new Date(calendar.getTimeInMillis());
-            Log.d(logTag, "startDate:" + simpleDateFormat1.format(currentDate) + "----------endDate:" + simpleDateFormat1.format(endDate));
-            Date endDate1 = simpleDateFormat1.parse(simpleDateFormat1.format(endDate));
-            String startDateStr = simpleDateFormat1.format(currentDate);
-            calendar.setTime(simpleDateFormat1.parse(startDateStr));
-            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + simpleDateFormat1.format(endDate1));
+            Log.d(logTag, "startDate:" + dayFormat.format(currentDate) + "----------endDate:" + dayFormat.format(endDate));
+            Date endDay = dayFormat.parse(dayFormat.format(endDate));
+            String startDateStr = dayFormat.format(currentDate);
+            calendar.setTime(dayFormat.parse(startDateStr));
+            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + dayFormat.format(endDay));
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             Calendar monthCalendar = Calendar.getInstance();
             monthCalendar.setTimeZone(timeZone);
             //月份遍历
-            while (calendar.getTimeInMillis() <= endDate1.getTime()) {
+            while (calendar.getTimeInMillis() <= endDay.getTime()) {
                 CalendarDay monthTitle = new CalendarDay();
                 monthTitle.setDate(calendar.getTime());
-                monthTitle.setMonthKey(simpleDateFormat2.format(monthTitle.getDate()));
+                monthTitle.setMonthKey(monthFormat.format(monthTitle.getDate()));
                 monthTitle.setType(CalendarDay.TYPE_MONTH_TITLE);
                 list.add(monthTitle);
                 monthCalendar.setTime(calendar.getTime());
@@ -248,10 +248,10 @@ public class HotelCalendarListView extends FrameLayout {
                 monthCalendar.add(Calendar.MONTH, 1);
                 monthCalendar.add(Calendar.DAY_OF_MONTH, -1);
 
-                Date timeI = monthCalendar.getTime();
+                Date endMonthDate = monthCalendar.getTime();
                 monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
-                Log.d(logTag, "月份的开始日期:" + simpleDateFormat1.format(startMonthDate) + "" + simpleDateFormat1.format(timeI));
-                while (monthCalendar.getTimeInMillis() <= timeI.getTime()) {
+                Log.d(logTag, "月份的开始日期:" + dayFormat.format(startMonthDate) + "" + dayFormat.format(endMonthDate));
+                while (monthCalendar.getTimeInMillis() <= endMonthDate.getTime()) {
                     if (monthCalendar.get(Calendar.DAY_OF_MONTH) == 1) {
                         switch (monthCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
@@ -291,7 +291,7 @@ public class HotelCalendarListView extends FrameLayout {
                     day.setMonthKey(monthTitle.getMonthKey());
 
                     list.add(day);
-                    if (monthCalendar.getTimeInMillis() == timeI.getTime()) {
+                    if (monthCalendar.getTimeInMillis() == endMonthDate.getTime()) {
                         switch (monthCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
                                 addPlaceholders(list, 6, monthTitle.getMonthKey());
@@ -317,7 +317,7 @@ public class HotelCalendarListView extends FrameLayout {
                     }
                     monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                Log.d(logTag, simpleDateFormat1.format(calendar.getTime()) + "" + clearDigitLabel(calendar.get(Calendar.DAY_OF_WEEK) + ""));
+                Log.d(logTag, dayFormat.format(calendar.getTime()) + "" + clearDigitLabel(calendar.get(Calendar.DAY_OF_WEEK) + ""));
                 //另加一个月
                 calendar.add(Calendar.MONTH, 1);
                 //标记无法公出的日期
@@ -339,25 +339,25 @@ public class HotelCalendarListView extends FrameLayout {
             calendar.set(Calendar.MILLISECOND, 0);
             TimeZone timeZone = TimeZone.getTimeZone("GMT+8:00");
             calendar.setTimeZone(timeZone);
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
             Date currentDate = new Date(calendar.getTimeInMillis());
             calendar.setTime(currentDate);
             calendar.add(Calendar.MONTH, 10);
             Date endDate = new Date(calendar.getTimeInMillis());
-            Log.d(logTag, "startDate:" + simpleDateFormat1.format(currentDate) + "----------endDate:" + simpleDateFormat1.format(endDate));
-            Date endDate1 = simpleDateFormat1.parse(simpleDateFormat1.format(endDate));
-            String startDateStr = simpleDateFormat1.format(currentDate);
-            calendar.setTime(simpleDateFormat1.parse(startDateStr));
-            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + simpleDateFormat1.format(endDate1));
+            Log.d(logTag, "startDate:" + dayFormat.format(currentDate) + "----------endDate:" + dayFormat.format(endDate));
+            Date endDay = dayFormat.parse(dayFormat.format(endDate));
+            String startDateStr = dayFormat.format(currentDate);
+            calendar.setTime(dayFormat.parse(startDateStr));
+            Log.d(logTag, "startDateStr:" + startDateStr + "---------endDate:" + dayFormat.format(endDay));
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             Calendar monthCalendar = Calendar.getInstance();
             monthCalendar.setTimeZone(timeZone);
             //月份遍历
-            while (calendar.getTimeInMillis() <= endDate1.getTime()) {
+            while (calendar.getTimeInMillis() <= endDay.getTime()) {
                 CalendarDay monthTitle = new CalendarDay();
                 monthTitle.setDate(calendar.getTime());
-                monthTitle.setMonthKey(simpleDateFormat2.format(monthTitle.getDate()));
+                monthTitle.setMonthKey(monthFormat.format(monthTitle.getDate()));
                 monthTitle.setType(CalendarDay.TYPE_MONTH_TITLE);
                 list.add(monthTitle);
                 monthCalendar.setTime(calendar.getTime());
@@ -367,10 +367,10 @@ public class HotelCalendarListView extends FrameLayout {
                 monthCalendar.add(Calendar.MONTH, 1);
                 monthCalendar.add(Calendar.DAY_OF_MONTH, -1);
 
-                Date timeI = monthCalendar.getTime();
+                Date endMonthDate = monthCalendar.getTime();
                 monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
-                Log.d(logTag, "月份的开始日期:" + simpleDateFormat1.format(startMonthDate) + "" + simpleDateFormat1.format(timeI));
-                while (monthCalendar.getTimeInMillis() <= timeI.getTime()) {
+                Log.d(logTag, "月份的开始日期:" + dayFormat.format(startMonthDate) + "" + dayFormat.format(endMonthDate));
+                while (monthCalendar.getTimeInMillis() <= endMonthDate.getTime()) {
                     if (monthCalendar.get(Calendar.DAY_OF_MONTH) == 1) {
                         switch (monthCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
@@ -401,7 +401,7 @@ public class HotelCalendarListView extends FrameLayout {
                     day.setMonthKey(monthTitle.getMonthKey());
                     list.add(day);
                     day.setFlag(false);
-                    if (monthCalendar.getTimeInMillis() == timeI.getTime()) {
+                    if (monthCalendar.getTimeInMillis() == endMonthDate.getTime()) {
                         switch (monthCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
                                 addPlaceholders(list, 6, monthTitle.getMonthKey());
@@ -427,7 +427,7 @@ public class HotelCalendarListView extends FrameLayout {
                     }
                     monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                Log.d(logTag, simpleDateFormat1.format(calendar.getTime()) + "" + clearDigitLabel(calendar.get(Calendar.DAY_OF_WEEK) + ""));
+                Log.d(logTag, dayFormat.format(calendar.getTime()) + "" + clearDigitLabel(calendar.get(Calendar.DAY_OF_WEEK) + ""));
                 //另加一个月
                 calendar.add(Calendar.MONTH, 1);
             }
