@@ -68,9 +68,9 @@ class EditPassengerInfoModel : BaseViewModel() {
     fun deleteCardInfo(id: String, cardInfo: CardInfo) {
         // A single id is joined into the comma-separated form that deleteUserCards takes; with one
         // element the result is the id itself, e.g. "42" stays "42".
-        val temp1: MutableList<String> = ArrayList()
-        temp1.add(id)
-        val ids = TextUtils.join(",", temp1)
+        val idList: MutableList<String> = ArrayList()
+        idList.add(id)
+        val ids = TextUtils.join(",", idList)
         launch {
             val response = withContext(Dispatchers.IO) {
                 DataCenterRequest.deleteUserCards(ids)

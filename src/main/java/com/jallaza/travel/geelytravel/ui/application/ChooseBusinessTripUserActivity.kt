@@ -240,8 +240,8 @@ class ChooseBusinessTripUserActivity :
                 // A tap on a contact already listed removes it by userCode. Otherwise the contact
                 // is added after the partner check passes.
                 if (filter.isNotNullOrEmpty()) {
-                    val filter1 = data.filter { userInfo -> userInfo.userCode != info.userCode }
-                    businessTripUserAdapter.setNewData(filter1)
+                    val remainingUsers = data.filter { userInfo -> userInfo.userCode != info.userCode }
+                    businessTripUserAdapter.setNewData(remainingUsers)
 
                     frequentContactsAdapter.data.forEach {  item ->
                         if (item.userCode == info.userCode) {

@@ -83,22 +83,22 @@ class MyCollectionFragment : BaseVMFragment<CollectViewModel>(), SwipeRefreshLay
         super.initData()
         val checkInTimeStr = hotelDetailParam.checkInDate
         val checkOutTimeStr = hotelDetailParam.checkOutDate
-        val parseLong = checkInTimeStr!!.toLong()
-        val parseLong1 = checkOutTimeStr!!.toLong()
+        val checkInMillis = checkInTimeStr!!.toLong()
+        val checkOutMillis = checkOutTimeStr!!.toLong()
         selectCity = hotelDetailParam.cityName!!
         check_in_time.text = "${
             DateUtils2.formatMillisWithPattern(
-                parseLong,
+                checkInMillis,
                 ""
             )
-        } ${DateUtils2.getWeekdayGmt8(parseLong)}"
+        } ${DateUtils2.getWeekdayGmt8(checkInMillis)}"
         check_out_time.text = "${
             DateUtils2.formatMillisWithPattern(
-                parseLong1,
+                checkOutMillis,
                 ""
             )
-        } ${DateUtils2.getWeekdayGmt8(parseLong1)}"
-        val numberOfNights = (parseLong1 - parseLong) / (1000 * 60 * 60 * 24)
+        } ${DateUtils2.getWeekdayGmt8(checkOutMillis)}"
+        val numberOfNights = (checkOutMillis - checkInMillis) / (1000 * 60 * 60 * 24)
         total_night.text = "$numberOfNights"
         requestData()
     }
@@ -242,11 +242,11 @@ class MyCollectionFragment : BaseVMFragment<CollectViewModel>(), SwipeRefreshLay
             val checkOutDateTimeWeek = DateUtils2.formatMillisWithPattern(checkOutDate!!, "")
             val checkOutDateWeek = DateUtils2.getWeekdayGmt8(checkOutDate)
 
-            val numberOfNights1 =
+            val numberOfNights =
                 Math.ceil((checkOutDate - checkInDate).toDouble() / (1000 * 60 * 60 * 24)).toInt()
             check_in_time.text = "$checkInDateTimeWeek $checkInDateWeek"
             check_out_time.text = "$checkOutDateTimeWeek $checkOutDateWeek"
-            total_night.text = "$numberOfNights1"
+            total_night.text = "$numberOfNights"
 
             //赋值给查询条件
             hotelDetailParam.checkInDate = checkInDate.toString()

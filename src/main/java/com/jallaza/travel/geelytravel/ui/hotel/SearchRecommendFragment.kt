@@ -89,14 +89,14 @@ class SearchRecommendFragment : BaseFragment() {
                             val intent = Intent()
                             // A fresh bean carries only the keyword, id, type and coordinates,
                             // flagged with changeKeyWord; other fields keep their defaults.
-                            val bean1 = SearchResultListBean()
-                            bean1.changeKeyWord = true
-                            bean1.keyword = bean.keyword
-                            bean1.keywordId = bean.keywordId
-                            bean1.keywordType = bean.keywordType
-                            bean1.lat = bean.lat
-                            bean1.lng = bean.lng
-                            intent.putExtra("searchResultListBean", bean1)
+                            val keywordBean = SearchResultListBean()
+                            keywordBean.changeKeyWord = true
+                            keywordBean.keyword = bean.keyword
+                            keywordBean.keywordId = bean.keywordId
+                            keywordBean.keywordType = bean.keywordType
+                            keywordBean.lat = bean.lat
+                            keywordBean.lng = bean.lng
+                            intent.putExtra("searchResultListBean", keywordBean)
                             activity!!.setResult(Activity.RESULT_OK, intent)
                             activity!!.finish()
                         }

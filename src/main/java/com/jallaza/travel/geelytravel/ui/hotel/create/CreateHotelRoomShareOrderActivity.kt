@@ -715,13 +715,13 @@ class CreateHotelRoomShareOrderActivity :
                     }
 
                     // 从缓存获取房间备注
-                    val result1 =
+                    val roomUserRemarks =
                         CacheManager.getOrDefault(
                             "roomUserRemark",
                             ArrayList<RoomShareUserRemakeInfo>()
                         ) as List<RoomShareUserRemakeInfo>
 
-                    val list = result1.filter {
+                    val list = roomUserRemarks.filter {
                         it.orderRemarkResults.isNotNullOrEmpty()
                     }
 
@@ -1131,14 +1131,14 @@ class CreateHotelRoomShareOrderActivity :
         }
 
         // 从缓存获取房间内部的员工备注
-        val result1 =
+        val roomUserRemarks =
             CacheManager.getOrDefault(
                 "roomUserRemark",
                 ArrayList<RoomShareUserRemakeInfo>()
             ) as List<RoomShareUserRemakeInfo>
 
-        if (result1.isNotNullOrEmpty()) {
-            for (info in result1) {
+        if (roomUserRemarks.isNotNullOrEmpty()) {
+            for (info in roomUserRemarks) {
                 for (remark in info.orderRemarkResults) {
                     // Only remarks flagged "1" are mandatory. An empty or null selectValue on any
                     // of them blocks the order.

@@ -85,17 +85,17 @@ class SelectHotelReserveUserAdapter :
             showTip("该房间最多入住${maxCheckInCount}人")
             return false
         }
-        val checkedUsers1 = selectedUsers.filter { it.checkInName != "" }
-        if (checkedUsers1.size > 1) {
+        val namedUsers = selectedUsers.filter { it.checkInName != "" }
+        if (namedUsers.size > 1) {
             showTip("不可选择更多入住人，请取消再选择")
             return false
         }
         // Only entries with a non-empty gender are compared. Any of them differing from
         // currentUser, including an empty currentUser gender, rejects the pick.
-        val checkedUsers2 = selectedUsers.filter {
+        val usersWithGender = selectedUsers.filter {
             it.gender != ""
         }
-        checkedUsers2.forEach {
+        usersWithGender.forEach {
             if (it.gender != currentUser.gender) {
                 showTip("男女不能拼房")
                 return false

@@ -271,11 +271,11 @@ class SelectSMSReceiveUserPopupWindow(
             val userList = mutableListOf<String>()
 
             // Entries with roomId -1 are skipped, so the current user without a room of their own
-            // is never grouped here. If selected, filter2 still adds them to every room list
-            // below.
-            val filter1 = mData.filter { it.roomId != -1 }
+            // is never grouped here. If selected, selectedCurrentUsers still adds them to every room
+            // list below.
+            val receptionsWithRoom = mData.filter { it.roomId != -1 }
 
-            filter1.forEach { receptionsDetail ->
+            receptionsWithRoom.forEach { receptionsDetail ->
 
                 if (filter.containsKey(receptionsDetail.roomId)) {
                     filter[receptionsDetail.roomId]!!.add(SmsReceptionsParam())
@@ -308,7 +308,7 @@ class SelectSMSReceiveUserPopupWindow(
 
             }
 
-            val filter2 = mData.filter {
+            val selectedCurrentUsers = mData.filter {
 
                 it.isSelect && (it.receptionCode == LoginSetting.userCode)
             }
@@ -316,18 +316,18 @@ class SelectSMSReceiveUserPopupWindow(
             // The current user's name must lead the joined names even when they were skipped above
             // as roomId -1. It is only inserted if not already present, which avoids listing it
             // twice.
-            if (filter2.isNotNullOrEmpty()) {
+            if (selectedCurrentUsers.isNotNullOrEmpty()) {
 
-                val currentUser = filter2.first()
+                val currentUser = selectedCurrentUsers.first()
 
-                val filter3 = userList.filter {
+                val listedCurrentUserNames = userList.filter {
 
                     it == currentUser.receptionName
                 }
 
-                if (filter3.isEmpty()) {
+                if (listedCurrentUserNames.isEmpty()) {
 
-                    filter2.forEach { reception ->
+                    selectedCurrentUsers.forEach { reception ->
 
                         userList.add(0, reception.receptionName)
                     }
@@ -370,7 +370,7 @@ class SelectSMSReceiveUserPopupWindow(
                 // A selected current user is appended to each room list that lacks them. For
                 // example, with rooms 5 and 8 and the current user at roomId -1, both lists end
                 // with that user.
-                if (filter2.isNotNullOrEmpty()) {
+                if (selectedCurrentUsers.isNotNullOrEmpty()) {
 
                     val currentUser = resultUserList.filter {
                         it.receptionCode == LoginSetting.userCode
@@ -378,7 +378,7 @@ class SelectSMSReceiveUserPopupWindow(
 
                     if (currentUser.isEmpty()) {
 
-                        filter2.forEach { user ->
+                        selectedCurrentUsers.forEach { user ->
 
                             val param = SmsReceptionsParam()
                             param.notifyType = user.notifyType

@@ -47,17 +47,17 @@ class ChangeAirTicketAdapter constructor(private val travelTitle: List<TravelTit
             // city id and airport code come from the trip.
             listener?.onDepartureClick(helper.adapterPosition, travelTitle[helper.adapterPosition].departCityCode, item.departCityId, item.departAirportCode)
         }
-        val textView1 = helper.getView<TextView>(R.id.tv_arrivalCityName)
-        textView1.text = item.arriveCityName.toString()
+        val arrivalCityView = helper.getView<TextView>(R.id.tv_arrivalCityName)
+        arrivalCityView.text = item.arriveCityName.toString()
         helper.setGone(R.id.rlArrivalCityLayout, airTravelCityControl)
         helper.getView<View>(R.id.rlArrivalCityLayout).throttleClick {
             listener?.onArrivalClick(helper.adapterPosition, travelTitle[helper.adapterPosition].arriveCityCode, item.arriveCityId, item.arriveAirportCode)
         }
         helper.setGone(R.id.llDepartDateLayout, airStartControl)
-        val textView2 = helper.getView<TextView>(R.id.tv_dateTime)
+        val departDateView = helper.getView<TextView>(R.id.tv_dateTime)
 
         // Shows the departure date as month/day in the trip's own time zone, e.g. "03/15".
-        textView2.text = DateUtils.formatDateWithZone(item.departDateTime,"MM/dd",item.timeZone)
+        departDateView.text = DateUtils.formatDateWithZone(item.departDateTime,"MM/dd",item.timeZone)
         helper.getView<View>(R.id.llDepartDateLayout).throttleClick {
             item.departDay
             item.departMonth

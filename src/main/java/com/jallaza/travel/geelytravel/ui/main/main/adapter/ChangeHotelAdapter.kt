@@ -33,7 +33,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
             "yyyy-MM-dd HH:mm:ss",
             if (item.timezone.isValidTimeZone()) item.timezone else "Asia/Shanghai"
         )
-        val inDate1 = DateUtils
+        val inDateText = DateUtils
             .formatDateWithZone(
                 inDate,
                 "MM/dd",
@@ -44,7 +44,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
             "yyyy-MM-dd HH:mm:ss",
             if (item.timezone.isValidTimeZone()) item.timezone else "Asia/Shanghai"
         )
-        val outDate1 = DateUtils
+        val outDateText = DateUtils
             .formatDateWithZone(
                 outDate,
                 "MM/dd",
@@ -52,7 +52,7 @@ class ChangeHotelAdapter(private val hotelTravel:String,private val isShowCityNa
             )
 
 
-        helper.setText(R.id.tv_date,inDate1+" - "+outDate1)
+        helper.setText(R.id.tv_date,inDateText+" - "+outDateText)
         helper.setGone(R.id.rlChooseHotelCityLayout,isShowCityName)
         // The position is read when clicked, not when bound.
         helper.getView<View>(R.id.rlChooseHotelCityLayout).throttleClick(1L){
