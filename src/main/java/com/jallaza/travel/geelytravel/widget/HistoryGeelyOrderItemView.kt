@@ -371,12 +371,12 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
      * Trimmed input in mode 1, otherwise always "".
      */
     fun getItemEdit(): String {
-        var str = ""
+        var itemText = ""
 
         if (mode == 1) {
-            str = etItemEdit.text.toString().trim()
+            itemText = etItemEdit.text.toString().trim()
         }
-        return str
+        return itemText
     }
 
     /**

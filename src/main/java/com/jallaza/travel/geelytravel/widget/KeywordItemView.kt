@@ -75,10 +75,10 @@ class KeywordItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             val collapseFlag=keyWordItemData!!.isOpen
             // isOpen is read before it is flipped, so the label and icon describe the new state. A
             // list that was open now shows the expand label and the open icon.
-            val str = if (collapseFlag)  "展开" else "收起"
+            val collapseLabel = if (collapseFlag)  "展开" else "收起"
             val res: Int = if (collapseFlag) R.drawable.tab_open else R.drawable.tab_close
             arrowIcon.imageResource = res
-            collapseTv.text = str
+            collapseTv.text = collapseLabel
             keyWordItemData!!.isOpen= !collapseFlag
             // This re-runs getItemCount so the limit of 8 or the full count applies.
             mAdapter.notifyDataSetChanged()

@@ -471,8 +471,8 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
     fun backHome(refresh: String) {
         if (refresh != "undefined") {
             val element = JsonParser.parseString(refresh)
-            val obj = element?.asJsonObject
-            if (obj?.get("refresh")?.asBoolean == true) {
+            val jsonObject = element?.asJsonObject
+            if (jsonObject?.get("refresh")?.asBoolean == true) {
                 setResult(RESULT_OK)
             }
         }

@@ -18,9 +18,9 @@ class NullToEmptyGsonAdapter(private val originGson: Gson) : JsonDeserializer<An
     private fun dropNulls(json: JsonElement): JsonElement {
         when {
             json.isJsonObject -> {
-                val obj = json.asJsonObject
-                obj.entrySet().filter { it.value.isJsonNull }.map { it.key }.forEach { obj.remove(it) }
-                obj.entrySet().forEach { dropNulls(it.value) }
+                val jsonObject = json.asJsonObject
+                jsonObject.entrySet().filter { it.value.isJsonNull }.map { it.key }.forEach { jsonObject.remove(it) }
+                jsonObject.entrySet().forEach { dropNulls(it.value) }
             }
             json.isJsonArray -> json.asJsonArray.forEach { dropNulls(it) }
         }

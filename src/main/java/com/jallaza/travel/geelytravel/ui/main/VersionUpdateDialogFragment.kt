@@ -370,9 +370,9 @@ class VersionUpdateDialogFragment : DialogFragment() {
         }
     }
     private fun goToMarket(pkName: String, packageName: String) {
-        val str = "market://details?id=$pkName"
+        val marketUri = "market://details?id=$pkName"
         try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(str))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(marketUri))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.setPackage(packageName)
             context?.startActivity(intent)
