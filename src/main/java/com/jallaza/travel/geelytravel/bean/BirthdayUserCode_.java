@@ -47,14 +47,14 @@ public final class BirthdayUserCode_ implements EntityInfo<BirthdayUserCode> {
         // The id uses the primitive long type, so the id getter always yields a number and has no
         // null case.
         Class idType = Long.TYPE;
-        Property<BirthdayUserCode> property = new Property<>(birthdayUserCode_, 0, 3, idType, "id", true, "id");
-        id = property;
-        Property<BirthdayUserCode> property2 = new Property<>(birthdayUserCode_, 1, 2, String.class, "userCode");
-        userCode = property2;
+        Property<BirthdayUserCode> idProperty = new Property<>(birthdayUserCode_, 0, 3, idType, "id", true, "id");
+        id = idProperty;
+        Property<BirthdayUserCode> userCodeProperty = new Property<>(birthdayUserCode_, 1, 2, String.class, "userCode");
+        userCode = userCodeProperty;
         // Each property's second constructor argument matches its index in this array.
-        Property<BirthdayUserCode>[] propertyArr = new Property[]{property, property2};
-        __ALL_PROPERTIES = propertyArr;
-        __ID_PROPERTY = property;
+        Property<BirthdayUserCode>[] allProperties = new Property[]{idProperty, userCodeProperty};
+        __ALL_PROPERTIES = allProperties;
+        __ID_PROPERTY = idProperty;
         __ID_GETTER = new BirthdayUserCodeIdGetter();
     }
 

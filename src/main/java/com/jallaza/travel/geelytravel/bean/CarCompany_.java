@@ -58,25 +58,25 @@ public final class CarCompany_ implements EntityInfo<CarCompany> {
         // The id uses the boxed Long type, which is why both this class's id getter and the cursor
         // check for null.
         Class idType = Long.class;
-        Property<CarCompany> property = new Property<>(carCompany_, 0, 1, idType, "id", true, "id");
-        id = property;
+        Property<CarCompany> idProperty = new Property<>(carCompany_, 0, 1, idType, "id", true, "id");
+        id = idProperty;
         Class stringType = String.class;
-        Property<CarCompany> property2 = new Property<>(carCompany_, 1, 2, stringType, "address");
-        address = property2;
-        Property<CarCompany> property3 = new Property<>(carCompany_, 2, 3, stringType, "cityName");
-        cityName = property3;
-        Property<CarCompany> property4 = new Property<>(carCompany_, 3, 4, stringType, "companyName");
-        companyName = property4;
-        Property<CarCompany> property5 = new Property<>(carCompany_, 4, 5, stringType, "latitude");
-        latitude = property5;
-        Property<CarCompany> property6 = new Property<>(carCompany_, 5, 6, stringType, "longitude");
-        longitude = property6;
-        Property<CarCompany> property7 = new Property<>(carCompany_, 6, 7, stringType, "pCityName");
-        pCityName = property7;
+        Property<CarCompany> addressProperty = new Property<>(carCompany_, 1, 2, stringType, "address");
+        address = addressProperty;
+        Property<CarCompany> cityNameProperty = new Property<>(carCompany_, 2, 3, stringType, "cityName");
+        cityName = cityNameProperty;
+        Property<CarCompany> companyNameProperty = new Property<>(carCompany_, 3, 4, stringType, "companyName");
+        companyName = companyNameProperty;
+        Property<CarCompany> latitudeProperty = new Property<>(carCompany_, 4, 5, stringType, "latitude");
+        latitude = latitudeProperty;
+        Property<CarCompany> longitudeProperty = new Property<>(carCompany_, 5, 6, stringType, "longitude");
+        longitude = longitudeProperty;
+        Property<CarCompany> pCityNameProperty = new Property<>(carCompany_, 6, 7, stringType, "pCityName");
+        pCityName = pCityNameProperty;
         // Array order follows each property's second constructor argument, 0 through 6.
-        Property<CarCompany>[] propertyArr = new Property[]{property, property2, property3, property4, property5, property6, property7};
-        __ALL_PROPERTIES = propertyArr;
-        __ID_PROPERTY = property;
+        Property<CarCompany>[] allProperties = new Property[]{idProperty, addressProperty, cityNameProperty, companyNameProperty, latitudeProperty, longitudeProperty, pCityNameProperty};
+        __ALL_PROPERTIES = allProperties;
+        __ID_PROPERTY = idProperty;
         __ID_GETTER = new CarCompanyIdGetter();
     }
 

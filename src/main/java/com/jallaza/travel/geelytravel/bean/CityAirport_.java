@@ -51,25 +51,25 @@ public final class CityAirport_ implements EntityInfo<CityAirport> {
         // The id uses the primitive long type, so the id getter returns cityAirport.getId() with
         // no null check.
         Class idType = Long.TYPE;
-        Property<CityAirport> property = new Property<>(cityAirport_, 0, 1, idType, "id", true, "id");
-        id = property;
+        Property<CityAirport> idProperty = new Property<>(cityAirport_, 0, 1, idType, "id", true, "id");
+        id = idProperty;
         Class stringType = String.class;
-        Property<CityAirport> property2 = new Property<>(cityAirport_, 1, 2, stringType, "cityCode");
-        cityCode = property2;
-        Property<CityAirport> property3 = new Property<>(cityAirport_, 2, 3, stringType, "cityInitial");
-        cityInitial = property3;
-        Property<CityAirport> property4 = new Property<>(cityAirport_, 3, 4, stringType, "cityNameCn");
-        cityNameCn = property4;
-        Property<CityAirport> property5 = new Property<>(cityAirport_, 4, 5, stringType, "cityNameEn");
-        cityNameEn = property5;
+        Property<CityAirport> cityCodeProperty = new Property<>(cityAirport_, 1, 2, stringType, "cityCode");
+        cityCode = cityCodeProperty;
+        Property<CityAirport> cityInitialProperty = new Property<>(cityAirport_, 2, 3, stringType, "cityInitial");
+        cityInitial = cityInitialProperty;
+        Property<CityAirport> cityNameCnProperty = new Property<>(cityAirport_, 3, 4, stringType, "cityNameCn");
+        cityNameCn = cityNameCnProperty;
+        Property<CityAirport> cityNameEnProperty = new Property<>(cityAirport_, 4, 5, stringType, "cityNameEn");
+        cityNameEn = cityNameEnProperty;
         // hotCityStatus is the only non-string field and is declared as a primitive int, which
         // matches the cursor writing it through the numeric collect call.
-        Property<CityAirport> property6 = new Property<>(cityAirport_, 5, 6, Integer.TYPE, "hotCityStatus");
-        hotCityStatus = property6;
+        Property<CityAirport> hotCityStatusProperty = new Property<>(cityAirport_, 5, 6, Integer.TYPE, "hotCityStatus");
+        hotCityStatus = hotCityStatusProperty;
         // Each property's position here equals its second constructor argument, 0 through 5.
-        Property<CityAirport>[] propertyArr = new Property[]{property, property2, property3, property4, property5, property6};
-        __ALL_PROPERTIES = propertyArr;
-        __ID_PROPERTY = property;
+        Property<CityAirport>[] allProperties = new Property[]{idProperty, cityCodeProperty, cityInitialProperty, cityNameCnProperty, cityNameEnProperty, hotCityStatusProperty};
+        __ALL_PROPERTIES = allProperties;
+        __ID_PROPERTY = idProperty;
         __ID_GETTER = new CityAirportIdGetter();
     }
 
