@@ -43,8 +43,8 @@ public final class CityAirportCursor extends Cursor<CityAirport> {
         collect400000(this.cursor, 0, 1, cityCodeId, cityCode, cityInitialId, cityInitial, cityNameCnId, cityNameCn, cityNameEn != null ? __ID_cityNameEn : 0, cityNameEn);
         // hotCityStatus is a primitive int widened to long and always written, so it has no null
         // check. Flag 2 ends the put and returns the stored id.
-        long collect004000 = collect004000(this.cursor, cityAirport.getId(), 2, __ID_hotCityStatus, (long) cityAirport.getHotCityStatus(), 0, 0, 0, 0, 0, 0);
-        cityAirport.setId(collect004000);
-        return collect004000;
+        long newId = collect004000(this.cursor, cityAirport.getId(), 2, __ID_hotCityStatus, (long) cityAirport.getHotCityStatus(), 0, 0, 0, 0, 0, 0);
+        cityAirport.setId(newId);
+        return newId;
     }
 }

@@ -36,12 +36,12 @@ public final class TripNoDateCursor extends Cursor<TripNoDate> {
         String sourceTypeName = entity.getSourceTypeName();
         int __id_sourceTypeName = sourceTypeName != null ? __ID_sourceTypeName : 0;
 
-        long __id2 = collect313311(cursor, entity.getId(),3, __id_keyword, keyword, __id_sourceTypeName, sourceTypeName, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(),3, __id_keyword, keyword, __id_sourceTypeName, sourceTypeName, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // Writes the stored id back, so an entity put with id 0 carries its new id afterwards.
-        entity.setId(__id2);
+        entity.setId(__assignedId);
 
-        return __id2;
+        return __assignedId;
     }
 
     static final class Factory implements CursorFactory<TripNoDate> {

@@ -12,17 +12,17 @@ public final class TripSearchRecordCursor extends Cursor<TripSearchRecord> {
 
     // Property IDs are used to reference (update) properties in DB entity objects.
     //@formatter:off
-    private final static int textId1 = TripSearchRecord_.leaveCityName.id;
-    private final static int textId2 = TripSearchRecord_.leaveAirportName.id;
-    private final static int textId3 = TripSearchRecord_.leaveCityCode.id;
-    private final static int textId4 = TripSearchRecord_.arrivalCityName.id;
-    private final static int textId5 = TripSearchRecord_.arrivalAirportName.id;
-    private final static int textId6 = TripSearchRecord_.arrivalCityCode.id;
-    private final static int longId1 = TripSearchRecord_.leaveTime.id;
-    private final static int textId7 = TripSearchRecord_.leaveWeek.id;
-    private final static int longId2 = TripSearchRecord_.arrivalTime.id;
-    private final static int textId8 = TripSearchRecord_.arrivalWeek.id;
-    private final static int textId9 = TripSearchRecord_.type.id;
+    private final static int __ID_leaveCityName = TripSearchRecord_.leaveCityName.id;
+    private final static int __ID_leaveAirportName = TripSearchRecord_.leaveAirportName.id;
+    private final static int __ID_leaveCityCode = TripSearchRecord_.leaveCityCode.id;
+    private final static int __ID_arrivalCityName = TripSearchRecord_.arrivalCityName.id;
+    private final static int __ID_arrivalAirportName = TripSearchRecord_.arrivalAirportName.id;
+    private final static int __ID_arrivalCityCode = TripSearchRecord_.arrivalCityCode.id;
+    private final static int __ID_leaveTime = TripSearchRecord_.leaveTime.id;
+    private final static int __ID_leaveWeek = TripSearchRecord_.leaveWeek.id;
+    private final static int __ID_arrivalTime = TripSearchRecord_.arrivalTime.id;
+    private final static int __ID_arrivalWeek = TripSearchRecord_.arrivalWeek.id;
+    private final static int __ID_type = TripSearchRecord_.type.id;
     //@formatter:on
 
     public TripSearchRecordCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -50,38 +50,38 @@ public final class TripSearchRecordCursor extends Cursor<TripSearchRecord> {
     public final long put(TripSearchRecord entity) {
         // Null values get property id 0 so the collect calls skip them.
         String leaveCityName = entity.getLeaveCityName();
-        int __id1 = leaveCityName != null ? textId1 : 0;
+        int __id1 = leaveCityName != null ? __ID_leaveCityName : 0;
         String leaveAirportName = entity.getLeaveAirportName();
-        int __id2 = leaveAirportName != null ? textId2 : 0;
+        int __id2 = leaveAirportName != null ? __ID_leaveAirportName : 0;
         String leaveCityCode = entity.getLeaveCityCode();
-        int __id3 = leaveCityCode != null ? textId3 : 0;
+        int __id3 = leaveCityCode != null ? __ID_leaveCityCode : 0;
         String arrivalCityName = entity.getArrivalCityName();
-        int __id4 = arrivalCityName != null ? textId4 : 0;
+        int __id4 = arrivalCityName != null ? __ID_arrivalCityName : 0;
 
         // The first eight strings go in two batches of four. Flag 1 starts the put and 0 continues
         // it.
         collect400000(cursor, 0, 1, __id1, leaveCityName, __id2, leaveAirportName, __id3, leaveCityCode, __id4, arrivalCityName);
 
         String arrivalAirportName = entity.getArrivalAirportName();
-        int __id5 = arrivalAirportName != null ? textId5 : 0;
+        int __id5 = arrivalAirportName != null ? __ID_arrivalAirportName : 0;
         String arrivalCityCode = entity.getArrivalCityCode();
-        int __id6 = arrivalCityCode != null ? textId6 : 0;
+        int __id6 = arrivalCityCode != null ? __ID_arrivalCityCode : 0;
         String leaveWeek = entity.getLeaveWeek();
-        int __id7 = leaveWeek != null ? textId7 : 0;
+        int __id7 = leaveWeek != null ? __ID_leaveWeek : 0;
         String arrivalWeek = entity.getArrivalWeek();
-        int __id8 = arrivalWeek != null ? textId8 : 0;
+        int __id8 = arrivalWeek != null ? __ID_arrivalWeek : 0;
 
         collect400000(cursor, 0, 0,
                 __id5, arrivalAirportName, __id6, arrivalCityCode, __id7, leaveWeek, __id8, arrivalWeek);
 
         // The ninth string, type, travels in the final call together with both timestamps.
         String type = entity.getType();
-        int __id9 = type != null ? textId9 : 0;
+        int __id9 = type != null ? __ID_type : 0;
 
         Long leaveTime = entity.getLeaveTime();
-        int __id10 = leaveTime != null ? longId1 : 0;
+        int __id10 = leaveTime != null ? __ID_leaveTime : 0;
         Long arrivalTime = entity.getArrivalTime();
-        int __id11 = arrivalTime != null ? longId2 : 0;
+        int __id11 = arrivalTime != null ? __ID_arrivalTime : 0;
 
         // collect313311 takes three strings, one byte array, three longs, three ints, a float and
         // a double. Only the first string slot and two long slots are used here; the rest carry id
