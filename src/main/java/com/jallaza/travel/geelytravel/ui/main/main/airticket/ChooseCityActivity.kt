@@ -107,17 +107,17 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
         //添加热门城市
         cityDatas.addAll(0, buildHotCities(cityDatas))
         //添加历史城市
-        var historyCities5: MutableList<CityAirport> = mutableListOf()
+        var shownHistoryCities: MutableList<CityAirport> = mutableListOf()
         // Each loadHistoryCities call reads the box again. The history section shown here is
         // capped at 6 entries, matching the offset used by the search.
         if (loadHistoryCities().size > 6) {
-            historyCities5.addAll(loadHistoryCities().toList().subList(0, 6))
+            shownHistoryCities.addAll(loadHistoryCities().toList().subList(0, 6))
 
         } else {
-            historyCities5.addAll(loadHistoryCities())
+            shownHistoryCities.addAll(loadHistoryCities())
         }
 
-        cityDatas.addAll(0, historyCities5)
+        cityDatas.addAll(0, shownHistoryCities)
         //定位城市
         cityDatas.addAll(0, createLocatingCity())
 
@@ -308,10 +308,10 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
         val historyCities = ArrayList<CityAirport>()
 
         // All stored history rows are read. An empty box returns an empty list, so
-        // historyCities2[0] is only accessed when at least one row exists.
+        // uniqueHistoryCities[0] is only accessed when at least one row exists.
         var adate = CustomTinkerLike.boxStore.boxFor(CityAirport::class.java).all
 
-        var historyCities2 = ArrayList<CityAirport>()
+        var uniqueHistoryCities = ArrayList<CityAirport>()
 
         if (adate.size != 0) {
             if (adate.size <= 6) {
@@ -333,9 +333,9 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
                         arrayList.add(item)
                     }
                 }
-                historyCities2.addAll(arrayList)
+                uniqueHistoryCities.addAll(arrayList)
                 // Only the first entry is flagged, which marks the head of the section.
-                historyCities2[0].first = true
+                uniqueHistoryCities[0].first = true
             } else if (adate.size > 6) {
                 adate?.let {
                     historyCities.addAll(it.toMutableList())
@@ -351,11 +351,11 @@ class ChooseCityActivity : BaseActivity(), ChooseCityContract.View, ISearchCityL
                         arrayList.add(item)
                     }
                 }
-               historyCities2.addAll(arrayList)
-                historyCities2[0].first = true
+               uniqueHistoryCities.addAll(arrayList)
+                uniqueHistoryCities[0].first = true
             }
         }
-        return historyCities2
+        return uniqueHistoryCities
     }
 
     private fun initSearch() {

@@ -173,27 +173,27 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
 
     private fun showSearchHistoryItem(tv: TextView, first: TripSearchRecord) {
         tv.visibility = View.VISIBLE
-        var tripDetailFormat1 = if (first.fromAirport.isNullOrEmpty()) {
+        var departureText = if (first.fromAirport.isNullOrEmpty()) {
             "${first.fromCityName}"
         } else {
             "${first.fromCityName}${first.fromAirport}"
         }
 
-        var tripDetailFormat2 = if (first.toAirport.isNullOrEmpty()) {
+        var arrivalText = if (first.toAirport.isNullOrEmpty()) {
             "${first.toCityName}"
         } else {
             "${first.toCityName}${first.toAirport}"
         }
 
         if (first.tripType == "OW") {
-            tv.text = "${tripDetailFormat1}-${tripDetailFormat2}"
+            tv.text = "${departureText}-${arrivalText}"
         } else {
-            tv.text = "${tripDetailFormat1}-${tripDetailFormat2}"
+            tv.text = "${departureText}-${arrivalText}"
         }
 
         if (tv == tv_search_history_first) {
-            tv_leave.text = tripDetailFormat1
-            tv_arrival.text = tripDetailFormat2
+            tv_leave.text = departureText
+            tv_arrival.text = arrivalText
         }
     }
 
@@ -289,12 +289,12 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
         if (searchHistory.size > index) {
             // Index 0 is the newest record, so index 2 needs at least three records.
             val tripSearchRecord = searchHistory[searchHistory.size - 1 - index]
-            var tripDetailFormat1 = if (tripSearchRecord.fromAirport.isNullOrEmpty()) {
+            var departureText = if (tripSearchRecord.fromAirport.isNullOrEmpty()) {
                 "${tripSearchRecord.fromCityName}"
             } else {
                 "${tripSearchRecord.fromCityName}${tripSearchRecord.fromAirport}"
             }
-            var tripDetailFormat2 = if (tripSearchRecord.toAirport.isNullOrEmpty()) {
+            var arrivalText = if (tripSearchRecord.toAirport.isNullOrEmpty()) {
                 "${tripSearchRecord.toCityName}"
             } else {
                 "${tripSearchRecord.toCityName}${tripSearchRecord.toAirport}"
@@ -307,8 +307,8 @@ class OWAndRTFillFragment : BaseExtendFragment(), ChooseCabinFragment.IChooseFin
             }
             (activity as AirTicketCompleteItineraryActivity).switchFragment(type, passengerCode, cabinList)
             resetOWSearchTrip(tripSearchRecord)
-            tv_leave.text = tripDetailFormat1
-            tv_arrival.text = tripDetailFormat2
+            tv_leave.text = departureText
+            tv_arrival.text = arrivalText
 
             val today = DateUtils2.todayStartMillis()
             // The `as Long` cast throws if the record has no leaveDate.

@@ -288,10 +288,10 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
             val time = formatDate(this.departureTime, "HH:mm") + "起飞"
             originalTrip = "$date $cities $time"
 
-            val date0 = this@OldChangeCabinPriceListActivity.airTicket?.departureAirport?.dateTime?.let { formatDate(it, "MM月dd日") }
-            val cities0 = "${this.departCity}-${this.arriveCity}"
-            val time0 = this@OldChangeCabinPriceListActivity.airTicket?.departureAirport?.dateTime?.let { formatDate(it, "HH:mm") }
-            intention = "$date0 $cities0 ${time0}起飞"
+            val intentionDate = this@OldChangeCabinPriceListActivity.airTicket?.departureAirport?.dateTime?.let { formatDate(it, "MM月dd日") }
+            val intentionCities = "${this.departCity}-${this.arriveCity}"
+            val intentionTime = this@OldChangeCabinPriceListActivity.airTicket?.departureAirport?.dateTime?.let { formatDate(it, "HH:mm") }
+            intention = "$intentionDate $intentionCities ${intentionTime}起飞"
         }
     }
 }

@@ -87,10 +87,10 @@ class HotelAllPictureActivity: BaseActivity(), HotelPhotoView {
             initTabListener(fragmentList)
 
             //默认取出全部图片
-            val hotelPictureFragment0 = fragmentList[0] as HotelPictureFragment
+            val hotelPictureFragment = fragmentList[0] as HotelPictureFragment
             // Only the first page gets data up front. The other pages are filled when their tab is
             // selected.
-            hotelPictureFragment0.setDataList(photoList)
+            hotelPictureFragment.setDataList(photoList)
         }
     }
 
@@ -107,12 +107,12 @@ class HotelAllPictureActivity: BaseActivity(), HotelPhotoView {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // tab.position indexes fragmentList directly because tabs and fragments were added
                 // in the same order.
-                val hotelPictureFragment0 = fragmentList[tab.position] as HotelPictureFragment
+                val hotelPictureFragment = fragmentList[tab.position] as HotelPictureFragment
                 if (tab.position == 0) {
                     if (mDataList.isNotEmpty()) {
-                        hotelPictureFragment0.setDataList(mDataList)
+                        hotelPictureFragment.setDataList(mDataList)
                     } else {
-                        hotelPictureFragment0.setDataList(ArrayList())
+                        hotelPictureFragment.setDataList(ArrayList())
                     }
                 } else {
                     val subDataList = ArrayList<HotelPhotoBean>()
@@ -125,9 +125,9 @@ class HotelAllPictureActivity: BaseActivity(), HotelPhotoView {
                     }
 
                     if (subDataList.isNotEmpty()) {
-                        hotelPictureFragment0.setDataList(subDataList)
+                        hotelPictureFragment.setDataList(subDataList)
                     } else {
-                        hotelPictureFragment0.setDataList(ArrayList())
+                        hotelPictureFragment.setDataList(ArrayList())
                     }
                 }
             }

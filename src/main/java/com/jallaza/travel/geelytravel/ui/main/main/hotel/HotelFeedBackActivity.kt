@@ -250,10 +250,10 @@ class HotelFeedBackActivity : BaseVMActivity<HotelFeedBackViewModel>() {
                 val clItem = helper.getView<ConstraintLayout>(R.id.cl_photo)
                 // Each cell is a square a quarter of the list width. For example, a 1080 px wide
                 // list gives 270 x 270 cells.
-                val space4 = photo_rv.measuredWidth / 4
-                val space5 = photo_rv.measuredWidth / 4
+                val cellWidth = photo_rv.measuredWidth / 4
+                val cellHeight = photo_rv.measuredWidth / 4
                 clItem.layoutParams =
-                    ConstraintLayout.LayoutParams(space4, space5)
+                    ConstraintLayout.LayoutParams(cellWidth, cellHeight)
                 if (item != null && item != Uri.EMPTY) {
                     ivDelete.visibility = View.VISIBLE
                     ivPhoto.visibility = View.VISIBLE

@@ -59,9 +59,9 @@ class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, St
     private fun loadHistoryCities(): List<CityStation> {
         val data = mutableListOf<CityStation>()
         val box = CustomTinkerLike.boxStore.boxFor(CityStation::class.java)
-        val data2 = mutableListOf<CityStation>()
-        // An empty box returns an empty list. That is why data2[0] is only touched inside this
-        // check, where at least one stored row exists.
+        val uniqueHistoryCities = mutableListOf<CityStation>()
+        // An empty box returns an empty list. That is why uniqueHistoryCities[0] is only touched
+        // inside this check, where at least one stored row exists.
         if (box.all.size != 0) {
             if (box.all.size <= 6) {
                 data.addAll(box.all)
@@ -80,8 +80,8 @@ class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, St
                         newList.add(city)
                     }
                 }
-                data2.addAll(newList)
-                data2[0].isFirst = true
+                uniqueHistoryCities.addAll(newList)
+                uniqueHistoryCities[0].isFirst = true
             } else if (box.all.size > 6) {
                 data.addAll(box.all)
                 for (city in data) {
@@ -95,11 +95,11 @@ class TrainChooseCityActivity : BaseActivity(), TrainChooseCityContract.View, St
                         newList.add(city)
                     }
                 }
-                data2.addAll(newList)
-                data2[0].isFirst = true
+                uniqueHistoryCities.addAll(newList)
+                uniqueHistoryCities[0].isFirst = true
             }
         }
-        return data2
+        return uniqueHistoryCities
     }
 
     private fun createHotCities(): List<CityStation> {

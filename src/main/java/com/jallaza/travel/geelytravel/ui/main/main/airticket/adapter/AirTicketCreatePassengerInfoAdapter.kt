@@ -50,11 +50,11 @@ class AirTicketCreatePassengerInfoAdapter :
                             }
                         }
                         //同步乘机人上在差旅单中显示的备注值
-                        val tripRemark1 =
+                        val shownRemarks =
                             it.remarkList?.filter { it.tripApplicationShowFlag == "1" }
                         // Only passenger remarks with tripApplicationShowFlag "1" are synced here.
                         // The rest keep their values.
-                        tripRemark1?.forEach { tripRemark ->
+                        shownRemarks?.forEach { tripRemark ->
                             info.selectRemarkList.forEach { selectRemark ->
                                 if (tripRemark.remarkTitle == selectRemark.title) tripRemark.selectRemark = selectRemark.selectRemark
                             }
