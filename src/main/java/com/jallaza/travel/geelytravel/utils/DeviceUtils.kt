@@ -39,15 +39,15 @@ object DeviceUtils {
         if (!TextUtils.isEmpty(fingerprintPassword)) return fingerprintPassword
         // This reads the ANDROID_ID key through Settings.System. An empty result falls back to a
         // random UUID.
-        var fingerprintPassword1 = Settings.System.getString(
+        var deviceId = Settings.System.getString(
             context.contentResolver, Settings.Secure.ANDROID_ID
         )
-        if (TextUtils.isEmpty(fingerprintPassword1)) {
-            fingerprintPassword1 = UUID.randomUUID().toString()
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = UUID.randomUUID().toString()
         }
         // Writing the value back lets the early return above serve later calls, as long as
         // FingerprintSetting keeps it.
-        FingerprintSetting.fingerprintPassword = fingerprintPassword1
-        return fingerprintPassword1
+        FingerprintSetting.fingerprintPassword = deviceId
+        return deviceId
     }
 }

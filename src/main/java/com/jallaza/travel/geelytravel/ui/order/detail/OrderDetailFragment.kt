@@ -749,10 +749,10 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         override fun canScrollVertically(): Boolean = false
     }
 
-    private class DismissDialogsListener(private val dialog: AlipayDialogFragment, private val dialog2: VerifyLossPayDialogFragment) : VerifyLossPayDialogFragment.IOnNegativeClickListener {
+    private class DismissDialogsListener(private val alipayDialogFragment: AlipayDialogFragment, private val verifyLossPayDialogFragment: VerifyLossPayDialogFragment) : VerifyLossPayDialogFragment.IOnNegativeClickListener {
         override fun onNegativeClick() {
-            dialog.dismiss()
-            dialog2.dismiss()
+            alipayDialogFragment.dismiss()
+            verifyLossPayDialogFragment.dismiss()
         }
     }
 }

@@ -178,10 +178,10 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
                     }
                 }
                 "com.jallaza.travel.geelytravel_ action_plane_order_state_sort_change" -> {
-                    val sortItem1 = intent.getStringExtra("key_order_sort_item")
+                    val newSortItem = intent.getStringExtra("key_order_sort_item")
                     // The list reloads only when the sort item actually changes.
-                    if (sortItem != sortItem1) {
-                        sortItem = sortItem1
+                    if (sortItem != newSortItem) {
+                        sortItem = newSortItem
                         viewBinding.root.autoRefresh()
                         onRefresh(viewBinding.root)
                     }

@@ -38,11 +38,11 @@ class CarModifyAddressConfirmationDialog(
         if (dataBean.compliance == "2") viewBinding.tvViolationTip.visibility = View.VISIBLE
         else viewBinding.tvViolationTip.visibility = View.GONE
 
-        val s = "全程预估约<font color='#F25F2B'>${dataBean.estimatePrice}</font>元"
-        viewBinding.tvEstimatePrice.text = Html.fromHtml(s)
+        val estimatePriceHtml = "全程预估约<font color='#F25F2B'>${dataBean.estimatePrice}</font>元"
+        viewBinding.tvEstimatePrice.text = Html.fromHtml(estimatePriceHtml)
 
-        val s1 = "终点将被修改为<font color='#F25F2B'>$addressName</font>"
-        viewBinding.tvDestination.text = Html.fromHtml(s1)
+        val destinationHtml = "终点将被修改为<font color='#F25F2B'>$addressName</font>"
+        viewBinding.tvDestination.text = Html.fromHtml(destinationHtml)
         if (dataBean.compliance == "2") {
             // A person-level pay type overrides violationPayType. It is fixed, so no switch
             // listeners are bound.
