@@ -12,7 +12,7 @@ import com.jallaza.travel.geelytravel.extend.dipToPx
 class CostCenterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,mode:Int=1)
     : OrderItemView(context, attrs, defStyleAttr,mode) {
     // 1: the cost center is typed in; otherwise it is chosen from a list
-    private var mode2=0
+    private var costCenterMode=0
     private var costCenterTitle:String?=null
     var mCostCenterBean:CostCenterBean?=null
     private lateinit var chooseListener: (List<String>) -> Unit
@@ -20,7 +20,7 @@ class CostCenterView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun getCostCenter(): HashMap<String, String> {
         // In mode 1 the typed text is returned; otherwise the value picked from the list.
-        return if (mode2==1) {
+        return if (costCenterMode==1) {
             hashMapOf(getItemKey() to getItemEdit())
         } else {
             hashMapOf(getItemKey() to getItemValue())
@@ -30,7 +30,7 @@ class CostCenterView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun getCostCenterBean(): CostCenterBean? {
         // In typed mode, non-empty text replaces the bean with a new one holding only the name;
         // empty text returns the previous bean, which may be null.
-        if (mode2 == 1 && StringUtils.isNotEmpty(getItemEdit())) {
+        if (costCenterMode == 1 && StringUtils.isNotEmpty(getItemEdit())) {
             mCostCenterBean = CostCenterBean().apply { costCenterName = getItemEdit() }
         }
         return mCostCenterBean
@@ -42,7 +42,7 @@ class CostCenterView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun initCostCenterStyle(mode:Int,title:String?){
         // This mode is kept apart from the constructor's mode, which goes to OrderItemView.
-        this.mode2=mode
+        this.costCenterMode=mode
         this.costCenterTitle=title
         setItemKey(title)
         setLeftMargin(dipToPx(context, 110))

@@ -162,11 +162,11 @@ public class CalendarListView extends FrameLayout {
                         }
                     }
                     //日期对象，普通日期
-                    CalendarDay day1 = new CalendarDay();//dy1对象初始化
-                    day1.setDate(calendar.getTime());//为日期对象day1设置日期
-                    day1.setDayNumber("" + calendar.get(Calendar.DAY_OF_MONTH));//设置当前日期为每月的几号
-                    day1.setMonthKey(day.getMonthKey());//设置月份key
-                    days.add(day1);//添加当前日期的对象到日期Bean对象集合中
+                    CalendarDay dayItem = new CalendarDay();//dayItem对象初始化
+                    dayItem.setDate(calendar.getTime());//为日期对象dayItem设置日期
+                    dayItem.setDayNumber("" + calendar.get(Calendar.DAY_OF_MONTH));//设置当前日期为每月的几号
+                    dayItem.setMonthKey(day.getMonthKey());//设置月份key
+                    days.add(dayItem);//添加当前日期的对象到日期Bean对象集合中
                     //每个月的结束日，获取当前日期是星期几，补全之后日期
                     if (calendar.getTimeInMillis() == endMonthDate.getTime()) {
                         // Trailing blanks fill the last row up to Saturday: Monday 5 through

@@ -201,8 +201,8 @@ public class CarCalendarListView extends FrameLayout {
                     }
                     temp.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                StringBuilder log2 = new StringBuilder();
-                log2.append("日期").append(dateFormat.format(calendar.getTime()))
+                StringBuilder dayLog = new StringBuilder();
+                dayLog.append("日期").append(dateFormat.format(calendar.getTime()))
                         .append("----周几").append(toChineseWeekday(calendar.get(Calendar.DAY_OF_WEEK) + ""));
                 calendar.add(Calendar.MONTH, 1);
             }
@@ -489,8 +489,8 @@ public class CarCalendarListView extends FrameLayout {
                     }
                     temp.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                StringBuilder log2 = new StringBuilder();
-                log2.append("日期").append(dateFormat.format(calendar.getTime()))
+                StringBuilder dayLog = new StringBuilder();
+                dayLog.append("日期").append(dateFormat.format(calendar.getTime()))
                         .append("----周几").append(toChineseWeekday(calendar.get(Calendar.DAY_OF_WEEK) + ""));
                 calendar.add(Calendar.MONTH, 1);
             }

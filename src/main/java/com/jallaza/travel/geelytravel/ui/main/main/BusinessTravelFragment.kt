@@ -109,14 +109,14 @@ class BusinessTravelFragment : BaseVMFragment<BusinessTravelViewModel>(), Choose
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH) + 1
         val dayOfMonth = c.get(Calendar.DAY_OF_MONTH)
-        val dayOfMonth2 = dayOfMonth + 6
+        val endDayOfMonth = dayOfMonth + 6
         // Only the month is zero-padded; the day is not. For example, month 3 becomes "03", while
         // day 5 stays "5". The end date is the same month with the day plus 6, giving a seven-day
         // range that matches the seven calendar cells.
         val start = String.format(Locale.CHINA, "%d-%s-%d", year,
                 if (month < 10) "0$month" else "$month", dayOfMonth)
         val end = String.format(Locale.CHINA, "%d-%s-%d", year,
-                if (month < 10) "0$month" else "$month", dayOfMonth2)
+                if (month < 10) "0$month" else "$month", endDayOfMonth)
         CustomTinkerLike.boxStore.boxFor(BirthdayUserCode::class.java)
         mViewModel.checkBookAuth()
         mViewModel.submitRegistrationId(LoginSetting.registrationId)

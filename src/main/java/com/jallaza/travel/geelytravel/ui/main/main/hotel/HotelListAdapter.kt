@@ -141,13 +141,13 @@ class HotelListAdapter :
         mSpan.setTextColor(tagTxtColor)
         mSpan.setTextSize(spToPxInt(textView.context, 13).toFloat())
 
-        val sb = SpannableString(strAll)
-        sb.setSpan(
+        val spannable = SpannableString(strAll)
+        spannable.setSpan(
             mSpan,
             strAll.length - strTag.length, strAll.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        textView.text = sb
+        textView.text = spannable
     }
 
 
