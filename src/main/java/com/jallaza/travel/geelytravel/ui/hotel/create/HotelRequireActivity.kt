@@ -15,24 +15,24 @@ class HotelRequireActivity : BaseVBActivity<ActivityHotelRequireBinding>() {
      */
     override fun initViews() {
 
-        val list1 = listOf(
+        val bedOptions = listOf(
             "无要求",
             "尽量安排大床",
             "尽量安排双床房"
         )
-        val list2 = listOf(
+        val smokingOptions = listOf(
             "无要求",
             "尽量安排无烟房或做无烟处理",
             "尽量安排吸烟房"
         )
 
-        val adapter1 = HotelRequireAdapter()
-        viewBinding.recyclerView1.adapter = adapter1
-        adapter1.setNewData(list1)
+        val bedAdapter = HotelRequireAdapter()
+        viewBinding.recyclerView1.adapter = bedAdapter
+        bedAdapter.setNewData(bedOptions)
 
-        val adapter2 = HotelRequireAdapter()
-        viewBinding.recyclerView2.adapter = adapter2
-        adapter2.setNewData(list2)
+        val smokingAdapter = HotelRequireAdapter()
+        viewBinding.recyclerView2.adapter = smokingAdapter
+        smokingAdapter.setNewData(smokingOptions)
     }
 
     /**

@@ -267,9 +267,9 @@ class StrokeCalendarListAdapter(data: List<MultiItemEntity>) :
         // strings built in convert.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         try {
-            val d1 = format.parse(startTime)
-            val d2 = format.parse(endTime)
-            if (d2.time <= d1.time) {//今天或今天以后
+            val startDate = format.parse(startTime)
+            val endDate = format.parse(endTime)
+            if (endDate.time <= startDate.time) {//今天或今天以后
                 return false
             }
         } catch (e: ParseException) {
