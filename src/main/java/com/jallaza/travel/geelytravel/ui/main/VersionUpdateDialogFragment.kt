@@ -349,10 +349,10 @@ class VersionUpdateDialogFragment : DialogFragment() {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private fun installWithPermissionCheck(context: Context, file2: File) {
-        apkFile = file2
+    private fun installWithPermissionCheck(context: Context, file: File) {
+        apkFile = file
         if (activity!!.packageManager.canRequestPackageInstalls()) {
-            installApkFile(context, file2)
+            installApkFile(context, file)
         } else {
             MaterialDialog(activity!!).show {
                 title(text = "提示")

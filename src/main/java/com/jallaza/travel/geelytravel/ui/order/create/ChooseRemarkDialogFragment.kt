@@ -98,8 +98,8 @@ class ChooseRemarkDialogFragment(
         viewBinding.ivBack.setOnClickListener {
             // Hides the soft keyboard first, since the search field may still hold focus when the
             // dialog goes away.
-            requireActivity().let { it1 ->
-                Utils.hideKeyboard(it1)
+            requireActivity().let { fragmentActivity ->
+                Utils.hideKeyboard(fragmentActivity)
             }
             dismissAllowingStateLoss()
         }

@@ -230,16 +230,16 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
         // Bed type, breakfast and payment type are preselected only when filterConditions is
         // non-empty. Brand and landmark are always preselected.
         if (isNotNullOrEmpty(filterConditions)) {
-            hotelFilterBean.bedTypeNames?.forEachIndexed { index, s1 ->
-                bedTypeSubs[index].isSelected = bedTypeSelect?.contains(s1)
+            hotelFilterBean.bedTypeNames?.forEachIndexed { index, bedTypeName ->
+                bedTypeSubs[index].isSelected = bedTypeSelect?.contains(bedTypeName)
                         ?: false
             }
-            hotelFilterBean.breakfasts?.forEachIndexed { index, s1 ->
-                breakfastSubs[index].isSelected = filterConditions.contains(s1)
+            hotelFilterBean.breakfasts?.forEachIndexed { index, breakfast ->
+                breakfastSubs[index].isSelected = filterConditions.contains(breakfast)
             }
-            hotelFilterBean.payTypeName?.forEachIndexed { index, s1 ->
+            hotelFilterBean.payTypeName?.forEachIndexed { index, payType ->
                 payTypeSubs[index].isSelected = filterConditions.any {
-                    (it == s1) &&
+                    (it == payType) &&
                             (payTypeSubs[index].conditionName == it)
                 }
             }

@@ -266,12 +266,12 @@ class AirTicketApproveInfoFragment() :
                        }
                        return false
                    } else {
-                       selectedPassengers.filter { it1 ->
-                           it1.passengerCode == passengerCode
-                       }.forEach { passenger1 ->
-                           passenger1.approvalConfig.approvalLevelDataResults.forEach { point1 ->
-                               if(it.level == point1.level){
-                                   point1.selectPosition = it.index
+                       selectedPassengers.filter { selectedPassenger ->
+                           selectedPassenger.passengerCode == passengerCode
+                       }.forEach { passenger ->
+                           passenger.approvalConfig.approvalLevelDataResults.forEach { point ->
+                               if(it.level == point.level){
+                                   point.selectPosition = it.index
                                }
                            }
                        }
@@ -332,15 +332,15 @@ class AirTicketApproveInfoFragment() :
                 dataList.forEach { p ->
                     if (passenger.passengerCode == p.passengerCode) {
                         p.approvalConfig.apply {
-                            approvalLevelDataResults.forEach { point2 ->
+                            approvalLevelDataResults.forEach { cachedPoint ->
                                 passenger.approvalConfig.apply {
-                                    approvalLevelDataResults.forEach { point1 ->
-                                        if(point2.level == point1.level){
+                                    approvalLevelDataResults.forEach { selectedPoint ->
+                                        if(cachedPoint.level == selectedPoint.level){
                                             // Only non-empty selections are copied, matched by
                                             // passenger code and level, so an earlier choice is
                                             // not cleared by a blank one.
-                                            if(point2.selectPosition.isNotNullOrEmpty()){
-                                                point1.selectPosition = point2.selectPosition
+                                            if(cachedPoint.selectPosition.isNotNullOrEmpty()){
+                                                selectedPoint.selectPosition = cachedPoint.selectPosition
                                             }
                                         }
                                     }
