@@ -171,8 +171,8 @@ object DateUtils {
 
     /** [date] 在 [timeZoneId] 中的日序号（自 1970-01-01 起的天数），用于按天比较 */
     fun toDayNumber(date: Date, timeZoneId: String?): Long {
-        val z = zone(timeZoneId)
-        return Math.floorDiv(date.time + z.getOffset(date.time), DAY_MILLIS)
+        val timeZone = zone(timeZoneId)
+        return Math.floorDiv(date.time + timeZone.getOffset(date.time), DAY_MILLIS)
     }
 
     /** 两个时刻之间相隔的天数（按设备时区的日期） */
