@@ -134,10 +134,10 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
                             geocodeSearch.setOnGeocodeSearchListener(object :
                                 GeocodeSearch.OnGeocodeSearchListener {
 
-                                override fun onRegeocodeSearched(result1: RegeocodeResult?, rCode: Int) {
+                                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
 
                                     if (rCode == 1000) {
-                                        val bean = result1?.regeocodeAddress
+                                        val bean = regeocodeResult?.regeocodeAddress
 
                                         if (bean?.pois.isNotNullOrEmpty()) {
                                             if (bean?.city.isNullOrEmpty()) {

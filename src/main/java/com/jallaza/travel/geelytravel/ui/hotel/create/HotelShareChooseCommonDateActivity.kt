@@ -104,8 +104,8 @@ class HotelShareChooseCommonDateActivity : AppCompatActivity() {
             setAdapter(mAdapter)
         }
         mAdapter.setDatas(commonDataList)
-        mAdapter.setOnItemContentClickListener { _, _, _, obj ->
-            returnSelectedDate(obj)
+        mAdapter.setOnItemContentClickListener { _, _, _, date ->
+            returnSelectedDate(date)
         }
         index_layout.updateIndexBar()
     }

@@ -61,7 +61,7 @@ class ChooseCommonDateActivity : AppCompatActivity() {
         index_layout.setLayoutManager(LinearLayoutManager(this))
         index_layout.setAdapter(mAdapter)
         mAdapter.setDatas(commonDataList)
-        mAdapter.setOnItemContentClickListener { _, _, _, obj -> returnSelected(obj) }
+        mAdapter.setOnItemContentClickListener { _, _, _, date -> returnSelected(date) }
         index_layout.updateIndexBar()
         search_empty_layout.visibility = if (commonDataList.isEmpty()) View.VISIBLE else View.GONE
     }
