@@ -7,7 +7,7 @@ internal class DismissAndFinishListener(private val dialog: MaterialDialog, priv
      * Ignores the dialog passed in and dismisses the one given at construction, then closes the
      * activity.
      */
-    override fun invoke(it: MaterialDialog) {
+    override fun invoke(clickedDialog: MaterialDialog) {
         dialog.dismiss()
         activity.finish()
     }

@@ -10,7 +10,7 @@ class CommitOrderFailAction(
     private val code: String
 ) : (MaterialDialog) -> Unit {
 
-    fun onDialogAction(it: MaterialDialog) {
+    fun onDialogAction(clickedDialog: MaterialDialog) {
 
         dialog.dismiss()
 
@@ -24,7 +24,7 @@ class CommitOrderFailAction(
 
     }
 
-    override fun invoke(it: MaterialDialog) {
-        onDialogAction(it)
+    override fun invoke(clickedDialog: MaterialDialog) {
+        onDialogAction(clickedDialog)
     }
 }

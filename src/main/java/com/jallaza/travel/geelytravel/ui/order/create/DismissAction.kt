@@ -7,13 +7,13 @@ class DismissAction(
     private val dialog: MaterialDialog
 ) : (MaterialDialog) -> Unit {
 
-    fun onCancel(it: MaterialDialog) {
+    fun onCancel(clickedDialog: MaterialDialog) {
         // The dialog given at construction is dismissed, and the callback argument is ignored.
         dialog.dismiss()
     }
 
-    override fun invoke(it: MaterialDialog) {
-        onCancel(it)
+    override fun invoke(clickedDialog: MaterialDialog) {
+        onCancel(clickedDialog)
     }
 
 }

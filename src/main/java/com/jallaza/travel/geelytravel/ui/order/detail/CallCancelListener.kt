@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Closes the dialog given at construction, not the invoke argument.
  */
 class CallCancelListener(private val dialog: MaterialDialog) : (MaterialDialog) -> Unit {
-    override fun invoke(p1: MaterialDialog) {
+    override fun invoke(clickedDialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import com.jallaza.travel.geelytravel.extend.makeCall
  * Calls the consumer's number. The fragment must be attached.
  */
 class CallConfirmAction(private val consumer: CallPermissionConsumer) : (MaterialDialog) -> Unit {
-    override fun invoke(p1: MaterialDialog) {
+    override fun invoke(clickedDialog: MaterialDialog) {
         consumer.fragment.activity!!.makeCall(consumer.phoneNumber)
     }
 }

@@ -8,7 +8,7 @@ import com.jallaza.travel.geelytravel.net.request.RequestUtils
  * closes the dialog.
  */
 class CancelOrderConfirmAction(private val dialog: MaterialDialog, private val fragment: CarOrderDetailFragment) : (MaterialDialog) -> Unit {
-    override fun invoke(p1: MaterialDialog) {
+    override fun invoke(clickedDialog: MaterialDialog) {
         RequestUtils.showDialog(fragment.activity!!,"")
         fragment.requestCancelOrder("", "")
         dialog.dismiss()

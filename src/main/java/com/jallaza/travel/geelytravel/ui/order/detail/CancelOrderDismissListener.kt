@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Closes the captured dialog. The invoke argument is ignored.
  */
 class CancelOrderDismissListener(private val dialog: MaterialDialog) : (MaterialDialog) -> Unit {
-    override fun invoke(p1: MaterialDialog) {
+    override fun invoke(clickedDialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

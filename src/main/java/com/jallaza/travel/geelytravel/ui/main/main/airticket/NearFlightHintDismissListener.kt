@@ -4,11 +4,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 internal class NearFlightHintDismissListener(private val dialog: MaterialDialog) :
     Function1<MaterialDialog, Unit> {
-    override fun invoke(p1: MaterialDialog) {
-        dismissDialog(p1)
+    override fun invoke(clickedDialog: MaterialDialog) {
+        dismissDialog(clickedDialog)
     }
 
-    private fun dismissDialog(it: MaterialDialog) {
+    private fun dismissDialog(clickedDialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

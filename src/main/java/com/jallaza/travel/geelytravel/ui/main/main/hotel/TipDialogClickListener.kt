@@ -6,11 +6,11 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Dismisses the captured dialog, not the one passed to invoke.
  */
 class TipDialogClickListener(private val dialog: MaterialDialog) : (MaterialDialog) -> Unit {
-    override fun invoke(it: MaterialDialog) {
-        onTipDialogClicked(it)
+    override fun invoke(clickedDialog: MaterialDialog) {
+        onTipDialogClicked(clickedDialog)
     }
 
-    fun onTipDialogClicked(it: MaterialDialog) {
+    fun onTipDialogClicked(clickedDialog: MaterialDialog) {
         dialog.dismiss()
     }
 }
