@@ -6,5 +6,5 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.RoomShareUserRemakeIn
  * Maps a room-share remark entry to its check-in name for display.
  */
 internal object RoomShareRemakeTextMapper : (RoomShareUserRemakeInfo) -> CharSequence {
-    override fun invoke(it: RoomShareUserRemakeInfo) = it.checkInName
+    override fun invoke(remark: RoomShareUserRemakeInfo) = remark.checkInName
 }

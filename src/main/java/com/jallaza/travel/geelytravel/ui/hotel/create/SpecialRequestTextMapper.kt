@@ -6,5 +6,5 @@ import com.jallaza.travel.geelytravel.bean.SpecialRequestOptionListBean
  * Maps an option to its display text, in the form a transform argument expects.
  */
 internal object SpecialRequestTextMapper : (SpecialRequestOptionListBean) -> CharSequence {
-    override fun invoke(it: SpecialRequestOptionListBean) = it.text
+    override fun invoke(option: SpecialRequestOptionListBean) = option.text
 }

@@ -6,7 +6,7 @@ import com.jallaza.travel.geelytravel.bean.ReceptionBean
  * A null receptionName becomes an empty entry, not the text "null".
  */
 internal object ReceptionNameMapper : (ReceptionBean) -> CharSequence {
-    override fun invoke(it: ReceptionBean): CharSequence {
-        return it.receptionName ?: ""
+    override fun invoke(reception: ReceptionBean): CharSequence {
+        return reception.receptionName ?: ""
     }
 }
