@@ -181,9 +181,9 @@ class VerifyAccountActivity : BaseVMActivity<VerifyAccountModel>() {
                 })
     }
 
-    private fun setLoginInfo(it: LoginBean?) {
+    private fun setLoginInfo(loginBean: LoginBean?) {
         overridePendingTransition(com.jallaza.travel.geelytravel.R.anim.slide_in_left, com.jallaza.travel.geelytravel.R.anim.slide_out_right)
-        it?.run {
+        loginBean?.run {
             LoginSetting.userAccount = account!!
             LoginSetting.userCode = userPerson.userCode
             LoginSetting.phoneNumber = userPerson.phoneNumber

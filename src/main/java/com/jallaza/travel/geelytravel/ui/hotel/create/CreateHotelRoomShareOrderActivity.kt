@@ -1216,20 +1216,20 @@ class CreateHotelRoomShareOrderActivity :
 
     }
 
-    private fun updateRoomCount(it: Int) {
+    private fun updateRoomCount(roomCount: Int) {
 
         // The fee query is sent with the new count before the room list is resized, so fee and
         // list update independently.
-        mViewModel.getHotelFillOrderFeeInfo(tripCode, it.toString())
+        mViewModel.getHotelFillOrderFeeInfo(tripCode, roomCount.toString())
 
-        viewBinding.hotelInfo.tvRoomNum.text = " ${it}间 "
-        viewBinding.tvReserveRoomNumber.text = "${it}间"
+        viewBinding.hotelInfo.tvRoomNum.text = " ${roomCount}间 "
+        viewBinding.tvReserveRoomNumber.text = "${roomCount}间"
         // 房间列表数量与房间数一致
         val currentCount = reserveUserInfoAdapter.data.size
         when {
-            currentCount < it -> {
+            currentCount < roomCount -> {
                 // 房间数量少,增加
-                val count = it - currentCount
+                val count = roomCount - currentCount
                 // Each new room is added with a placeholder string holding the loop index. For
                 // example, going from 2 to 4 rooms adds "0" and "1".
                 for (i in 0 until count) {
@@ -1237,9 +1237,9 @@ class CreateHotelRoomShareOrderActivity :
                 }
             }
 
-            currentCount > it -> {
+            currentCount > roomCount -> {
                 // 房间数量多,从末尾删减
-                var count = currentCount - it
+                var count = currentCount - roomCount
                 // Walks indices from currentCount - 1 down to 1, so room 0 is never removed. For
                 // example, going from 5 rooms to 2 removes indices 4, 3 and 2.
                 for (i in (1 until currentCount).reversed()) {

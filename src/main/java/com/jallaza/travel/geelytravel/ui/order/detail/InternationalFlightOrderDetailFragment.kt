@@ -167,12 +167,12 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         if (isShowOverTimeDialog) overTimeDialog.dismiss()
     }
 
-    private fun initOrderDetailSuccess(it: InterOrderDetail) {
+    private fun initOrderDetailSuccess(orderDetail: InterOrderDetail) {
         refresh_layout.isRefreshing = false
         ns_order_detail_layout.visibility = View.VISIBLE
-        initRefendPriceDescription(it.refundPriceDescription)
+        initRefendPriceDescription(orderDetail.refundPriceDescription)
 
-        val orderStatus = it.orderStatus
+        val orderStatus = orderDetail.orderStatus
 
         /**
          * 订单状态
@@ -180,50 +180,50 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
          */
         TravelTextFormatter2.applyOrderStatusColor(orderStatus, tv_order_state)
 
-        setOrderState(it)
-        tv_order_price.text = TextFormatter.instance.formatMoney(it.totalPrice)
-        if (it.showServiceFee.toString() == "1") {
+        setOrderState(orderDetail)
+        tv_order_price.text = TextFormatter.instance.formatMoney(orderDetail.totalPrice)
+        if (orderDetail.showServiceFee.toString() == "1") {
             tv_service_fee.visibility = View.VISIBLE
         }
 
-        if (it.serviceFee == 0.0) {
+        if (orderDetail.serviceFee == 0.0) {
             tv_service_fee.text = ""
         } else {
-            tv_service_fee.text = "(不含服务费¥${TextFormatter.instance.formatMoney(it.serviceFee)})"
+            tv_service_fee.text = "(不含服务费¥${TextFormatter.instance.formatMoney(orderDetail.serviceFee)})"
         }
-        tv_order_seq.text = "${it.orderSeq}"
-        initOrderFlightInfo(it.interPlaneItemList,it.violationInfo)
-        val payType = it.payType
+        tv_order_seq.text = "${orderDetail.orderSeq}"
+        initOrderFlightInfo(orderDetail.interPlaneItemList,orderDetail.violationInfo)
+        val payType = orderDetail.payType
         TravelTextFormatter2.applyPayText(payType,tv_pay_balance_type)
-        initCostCenter(it.costCenterName)
-        initTravelReason(it.sceneName)
-        initOrderRemark(it.userRemark)
+        initCostCenter(orderDetail.costCenterName)
+        initTravelReason(orderDetail.sceneName)
+        initOrderRemark(orderDetail.userRemark)
 
-        if (it.approvalDetails?.approvalFlowList.isNotNullOrEmpty())
+        if (orderDetail.approvalDetails?.approvalFlowList.isNotNullOrEmpty())
             layout_order_approve_list.visibility = View.VISIBLE
         else
             layout_order_approve_list.visibility = View.GONE
 
 
         //审批流程
-        it.approvalDetails?.approvalFlowList?.also {
+        orderDetail.approvalDetails?.approvalFlowList?.also {
             mAdapter.setNewData(ApproveManager.convertApproveFlowList(it))
         }
     }
 
 
 
-    private fun setChangeAndRefundState(it: InterOrderDetail) {
-        val nowTime = it.nowTime
-        if (it.interPlaneItemList.isNotNullOrEmpty()) {
+    private fun setChangeAndRefundState(orderDetail: InterOrderDetail) {
+        val nowTime = orderDetail.nowTime
+        if (orderDetail.interPlaneItemList.isNotNullOrEmpty()) {
 
-            val checkTripIsTakeOff = checkTripIsTakeOff(nowTime, it.interPlaneItemList)
+            val checkTripIsTakeOff = checkTripIsTakeOff(nowTime, orderDetail.interPlaneItemList)
             if (checkTripIsTakeOff.not()) {
                 btn_order_main.text = ""
                 btn_order_sub.text=""
                 btn_order_pay.text= ""
 
-                initNeedPayRefundChangeFee(it)
+                initNeedPayRefundChangeFee(orderDetail)
                 initAlreadyDrawTicketListener()
             } else {
                 toast("飞机已起飞状况")
@@ -233,24 +233,24 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
         }
     }
 
-    private fun setOrderState(it: InterOrderDetail) {
-        val orderStatus = it.orderStatus
+    private fun setOrderState(orderDetail: InterOrderDetail) {
+        val orderStatus = orderDetail.orderStatus
 
         btn_order_pay.visibility=View.GONE
         when (orderStatus) {
             "0" -> {
                 //待支付
-                setWaitPayState(it)
+                setWaitPayState(orderDetail)
             }
             "99" -> {
                 //订单关闭状态
                 setOrderCloseState()
             }
             "1" -> {
-                setWaitApproveState(it)
+                setWaitApproveState(orderDetail)
             }
             "3", "4", "5", "7" -> {
-                setChangeAndRefundState(it)
+                setChangeAndRefundState(orderDetail)
             }
             else -> {
                 setOrderNoneState()
@@ -297,13 +297,13 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     /**
      * 待支付状态
      */
-    private fun setWaitPayState(it: InterOrderDetail) {
+    private fun setWaitPayState(orderDetail: InterOrderDetail) {
         btn_order_main.visibility = View.VISIBLE
         btn_order_sub.visibility = View.VISIBLE
         btn_order_main.text = ""
         btn_order_sub.text = ""
         tv_wait_pay_hint.visibility = View.VISIBLE
-        val createTime = it.createTime+ TimeUnit.MILLISECONDS.convert(it.timeOut.toLong(), TimeUnit.MINUTES)
+        val createTime = orderDetail.createTime+ TimeUnit.MILLISECONDS.convert(orderDetail.timeOut.toLong(), TimeUnit.MINUTES)
         val formatMillisWithPattern = DateUtils2.formatMillisWithPattern(createTime, "")
         tv_wait_pay_hint.text = "$formatMillisWithPattern 前支付,超时订单自动取消"
         initWaitPayListener()
@@ -431,8 +431,8 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     /**
      * 需要补退改签差额时只显示支付按钮
      */
-    private fun initNeedPayRefundChangeFee(it: InterOrderDetail) {
-        if (it.needPayRefundChangeFee) {
+    private fun initNeedPayRefundChangeFee(orderDetail: InterOrderDetail) {
+        if (orderDetail.needPayRefundChangeFee) {
             btn_order_main.visibility = View.GONE
             btn_order_sub.visibility = View.GONE
             btn_order_pay.visibility = View.VISIBLE
@@ -505,8 +505,8 @@ class InternationalFlightOrderDetailFragment : BaseVMReceiverFragment<Internatio
     /**
      * 跳转去支付差额
      */
-    private fun gotoPayRefundChangeFee(it: PayInfoBean?) {
-        it?.run {
+    private fun gotoPayRefundChangeFee(payInfo: PayInfoBean?) {
+        payInfo?.run {
             showPayDailog(payRecordId,orderNo?:"",totalRefundChangeFee?.toDouble()?:0.0,0,false)
         }
     }

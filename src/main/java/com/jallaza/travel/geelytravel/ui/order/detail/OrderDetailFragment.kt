@@ -209,8 +209,8 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
         }
     }
 
-    private fun applyPayInfo(it: PayInfoBean) {
-        payInfoBean = it
+    private fun applyPayInfo(payInfo: PayInfoBean) {
+        payInfoBean = payInfo
         viewModel.loadPayInfo()
     }
 

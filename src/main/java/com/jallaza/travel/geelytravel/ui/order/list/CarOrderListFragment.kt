@@ -203,13 +203,13 @@ class CarOrderListFragment : BaseVMReceiverFragment<CarOrderListViewModel>(),
      * A null result is ignored. An empty or null page ends load-more, and a non-empty page is
      * appended.
      */
-    private fun setOrderListData(it: ListBean<CarOrderListInfo>?) {
-        if (it != null) {
-            if (it.list.isNullOrEmpty()) {
+    private fun setOrderListData(orderList: ListBean<CarOrderListInfo>?) {
+        if (orderList != null) {
+            if (orderList.list.isNullOrEmpty()) {
                 adapter.loadMoreEnd()
                 return
             } else {
-                adapter.addData(it.list)
+                adapter.addData(orderList.list)
                 adapter.loadMoreComplete()
             }
         }

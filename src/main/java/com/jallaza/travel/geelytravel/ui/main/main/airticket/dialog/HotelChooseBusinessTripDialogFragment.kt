@@ -99,17 +99,17 @@ class HotelChooseBusinessTripDialogFragment(private val mBusinessList: List<Busi
 
     private val adapter = BusinessTripAdapter()
 
-    private fun onCloseClicked(it: View) {
+    private fun onCloseClicked(clickedView: View) {
         dismiss()
     }
 
-    private fun onConfirmClicked(it: View) {
+    private fun onConfirmClicked(clickedView: View) {
         // If nothing was chosen, the callback receives null, the same as a clear.
         dismiss()
         onSelectBusinessTrip(findSelectedTrip())
     }
 
-    private fun onClearClicked(it: View) {
+    private fun onClearClicked(clickedView: View) {
         dismiss()
         // Null tells the caller that no trip is linked.
         onSelectBusinessTrip(null)
