@@ -72,8 +72,8 @@ open class GeelyTripCommonWebViewActivity<VB : ActivityGeelyTripCommonWebBinding
      fun callJsBackAction() {
         viewBinding.webView.evaluateJavascript("javascript:window.h5sdk.backAction()",
             object  : ValueCallback<String> {
-            override fun onReceiveValue(it: String) {
-                if (it.contains("true")) {
+            override fun onReceiveValue(value: String) {
+                if (value.contains("true")) {
                     finish()
                 }
 
