@@ -105,7 +105,7 @@ class SearchTicketResultPresenter : BasePresenter<SearchTicketResultContract.Vie
                 // result shows nothing.
                 override fun onNext(response: BaseResponse<List<UrgentNotice>>) {
                     if (response.`result` != null) {
-                        refresh2()?.showUrgentNotice(response.`result` as List<UrgentNotice>)
+                        refresh2()?.showUrgentNotice(response.`result`)
                     }
                 }
                 override fun onSuccess(notices: List<UrgentNotice>){

@@ -57,7 +57,7 @@ class HotelCompleteItineraryViewModel : BaseViewModel() {
                 {
                     // This throws a ClassCastException if the result is not a DefaultScene. An
                     // empty sceneResults list gives 0.
-                    sceneSize.value = (result.result as DefaultScene).sceneResults.size
+                    sceneSize.value = result.result.sceneResults.size
                 },
                 {
                     errorMessage.value = result.message
@@ -100,8 +100,8 @@ class HotelCompleteItineraryViewModel : BaseViewModel() {
             executeResponse(
                 result,
                 {
-                    // The result must be a CityId, or the cast throws.
-                    cityId.value = (result.result as CityId).cityId
+                    // The result must be a CityId, or a ClassCastException is thrown.
+                    cityId.value = result.result.cityId
                 },
                 {
                     errorMessage.value = result.message

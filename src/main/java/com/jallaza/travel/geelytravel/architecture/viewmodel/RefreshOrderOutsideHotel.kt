@@ -16,7 +16,7 @@ fun ReimbursementViewModel.refreshOrderOutsideHotel() = launch {
     }
     response.executeResponse({
         // Any other result type throws ClassCastException.
-        orderOutsideHotelList.postValue((response.result as OrderOutsideHotelListBean).list)
+        orderOutsideHotelList.postValue(response.result.list)
     }, {
         errorMessage.postValue(response.message)
     })

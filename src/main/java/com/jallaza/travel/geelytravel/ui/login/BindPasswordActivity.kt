@@ -164,7 +164,7 @@ class BindPasswordActivity: BaseVMActivity<BindPasswordModel>() {
             LoginSetting.userCode = userPerson.userCode
             LoginSetting.phoneNumber = userPerson.phoneNumber
             GestureSetting.hasGesturePassword = loginBean.gesturePassword
-            LoginSetting.userCompany = (organizations[0] as LoginOrganization).businessName
+            LoginSetting.userCompany = organizations[0].businessName
             LoginSetting.token = token
             LoginSetting.userAvatar = userPerson.avatar ?: ""
             LoginSetting.userName = userPerson.name

@@ -150,10 +150,10 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
                     for (i in 0 until container.childCount) {
                         var view = container.getChildAt(i)
                         if (view is OrderSceneItemView) {
-                            val pair = (view as OrderSceneItemView).getPair()
+                            val pair = view.getPair()
                             //找到标题与返回内容一致的备注项，设置选择的日期
                             if (pair.first == content) {
-                                (view as OrderSceneItemView).setItemValue(date)
+                                view.setItemValue(date)
                             }
                         }
                     }

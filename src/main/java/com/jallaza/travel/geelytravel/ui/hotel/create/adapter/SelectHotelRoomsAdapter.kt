@@ -18,7 +18,7 @@ class SelectHotelRoomsAdapter(private val onSelectRoomCount: (Int) -> Unit) : Ba
      * ItemSelectHotelRoomsLayoutBinding, or the casts throw.
      */
     override fun convert(binding: ItemSelectHotelRoomsLayoutBinding, holder: BaseVBViewHolder<ItemSelectHotelRoomsLayoutBinding>, o: Any) =
-        convert(binding as ItemSelectHotelRoomsLayoutBinding, holder as BaseVBViewHolder<ItemSelectHotelRoomsLayoutBinding>, o as Int)
+        convert(binding, holder, o as Int)
 
     @SuppressLint("SetTextI18n")
     fun convert(viewBinding: ItemSelectHotelRoomsLayoutBinding, viewHolder: BaseVBViewHolder<ItemSelectHotelRoomsLayoutBinding>, item: Int) =

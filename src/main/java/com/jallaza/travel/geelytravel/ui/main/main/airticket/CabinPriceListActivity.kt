@@ -222,10 +222,10 @@ class CabinPriceListActivity :
         param.yqTax = cabinInfo.yqTax.toString()
         // Segment number, index and trip id all come from the search trip at the current
         // segmentIndex.
-        param.segmentNumber = (userInfoEntity.searchTripList[segmentIndex] as SearchTrip).segmentNumber
-        param.segmentIndex = (userInfoEntity.searchTripList[segmentIndex] as SearchTrip).index.toString()
+        param.segmentNumber = userInfoEntity.searchTripList[segmentIndex].segmentNumber
+        param.segmentIndex = userInfoEntity.searchTripList[segmentIndex].index.toString()
         param.segmentType = userInfoEntity.travelerNo
-        param.businessTripId = (userInfoEntity.searchTripList[segmentIndex] as SearchTrip).businessTripId ?: ""
+        param.businessTripId = userInfoEntity.searchTripList[segmentIndex].businessTripId ?: ""
         viewModel.onCheckAirTicketTravelPer(param)
     }
 

@@ -216,7 +216,7 @@ class CarCompleteItineraryActivity :
         super.startObserve()
         mViewModel.defaultScene.observe(this) {
             if (it.sceneResults.size == 1) {
-                onSceneChosen(it.sceneResults[0] as SceneBean, LoginSetting.userCode)
+                onSceneChosen(it.sceneResults[0], LoginSetting.userCode)
                 chooseSceneView.visibility = View.INVISIBLE
             } else {
                 chooseSceneView.visibility = View.VISIBLE

@@ -319,7 +319,7 @@ class ChangePasswordActivity : BaseActivity(), SetNewPasswordContract.View {
         LoginSetting.phoneNumber = loginBean.userPerson.phoneNumber
         GestureSetting.hasGesturePassword = loginBean.gesturePassword
         // Only the first organization is used. An empty list makes get(0) throw.
-        LoginSetting.userCompany = (loginBean.organizations.get(0) as LoginOrganization).businessName
+        LoginSetting.userCompany = loginBean.organizations.get(0).businessName
         LoginSetting.token = loginBean.token
         // The stored account is the phone number, not the login account.
         LoginSetting.userAccount = loginBean.userPerson.phoneNumber

@@ -135,8 +135,8 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
     }
 
     private fun loadOptionalDates(index: Int, trips: List<OrderActionInfoBean>) {
-        val tripId = trips[index].applyFlight?.tripId as String?
-        val ticketId = trips[index].applyTicket?.ticketId as String?
+        val tripId = trips[index].applyFlight?.tripId
+        val ticketId = trips[index].applyTicket?.ticketId
         if (tripId.isValid && ticketId.isValid) {
             // The query runs only when both ids pass isValid, so a trip missing either id leaves
             // the date range unloaded.

@@ -50,11 +50,11 @@ class ForeignHotelCityInfoAdapter :
     ) {
         when (item) {
             is HotelCityListBean -> {
-                val info: HotelCityListBean = item as HotelCityListBean
+                val info: HotelCityListBean = item
                 holder.setText(R.id.item_hot_city_title, "${info.continentName}热门城市")
             }
             is City -> {
-                val city: City = item as City
+                val city: City = item
                 // 如果存在更多，则显示为更多
                 city.isLoadMore.run {
                     // A load-more entry shows fixed text instead of a city name, and its click
