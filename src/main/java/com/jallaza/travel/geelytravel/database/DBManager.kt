@@ -79,7 +79,7 @@ object DBManager {
     fun saveCarCompany(carCompany: CarCompany) {
         carCompanyBox.all.forEach {
             if (it.companyName == carCompany.companyName && it.address == carCompany.address) {
-                carCompanyBox.remove(it.id!!)
+                carCompanyBox.remove(it.id)
             }
         }
         carCompanyBox.put(carCompany)

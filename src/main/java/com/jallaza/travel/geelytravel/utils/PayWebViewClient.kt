@@ -30,7 +30,7 @@ class PayWebViewClient(private val context:Context) : WebViewClient(){
         // The Alipay app scheme, Alipay's h5Continue page and the WeChat pay scheme go to the
         // system via ACTION_VIEW. Returning true keeps the WebView from loading them; any other
         // URL gets default handling.
-        if (url!!.startsWith("alipays://platformapi/startApp")) // 跳转支付宝客户端
+        if (url.startsWith("alipays://platformapi/startApp")) // 跳转支付宝客户端
         {
             var intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             context.startActivity(intent)

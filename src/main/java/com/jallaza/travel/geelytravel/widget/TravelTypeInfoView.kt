@@ -132,8 +132,8 @@ class TravelTypeInfoView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.tvTravelTypeText).text = "机票"
                 addView(this)
             }
-            // The check above has already rejected null, which the !! relies on.
-            flightInfoList!!.forEach { flightInfo ->
+            // The check above has already rejected null.
+            flightInfoList.forEach { flightInfo ->
                 LayoutInflater.from(context).inflate(R.layout.item_travel_departure_destination, null, false).apply {
                     findViewById<TextView>(R.id.departureCity).text = flightInfo.departureCityName
                     findViewById<TextView>(R.id.destinationCity).text = flightInfo.arrivalCityName

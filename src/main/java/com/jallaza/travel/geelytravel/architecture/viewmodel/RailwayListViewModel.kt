@@ -154,14 +154,14 @@ class RailwayListViewModel : BaseViewModel() {
         // 1.协议刷选
         var newTrainList: List<Train> = if (isAgreement) {
             // Keeps trains where at least one seat has violation set.
-            trainList.filter { it!!.trainSeat!!.any { it.violation } }
+            trainList.filter { it.trainSeat!!.any { it.violation } }
         } else {
             trainList
         }
         // 2.只显示有票
         if (isOnlyHaveTicket) {
             newTrainList = newTrainList.filter {
-                it!!.trainSeat!!.any {
+                it.trainSeat!!.any {
                     // "A" counts as available and "L" does not. Any other value is read as a
                     // ticket count and must be 1 to 20; a non-numeric value throws
                     // NumberFormatException.
@@ -174,7 +174,7 @@ class RailwayListViewModel : BaseViewModel() {
         // Length above one means at least one type was ticked. The check matches the first
         // character of trainNo against the joined letters, so "G123" passes when "G," is present.
         if (trainType.length > 1) {
-            newTrainList = newTrainList.filter { trainType.contains(it!!.trainNo!!.substring(0, 1)) }
+            newTrainList = newTrainList.filter { trainType.contains(it.trainNo!!.substring(0, 1)) }
         }
         // 4.时间刷选
         val tempStartuGnhur = ArrayList<Train>()

@@ -109,7 +109,7 @@ class CarPayMethodDialogFragment: BaseDialogFragment() {
             }
             // Rebinds every row so each one redraws its check icon and text color from the updated
             // flags.
-            adapter!!.setNewData(reasonList)
+            adapter.setNewData(reasonList)
 
             // Picking a listed reason switches off free-text input and greys out the "other" row,
             // so only one reason source is active.

@@ -132,7 +132,7 @@ class HotelCostDetailDialogFragment : BaseDialogFragment() {
             }else{
                 if (StringUtils.isNotEmpty(mCostBean.allowPrice)) {
                     val allowPrice = mCostBean.allowPrice
-                    val priceText = TextFormatter.formatMoney(allowPrice!!.toDouble())
+                    val priceText = TextFormatter.formatMoney(allowPrice.toDouble())
                     mGuaranteePrice.text = ("¥" + priceText)
                 }
             }

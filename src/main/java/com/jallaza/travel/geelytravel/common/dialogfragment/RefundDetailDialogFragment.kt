@@ -118,7 +118,7 @@ class RefundDetailDialogFragment : BaseDialogFragment() {
                 // empty line.
                 if (it.operationTime != null) {
                     tvProcessDate.text =
-                        "${DateUtils.formatDate(it.operationTime!!, "yyyy/MM/dd  HH:mm")}"
+                        "${DateUtils.formatDate(it.operationTime, "yyyy/MM/dd  HH:mm")}"
                     tvProcessDate.visibility = View.VISIBLE
                 } else {
                     tvProcessDate.visibility = View.GONE

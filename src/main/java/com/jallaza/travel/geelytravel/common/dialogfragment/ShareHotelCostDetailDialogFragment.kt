@@ -69,10 +69,10 @@ class ShareHotelCostDetailDialogFragment : BaseDialogFragment() {
     override fun initData() {
         super.initData()
         val feeInfos = orderFeeInfoDetail.feeInfos
-        // Rows are rebuilt only when there are fee entries. The !! on the next line depends on
-        // this check having excluded null.
+        // Rows are rebuilt only when there are fee entries. The size read on the next line
+        // depends on this check having excluded null.
         if (feeInfos.hasItems()) {
-            val size = feeInfos!!.size
+            val size = feeInfos.size
             // Clearing first prevents duplicate rows if initData runs more than once.
             mContainer.removeAllViews()
             for (i in 0 until size) {

@@ -68,7 +68,7 @@ object TravelTextFormatter2 {
     }
 
     fun applyOrderStatusColor(orderStatus: String?, textTv: TextView) {
-        if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
+        if (null == orderStatus) textTv.visibility = View.INVISIBLE
         when (orderStatus) {
             "0", "1", "2", "8" -> textTv.textColorResource = 2131099979
             "3", "4", "5", "6", "7", "99" -> textTv.textColorResource = 2131099789
@@ -76,7 +76,7 @@ object TravelTextFormatter2 {
         }
     }
     fun applyPayStatusColor(orderStatus: String?, textTv: TextView) {
-        if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
+        if (null == orderStatus) textTv.visibility = View.INVISIBLE
         when (orderStatus) {
             "3", "4", "5" -> textTv.textColorResource = 2131099979
             "1", "2", "6", "7", "8", "9" -> textTv.textColorResource = 2131099789
@@ -85,7 +85,7 @@ object TravelTextFormatter2 {
 
     fun applyOrderStatusText(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) {
-            textTv!!.visibility = View.INVISIBLE
+            textTv.visibility = View.INVISIBLE
         } else {
             when (orderStatus) {
                 "0" -> textTv.textResource = 2131755240
@@ -104,7 +104,7 @@ object TravelTextFormatter2 {
     }
     fun applyPayText(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) {
-            textTv!!.visibility = View.INVISIBLE
+            textTv.visibility = View.INVISIBLE
         } else {
             when (orderStatus) {
                 "0" -> textTv?.text = ""
@@ -115,7 +115,7 @@ object TravelTextFormatter2 {
         }
     }
     fun applyApprovalColor(orderStatus: String?, textTv: TextView) {
-        if (null == orderStatus) textTv!!.visibility = View.INVISIBLE
+        if (null == orderStatus) textTv.visibility = View.INVISIBLE
         when (orderStatus) {
             "3" -> textTv.textColorResource = 2131099789
             "1", "4", "405", "408", "411", "412", "420", "421", "431" -> textTv.textColorResource = 2131099979
@@ -123,7 +123,7 @@ object TravelTextFormatter2 {
     }
     fun applyApprovalStatusText(orderStatus: String?, textTv: TextView) {
         if (null == orderStatus) {
-            textTv!!.visibility = View.INVISIBLE
+            textTv.visibility = View.INVISIBLE
         } else {
             when (orderStatus) {
                 "1", "3", "4", "405", "408", "411", "412", "420", "421", "422", "431", "432", "not_limit" -> {textTv?.text = ""}
@@ -177,7 +177,7 @@ object TravelTextFormatter2 {
     }
 
     fun applyCarStatusColor(state: String?, textTv: TextView) {
-        if (null == state) textTv!!.visibility = View.INVISIBLE
+        if (null == state) textTv.visibility = View.INVISIBLE
         when (state) {
             "CAR_WAITING_ASSIGN" -> textTv.textColorResource = 2131099979
             "CAR_WAITING_ACCEPT" -> textTv.textColorResource = 2131099979
@@ -222,7 +222,7 @@ object TravelTextFormatter2 {
 
 
     fun applyRankText(rank: String?, textTv: TextView) {
-        if (rank == null) textTv!!.visibility = View.GONE
+        if (rank == null) textTv.visibility = View.GONE
         when (rank) {
             "1" -> textTv?.text = ""
             "2" -> textTv?.text = ""
@@ -232,7 +232,7 @@ object TravelTextFormatter2 {
     }
 
     fun applyGradeText(level: String?, textTv: TextView) {
-        if (level == null) textTv!!.visibility = View.GONE
+        if (level == null) textTv.visibility = View.GONE
         when (level) {
             "1" -> textTv?.text = ""
             "2" -> textTv?.text = ""
@@ -244,7 +244,7 @@ object TravelTextFormatter2 {
 
     fun applyPayStatusText(payStatus: String?, textTv: TextView) {
         if (null == payStatus) {
-            textTv!!.visibility = View.INVISIBLE
+            textTv.visibility = View.INVISIBLE
         } else {
             when (payStatus) {
                 "3" -> textTv.textResource = 2131755168

@@ -62,7 +62,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                 super.onPageFinished(view, url)
                 val title = view?.title
                 if (isNotEmptyText(title)) {
-                    viewBinding.root.setTitle(title!!)
+                    viewBinding.root.setTitle(title)
                 }
                 onPageLoadFinished()
             }

@@ -71,7 +71,7 @@ class BusinessApproveAdapter(private val fragment: Fragment) :
 
 
             } else if (item.selectPosition.isNotNullOrEmpty()) {
-                val position = item.selectPosition!!.toInt()
+                val position = item.selectPosition.toInt()
                 val name = item.approvalUserDatas[position].name
                 itemView.showGo()
                 itemView.setRequire(true)

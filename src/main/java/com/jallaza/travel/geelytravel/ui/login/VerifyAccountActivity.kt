@@ -65,7 +65,7 @@ class VerifyAccountActivity : BaseVMActivity<VerifyAccountModel>() {
                 "2" -> mViewModel.getCheckResult(hashMapOf("account" to account!!,"verificationCode" to text.toString()))
                 "3" -> {
                     val bindPassword = CipherUtils.encrypt(password!!, getString(R.string.DES_SP_IV))
-                    mViewModel.getBindResult(hashMapOf("account" to account!!, "phoneNumber" to phoneNumber!!, "password" to bindPassword!!, "verificationCode" to text.toString()))
+                    mViewModel.getBindResult(hashMapOf("account" to account!!, "phoneNumber" to phoneNumber!!, "password" to bindPassword, "verificationCode" to text.toString()))
                 }
             }
 

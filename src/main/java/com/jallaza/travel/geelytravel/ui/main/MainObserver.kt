@@ -15,7 +15,7 @@ class MainObserver(private val activity: MainActivity) : Observer<LastestPatchVe
         val patchUrl = patch.patchUrl
         if (patchUrl.isNotNullOrEmpty() && patch.patchVersion > MainSetting.currentPatchVersion) {
             activity.patchHandler.post {
-                activity.downloadPatchFile(patchUrl!!, patch.patchVersion)
+                activity.downloadPatchFile(patchUrl, patch.patchVersion)
             }
         }
     }

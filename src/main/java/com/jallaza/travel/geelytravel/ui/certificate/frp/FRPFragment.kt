@@ -199,15 +199,15 @@ class FRPFragment : BaseCertificateFragment() {
         // names are trimmed and upper-cased, e.g. " li " becomes "LI".
         if(btn_toggle.getCurrentState()=="chinese"){
             var userExtendRequest= UserExtendRequestBean()
-            userExtendRequest!!.cardName = item_identity_name.getEditText().trim()
-            userExtendRequest!!.cardSurname = null
-            userExtendRequest!!.cardGivenname = null
+            userExtendRequest.cardName = item_identity_name.getEditText().trim()
+            userExtendRequest.cardSurname = null
+            userExtendRequest.cardGivenname = null
             bean.userExtendRequest = userExtendRequest
         }else{
             var userExtendRequest= UserExtendRequestBean()
-            userExtendRequest!!.cardName = null
-            userExtendRequest!!.cardSurname = item_identity_surname.getEditText().trim().toUpperCase()
-            userExtendRequest!!.cardGivenname = item_identity_givenname.getEditText().trim().toUpperCase()
+            userExtendRequest.cardName = null
+            userExtendRequest.cardSurname = item_identity_surname.getEditText().trim().toUpperCase()
+            userExtendRequest.cardGivenname = item_identity_givenname.getEditText().trim().toUpperCase()
             bean.userExtendRequest = userExtendRequest
         }
         // Sent as "1" or "0", the same form that showUserCardInfo reads back.

@@ -24,7 +24,7 @@ class DownloadPatchIntentService : IntentService("DownloadPatchIntentService") {
         val patchUrl = intent?.getStringExtra("downloadPatchUrl")
         val tinkerPatchName = mmkv.getString("tinkerPatchName", "")
         if (patchUrl.isNotNullOrEmpty() && tinkerPatchName != patchUrl) {
-            downloadTinkerPatch(patchUrl!!, patchFile.path, PatchCollector(mmkv, patchUrl, this))
+            downloadTinkerPatch(patchUrl, patchFile.path, PatchCollector(mmkv, patchUrl, this))
         }
     }
 

@@ -79,7 +79,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
         if (applyTicketInfo.isNotNullOrEmpty()) {
             // Stays null when a ticket before the first match has no applyTicket, so ticketId
             // stays empty for both null and -1.
-            val index = applyTicketInfo!!.findFirstUnusedTicketIndex()
+            val index = applyTicketInfo.findFirstUnusedTicketIndex()
             if (index != null && index >= 0) {
                 ticketId = applyTicketInfo[index].applyTicket?.ticketId ?: ""
             }
@@ -241,7 +241,7 @@ class HistoryRequestActionFragment : BaseExtendMvpFragment<OldRequestActionView,
         // The policy dialog opens only when both the list and the type are present; otherwise the
         // click does nothing.
         if (regressionList.isNotNullOrEmpty() && type.isNotNullOrEmpty()) {
-            val fragment = OldRefundAndChangePolicyDialogFragment.newInstance(regressionList!!.toMutableList(), type!!, true)
+            val fragment = OldRefundAndChangePolicyDialogFragment.newInstance(regressionList.toMutableList(), type, true)
             fragment.show(childFragmentManager, "javaClass")
         }
     }

@@ -217,7 +217,7 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
         // search_src_text is the EditText inside the appcompat SearchView; its text size and
         // colors can only be set there.
         val searchEditText: TextView =
-            viewBinding!!.searchView.findViewById<EditText>(R.id.search_src_text)
+            viewBinding.searchView.findViewById<EditText>(R.id.search_src_text)
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         searchEditText.setTextColor(
             ContextCompat.getColor(

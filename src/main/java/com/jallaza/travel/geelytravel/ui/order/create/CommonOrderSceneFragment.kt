@@ -39,7 +39,7 @@ class CommonOrderSceneFragment : BaseExtendFragment() {
                     // The emptiness check runs before trimming, so a whitespace-only value is
                     // stored as "".
                     if (StringUtils.isNotEmpty(pair.second)) {
-                        result[pair.first!!] = pair.second!!.trim()
+                        result[pair.first!!] = pair.second.trim()
                     }
                 }
             }

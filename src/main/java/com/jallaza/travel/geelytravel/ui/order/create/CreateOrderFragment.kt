@@ -605,7 +605,7 @@ class CreateOrderFragment : BaseExtendMvpFragment<TripDateView, CreateOrderPrese
     private fun initApproversList(approverPersons: List<ApproveFlowPoint>?) {
 
         if (isNotNullOrEmpty(approverPersons)) {
-            approveFragment = OrderApproveFragment.newInstance(approverPersons!!)
+            approveFragment = OrderApproveFragment.newInstance(approverPersons)
             replaceChildNotState(approveFragment!!, R.id.fragment_approve)
         } else {
             // When there are no approvers, a placeholder entry is passed instead. This means

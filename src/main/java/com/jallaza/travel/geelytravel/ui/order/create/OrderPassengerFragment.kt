@@ -194,7 +194,7 @@ class OrderPassengerFragment : BaseExtendFragment() {
 
         // A null passenger or a blank card type shows only the hint, which opens the picker with
         // card type "1". Otherwise the filled certificate view is shown.
-        if (passenger == null || passenger!!.cardType.isNullOrEmpty())  // 显示默认证件填充界面
+        if (passenger == null || passenger.cardType.isNullOrEmpty())  // 显示默认证件填充界面
             initNotDefaultPassenger()
         else {    // 显示默认证件界面
             initExistDefaultPassenger()

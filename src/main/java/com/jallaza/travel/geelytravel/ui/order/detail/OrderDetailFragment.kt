@@ -112,7 +112,7 @@ class OrderDetailFragment : BaseVMReceiverFragment<OrderDetailViewModel>(),
             val regressionList = regressionBean.regressionList
             val type = regressionBean.type
             if (isNotNullOrEmpty(regressionList) && StringUtils.isNotEmpty(regressionBean.type)) {
-                RegressionRuleDialogFragment.newInstance(regressionList!!.toMutableList(), type!!, true).show(childFragmentManager, "javaClass")
+                RegressionRuleDialogFragment.newInstance(regressionList.toMutableList(), type, true).show(childFragmentManager, "javaClass")
             }
         }
         tv_order_cost_detail.setOnClickListener {

@@ -61,11 +61,11 @@ class TravelExpensesAttributionAdapter(
         val costList = item.personHotelSceneCostCenter
         // With exactly one traveler scene, the scene item is locked. The cost center picker opens
         // only when that scene holds more than one cost center.
-        if (isNotEmptyList(costList) && costList!!.size == 1) {
+        if (isNotEmptyList(costList) && costList.size == 1) {
             viewBinding.fourthItem.hideGo()
             viewBinding.fourthItem.setOnClickListener(null)
 
-            if (isNotEmptyList(costList[0].costCenter) && costList[0].costCenter!!.size == 1) {
+            if (isNotEmptyList(costList[0].costCenter) && costList[0].costCenter.size == 1) {
                 viewBinding.firstItem.hideGo()
                 viewBinding.firstItem.setOnClickListener(null)
             } else {
@@ -88,7 +88,7 @@ class TravelExpensesAttributionAdapter(
                 viewBinding.fourthItem.setOnClickListener {
                     selectedPosition = viewHolder.adapterPosition
                     onItemActionListener.onSelectTravelerCostCenter(
-                        costList!!,
+                        costList,
                         item.checkInName,
                         item.checkInCode
                     )

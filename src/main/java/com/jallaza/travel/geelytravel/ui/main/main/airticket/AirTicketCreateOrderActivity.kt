@@ -969,14 +969,14 @@ class AirTicketCreateOrderActivity : BaseVBVMActivity<ActivityAirTicketCreateOrd
                     // A passenger with a pre-set trip always gets the first option. Otherwise the
                     // first option with ableFlag is selected, and none when all options are
                     // disabled.
-                    p.selectBusinessTripInfo = p.businessTripOptions!!.first()
+                    p.selectBusinessTripInfo = p.businessTripOptions.first()
                 } else {
                     //选中第一个可用的出差信息
                     val availableBusinessInfo = p.businessTripOptions?.filter {
                         it.ableFlag
                     }?.toCollection(ArrayList())
                     if (availableBusinessInfo.isNotNullOrEmpty()) {
-                        availableBusinessInfo!!.first {
+                        availableBusinessInfo.first {
                             it.ableFlag
                         }.apply {
                             selectStatus = true

@@ -184,7 +184,7 @@ class HotelDetailActivity : BaseActivity(), HotelDetailContract.View {
     override fun initData() {
         // A missing "hotelId" extra yields 0, which is passed on to the presenter as the id (the rooms screen passes it as text).
         val hotelId = intent?.extras?.get("hotelId")?.toString()?.toLongOrNull() ?: 0L
-        presenter.loadHotelDetail(hotelId!!)
+        presenter.loadHotelDetail(hotelId)
     }
 
     override fun setHotelDetail(hotelDetailBean: HotelDetailBean) {

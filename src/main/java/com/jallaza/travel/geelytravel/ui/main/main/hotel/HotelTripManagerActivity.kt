@@ -75,13 +75,13 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
             if (unTripFlightDetail.isChecked) {
                 // A blank timezone falls back to Asia/Shanghai. A missing start or end string
                 // gives 0L, meaning no bound.
-                val timezone = if (unTripFlightDetail.timezone.isNotNullOrEmpty()) unTripFlightDetail.timezone!! else "Asia/Shanghai"
+                val timezone = if (unTripFlightDetail.timezone.isNotNullOrEmpty()) unTripFlightDetail.timezone else "Asia/Shanghai"
                 val hotelTripTitleInfo = HotelTripTitleInfo()
                 val checkInStartTime = if (unTripFlightDetail.startTimeStr.isNotNullOrEmpty()) {
-                    DateUtils.parseToMillis(unTripFlightDetail.startTimeStr!!, "yyyy-MM-dd", timezone)
+                    DateUtils.parseToMillis(unTripFlightDetail.startTimeStr, "yyyy-MM-dd", timezone)
                 } else 0L
                 val checkOutStartTime = if (unTripFlightDetail.endTimeStr.isNotNullOrEmpty()) {
-                    DateUtils.parseToMillis(unTripFlightDetail.endTimeStr!!, "yyyy-MM-dd", timezone)
+                    DateUtils.parseToMillis(unTripFlightDetail.endTimeStr, "yyyy-MM-dd", timezone)
                 } else 0L
                 hotelTripTitleInfo.cityCode = unTripFlightDetail.cityCode
                 hotelTripTitleInfo.cityName = unTripFlightDetail.cityName
@@ -187,14 +187,14 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                         request.tripId = it.tripId
                         request.sortSequence = "1"
                         request.sortType = "1"
-                        val timezone = if (it.timezone.isNotNullOrEmpty()) it.timezone!! else "Asia/Shanghai"
+                        val timezone = if (it.timezone.isNotNullOrEmpty()) it.timezone else "Asia/Shanghai"
                         // If the application has no date, the user's selected date is used as the
                         // bound.
                         val checkInStartTimeMillis =
-                            if (it.startTimeStr.isNotNullOrEmpty()) DateUtils.parseToMillis(it.startTimeStr!!, "yyyy-MM-dd", timezone)
+                            if (it.startTimeStr.isNotNullOrEmpty()) DateUtils.parseToMillis(it.startTimeStr, "yyyy-MM-dd", timezone)
                             else it.selectCheckInDate
                         val checkOutStartTimeMillis =
-                            if (it.endTimeStr.isNotNullOrEmpty()) DateUtils.parseToMillis(it.endTimeStr!!, "yyyy-MM-dd", timezone)
+                            if (it.endTimeStr.isNotNullOrEmpty()) DateUtils.parseToMillis(it.endTimeStr, "yyyy-MM-dd", timezone)
                             else it.selectCheckOutDate
                         request.checkInDateStart = checkInStartTimeMillis.toString()
                         request.checkInDateEnd = checkOutStartTimeMillis.toString()

@@ -281,7 +281,7 @@ class EditPassengerInfoActivity : BaseVMActivity<EditPassengerInfoModel>(),
                 // dropped in DeleteResultObserver. A card added in this session and never saved
                 // has no cardId, so it is removed locally straight away.
                 if (StringUtils.isNotEmpty(cardId)) {
-                    mViewModel.deleteCardInfo(cardId!!, cardInfo)
+                    mViewModel.deleteCardInfo(cardId, cardInfo)
                 } else {
                     deleteCardInfo(cardInfo)
                 }

@@ -237,9 +237,9 @@ class ChangeHotelFragment : BaseVMFragment<ChangeHotelViewModel>() {
                     queryHotelListRequest.checkInDateStr = DateUtils.formatMillis(startDate!!, "yyyy-MM-dd")
                     queryHotelListRequest.checkOutDateStr = DateUtils.formatMillis(endDate!!, "yyyy-MM-dd")
                     (listData[selectedPosition]).checkInDateStr =
-                        DateUtils.formatMillis(startDate!!, "yyyy-MM-dd HH:mm:ss")
+                        DateUtils.formatMillis(startDate, "yyyy-MM-dd HH:mm:ss")
                     (listData[selectedPosition]).checkOutDateStr =
-                        DateUtils.formatMillis(endDate!!, "yyyy-MM-dd HH:mm:ss")
+                        DateUtils.formatMillis(endDate, "yyyy-MM-dd HH:mm:ss")
                     // The same list is passed back so the adapter redraws the edited item.
                     mAdapter.setNewData(listData)
                 }

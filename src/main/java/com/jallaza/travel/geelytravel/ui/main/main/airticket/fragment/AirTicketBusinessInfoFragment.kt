@@ -67,7 +67,7 @@ class AirTicketBusinessInfoFragment() : BaseVBFragment<FragmentAirTicketBusiness
                 viewBinding.geelyOrderItemView.showDivider()
                 viewBinding.geelyOrderItemView.isEnabled=true
                 viewBinding.geelyOrderItemView.isClickable=true
-                val exist = businessTripOptions!!.any { it.ableFlag }  //是否可用
+                val exist = businessTripOptions.any { it.ableFlag }  //是否可用
                 if(exist){
                     val tripItem = businessTripOptions.first{it.ableFlag }//挑出第1个可用的
                     tripItem.selectStatus=true

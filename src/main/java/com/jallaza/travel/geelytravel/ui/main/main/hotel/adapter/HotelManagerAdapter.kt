@@ -70,11 +70,11 @@ class HotelManagerAdapter :
             hotelCheckInOutTime.throttleClick {
                 var startTime = 0L
                 var endTime = 0L
-                val zoneId = if (isNotNullOrEmpty(item.timezone)) item.timezone!! else "Asia/Shanghai"
+                val zoneId = if (isNotNullOrEmpty(item.timezone)) item.timezone else "Asia/Shanghai"
                 // A missing or empty date string leaves that bound at 0, which the callback
                 // receives unchanged.
-                if (isNotNullOrEmpty(item.startTimeStr)) startTime = DateUtils.parseDate(item.startTimeStr!!, "yyyy-MM-dd", zoneId)
-                if (isNotNullOrEmpty(item.endTimeStr)) endTime = DateUtils.parseDate(item.endTimeStr!!, "yyyy-MM-dd", zoneId)
+                if (isNotNullOrEmpty(item.startTimeStr)) startTime = DateUtils.parseDate(item.startTimeStr, "yyyy-MM-dd", zoneId)
+                if (isNotNullOrEmpty(item.endTimeStr)) endTime = DateUtils.parseDate(item.endTimeStr, "yyyy-MM-dd", zoneId)
                 onCheckInOrCheckOutDate(helper.adapterPosition,item.tripId,item.type ?: "",item.timeZone ?: "Asia/Shanghai",
                     startTime,item.startTimeStr ?: "",endTime,item.endTimeStr ?: "",item.selectCheckInDate,item.selectCheckOutDate)
             }
