@@ -461,7 +461,6 @@ object DateUtils2 {
      */
     fun getTimeZoneShortName(): String {
         val timeZone = TimeZone.getDefault()
-        val zoneName: String = timeZone.getDisplayName(false, TimeZone.SHORT)
-        return zoneName
+        return timeZone.getDisplayName(false, TimeZone.SHORT)
     }
 }

@@ -44,8 +44,7 @@ object TextFormatter {
             // 最多保留decimalPlace位小数
             numberFormat.maximumFractionDigits = decimalPlace
         }
-        val resultDouble = numberFormat.format((number * 1.0))
-        return resultDouble
+        return numberFormat.format((number * 1.0))
     }
 
     /**

@@ -78,11 +78,10 @@ class CarTimePickerDialog : BaseDialogFragment() {
     }
 
     private fun getDay(l: Long): String {
-        val days = DateUtils2.formatMillisWithPattern(
+        return DateUtils2.formatMillisWithPattern(
             l,
             ""
         )
-        return days
     }
 
     companion object {
