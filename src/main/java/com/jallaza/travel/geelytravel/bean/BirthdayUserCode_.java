@@ -52,8 +52,7 @@ public final class BirthdayUserCode_ implements EntityInfo<BirthdayUserCode> {
         Property<BirthdayUserCode> userCodeProperty = new Property<>(birthdayUserCode_, 1, 2, String.class, "userCode");
         userCode = userCodeProperty;
         // Each property's second constructor argument matches its index in this array.
-        Property<BirthdayUserCode>[] allProperties = new Property[]{idProperty, userCodeProperty};
-        __ALL_PROPERTIES = allProperties;
+        __ALL_PROPERTIES = new Property[]{idProperty, userCodeProperty};
         __ID_PROPERTY = idProperty;
         __ID_GETTER = new BirthdayUserCodeIdGetter();
     }

@@ -74,8 +74,7 @@ public final class CarCompany_ implements EntityInfo<CarCompany> {
         Property<CarCompany> pCityNameProperty = new Property<>(carCompany_, 6, 7, stringType, "pCityName");
         pCityName = pCityNameProperty;
         // Array order follows each property's second constructor argument, 0 through 6.
-        Property<CarCompany>[] allProperties = new Property[]{idProperty, addressProperty, cityNameProperty, companyNameProperty, latitudeProperty, longitudeProperty, pCityNameProperty};
-        __ALL_PROPERTIES = allProperties;
+        __ALL_PROPERTIES = new Property[]{idProperty, addressProperty, cityNameProperty, companyNameProperty, latitudeProperty, longitudeProperty, pCityNameProperty};
         __ID_PROPERTY = idProperty;
         __ID_GETTER = new CarCompanyIdGetter();
     }

@@ -67,8 +67,7 @@ public final class CityAirport_ implements EntityInfo<CityAirport> {
         Property<CityAirport> hotCityStatusProperty = new Property<>(cityAirport_, 5, 6, Integer.TYPE, "hotCityStatus");
         hotCityStatus = hotCityStatusProperty;
         // Each property's position here equals its second constructor argument, 0 through 5.
-        Property<CityAirport>[] allProperties = new Property[]{idProperty, cityCodeProperty, cityInitialProperty, cityNameCnProperty, cityNameEnProperty, hotCityStatusProperty};
-        __ALL_PROPERTIES = allProperties;
+        __ALL_PROPERTIES = new Property[]{idProperty, cityCodeProperty, cityInitialProperty, cityNameCnProperty, cityNameEnProperty, hotCityStatusProperty};
         __ID_PROPERTY = idProperty;
         __ID_GETTER = new CityAirportIdGetter();
     }
