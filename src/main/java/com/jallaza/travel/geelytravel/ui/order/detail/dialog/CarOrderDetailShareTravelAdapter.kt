@@ -4,7 +4,6 @@ import com.bumptech.glide.Glide
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemCarOrderDetailShareTravelLayoutBinding
-import i3.CarOrderDetailShareItem
 
 /**
  * Rows only report their item's shareType through the callback. Dismissing and the actual sharing

@@ -4,7 +4,6 @@ import android.view.View
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailShareTravelLayoutBinding
-import i3.CarOrderDetailShareItem
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
 // 行程分享弹窗

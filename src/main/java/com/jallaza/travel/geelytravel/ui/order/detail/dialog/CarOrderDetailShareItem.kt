@@ -1,6 +1,4 @@
-package i3
-
-import com.jallaza.travel.geelytravel.ui.order.detail.dialog.CarOrderDetailShareType
+package com.jallaza.travel.geelytravel.ui.order.detail.dialog
 
 /**
  * One row of the car order's trip-share sheet (CarOrderDetailShareTravelDialog): its icon, its title,
