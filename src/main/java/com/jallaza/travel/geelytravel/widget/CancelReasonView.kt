@@ -31,8 +31,8 @@ open class CancelReasonView @JvmOverloads constructor(context: Context, attrs: A
         attrs?.let {
             val mArray = context.obtainStyledAttributes(attrs, R.styleable.SelectReasonView)
             // index 1 holds the reason text, index 0 the initial select state
-            mReason = mArray.getString(1) ?: ""
-            isSelect = mArray.getBoolean(0, false)
+            mReason = mArray.getString(R.styleable.SelectReasonView_reasonText) ?: ""
+            isSelect = mArray.getBoolean(R.styleable.SelectReasonView_reasonSelected, false)
             mArray.recycle()
         }
     }

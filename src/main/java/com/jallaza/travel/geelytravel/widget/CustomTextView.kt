@@ -30,8 +30,8 @@ class CustomTextView @JvmOverloads constructor(
     private fun initAttrs(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView)
         // index 0: text, index 1: drawable
-        mText = ta.getString(0) ?: ""
-        leftDrawable = ta.getDrawable(1)
+        mText = ta.getString(R.styleable.CustomTextView_customText) ?: ""
+        leftDrawable = ta.getDrawable(R.styleable.CustomTextView_customDrawable)
     }
 
     private fun initView(view: View) {

@@ -77,30 +77,30 @@ class GeelyTravelLinearLayout @JvmOverloads constructor(
      * afterwards.
      */
     private fun applyAttributes(array: TypedArray) {
-        layoutResId = array.getResourceId(15, 2131493245)
-        rootColor = array.getColor(6, ContextCompat.getColor(context, R.color.colorPrimary))
-        deferInflate = array.getBoolean(4, false)
+        layoutResId = array.getResourceId(R.styleable.GeelyTravelLinearLayout_gtl_p_layout, 2131493245)
+        rootColor = array.getColor(R.styleable.GeelyTravelLinearLayout_gtl_g_rootColor, ContextCompat.getColor(context, R.color.colorPrimary))
+        deferInflate = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_e_deferInflate, false)
 
-        leftIconResId = array.getResourceId(7, 2131231268)
-        hideLeftIcon = array.getBoolean(0, false)
-        leftText = array.getString(8) ?: ""
-        leftTextColor = if (array.hasValue(9)) array.getColor(9, 0) else null
-        leftTextSize = if (array.hasValue(10)) array.getInt(10, 14) else null
-        hideLeftText = array.getBoolean(1, true)
+        leftIconResId = array.getResourceId(R.styleable.GeelyTravelLinearLayout_gtl_h_leftIcon, 2131231268)
+        hideLeftIcon = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_a_hideLeftIcon, false)
+        leftText = array.getString(R.styleable.GeelyTravelLinearLayout_gtl_i_leftText) ?: ""
+        leftTextColor = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_j_leftTextColor)) array.getColor(R.styleable.GeelyTravelLinearLayout_gtl_j_leftTextColor, 0) else null
+        leftTextSize = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_k_leftTextSize)) array.getInt(R.styleable.GeelyTravelLinearLayout_gtl_k_leftTextSize, 14) else null
+        hideLeftText = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_b_hideLeftText, true)
 
-        title = array.getString(16) ?: context.getString(R.string.app_name)
-        titleColor = if (array.hasValue(17)) array.getColor(17, 0) else null
-        titleSize = if (array.hasValue(18)) array.getInt(18, 18) else null
+        title = array.getString(R.styleable.GeelyTravelLinearLayout_gtl_q_title) ?: context.getString(R.string.app_name)
+        titleColor = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_r_titleColor)) array.getColor(R.styleable.GeelyTravelLinearLayout_gtl_r_titleColor, 0) else null
+        titleSize = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_s_titleSize)) array.getInt(R.styleable.GeelyTravelLinearLayout_gtl_s_titleSize, 18) else null
 
-        rightIconResId = array.getResourceId(11, 2131231268)
-        hideRightIcon = array.getBoolean(2, true)
-        rightText = array.getString(12) ?: ""
-        rightTextColor = if (array.hasValue(13)) array.getColor(13, 0) else null
-        rightTextSize = if (array.hasValue(14)) array.getInt(14, 14) else null
-        hideRightText = array.getBoolean(3, true)
+        rightIconResId = array.getResourceId(R.styleable.GeelyTravelLinearLayout_gtl_l_rightIcon, 2131231268)
+        hideRightIcon = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_c_hideRightIcon, true)
+        rightText = array.getString(R.styleable.GeelyTravelLinearLayout_gtl_m_rightText) ?: ""
+        rightTextColor = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_n_rightTextColor)) array.getColor(R.styleable.GeelyTravelLinearLayout_gtl_n_rightTextColor, 0) else null
+        rightTextSize = if (array.hasValue(R.styleable.GeelyTravelLinearLayout_gtl_o_rightTextSize)) array.getInt(R.styleable.GeelyTravelLinearLayout_gtl_o_rightTextSize, 14) else null
+        hideRightText = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_d_hideRightText, true)
 
 
-        isDefineCancel = array.getBoolean(5, false)
+        isDefineCancel = array.getBoolean(R.styleable.GeelyTravelLinearLayout_gtl_f_isDefineCancel, false)
 
         array.recycle()
     }

@@ -20,7 +20,7 @@ class HeightLimitLinearLayout @JvmOverloads constructor(context: Context, attrs:
         val array = context.obtainStyledAttributes(attrs, R.styleable.HeightLimitLinearLayout)
         // The default of -1 means no limit, because the range check in onMeasure never matches a
         // negative value.
-        maxHeight = array.getDimensionPixelOffset(0, -1)
+        maxHeight = array.getDimensionPixelOffset(R.styleable.HeightLimitLinearLayout_limitMaxHeight, -1)
         array.recycle()
     }
 

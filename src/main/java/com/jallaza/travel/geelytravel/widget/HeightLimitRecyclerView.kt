@@ -20,7 +20,7 @@ class HeightLimitRecyclerView @JvmOverloads constructor(context: Context, attrs:
         val array = context.obtainStyledAttributes(attrs, R.styleable.HeightLimitRecyclerView)
         // The default of -1 disables the cap, because onMeasure only accepts values from 0 up to
         // the freshly measured height.
-        maxHeight = array.getDimensionPixelOffset(0, -1)
+        maxHeight = array.getDimensionPixelOffset(R.styleable.HeightLimitRecyclerView_limitMaxHeight, -1)
         array.recycle()
     }
 

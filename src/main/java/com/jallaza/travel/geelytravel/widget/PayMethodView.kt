@@ -40,8 +40,8 @@ class PayMethodView @JvmOverloads constructor(
             // declaration.
             val types = context.obtainStyledAttributes(it, R.styleable.SelectReasonView)
             // index 1: hint text, index 0: initial selection state
-            mReason = types.getString(1) ?: ""
-            isSelect = types.getBoolean(0, false)
+            mReason = types.getString(R.styleable.SelectReasonView_reasonText) ?: ""
+            isSelect = types.getBoolean(R.styleable.SelectReasonView_reasonSelected, false)
             types.recycle()
         }
     }

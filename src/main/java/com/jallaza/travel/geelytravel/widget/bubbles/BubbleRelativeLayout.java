@@ -82,16 +82,16 @@ public class BubbleRelativeLayout extends RelativeLayout {
                 // The indices follow the attribute order in R.styleable.bubble.
                 arrowWidth = typedArray.getDimensionPixelSize(
                         2, arrowWidth);
-                shadowColor = typedArray.getInt(3,
+                shadowColor = typedArray.getInt(R.styleable.bubble_bubbleShadowColor,
                         shadowColor);
                 arrowInset = typedArray.getDimensionPixelSize(
                         1, arrowInset);
                 // Recomputed here because the field initializer used the default sizes. It must
                 // come after both arrowWidth and arrowInset are read.
                 legMargin = arrowWidth + arrowInset;
-                strokeWidth = typedArray.getFloat(4,
+                strokeWidth = typedArray.getFloat(R.styleable.bubble_bubbleStrokeWidth,
                         strokeWidth);
-                cornerRadius = typedArray.getFloat(0,
+                cornerRadius = typedArray.getFloat(R.styleable.bubble_bubbleCornerRadius,
                         cornerRadius);
             } finally {
                 if (typedArray != null) typedArray.recycle();
