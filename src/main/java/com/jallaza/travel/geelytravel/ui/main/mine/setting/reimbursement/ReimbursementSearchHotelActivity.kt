@@ -70,7 +70,7 @@ class ReimbursementSearchHotelActivity : BaseVMActivity<ReimbursementSearchHotel
                 } else {
                     tv_input_num.setTextColor(tv_input_num.context.resources.getColor(R.color.ff6c64))
                     tv_right.isEnabled = false
-                    Toast.makeText(this@ReimbursementSearchHotelActivity, "超出限制字数", 0).show()
+                    Toast.makeText(this@ReimbursementSearchHotelActivity, "超出限制字数", Toast.LENGTH_SHORT).show()
                 }
                 // Runs a search on every edit, including empty and over-limit text. A missing city
                 // is sent as "-1".
