@@ -65,13 +65,13 @@ public final class ActivityAirTicketTogetherChoosePassengerBinding implements Vi
     // Lookup order decides which id is reported when both views are missing: the button's comes
     // first.
     missingId: {
-      id = 2131296473;
+      id = R.id.button_00d9;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298256;
+      id = R.id.recycler_view_07d0;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityAirTicketTravelExpensesAttributionBinding implements 
     // A break out of this block means id holds the view that was not found; the block itself can
     // only end in a return.
     missingId: {
-      id = 2131296470;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.recycler_view_07d2;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

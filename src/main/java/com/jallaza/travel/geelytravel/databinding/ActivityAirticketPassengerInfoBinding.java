@@ -63,13 +63,13 @@ public final class ActivityAirticketPassengerInfoBinding implements ViewBinding 
     int id;
     missingId: {
       // Each lookup overwrites id first, so a break reports exactly the view that was null.
-      id = 2131296720;
+      id = R.id.ConfirmButton;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298234;
+      id = R.id.recycler_view_07ba;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

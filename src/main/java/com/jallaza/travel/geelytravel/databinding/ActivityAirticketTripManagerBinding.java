@@ -69,13 +69,13 @@ public final class ActivityAirticketTripManagerBinding implements ViewBinding {
     // Lookups run button, list, then order item view; the first null one ends the block and is the
     // one reported.
     missingId: {
-      id = 2131296478;
+      id = R.id.button_00de;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298260;
+      id = R.id.recycler_view_07d4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

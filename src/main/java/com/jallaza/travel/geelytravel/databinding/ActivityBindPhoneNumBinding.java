@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ClearEditText;
 
 /**
@@ -50,7 +51,7 @@ public final class ActivityBindPhoneNumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(2131492914, parent, false);
+    View root = inflater.inflate(R.layout.activity_fingerprint, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class ActivityBindPhoneNumBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = 2131296501;
+      id = R.id.leftTabNext;
       Button leftTabNext = ViewBindings.findChildViewById(rootView, id);
       if (leftTabNext == null) {
         break missingId;
       }
 
-      id = 2131296902;
+      id = R.id.phoneNum;
       ClearEditText phoneNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * One reference per required child, all resolved in bind before the constructor runs. Holding this
@@ -62,7 +63,7 @@ public final class ActivityBirthdayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built for it. Passing true here as well as
     // calling addView below would add the view twice.
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.activity_airticket_passenger_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +82,7 @@ public final class ActivityBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297366;
+      id = R.id.leftTabShow;
       ImageView leftTabShow = ViewBindings.findChildViewById(rootView, id);
       if (leftTabShow == null) {
         break missingId;
@@ -95,7 +96,7 @@ public final class ActivityBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299779;
+      id = R.id.bold_text;
       TextView tabType = ViewBindings.findChildViewById(rootView, id);
       if (tabType == null) {
         break missingId;

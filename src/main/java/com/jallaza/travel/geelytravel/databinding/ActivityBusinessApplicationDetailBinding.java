@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -191,7 +192,7 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
   public static ActivityBusinessApplicationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root is attached, if at all, only by the addView call below.
-    View root = inflater.inflate(2131492916, parent, false);
+    View root = inflater.inflate(R.layout.activity_airticket_trip_manager, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -206,7 +207,7 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
     // Lookups run in field order. The first one that returns null leaves the block, so later views
     // are not searched and only that id is reported.
     missingId: {
-      id = 2131296399;
+      id = R.id.adContainer;
       // Each lookup searches only the views under rootView. The local's declared type must match
       // the class in the layout, or the assignment throws ClassCastException.
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
@@ -214,67 +215,67 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131297200;
+      id = R.id.adImg;
       ImageView adImg = ViewBindings.findChildViewById(rootView, id);
       if (adImg == null) {
         break missingId;
       }
 
-      id = 2131297509;
+      id = R.id.attachmentDetail;
       LinearLayout attachmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (attachmentDetail == null) {
         break missingId;
       }
 
-      id = 2131297511;
+      id = R.id.baseInfoDetailContent;
       LinearLayout baseInfoDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (baseInfoDetailContent == null) {
         break missingId;
       }
 
-      id = 2131297514;
+      id = R.id.baseProgress;
       LinearLayout baseProgress = ViewBindings.findChildViewById(rootView, id);
       if (baseProgress == null) {
         break missingId;
       }
 
-      id = 2131297585;
+      id = R.id.baseTravelAttachment;
       LinearLayout baseTravelAttachment = ViewBindings.findChildViewById(rootView, id);
       if (baseTravelAttachment == null) {
         break missingId;
       }
 
-      id = 2131297586;
+      id = R.id.baseTravelCost;
       LinearLayout baseTravelCost = ViewBindings.findChildViewById(rootView, id);
       if (baseTravelCost == null) {
         break missingId;
       }
 
-      id = 2131297587;
+      id = R.id.baseTravelDate;
       LinearLayout baseTravelDate = ViewBindings.findChildViewById(rootView, id);
       if (baseTravelDate == null) {
         break missingId;
       }
 
-      id = 2131297588;
+      id = R.id.baseTravelReason;
       LinearLayout baseTravelReason = ViewBindings.findChildViewById(rootView, id);
       if (baseTravelReason == null) {
         break missingId;
       }
 
-      id = 2131297589;
+      id = R.id.baseTravelType;
       LinearLayout baseTravelType = ViewBindings.findChildViewById(rootView, id);
       if (baseTravelType == null) {
         break missingId;
       }
 
-      id = 2131297543;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297643;
+      id = R.id.detailContent;
       LinearLayout detailContent = ViewBindings.findChildViewById(rootView, id);
       if (detailContent == null) {
         break missingId;
@@ -287,13 +288,13 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131297836;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.progressBottom;
       LinearLayout progressBottom = ViewBindings.findChildViewById(rootView, id);
       if (progressBottom == null) {
         break missingId;
@@ -301,13 +302,13 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
 
       // Two RecyclerView fields are told apart only by id. Exchanging the two ids still compiles
       // and binds each field to the other list.
-      id = 2131298186;
+      id = R.id.proc;
       RecyclerView proc = ViewBindings.findChildViewById(rootView, id);
       if (proc == null) {
         break missingId;
       }
 
-      id = 2131298240;
+      id = R.id.recycler_view_07c0;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -315,80 +316,80 @@ public final class ActivityBusinessApplicationDetailBinding implements ViewBindi
 
       // The refresh container must carry exactly this id. A missing one aborts the whole bind, not
       // just this field.
-      id = 2131298496;
+      id = R.id.refreshView;
       SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       // The title view's class must match BaseTitleView exactly as declared here.
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298714;
+      id = R.id.travelItemFirst;
       MediumBoldTextView travelItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (travelItemFirst == null) {
         break missingId;
       }
 
-      id = 2131298728;
+      id = R.id.travelItemName;
       TextView travelItemName = ViewBindings.findChildViewById(rootView, id);
       if (travelItemName == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.travelItemNo;
       TextView travelItemNo = ViewBindings.findChildViewById(rootView, id);
       if (travelItemNo == null) {
         break missingId;
       }
 
-      id = 2131298741;
+      id = R.id.travelItemTime;
       TextView travelItemTime = ViewBindings.findChildViewById(rootView, id);
       if (travelItemTime == null) {
         break missingId;
       }
 
-      id = 2131298787;
+      id = R.id.travelItemType;
       TextView travelItemType = ViewBindings.findChildViewById(rootView, id);
       if (travelItemType == null) {
         break missingId;
       }
 
-      id = 2131298889;
+      id = R.id.travelReceiptBaseApply;
       TextView travelReceiptBaseApply = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseApply == null) {
         break missingId;
       }
 
-      id = 2131298898;
+      id = R.id.travelReceiptBaseCostNumber;
       TextView travelReceiptBaseCostNumber = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseCostNumber == null) {
         break missingId;
       }
 
-      id = 2131298923;
+      id = R.id.tvTip;
       TextView travelReceiptBaseCountDownTime = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseCountDownTime == null) {
         break missingId;
       }
 
-      id = 2131298924;
+      id = R.id.travelReceiptBaseEvection;
       TextView travelReceiptBaseEvection = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseEvection == null) {
         break missingId;
       }
 
-      id = 2131298934;
+      id = R.id.travelReceiptBaseFirst;
       MediumBoldTextView travelReceiptBaseFirst = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseFirst == null) {
         break missingId;
       }
 
-      id = 2131299027;
+      id = R.id.travelReceiptBaseRemarkName;
       TextView travelReceiptBaseRemarkName = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseRemarkName == null) {
         break missingId;

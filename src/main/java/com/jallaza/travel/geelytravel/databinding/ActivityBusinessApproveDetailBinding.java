@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -129,7 +130,7 @@ public final class ActivityBusinessApproveDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only shapes layout params. Attaching happens in the
     // addView call below.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_airticket_violatiion_reason, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -144,31 +145,31 @@ public final class ActivityBusinessApproveDetailBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id set to that view's id,
     // so later views are skipped.
     missingId: {
-      id = 2131296399;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131296497;
+      id = R.id.adDynamics;
       TextView adDynamics = ViewBindings.findChildViewById(rootView, id);
       if (adDynamics == null) {
         break missingId;
       }
 
-      id = 2131296499;
+      id = R.id.adMinePublish;
       TextView adMinePublish = ViewBindings.findChildViewById(rootView, id);
       if (adMinePublish == null) {
         break missingId;
       }
 
-      id = 2131297258;
+      id = R.id.adTitleImg;
       ImageView adTitleImg = ViewBindings.findChildViewById(rootView, id);
       if (adTitleImg == null) {
         break missingId;
       }
 
-      id = 2131297432;
+      id = R.id.baseBottom;
       LinearLayout baseBottom = ViewBindings.findChildViewById(rootView, id);
       if (baseBottom == null) {
         break missingId;
@@ -182,7 +183,7 @@ public final class ActivityBusinessApproveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297581;
+      id = R.id.Content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -195,55 +196,55 @@ public final class ActivityBusinessApproveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298606;
+      id = R.id.progress_bottom;
       LinearLayout progressBottom = ViewBindings.findChildViewById(rootView, id);
       if (progressBottom == null) {
         break missingId;
       }
 
-      id = 2131299108;
+      id = R.id.travelItemAccount;
       TextView travelItemAccount = ViewBindings.findChildViewById(rootView, id);
       if (travelItemAccount == null) {
         break missingId;
       }
 
-      id = 2131299109;
+      id = R.id.travelItemApply;
       TextView travelItemApply = ViewBindings.findChildViewById(rootView, id);
       if (travelItemApply == null) {
         break missingId;
       }
 
-      id = 2131299110;
+      id = R.id.travelItemBacky;
       TextView travelItemBacky = ViewBindings.findChildViewById(rootView, id);
       if (travelItemBacky == null) {
         break missingId;
       }
 
-      id = 2131299113;
+      id = R.id.travel_item_name;
       TextView travelItemName = ViewBindings.findChildViewById(rootView, id);
       if (travelItemName == null) {
         break missingId;
       }
 
-      id = 2131299115;
+      id = R.id.travel_item_no;
       TextView travelItemNo = ViewBindings.findChildViewById(rootView, id);
       if (travelItemNo == null) {
         break missingId;
       }
 
-      id = 2131299117;
+      id = R.id.travel_item_time;
       TextView travelItemTime = ViewBindings.findChildViewById(rootView, id);
       if (travelItemTime == null) {
         break missingId;
       }
 
-      id = 2131299227;
+      id = R.id.travel_item_type;
       MediumBoldTextView travelItemType = ViewBindings.findChildViewById(rootView, id);
       if (travelItemType == null) {
         break missingId;
       }
 
-      id = 2131299267;
+      id = R.id.travel_receipt_base_apply;
       TextView travelReceiptBaseApply = ViewBindings.findChildViewById(rootView, id);
       if (travelReceiptBaseApply == null) {
         break missingId;

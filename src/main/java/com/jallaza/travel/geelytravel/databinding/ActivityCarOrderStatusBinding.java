@@ -91,43 +91,43 @@ public final class ActivityCarOrderStatusBinding implements ViewBinding {
     // missing. Only the first absent view, in this order, is reported.
     int id;
     missingId: {
-      id = 2131297388;
+      id = R.id.imageView_046c;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298074;
+      id = R.id.relativeLayout_071a;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299147;
+      id = R.id.textView1_0b4b;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299212;
+      id = R.id.textView2_0b8c;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299470;
+      id = R.id.textView3_0c8e;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299717;
+      id = R.id.textView4_0d85;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

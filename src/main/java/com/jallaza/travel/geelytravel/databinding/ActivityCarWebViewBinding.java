@@ -62,7 +62,7 @@ public final class ActivityCarWebViewBinding implements ViewBinding {
   public static ActivityCarWebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296619;
+      id = R.id.webView;
       VivoWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

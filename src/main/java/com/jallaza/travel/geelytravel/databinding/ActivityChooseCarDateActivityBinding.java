@@ -60,7 +60,7 @@ public final class ActivityChooseCarDateActivityBinding implements ViewBinding {
     // With a single lookup, any missing-view exception here always names the calendar list.
     int id;
     missingId: {
-      id = 2131296548;
+      id = R.id.calendarListView;
       CarCalendarListView calendarListView = ViewBindings.findChildViewById(rootView, id);
       if (calendarListView == null) {
         break missingId;

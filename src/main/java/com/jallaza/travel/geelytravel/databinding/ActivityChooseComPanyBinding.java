@@ -66,13 +66,13 @@ public final class ActivityChooseComPanyBinding implements ViewBinding {
     // recyclerView.
     int id;
     missingId: {
-      id = 2131298200;
+      id = R.id.recycler_view_0798;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298376;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

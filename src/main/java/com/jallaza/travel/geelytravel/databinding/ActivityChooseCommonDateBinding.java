@@ -83,31 +83,31 @@ public final class ActivityChooseCommonDateBinding implements ViewBinding {
     // is missing. Later views are not checked.
     int id;
     missingId: {
-      id = 2131296925;
+      id = R.id.editText_029d;
       ClearEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297119;
+      id = R.id.Image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297143;
+      id = R.id.indexableLayout;
       IndexableLayout indexableLayout = ViewBindings.findChildViewById(rootView, id);
       if (indexableLayout == null) {
         break missingId;
       }
 
-      id = 2131298384;
+      id = R.id.linear_layout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;

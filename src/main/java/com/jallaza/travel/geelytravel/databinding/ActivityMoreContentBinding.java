@@ -98,19 +98,19 @@ public final class ActivityMoreContentBinding implements ViewBinding {
     // Remembers the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296482;
+      id = R.id.button_00e2;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296859;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297136;
+      id = R.id.include_company_register_info;
       View includeCompanyRegisterInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeCompanyRegisterInfo == null) {
         break missingId;
@@ -119,31 +119,31 @@ public final class ActivityMoreContentBinding implements ViewBinding {
       // includeCompanyRegisterInfo, not through fields of this class.
       IncludeCompanyRegisterInfoLayoutBinding binding_includeCompanyRegisterInfo = IncludeCompanyRegisterInfoLayoutBinding.bind(includeCompanyRegisterInfo);
 
-      id = 2131297594;
+      id = R.id.linear_layout_053a;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298811;
+      id = R.id.tv_first;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131299413;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = 2131298949;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityOldAirTicketOrderBinding implements ViewBinding {
     // Remembers the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296728;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

@@ -199,13 +199,13 @@ public final class ActivityOpenReceiptDetailBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. Reordering them changes which id
     // a failure reports, but not whether bind succeeds.
     missingId: {
-      id = 2131296482;
+      id = R.id.button_00e2;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.clearEditText1;
       ClearEditText clearEditText1 = ViewBindings.findChildViewById(rootView, id);
       if (clearEditText1 == null) {
         break missingId;
@@ -220,25 +220,25 @@ public final class ActivityOpenReceiptDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296867;
+      id = R.id.clearEditText3;
       ClearEditText clearEditText3 = ViewBindings.findChildViewById(rootView, id);
       if (clearEditText3 == null) {
         break missingId;
       }
 
-      id = 2131296868;
+      id = R.id.clearEditText4;
       ClearEditText clearEditText4 = ViewBindings.findChildViewById(rootView, id);
       if (clearEditText4 == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.imageView_0400;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297328;
+      id = R.id.iuTv;
       TextView iuTv = ViewBindings.findChildViewById(rootView, id);
       if (iuTv == null) {
         break missingId;
@@ -246,127 +246,127 @@ public final class ActivityOpenReceiptDetailBinding implements ViewBinding {
 
       // Same id as linearLayout in ActivityMoreContentBinding, so both layouts use one id for this
       // container.
-      id = 2131297594;
+      id = R.id.linear_layout_053a;
       LinearLayout lLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutTitle == null) {
         break missingId;
       }
 
-      id = 2131297624;
+      id = R.id.lLayoutTitle2;
       LinearLayout lLayoutTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutTitle2 == null) {
         break missingId;
       }
 
-      id = 2131297625;
+      id = R.id.lLayoutTitle7;
       LinearLayout lLayoutTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutTitle7 == null) {
         break missingId;
       }
 
-      id = 2131297627;
+      id = R.id.lLayoutTitle8;
       LinearLayout lLayoutTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (lLayoutTitle8 == null) {
         break missingId;
       }
 
-      id = 2131297628;
+      id = R.id.llAddress;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = 2131297629;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = 2131297630;
+      id = R.id.llTelephone;
       LinearLayout llTelephone = ViewBindings.findChildViewById(rootView, id);
       if (llTelephone == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.reasonViewGroup;
       ReasonViewGroup reasonViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (reasonViewGroup == null) {
         break missingId;
       }
 
-      id = 2131298095;
+      id = R.id.rlBankName;
       RelativeLayout rlBankName = ViewBindings.findChildViewById(rootView, id);
       if (rlBankName == null) {
         break missingId;
       }
 
-      id = 2131298096;
+      id = R.id.rlDutyParagraph;
       RelativeLayout rlDutyParagraph = ViewBindings.findChildViewById(rootView, id);
       if (rlDutyParagraph == null) {
         break missingId;
       }
 
-      id = 2131298112;
+      id = R.id.rlTitleType;
       RelativeLayout rlTitleType = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleType == null) {
         break missingId;
       }
 
-      id = 2131298848;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = 2131299408;
+      id = R.id.tvBank;
       TextView tvBank = ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = 2131299414;
+      id = R.id.tv_default;
       TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
-      id = 2131299415;
+      id = R.id.tvDutyParagraph;
       TextView tvDutyParagraph = ViewBindings.findChildViewById(rootView, id);
       if (tvDutyParagraph == null) {
         break missingId;
       }
 
-      id = 2131299416;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = 2131299417;
+      id = R.id.tvMark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = 2131299418;
+      id = R.id.tvTelephone;
       TextView tvTelephone = ViewBindings.findChildViewById(rootView, id);
       if (tvTelephone == null) {
         break missingId;
       }
 
-      id = 2131299419;
+      id = R.id.TvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299421;
+      id = R.id.tvZero0;
       TextView tvZero0 = ViewBindings.findChildViewById(rootView, id);
       if (tvZero0 == null) {
         break missingId;
       }
 
-      id = 2131299475;
+      id = R.id.tvZero1;
       TextView tvZero1 = ViewBindings.findChildViewById(rootView, id);
       if (tvZero1 == null) {
         break missingId;
@@ -374,7 +374,7 @@ public final class ActivityOpenReceiptDetailBinding implements ViewBinding {
 
       // tvZero11 is checked last even though its id is lower than tvZero1's. The order follows the
       // field list, not the id values.
-      id = 2131298888;
+      id = R.id.tvZero11;
       TextView tvZero11 = ViewBindings.findChildViewById(rootView, id);
       if (tvZero11 == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     missingId: {
       // This frame's id differs from the contentFrame ids in the order-action and my-order
       // bindings, so lookups by id must use this one.
-      id = 2131297870;
+      id = R.id.ContentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

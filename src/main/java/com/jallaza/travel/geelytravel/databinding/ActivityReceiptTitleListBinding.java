@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -61,25 +62,25 @@ public final class ActivityReceiptTitleListBinding implements ViewBinding {
         // Each id is stored before its lookup, so a break leaves id naming the first missing view.
         // When several are absent, the lookup order decides which one is reported.
         missingId: {
-            id = 2131296479;
+            id = R.id.button_00df;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297575;
+            id = R.id.linear_layout_0527;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131298327;
+            id = R.id.recycler_view_0817;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298433;
+            id = R.id.RefreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
@@ -108,7 +109,7 @@ public final class ActivityReceiptTitleListBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the new root rather than parent, while
         // parent still supplies layout params.
-        View root = inflater.inflate(2131492973, parent, false);
+        View root = inflater.inflate(R.layout.activity_receipt_title_list, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; otherwise this throws
             // NullPointerException.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.ui.receipt.widget.CompanyInfoView;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
@@ -114,43 +115,43 @@ public final class ActivityReceiptingDetailBinding implements ViewBinding {
         // All fifteen child views are required. The first lookup returning null breaks out with id
         // still holding its value, so the error names that view and later lookups are skipped.
         missingId: {
-            id = 2131296476;
+            id = R.id.button_00dc;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297149;
+            id = R.id.LinearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131297625;
+            id = R.id.lLayoutTitle7;
             CompanyInfoView companyInfoView = ViewBindings.findChildViewById(rootView, id);
             if (companyInfoView == null) {
                 break missingId;
             }
 
-            id = 2131297653;
+            id = R.id.firstLayout_0575;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131297550;
+            id = R.id.second_Layout;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131298097;
+            id = R.id.firstRelativeLayout;
             RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstRelativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131298043;
+            id = R.id.secondRelativeLayout;
             RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondRelativeLayout == null) {
                 break missingId;
@@ -158,50 +159,50 @@ public final class ActivityReceiptingDetailBinding implements ViewBinding {
 
             // This id is also used for titleView in ActivityReceiptingStatusBinding. Lookups only
             // search under rootView, so sharing it across layouts does not clash.
-            id = 2131298592;
+            id = R.id.TitleView;
             BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // textView1 to textView7 are numbered by lookup order, not by id value.
-            id = 2131298731;
+            id = R.id.textView1_09ab;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = 2131299413;
+            id = R.id.tv_second;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131298882;
+            id = R.id.textView3_0a42;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = 2131298911;
+            id = R.id.textView4_0a5f;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = 2131298930;
+            id = R.id.TextView5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = 2131299614;
+            id = R.id.text_View6;
             TextView textView6 = ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = 2131298994;
+            id = R.id.text_view7;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
@@ -232,7 +233,7 @@ public final class ActivityReceiptingDetailBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflated root, not parent, is returned, while parent still
         // supplies layout params.
-        View root = inflater.inflate(2131492974, parent, false);
+        View root = inflater.inflate(R.layout.activity_receipting_detail, parent, false);
         if (attachToParent) {
             // parent must be non-null here; a null parent with attachToParent true throws
             // NullPointerException.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -69,13 +70,13 @@ public final class ActivityReceiptingStatusBinding implements ViewBinding {
         // The first lookup returning null breaks out with id holding that view's id, and later
         // lookups are skipped.
         missingId: {
-            id = 2131296477;
+            id = R.id.button_00dd;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297394;
+            id = R.id.imageView_0472;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -83,25 +84,25 @@ public final class ActivityReceiptingStatusBinding implements ViewBinding {
 
             // Same id as titleView in ActivityReceiptingDetailBinding. Lookups are confined to
             // this root, so both layouts can use it.
-            id = 2131298592;
+            id = R.id.TitleView;
             BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131298927;
+            id = R.id.textView1_0a6f;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = 2131299738;
+            id = R.id.textView2_0d9a;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131299739;
+            id = R.id.textView3_0d9b;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
@@ -127,7 +128,7 @@ public final class ActivityReceiptingStatusBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the inflated root as the return value, while parent still sets
         // its layout params.
-        View root = inflater.inflate(2131492975, parent, false);
+        View root = inflater.inflate(R.layout.activity_receipting_status, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * 替换用户信息页面的视图绑定
@@ -63,31 +64,31 @@ public final class ActivityReplaceUserInfoBinding implements ViewBinding {
         missingId: {
             // This button id is also used in ActivityRoomShareRemakeBinding; each lookup searches
             // only under its own root.
-            id = 2131296470;
+            id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131296895;
+            id = R.id.editText1;
             EditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
 
-            id = 2131296896;
+            id = R.id.editText2;
             EditText editText2 = ViewBindings.findChildViewById(rootView, id);
             if (editText2 == null) {
                 break missingId;
             }
 
-            id = 2131298795;
+            id = R.id.textView1_09eb;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = 2131298799;
+            id = R.id.textView2_09ef;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
@@ -116,7 +117,7 @@ public final class ActivityReplaceUserInfoBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated root instead of parent; attaching is done below only
         // when asked.
-        View root = inflater.inflate(2131492976, parent, false);
+        View root = inflater.inflate(R.layout.activity_replace_user_info, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true.
             parent.addView(root);

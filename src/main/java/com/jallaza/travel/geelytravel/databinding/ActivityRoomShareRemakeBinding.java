@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * 合住人页面的视图绑定
@@ -47,13 +48,13 @@ public final class ActivityRoomShareRemakeBinding implements ViewBinding {
         // A null lookup breaks out with id naming the missing view. The button is checked first,
         // so it is the one reported if both are absent.
         missingId: {
-            id = 2131296470;
+            id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131298239;
+            id = R.id.recycler_view_07bf;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -77,7 +78,7 @@ public final class ActivityRoomShareRemakeBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the inflated root as the result; parent, if given, only
         // supplies layout params.
-        View root = inflater.inflate(2131492977, parent, false);
+        View root = inflater.inflate(R.layout.activity_room_share_remake, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * 航空俱乐部搜索页面
@@ -62,25 +63,25 @@ public final class ActivitySearchAirlineClubBinding implements ViewBinding {
         // id is set before each lookup. A null result breaks out with it still set, so the
         // exception names the first missing view in this order.
         missingId: {
-            id = 2131296923;
+            id = R.id.editText_029b;
             EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = 2131297366;
+            id = R.id.leftTabShow;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131298294;
+            id = R.id.recycler_view_07f6;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298599;
+            id = R.id.mRootToolbar;
             // This is the AndroidX Toolbar; a view of another class under this id throws
             // ClassCastException at this assignment.
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +106,7 @@ public final class ActivitySearchAirlineClubBinding implements ViewBinding {
     public static ActivitySearchAirlineClubBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the root, not parent, is returned and bound.
-        View root = inflater.inflate(2131492978, parent, false);
+        View root = inflater.inflate(R.layout.activity_hotel_share_room_violation_reason, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

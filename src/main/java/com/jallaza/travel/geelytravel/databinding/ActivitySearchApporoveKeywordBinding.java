@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ClearEditText;
 
 /**
@@ -69,7 +70,7 @@ public final class ActivitySearchApporoveKeywordBinding implements ViewBinding {
         // Each id is stored before its lookup so that a break leaves it pointing at the missing
         // view.
         missingId: {
-            id = 2131296925;
+            id = R.id.editText_029d;
             // Assigning to ClearEditText throws ClassCastException if the view under this id is a
             // different class.
             ClearEditText clearEditText = ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +78,19 @@ public final class ActivitySearchApporoveKeywordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297119;
+            id = R.id.Image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131298394;
+            id = R.id.FrameLayout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131298608;
+            id = R.id.footer_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
@@ -113,7 +114,7 @@ public final class ActivitySearchApporoveKeywordBinding implements ViewBinding {
                                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false makes inflate return the new root; attaching, if asked, is done by
         // hand below.
-        View root = inflater.inflate(2131492979, parent, false);
+        View root = inflater.inflate(R.layout.activity_hotel_trip_manager, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ChooseSceneView;
 
 /**
@@ -182,7 +183,7 @@ public final class CarActivityCompleteItineraryBinding implements ViewBinding {
     // The parent is passed only so the inflater can build layout params for the root. Attaching
     // happens separately below, because inflating with attach set to true would return the parent
     // instead of the inflated root.
-    View root = inflater.inflate(2131493029, parent, false);
+    View root = inflater.inflate(R.layout.activity_success_change_ticket, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -207,163 +208,163 @@ public final class CarActivityCompleteItineraryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296674;
+      id = R.id.chooseSceneView;
       ChooseSceneView chooseSceneView = ViewBindings.findChildViewById(rootView, id);
       if (chooseSceneView == null) {
         break missingId;
       }
 
-      id = 2131296692;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.divide1;
       View divide1 = ViewBindings.findChildViewById(rootView, id);
       if (divide1 == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.divide2;
       View divide2 = ViewBindings.findChildViewById(rootView, id);
       if (divide2 == null) {
         break missingId;
       }
 
-      id = 2131297004;
+      id = R.id.itineraryLayout;
       Group itineraryLayout = ViewBindings.findChildViewById(rootView, id);
       if (itineraryLayout == null) {
         break missingId;
       }
 
-      id = 2131297008;
+      id = R.id.locationEndLayout;
       Group locationEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationEndLayout == null) {
         break missingId;
       }
 
-      id = 2131297009;
+      id = R.id.locationStartLayout;
       Group locationStartLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationStartLayout == null) {
         break missingId;
       }
 
-      id = 2131297146;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = 2131297147;
+      id = R.id.line2_037b;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131297352;
+      id = R.id.locationArriveIcon;
       ImageView locationArriveIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationArriveIcon == null) {
         break missingId;
       }
 
-      id = 2131297353;
+      id = R.id.locationEndStart;
       ImageView locationEndStart = ViewBindings.findChildViewById(rootView, id);
       if (locationEndStart == null) {
         break missingId;
       }
 
-      id = 2131297366;
+      id = R.id.leftTabShow;
       ImageView locationEndStartArriveStartArrive = ViewBindings.findChildViewById(rootView, id);
       if (locationEndStartArriveStartArrive == null) {
         break missingId;
       }
 
-      id = 2131297368;
+      id = R.id.locationEndStartArriveStartArrive2;
       ImageView locationEndStartArriveStartArrive2 = ViewBindings.findChildViewById(rootView, id);
       if (locationEndStartArriveStartArrive2 == null) {
         break missingId;
       }
 
-      id = 2131297369;
+      id = R.id.locationStartStart;
       ImageView locationStartStart = ViewBindings.findChildViewById(rootView, id);
       if (locationStartStart == null) {
         break missingId;
       }
 
-      id = 2131297401;
+      id = R.id.locationStartingIcon;
       ImageView locationStartingIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationStartingIcon == null) {
         break missingId;
       }
 
-      id = 2131297402;
+      id = R.id.locationTimePickup;
       ImageView locationTimePickup = ViewBindings.findChildViewById(rootView, id);
       if (locationTimePickup == null) {
         break missingId;
       }
 
-      id = 2131298287;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298599;
+      id = R.id.mRootToolbar;
       Toolbar mRootToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mRootToolbar == null) {
         break missingId;
       }
 
-      id = 2131299217;
+      id = R.id.title_text_0b91;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299342;
+      id = R.id.tvBrand;
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = 2131299565;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131299655;
+      id = R.id.tvEndLocation;
       TextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = 2131299744;
+      id = R.id.tvItineraryCar;
       TextView tvItineraryCar = ViewBindings.findChildViewById(rootView, id);
       if (tvItineraryCar == null) {
         break missingId;
       }
 
-      id = 2131299750;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = 2131299763;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = 2131299765;
+      id = R.id.tvStartLocation;
       TextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;

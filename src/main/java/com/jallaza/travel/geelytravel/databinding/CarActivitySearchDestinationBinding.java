@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the search layout. An instance exists only if the input field, the clear icon and the list
@@ -55,7 +56,7 @@ public final class CarActivitySearchDestinationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind always receives the
     // inflated root and not the parent.
-    View root = inflater.inflate(2131493030, parent, false);
+    View root = inflater.inflate(R.layout.activity_switch_http, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class CarActivitySearchDestinationBinding implements ViewBinding {
     // The first missing view breaks out with id still holding its id, so the error names the
     // earliest absent view.
     missingId: {
-      id = 2131296920;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131297376;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = 2131298299;
+      id = R.id.m_recycler_view;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

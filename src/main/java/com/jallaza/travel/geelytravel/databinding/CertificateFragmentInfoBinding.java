@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * This layout exposes no child views, so the binding holds only its root.
@@ -34,7 +35,7 @@ public final class CertificateFragmentInfoBinding implements ViewBinding {
   @NonNull
   public static CertificateFragmentInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493031, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the reason chooser: an input with a clear icon, two RelativeLayout sections, a list and
@@ -78,7 +79,7 @@ public final class ChooseReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually so that bind gets the inflated root whether or not it is added to
     // parent.
-    View root = inflater.inflate(2131493032, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_permission_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +92,7 @@ public final class ChooseReasonBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null. id then holds that view's id
     // for the message below.
     missingId: {
-      id = 2131296918;
+      id = R.id.editText_0296;
       // The lookup is generic, so the found view is cast to the declared type here. A view of
       // another type throws ClassCastException.
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
@@ -99,43 +100,43 @@ public final class ChooseReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297349;
+      id = R.id.icon4;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = 2131298093;
+      id = R.id.relativeLayout_072d;
       RelativeLayout chosenLayout = ViewBindings.findChildViewById(rootView, id);
       if (chosenLayout == null) {
         break missingId;
       }
 
-      id = 2131298123;
+      id = R.id.thirdOptionLayout;
       RelativeLayout otherChosenLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherChosenLayout == null) {
         break missingId;
       }
 
-      id = 2131298326;
+      id = R.id.reason_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299534;
+      id = R.id.text4;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = 2131299613;
+      id = R.id.TextSecond;
       TextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
-      id = 2131299783;
+      id = R.id.text6;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

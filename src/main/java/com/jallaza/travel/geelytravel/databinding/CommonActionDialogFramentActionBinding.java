@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class CommonActionDialogFramentActionBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is separate so bind always gets the
     // inflated root.
-    View root = inflater.inflate(2131493045, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class CommonActionDialogFramentActionBinding implements ViewBinding
     missingId: {
       // CommonDialogFramentActionBinding also looks up these three ids, and types all of them as
       // TextView.
-      id = 2131296494;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131296495;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131299073;
+      id = R.id.btnUpgrade;
       // The view with this id must be a MediumBoldTextView, or this assignment throws
       // ClassCastException.
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a small status dialog with an icon, a loading ProgressBar and a title. bind fails if any
@@ -54,7 +55,7 @@ public final class CommonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind receives the
     // inflated root itself.
-    View root = inflater.inflate(2131493046, parent, false);
+    View root = inflater.inflate(R.layout.activity_wx_pay_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class CommonDialogBinding implements ViewBinding {
     // The first failed lookup breaks out with id set to that view's id, which the error message
     // then names.
     missingId: {
-      id = 2131297279;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class CommonDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299231;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

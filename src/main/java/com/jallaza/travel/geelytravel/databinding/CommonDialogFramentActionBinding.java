@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds an action row of four text buttons. The layout must contain all four ids for bind to
@@ -57,7 +58,7 @@ public final class CommonDialogFramentActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching separately keeps the inflated root as the
     // view that bind receives.
-    View root = inflater.inflate(2131493048, parent, false);
+    View root = inflater.inflate(R.layout.adapter_car_approvle_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +70,13 @@ public final class CommonDialogFramentActionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps its value for the error below.
     missingId: {
-      id = 2131296494;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131296495;
+      id = R.id.btn_confirm;
       // Ids are shared across layouts. CommonActionDialogFramentActionBinding binds this id as
       // btnConfirm, and the id used for btnUpgrade as its tvTitle.
       TextView btnCancelOrder = ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +84,13 @@ public final class CommonDialogFramentActionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299068;
+      id = R.id.BtnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131299073;
+      id = R.id.btnUpgrade;
       TextView btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;

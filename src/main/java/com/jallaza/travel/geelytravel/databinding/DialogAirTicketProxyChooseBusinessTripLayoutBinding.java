@@ -82,31 +82,31 @@ public final class DialogAirTicketProxyChooseBusinessTripLayoutBinding implement
     // Five lookups run in field order. The exception names only the first one that returns null,
     // so a layout missing several views reports them one at a time.
     missingId: {
-      id = 2131296488;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.Image;
       ImageView ivCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseIcon == null) {
         break missingId;
       }
 
-      id = 2131298195;
+      id = R.id.rvTripList;
       RecyclerView rvTripList = ViewBindings.findChildViewById(rootView, id);
       if (rvTripList == null) {
         break missingId;
       }
 
-      id = 2131298829;
+      id = R.id.tv_first_text;
       TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstText == null) {
         break missingId;
       }
 
-      id = 2131299012;
+      id = R.id.first_text_0ac4;
       TextView tvSecondText = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondText == null) {
         break missingId;

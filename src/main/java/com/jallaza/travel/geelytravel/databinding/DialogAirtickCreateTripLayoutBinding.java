@@ -111,49 +111,49 @@ public final class DialogAirtickCreateTripLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.item_create_trip_btn;
       Button item_create_trip_btn = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_btn == null) {
         break missingId;
       }
 
-      id = 2131296778;
+      id = R.id.item_create_trip_end_time;
       HistoryGeelyOrderItemView item_create_trip_end_time = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_end_time == null) {
         break missingId;
       }
 
-      id = 2131296780;
+      id = R.id.item_create_trip_geely_order;
       HistoryGeelyOrderItemView item_create_trip_geely_order = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_geely_order == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.imageView_044b;
       ImageView item_create_trip_icon = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_icon == null) {
         break missingId;
       }
 
-      id = 2131298672;
+      id = R.id.textView1_0970;
       HistoryGeelyOrderItemView item_create_trip_py = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_py == null) {
         break missingId;
       }
 
-      id = 2131298677;
+      id = R.id.item_create_trip_start_time;
       HistoryGeelyOrderItemView item_create_trip_start_time = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_start_time == null) {
         break missingId;
       }
 
-      id = 2131298679;
+      id = R.id.item_create_trip_trip;
       HistoryGeelyOrderItemView item_create_trip_trip = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_trip == null) {
         break missingId;
       }
 
-      id = 2131299782;
+      id = R.id.secondTextView_0dc6;
       TextView item_create_trip_txt = ViewBindings.findChildViewById(rootView, id);
       if (item_create_trip_txt == null) {
         break missingId;

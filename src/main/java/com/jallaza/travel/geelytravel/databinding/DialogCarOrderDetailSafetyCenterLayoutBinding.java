@@ -121,62 +121,62 @@ public final class DialogCarOrderDetailSafetyCenterLayoutBinding implements View
         break missingId;
       }
 
-      id = 2131297242;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, 2131297242);
+      id = R.id.SecondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.SecondImage);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297429;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131297429);
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297518;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, 2131297518);
+      id = R.id.first_Layout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.first_Layout);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297522;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, 2131297522);
+      id = R.id.Second_layout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.Second_layout);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297558;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, 2131297558);
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.thirdLayout);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297564;
-      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, 2131297564);
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, R.id.fourthLayout);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131298413;
-      TextView firstText = ViewBindings.findChildViewById(rootView, 2131298413);
+      id = R.id.first_text_086d;
+      TextView firstText = ViewBindings.findChildViewById(rootView, R.id.first_text_086d);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298696;
-      TextView secondText = ViewBindings.findChildViewById(rootView, 2131298696);
+      id = R.id.second_Text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, R.id.second_Text);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298984;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, 2131298984);
+      id = R.id.third_text_0aa8;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, R.id.third_text_0aa8);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299041;
-      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, 2131299041);
+      id = R.id.title_text_0ae1;
+      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text_0ae1);
       if (titleText == null) {
         break missingId;
       }

@@ -63,15 +63,15 @@ public final class DialogCarOrderDetailShareTravelLayoutBinding implements ViewB
     // Looks up each required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = 2131298248;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, 2131298248);
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       // DialogConfirmReceiptLayoutBinding looks up this same ID, so the two layouts share it.
-      id = 2131298738;
-      TextView text = ViewBindings.findChildViewById(rootView, 2131298738);
+      id = R.id.first_text_09b2;
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.first_text_09b2);
       if (text == null) {
         break missingId;
       }

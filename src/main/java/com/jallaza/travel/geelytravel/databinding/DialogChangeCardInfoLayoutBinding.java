@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -74,20 +74,20 @@ public final class DialogChangeCardInfoLayoutBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = 2131296720;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, 2131296720);
+      id = R.id.ConfirmButton;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.ConfirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131297206;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, 2131297206);
+      id = R.id.Image;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.Image);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131298189;
-      RecyclerView cardList = ViewBindings.findChildViewById(rootView, 2131298189);
+      id = R.id.cardList;
+      RecyclerView cardList = ViewBindings.findChildViewById(rootView, R.id.cardList);
       if (cardList == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class DialogChooseSceneBinding implements ViewBinding {
     missingId: {
       // This has the same ID, type and order as the option list in
       // DialogChooseBusinessTripTypeLayoutBinding. Only the layout resource differs.
-      id = 2131298336;
-      RecyclerView sceneList = ViewBindings.findChildViewById(rootView, 2131298336);
+      id = R.id.optionList;
+      RecyclerView sceneList = ViewBindings.findChildViewById(rootView, R.id.optionList);
       if (sceneList == null) {
         break missingId;
       }
 
-      id = 2131299334;
-      TextView firstText = ViewBindings.findChildViewById(rootView, 2131299334);
+      id = R.id.first_text_0c06;
+      TextView firstText = ViewBindings.findChildViewById(rootView, R.id.first_text_0c06);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299779;
-      TextView secondText = ViewBindings.findChildViewById(rootView, 2131299779);
+      id = R.id.bold_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, R.id.bold_text);
       if (secondText == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class DialogChooseTravelReasonBinding implements ViewBinding {
     // With one view, this block either returns a binding or falls through to the error with id set
     // to the list's ID.
     missingId: {
-      id = 2131298326;
-      RecyclerView reasonList = ViewBindings.findChildViewById(rootView, 2131298326);
+      id = R.id.reason_list;
+      RecyclerView reasonList = ViewBindings.findChildViewById(rootView, R.id.reason_list);
       if (reasonList == null) {
         break missingId;
       }

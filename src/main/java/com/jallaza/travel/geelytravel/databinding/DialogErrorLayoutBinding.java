@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Typed holders for the views of one inflated dialog layout. Every field is non-null once an
@@ -57,7 +57,7 @@ public final class DialogErrorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params. Attaching,
     // when asked for, happens in the next step.
-    View root = inflater.inflate(2131493090, parent, false);
+    View root = inflater.inflate(R.layout.dialog_error_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class DialogErrorLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a layout missing several views reports only the first.
     missingId: {
-      id = 2131297492;
+      id = R.id.FirstView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297729;
+      id = R.id.first_Text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class DialogErrorLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298779;
+      id = R.id.secondText_09db;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

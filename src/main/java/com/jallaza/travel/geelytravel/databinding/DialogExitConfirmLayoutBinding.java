@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout. The root is exposed both as getRoot and as
@@ -66,7 +67,7 @@ public final class DialogExitConfirmLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only. It gets the view added below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(2131493091, parent, false);
+    View root = inflater.inflate(R.layout.design_navigation_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +84,31 @@ public final class DialogExitConfirmLayoutBinding implements ViewBinding {
       // any child is looked up.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131298739;
+      id = R.id.cancelText;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131298780;
+      id = R.id.confirm_text;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131298782;
+      id = R.id.title_text_09de;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131299899;
+      id = R.id.leftDivider;
       View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
-      id = 2131299909;
+      id = R.id.rightDivider;
       View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;

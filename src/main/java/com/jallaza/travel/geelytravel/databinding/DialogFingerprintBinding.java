@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for the fingerprint dialog layout. All four child views are required, and bind fails
@@ -56,7 +57,7 @@ public final class DialogFingerprintBinding implements ViewBinding {
   @NonNull
   public static DialogFingerprintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493092, parent, false);
+    View root = inflater.inflate(R.layout.design_navigation_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +72,13 @@ public final class DialogFingerprintBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297407;
+      id = R.id.fingerprintIcon;
       ImageView fingerprintIcon = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintIcon == null) {
         break missingId;
       }
 
-      id = 2131299794;
+      id = R.id.title_text_0dd2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -85,13 +86,13 @@ public final class DialogFingerprintBinding implements ViewBinding {
 
       // The hint and cancel ids are looked up after the title. When several are missing, the error
       // names the earliest in this order.
-      id = 2131299795;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131299796;
+      id = R.id.cancel_text;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

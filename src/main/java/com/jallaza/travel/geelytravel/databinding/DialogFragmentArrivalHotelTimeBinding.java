@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for the arrival-time dialog. Fields are non-null once built, since bind throws instead
@@ -58,7 +58,7 @@ public final class DialogFragmentArrivalHotelTimeBinding implements ViewBinding 
   @NonNull
   public static DialogFragmentArrivalHotelTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493093, parent, false);
+    View root = inflater.inflate(R.layout.design_text_input_end_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class DialogFragmentArrivalHotelTimeBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297403;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131298000;
+      id = R.id.title_Text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -70,7 +71,7 @@ public final class DialogFragmentCarCostDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is null when called through the single-argument inflate. Then no layout params are
     // inferred and nothing is attached.
-    View root = inflater.inflate(2131493094, parent, false);
+    View root = inflater.inflate(R.layout.design_text_input_start_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +83,7 @@ public final class DialogFragmentCarCostDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296649;
+      id = R.id.title_text;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -90,32 +91,32 @@ public final class DialogFragmentCarCostDetailBinding implements ViewBinding {
 
       // closeIcon uses the same id as the close icon of the reason list dialog. Lookup is scoped
       // to this root, so the two layouts don't clash.
-      id = 2131297285;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131297526;
+      id = R.id.costLayout;
       LinearLayout costLayout = ViewBindings.findChildViewById(rootView, id);
       if (costLayout == null) {
         break missingId;
       }
 
-      id = 2131298297;
+      id = R.id.firstList;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = 2131298323;
+      id = R.id.second_list;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       // The total is checked last, so it is reported missing only when every earlier view exists.
-      id = 2131298680;
+      id = R.id.totalText;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

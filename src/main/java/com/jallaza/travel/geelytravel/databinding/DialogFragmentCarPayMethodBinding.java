@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.HeightView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 import com.jallaza.travel.geelytravel.widget.TagTextView;
@@ -135,7 +136,7 @@ public final class DialogFragmentCarPayMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent, when given, supplies layout params. The view is
     // added to the parent only when attachToParent is true.
-    View root = inflater.inflate(2131493095, parent, false);
+    View root = inflater.inflate(R.layout.dialog_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,19 +150,19 @@ public final class DialogFragmentCarPayMethodBinding implements ViewBinding {
     // The nineteen lookups run in field order. The first absent one ends the block with id still
     // set to it, and later ids are never checked.
     missingId: {
-      id = 2131296451;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296688;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296909;
+      id = R.id.inputField;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
@@ -169,55 +170,55 @@ public final class DialogFragmentCarPayMethodBinding implements ViewBinding {
 
       // icon1 to icon4 are matched by id only. Swapping two icon ids in the layout binds them to
       // the other fields without any error.
-      id = 2131297276;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.first_Image;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.Second_image;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = 2131297349;
+      id = R.id.icon4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = 2131297644;
+      id = R.id.firstOptionLayout;
       LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionLayout == null) {
         break missingId;
       }
 
-      id = 2131297646;
+      id = R.id.secondOptionLayout;
       LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionLayout == null) {
         break missingId;
       }
 
-      id = 2131298123;
+      id = R.id.thirdOptionLayout;
       RelativeLayout thirdOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdOptionLayout == null) {
         break missingId;
       }
 
-      id = 2131298326;
+      id = R.id.reason_list;
       RecyclerView methodList = ViewBindings.findChildViewById(rootView, id);
       if (methodList == null) {
         break missingId;
       }
 
-      id = 2131299184;
+      id = R.id.tag_text;
       TagTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
@@ -225,43 +226,43 @@ public final class DialogFragmentCarPayMethodBinding implements ViewBinding {
 
       // text1 to text3 use consecutive ids, but each is checked on its own, so any one of them can
       // be the reported missing id.
-      id = 2131299237;
+      id = R.id.secondText_0ba5;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131299238;
+      id = R.id.Text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131299239;
+      id = R.id.third_text_0ba7;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131299534;
+      id = R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131299573;
+      id = R.id.boldText;
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
-      id = 2131299650;
+      id = R.id.text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131299783;
+      id = R.id.text6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;

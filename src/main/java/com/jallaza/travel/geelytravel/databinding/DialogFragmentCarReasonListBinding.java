@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -65,7 +66,7 @@ public final class DialogFragmentCarReasonListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here. It gets the view added only when attachToParent is
     // true.
-    View root = inflater.inflate(2131493096, parent, false);
+    View root = inflater.inflate(R.layout.dialog_agree_privacy_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +80,31 @@ public final class DialogFragmentCarReasonListBinding implements ViewBinding {
     missingId: {
       // This close icon id is the same one the cost detail dialog uses. Lookups are limited to
       // this root, so the two do not collide.
-      id = 2131297285;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131298284;
+      id = R.id.reasonList;
       RecyclerView reasonList = ViewBindings.findChildViewById(rootView, id);
       if (reasonList == null) {
         break missingId;
       }
 
-      id = 2131299165;
+      id = R.id.title_text_0b5d;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299256;
+      id = R.id.FirstButton;
       MediumBoldTextView firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131299507;
+      id = R.id.second_button;
       MediumBoldTextView secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

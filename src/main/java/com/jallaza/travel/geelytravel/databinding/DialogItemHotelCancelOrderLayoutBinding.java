@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -52,7 +53,7 @@ public final class DialogItemHotelCancelOrderLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root rather than parent, and bind
     // needs that root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493111, parent, false);
+    View root = inflater.inflate(R.layout.dialog_item_hotel_cancel_order_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class DialogItemHotelCancelOrderLayoutBinding implements ViewBindin
     int id;
     // Lookups run in this order, so when several views are absent only the first one is named.
     missingId: {
-      id = 2131298182;
+      id = R.id.Recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298717;
+      id = R.id.mediumBoldText;
       MediumBoldTextView mediumBoldText = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout with one required image view under a LinearLayout root.
@@ -41,7 +42,7 @@ public final class DialogLoadLayoutBinding implements ViewBinding {
   public static DialogLoadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflating, so that bind gets the inflated view and never the parent.
-    View root = inflater.inflate(2131493112, parent, false);
+    View root = inflater.inflate(R.layout.dialog_load_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class DialogLoadLayoutBinding implements ViewBinding {
     missingId: {
       // The lookup searches only rootView's descendants. A root that itself carries this id does
       // not count.
-      id = 2131297690;
+      id = R.id.loadImage;
       ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
       if (loadImage == null) {
         break missingId;

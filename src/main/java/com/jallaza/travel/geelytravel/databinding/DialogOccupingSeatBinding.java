@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout whose children are not looked up by id. Only the root is kept.
@@ -34,7 +35,7 @@ public final class DialogOccupingSeatBinding implements ViewBinding {
   @NonNull
   public static DialogOccupingSeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493113, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_scene, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

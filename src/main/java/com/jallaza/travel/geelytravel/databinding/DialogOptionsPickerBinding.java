@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a picker layout with two text views, an image view and a WheelView. All are required
@@ -59,7 +60,7 @@ public final class DialogOptionsPickerBinding implements ViewBinding {
   public static DialogOptionsPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added below, so bind always gets the inflated layout root.
-    View root = inflater.inflate(2131493115, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_travel_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +74,19 @@ public final class DialogOptionsPickerBinding implements ViewBinding {
     // Each step sets id before searching, so after a break id names exactly the view that was
     // missing.
     missingId: {
-      id = 2131296517;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.imageView_044b;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299782;
+      id = R.id.secondTextView_0dc6;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with one image view and two LinearLayouts, all required.
@@ -51,7 +52,7 @@ public final class DialogOrderPayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached returns the layout's root for bind. Parent, if given, only supplies
     // layout params.
-    View root = inflater.inflate(2131493117, parent, false);
+    View root = inflater.inflate(R.layout.dialog_complement_pay_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class DialogOrderPayBinding implements ViewBinding {
     // Lookups go image, first layout, second layout. The first absent one ends binding and is the
     // one reported.
     missingId: {
-      id = 2131297345;
+      id = R.id.icon_0441;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -78,7 +79,7 @@ public final class DialogOrderPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297479;
+      id = R.id.SecondLayout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a ConstraintLayout root with four required text views.
@@ -57,7 +58,7 @@ public final class DialogPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the inflated root only when attachment is false, so attaching happens
     // afterwards. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493118, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_receipt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class DialogPermissionBinding implements ViewBinding {
     // The four text views are checked in field order. If several are absent, only the first is
     // named in the exception.
     missingId: {
-      id = 2131299774;
+      id = R.id.firstTextView_0dbe;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131299775;
+      id = R.id.secondTextView_0dbf;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131299776;
+      id = R.id.Third_text_view;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131299777;
+      id = R.id.Fourth_text_view;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

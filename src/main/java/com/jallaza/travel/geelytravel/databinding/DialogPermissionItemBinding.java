@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with one required image view and one required text view.
@@ -47,7 +48,7 @@ public final class DialogPermissionItemBinding implements ViewBinding {
   public static DialogPermissionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets the layout's own root, then attached by hand when asked.
-    View root = inflater.inflate(2131493119, parent, false);
+    View root = inflater.inflate(R.layout.dialog_createorder_airticketrange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class DialogPermissionItemBinding implements ViewBinding {
     // The image view is looked up before the text view, so a missing image view is reported even
     // if the text view is missing too.
     missingId: {
-      id = 2131297932;
+      id = R.id.imageView_068c;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297933;
+      id = R.id.Text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with one required RecyclerView.
@@ -43,7 +44,7 @@ public final class DialogRemarkListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root. A true attachToParent with no
     // parent fails on addView.
-    View root = inflater.inflate(2131493120, parent, false);
+    View root = inflater.inflate(R.layout.dialog_remark_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class DialogRemarkListLayoutBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131298240;
+      id = R.id.recycler_view_07c0;
       // Only rootView's descendants are searched, and the first match in child order is taken.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root and its one required ImageView child.
@@ -43,7 +44,7 @@ public final class EmptyNotifyApprovalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the parent's layout params without attaching. Attaching here instead means bind
     // gets the layout root, not the parent. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493132, parent, false);
+    View root = inflater.inflate(R.layout.dialog_original_ticket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class EmptyNotifyApprovalBinding implements ViewBinding {
     int id;
     // id keeps the last lookup tried, so the break names the missing view.
     missingId: {
-      id = 2131297256;
+      id = R.id.image_03e8;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

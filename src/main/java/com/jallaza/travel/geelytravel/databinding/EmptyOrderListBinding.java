@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout with no required children; the root must be a LinearLayout.
@@ -36,7 +37,7 @@ public final class EmptyOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False defers attaching so bind receives the inflated root. A true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(2131493133, parent, false);
+    View root = inflater.inflate(R.layout.empty_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

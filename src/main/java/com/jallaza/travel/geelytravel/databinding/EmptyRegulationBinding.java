@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root and one required ImageView child.
@@ -42,7 +43,7 @@ public final class EmptyRegulationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so bind always gets the inflated root. attachToParent true with
     // a null parent throws.
-    View root = inflater.inflate(2131493134, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permisson_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class EmptyRegulationBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so the exception names whichever view was absent.
     missingId: {
-      id = 2131296880;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

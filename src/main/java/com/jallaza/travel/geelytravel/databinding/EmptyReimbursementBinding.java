@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout whose only requirement is a RelativeLayout root; it exposes no child views.
@@ -36,7 +37,7 @@ public final class EmptyReimbursementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so bind sees the layout root. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493135, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root and one required ImageView. Its child id matches the one in the
@@ -44,7 +45,7 @@ public final class EmptySearchApprovalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching after inflation keeps bind working on the inflated root. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493136, parent, false);
+    View root = inflater.inflate(R.layout.dialog_receipt_example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class EmptySearchApprovalBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress for the error message.
     missingId: {
-      id = 2131297256;
+      id = R.id.image_03e8;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Same shape and child id as the search approval binding, but bound to a different layout.
@@ -43,7 +44,7 @@ public final class EmptySearchApprovalLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so bind gets this root, then attach on request. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493137, parent, false);
+    View root = inflater.inflate(R.layout.dialog_refund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class EmptySearchApprovalLayoutBinding implements ViewBinding {
     int id;
     // id names the view reported if the lookup fails.
     missingId: {
-      id = 2131297256;
+      id = R.id.image_03e8;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout with a LinearLayout root and no required children.
@@ -36,7 +37,7 @@ public final class EmptySearchCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here rather than in the inflater lets bind receive the inflated root. This needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493138, parent, false);
+    View root = inflater.inflate(R.layout.dialog_refund_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root with an image and two text views, all required.
@@ -52,7 +53,7 @@ public final class EmptyStrokeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so bind gets the inflated root. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131493139, parent, false);
+    View root = inflater.inflate(R.layout.empty_stroke_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class EmptyStrokeListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then still holds that view's id,
     // so only the first absent view is reported even if later ones are also absent.
     missingId: {
-      id = 2131297391;
+      id = R.id.image_046f;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131299720;
+      id = R.id.primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131299733;
+      id = R.id.secondary_text;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root with one required image and one required text view. The child ids
@@ -48,7 +49,7 @@ public final class EmptyStrokeListNewBinding implements ViewBinding {
   public static EmptyStrokeListNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this root. A null parent with attachToParent true throws.
-    View root = inflater.inflate(2131493140, parent, false);
+    View root = inflater.inflate(R.layout.empty_stroke_list_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class EmptyStrokeListNewBinding implements ViewBinding {
     int id;
     // image is checked before text, so when both are absent the error names the image.
     missingId: {
-      id = 2131297375;
+      id = R.id.image_045f;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131299730;
+      id = R.id.Text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

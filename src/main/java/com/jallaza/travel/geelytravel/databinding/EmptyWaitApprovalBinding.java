@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a ConstraintLayout root and one required ImageView, looked up under the same id as in the
@@ -44,7 +45,7 @@ public final class EmptyWaitApprovalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached after inflation so bind gets the inflated root. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493141, parent, false);
+    View root = inflater.inflate(R.layout.dialog_refundandchange_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class EmptyWaitApprovalBinding implements ViewBinding {
     int id;
     // id keeps the failed lookup for the exception message.
     missingId: {
-      id = 2131297256;
+      id = R.id.image_03e8;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout with a LinearLayout root and no required children.
@@ -36,7 +37,7 @@ public final class FootSearchAirTicketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching separately keeps bind on the inflated root. attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(2131493143, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a LinearLayout root and a separate required LinearLayout child named line.
@@ -41,7 +42,7 @@ public final class FooterLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached after inflation so bind receives the inflated root. Requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131493144, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class FooterLineBinding implements ViewBinding {
     int id;
     // The child is looked up below the root, so the root's own id does not satisfy it.
     missingId: {
-      id = 2131296460;
+      id = R.id.dividerBottom;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds a LinearLayout root plus eight required children: a LinearLayout, three RecyclerViews and
@@ -76,7 +77,7 @@ public final class FragmentActionSelectReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the inflated root. attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(2131493145, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_cost_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,49 +91,49 @@ public final class FragmentActionSelectReasonBinding implements ViewBinding {
     // holds that view's id. Reordering these steps changes which view is reported when several are
     // absent, not whether binding fails.
     missingId: {
-      id = 2131297683;
+      id = R.id.layout_0593;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297936;
+      id = R.id.rv_list;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = 2131298226;
+      id = R.id.secondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = 2131298233;
+      id = R.id.thirdList;
       RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
-      id = 2131299487;
+      id = R.id.textViewF;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299541;
+      id = R.id.textViewG;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299582;
+      id = R.id.tvTripStarPlaceholder;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299610;
+      id = R.id.textViewH;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 
 /**
@@ -101,7 +102,7 @@ public final class FragmentActionSelectTripBinding implements ViewBinding {
     // Inflates against parent without attaching, so the root gets layout params suited to that
     // parent, then attaches by hand. When attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(2131493146, parent, false);
+    View root = inflater.inflate(R.layout.dialog_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,73 +116,73 @@ public final class FragmentActionSelectTripBinding implements ViewBinding {
     // Lookups run in field order and the first null jumps past the return. At that point id holds
     // the view that was not found, and the views after it are never looked up.
     missingId: {
-      id = 2131297006;
+      id = R.id.radioGroup;
       RadioGroup firstRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioGroup == null) {
         break missingId;
       }
 
-      id = 2131297003;
+      id = R.id.secondRadioGroup;
       RadioGroup secondRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioGroup == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.commonItemView;
       CommonItemView commonItemView = ViewBindings.findChildViewById(rootView, id);
       if (commonItemView == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.first_Image;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.Second_image;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131297438;
+      id = R.id.FirstLayout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297595;
+      id = R.id.third_layout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297596;
+      id = R.id.fourth_layout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.first_text_09c6;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.secondText_0ba5;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131299239;
+      id = R.id.third_text_0ba7;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131299685;
+      id = R.id.fourthText_0d65;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout with a single required list. recyclerView is never null once construction
@@ -44,7 +45,7 @@ public final class FragmentAdvamncedCabinListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root takes layout params from parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493147, parent, false);
+    View root = inflater.inflate(R.layout.fragment_advamnced_cabin_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class FragmentAdvamncedCabinListBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131298264;
+      id = R.id.recycler_view_07d8;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

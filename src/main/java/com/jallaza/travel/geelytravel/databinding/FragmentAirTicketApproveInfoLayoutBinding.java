@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.OrderItemView;
 
 /**
@@ -57,7 +58,7 @@ public final class FragmentAirTicketApproveInfoLayoutBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root still takes layout params from parent, then adds it
     // by hand. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493148, parent, false);
+    View root = inflater.inflate(R.layout.fragment_air_ticket_approve_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class FragmentAirTicketApproveInfoLayoutBinding implements ViewBind
     int id;
     // The first failed lookup stops the rest, so the exception names only that first missing view.
     missingId: {
-      id = 2131297157;
+      id = R.id.orderItemView;
       OrderItemView orderItemView = ViewBindings.findChildViewById(rootView, id);
       if (orderItemView == null) {
         break missingId;
       }
 
-      id = 2131298179;
+      id = R.id.RecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298716;
+      id = R.id.textView_099c;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DrawableCenterTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -91,7 +92,7 @@ public final class FragmentAirTicketBusinessCommonDomesticCityLayoutBinding impl
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params still come from parent. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131493149, parent, false);
+    View root = inflater.inflate(R.layout.fragment_air_ticket_business_common_domestic_city_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,25 +107,25 @@ public final class FragmentAirTicketBusinessCommonDomesticCityLayoutBinding impl
     // Lookups run in field order. The first null leaves id on that view and skips every later
     // lookup.
     missingId: {
-      id = 2131297515;
+      id = R.id.secondLinear;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297535;
+      id = R.id.thirdLinear;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297699;
+      id = R.id.fourthLinear;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297975;
+      id = R.id.refresh_layout;
       // The lookup is typed by the variable, so a view of another class under this id throws
       // ClassCastException, not the missing-view exception.
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -132,37 +133,37 @@ public final class FragmentAirTicketBusinessCommonDomesticCityLayoutBinding impl
         break missingId;
       }
 
-      id = 2131298185;
+      id = R.id.firstRecycler;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.secondRecycler;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298727;
+      id = R.id.first_text_09a7;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298833;
+      id = R.id.secondText_0a11;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298863;
+      id = R.id.secondCenterText;
       DrawableCenterTextView drawableCenterTextView = ViewBindings.findChildViewById(rootView, id);
       if (drawableCenterTextView == null) {
         break missingId;
       }
 
-      id = 2131298864;
+      id = R.id.Fourth_text;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
 /**
@@ -60,7 +61,7 @@ public final class FragmentAirTicketBusinessRemarkLayoutBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent, then adds it by hand. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493150, parent, false);
+    View root = inflater.inflate(R.layout.fragment_air_ticket_business_remark_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +73,13 @@ public final class FragmentAirTicketBusinessRemarkLayoutBinding implements ViewB
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296533;
+      id = R.id.container;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = 2131296541;
+      id = R.id.geelyOrderItemView;
       GeelyOrderItemView geelyOrderItemView = ViewBindings.findChildViewById(rootView, id);
       if (geelyOrderItemView == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class FragmentAirTicketBusinessRemarkLayoutBinding implements ViewB
 
       // Typed as View, so this lookup fails only when the id is absent, never because of the
       // view's class.
-      id = 2131296988;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131298187;
+      id = R.id.recycler_View;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.calendar.AirTicketCalendarListView;
 
 /**
@@ -45,7 +46,7 @@ public final class FragmentAirTicketChooseDateLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params still come from parent. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131493151, parent, false);
+    View root = inflater.inflate(R.layout.dialog_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class FragmentAirTicketChooseDateLayoutBinding implements ViewBindi
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296548;
+      id = R.id.calendarListView;
       AirTicketCalendarListView calendarListView = ViewBindings.findChildViewById(rootView, id);
       if (calendarListView == null) {
         break missingId;

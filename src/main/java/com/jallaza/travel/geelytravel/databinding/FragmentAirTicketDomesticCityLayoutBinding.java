@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.indexrv.IndexableLayout;
 
 /**
@@ -46,7 +47,7 @@ public final class FragmentAirTicketDomesticCityLayoutBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params still come from parent. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131493152, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class FragmentAirTicketDomesticCityLayoutBinding implements ViewBin
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131297143;
+      id = R.id.indexableLayout;
       IndexableLayout indexableLayout = ViewBindings.findChildViewById(rootView, id);
       if (indexableLayout == null) {
         break missingId;

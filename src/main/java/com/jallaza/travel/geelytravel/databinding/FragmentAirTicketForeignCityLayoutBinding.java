@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds two required lists. Both share a type, so only the ids tell them apart; swapping the
@@ -49,7 +50,7 @@ public final class FragmentAirTicketForeignCityLayoutBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root takes layout params from parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493153, parent, false);
+    View root = inflater.inflate(R.layout.dialog_train_itinerary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class FragmentAirTicketForeignCityLayoutBinding implements ViewBind
     // If the first list is missing, the second is never looked up, and the message names only the
     // first.
     missingId: {
-      id = 2131298223;
+      id = R.id.FirstRecyclerView;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298242;
+      id = R.id.second_recycler_view;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;

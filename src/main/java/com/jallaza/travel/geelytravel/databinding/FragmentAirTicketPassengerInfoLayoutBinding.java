@@ -96,7 +96,7 @@ public final class FragmentAirTicketPassengerInfoLayoutBinding implements ViewBi
     // Lookups run in field order and stop at the first miss, so the exception names only that
     // view. Views checked later may be missing too.
     missingId: {
-      id = 2131297275;
+      id = R.id.icon_Image;
       // findChildViewById searches below rootView, so an id set on the root itself is not found
       // here.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);

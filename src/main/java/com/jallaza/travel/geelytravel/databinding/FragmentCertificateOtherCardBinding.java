@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the root and fourteen required child views of one inflated layout. Every field is set once
@@ -102,7 +103,7 @@ public final class FragmentCertificateOtherCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be built. Attaching is done in the next step,
     // so bind runs the same way whether or not the view is attached.
-    View root = inflater.inflate(2131493181, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_flow, parent, false);
     // When attachToParent is true, the parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -118,89 +119,89 @@ public final class FragmentCertificateOtherCardBinding implements ViewBinding {
     // Any failed lookup breaks out of this block, and leaving it always ends in the exception
     // below.
     missingId: {
-      id = 2131296506;
+      id = R.id.titleText;
       // The search covers views below the root, not the root view itself.
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131296506);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296620;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView orderItemView = ViewBindings.findChildViewById(rootView, 2131296620);
+      id = R.id.countryItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView orderItemView = ViewBindings.findChildViewById(rootView, R.id.countryItem);
       if (orderItemView == null) {
         break missingId;
       }
 
-      id = 2131296624;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView secondOrderItemView = ViewBindings.findChildViewById(rootView, 2131296624);
+      id = R.id.dateItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView secondOrderItemView = ViewBindings.findChildViewById(rootView, R.id.dateItem);
       if (secondOrderItemView == null) {
         break missingId;
       }
 
-      id = 2131296998;
-      View dividerView = ViewBindings.findChildViewById(rootView, 2131296998);
+      id = R.id.dividerFirst;
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerFirst);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131297162;
-      com.jallaza.travel.geelytravel.widget.CommonItemView firstCommonItemView = ViewBindings.findChildViewById(rootView, 2131297162);
+      id = R.id.issueItem;
+      com.jallaza.travel.geelytravel.widget.CommonItemView firstCommonItemView = ViewBindings.findChildViewById(rootView, R.id.issueItem);
       if (firstCommonItemView == null) {
         break missingId;
       }
 
-      id = 2131297163;
-      com.jallaza.travel.geelytravel.widget.CommonItemView secondCommonItemView = ViewBindings.findChildViewById(rootView, 2131297163);
+      id = R.id.secondCommonItemView;
+      com.jallaza.travel.geelytravel.widget.CommonItemView secondCommonItemView = ViewBindings.findChildViewById(rootView, R.id.secondCommonItemView);
       if (secondCommonItemView == null) {
         break missingId;
       }
 
-      id = 2131297164;
-      com.jallaza.travel.geelytravel.widget.CommonItemView thirdCommonItemView = ViewBindings.findChildViewById(rootView, 2131297164);
+      id = R.id.nameItem;
+      com.jallaza.travel.geelytravel.widget.CommonItemView thirdCommonItemView = ViewBindings.findChildViewById(rootView, R.id.nameItem);
       if (thirdCommonItemView == null) {
         break missingId;
       }
 
-      id = 2131297165;
-      com.jallaza.travel.geelytravel.widget.CommonItemView fourthCommonItemView = ViewBindings.findChildViewById(rootView, 2131297165);
+      id = R.id.numberItem;
+      com.jallaza.travel.geelytravel.widget.CommonItemView fourthCommonItemView = ViewBindings.findChildViewById(rootView, R.id.numberItem);
       if (fourthCommonItemView == null) {
         break missingId;
       }
 
       // Lookups run in field order, so when several views are absent only the first in this order
       // is reported.
-      id = 2131297170;
-      com.jallaza.travel.geelytravel.widget.CommonItemView fifthCommonItemView = ViewBindings.findChildViewById(rootView, 2131297170);
+      id = R.id.remarkItem;
+      com.jallaza.travel.geelytravel.widget.CommonItemView fifthCommonItemView = ViewBindings.findChildViewById(rootView, R.id.remarkItem);
       if (fifthCommonItemView == null) {
         break missingId;
       }
 
-      id = 2131297174;
-      com.jallaza.travel.geelytravel.widget.CommonItemView sixthCommonItemView = ViewBindings.findChildViewById(rootView, 2131297174);
+      id = R.id.typeItem;
+      com.jallaza.travel.geelytravel.widget.CommonItemView sixthCommonItemView = ViewBindings.findChildViewById(rootView, R.id.typeItem);
       if (sixthCommonItemView == null) {
         break missingId;
       }
 
-      id = 2131297494;
-      View secondDividerView = ViewBindings.findChildViewById(rootView, 2131297494);
+      id = R.id.separatorMiddle;
+      View secondDividerView = ViewBindings.findChildViewById(rootView, R.id.separatorMiddle);
       if (secondDividerView == null) {
         break missingId;
       }
 
-      id = 2131297935;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView thirdOrderItemView = ViewBindings.findChildViewById(rootView, 2131297935);
+      id = R.id.validityItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView thirdOrderItemView = ViewBindings.findChildViewById(rootView, R.id.validityItem);
       if (thirdOrderItemView == null) {
         break missingId;
       }
 
-      id = 2131298495;
-      View thirdDividerView = ViewBindings.findChildViewById(rootView, 2131298495);
+      id = R.id.separatorBottom;
+      View thirdDividerView = ViewBindings.findChildViewById(rootView, R.id.separatorBottom);
       if (thirdDividerView == null) {
         break missingId;
       }
 
-      id = 2131299778;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131299778);
+      id = R.id.footer_text;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.footer_text);
       if (secondTextView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a ConstraintLayout root holding a button and a list. bind fails unless both are
@@ -49,7 +50,7 @@ public final class FragmentChangeAirtickeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below and then needs a non-null
     // parent.
-    View root = inflater.inflate(2131493182, parent, false);
+    View root = inflater.inflate(R.layout.fragment_change_airticke_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class FragmentChangeAirtickeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // This id and the list's id are the same ones FragmentChangeHotelLayoutBinding looks up.
-      id = 2131296473;
-      Button button = ViewBindings.findChildViewById(rootView, 2131296473);
+      id = R.id.button_00d9;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button_00d9);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298191;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131298191);
+      id = R.id.recycler_view_078f;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_078f);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Same view types and ids as FragmentChangeAirtickeLayoutBinding, but it inflates its own layout
@@ -49,7 +50,7 @@ public final class FragmentChangeHotelLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With a null parent, the root's layout attributes go unresolved, and passing attachToParent
     // as true then throws at addView.
-    View root = inflater.inflate(2131493183, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_inter_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class FragmentChangeHotelLayoutBinding implements ViewBinding {
     int id;
     // The block exits on the first null, so only the first missing view is named.
     missingId: {
-      id = 2131296473;
-      Button button = ViewBindings.findChildViewById(rootView, 2131296473);
+      id = R.id.button_00d9;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button_00d9);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298191;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131298191);
+      id = R.id.recycler_view_078f;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_078f);
       if (recyclerView == null) {
         break missingId;
       }

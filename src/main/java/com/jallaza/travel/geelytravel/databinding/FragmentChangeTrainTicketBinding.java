@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.huawei.hms.maps.provider.huawei.adv.R;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is a ScrollView. Of its descendants, only one content layout and one divider
@@ -50,7 +49,7 @@ public final class FragmentChangeTrainTicketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. When attachToParent is true, the parent must be non-null for
     // addView below.
-    View root = inflater.inflate(2131493184, parent, false);
+    View root = inflater.inflate(R.layout.fragment_change_train_ticket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,8 +67,8 @@ public final class FragmentChangeTrainTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298609;
-      View dividerView = ViewBindings.findChildViewById(rootView, 2131298609);
+      id = R.id.divider_top;
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_top);
       if (dividerView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds six required text views under a LinearLayout root. None of the fields can be null once
@@ -62,7 +63,7 @@ public final class FragmentChangeTripBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done below, and a null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(2131493185, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,40 +75,40 @@ public final class FragmentChangeTripBinding implements ViewBinding {
     // Tracks the id currently looked up, so the exception below names the view that was absent.
     int id;
     missingId: {
-      id = 2131296647;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131296647);
+      id = R.id.First_text_view;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.First_text_view);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297882;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131297882);
+      id = R.id.SecondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.SecondTextView);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298757;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131298757);
+      id = R.id.ThirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.ThirdTextView);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131299480;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, 2131299480);
+      id = R.id.fourth_text_view;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.fourth_text_view);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131299499;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, 2131299499);
+      id = R.id.FifthTextView;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, R.id.FifthTextView);
       if (fifthTextView == null) {
         break missingId;
       }
 
       // This id is lower than those of the fourth and fifth views. Lookups follow field order, not
       // id order, and that order decides which absent view is reported first.
-      id = 2131298895;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, 2131298895);
+      id = R.id.sixth_text_view;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, R.id.sixth_text_view);
       if (sixthTextView == null) {
         break missingId;
       }

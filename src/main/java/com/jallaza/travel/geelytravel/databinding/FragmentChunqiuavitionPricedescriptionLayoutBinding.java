@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding with one required child, a RecyclerView, under a LinearLayout root. bind throws if the
@@ -45,7 +46,7 @@ public final class FragmentChunqiuavitionPricedescriptionLayoutBinding implement
   public static FragmentChunqiuavitionPricedescriptionLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. With attachToParent true, the parent must be non-null.
-    View root = inflater.inflate(2131493186, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +58,8 @@ public final class FragmentChunqiuavitionPricedescriptionLayoutBinding implement
     int id;
     missingId: {
       // With a single lookup, any failure always reports this id.
-      id = 2131298197;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131298197);
+      id = R.id.recycler_view_0795;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_0795);
       if (recyclerView == null) {
         break missingId;
       }

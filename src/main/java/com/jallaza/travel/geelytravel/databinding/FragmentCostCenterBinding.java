@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds four required order item views under a LinearLayout root. All four fields are non-null
@@ -59,7 +60,7 @@ public final class FragmentCostCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below, so a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(2131493187, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,28 +72,28 @@ public final class FragmentCostCenterBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the id of the first missing view.
     missingId: {
-      id = 2131296749;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView firstOrderItemView = ViewBindings.findChildViewById(rootView, 2131296749);
+      id = R.id.firstOrderItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView firstOrderItemView = ViewBindings.findChildViewById(rootView, R.id.firstOrderItem);
       if (firstOrderItemView == null) {
         break missingId;
       }
 
-      id = 2131296856;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView secondOrderItemView = ViewBindings.findChildViewById(rootView, 2131296856);
+      id = R.id.secondOrderItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView secondOrderItemView = ViewBindings.findChildViewById(rootView, R.id.secondOrderItem);
       if (secondOrderItemView == null) {
         break missingId;
       }
 
-      id = 2131298669;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView thirdOrderItemView = ViewBindings.findChildViewById(rootView, 2131298669);
+      id = R.id.thirdOrderItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView thirdOrderItemView = ViewBindings.findChildViewById(rootView, R.id.thirdOrderItem);
       if (thirdOrderItemView == null) {
         break missingId;
       }
 
       // Lookups run in field order, so when several views are absent the earliest one in this
       // sequence is named.
-      id = 2131298670;
-      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView fourthOrderItemView = ViewBindings.findChildViewById(rootView, 2131298670);
+      id = R.id.fourthOrderItem;
+      com.jallaza.travel.geelytravel.widget.GeelyOrderItemView fourthOrderItemView = ViewBindings.findChildViewById(rootView, R.id.fourthOrderItem);
       if (fourthOrderItemView == null) {
         break missingId;
       }

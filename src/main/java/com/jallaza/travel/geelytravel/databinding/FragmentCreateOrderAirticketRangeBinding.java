@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds an ImageView and a RecyclerView under a LinearLayout root. bind throws unless both are
@@ -49,7 +50,7 @@ public final class FragmentCreateOrderAirticketRangeBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. When attachToParent is true, the parent must be non-null for
     // addView.
-    View root = inflater.inflate(2131493188, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_refund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class FragmentCreateOrderAirticketRangeBinding implements ViewBindi
     int id;
     missingId: {
       // The image is checked first, so if both views are absent only the image's id is reported.
-      id = 2131297358;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297358);
+      id = R.id.imageView_044e;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView_044e);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298325;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131298325);
+      id = R.id.recycler_view_0815;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_0815);
       if (recyclerView == null) {
         break missingId;
       }

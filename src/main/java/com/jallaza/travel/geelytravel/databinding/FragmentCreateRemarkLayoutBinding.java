@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds typed references to the views of one inflated layout, all looked up once in bind. Every
@@ -122,7 +123,7 @@ public final class FragmentCreateRemarkLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout's own root rather than the parent, which is
     // what bind needs. The parent, if given, still supplies layout params.
-    View root = inflater.inflate(2131493189, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_remark_layout, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -141,7 +142,7 @@ public final class FragmentCreateRemarkLayoutBinding implements ViewBinding {
     // Each step stores the ID before the lookup, so a break leaves id naming the first child not
     // found, in the order listed.
     missingId: {
-      id = 2131297154;
+      id = R.id.Text_view3;
       // The view type is inferred from the variable. A view of another class under this ID throws
       // ClassCastException at this assignment, not the missing-view error.
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -149,98 +150,98 @@ public final class FragmentCreateRemarkLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297180;
+      id = R.id.Second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297159;
+      id = R.id.third_text;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297160;
+      id = R.id.fourth_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297201;
+      id = R.id.first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.avatar_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297344;
+      id = R.id.imageView_0440;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297492;
+      id = R.id.FirstView;
       // The divider is taken as a plain View, so any view class under this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297903;
+      id = R.id.relative_container;
       RelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
-      id = 2131297904;
+      id = R.id.first_linear;
       LinearLayout firstLinear = ViewBindings.findChildViewById(rootView, id);
       if (firstLinear == null) {
         break missingId;
       }
 
-      id = 2131297905;
+      id = R.id.second_linear;
       LinearLayout secondLinear = ViewBindings.findChildViewById(rootView, id);
       if (secondLinear == null) {
         break missingId;
       }
 
-      id = 2131298229;
+      id = R.id.first_recycler;
       RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
-      id = 2131298240;
+      id = R.id.recycler_view_07c0;
       RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }
 
-      id = 2131298674;
+      id = R.id.fifth_text;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131298675;
+      id = R.id.third_linear;
       LinearLayout thirdLinear = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinear == null) {
         break missingId;
       }
 
-      id = 2131298676;
+      id = R.id.sixthText;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.textView4_0ae7;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout whose only required child is one RecyclerView under a LinearLayout root.
@@ -43,7 +44,7 @@ public final class FragmentDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself. Attaching, if asked, happens next and
     // needs a non-null parent.
-    View root = inflater.inflate(2131493190, parent, false);
+    View root = inflater.inflate(R.layout.fragment_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class FragmentDateBinding implements ViewBinding {
     int id;
     missingId: {
       // If this ID is absent, id still holds it after the break, and the exception names it.
-      id = 2131298282;
+      id = R.id.recycler_view_07ea;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with nine required children, including three FlexboxLayouts.
@@ -83,7 +84,7 @@ public final class FragmentFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. False keeps inflate from attaching, so the
     // returned view is this layout's root.
-    View root = inflater.inflate(2131493191, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_sundry_action, parent, false);
     // The parent must be non-null on this path, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -97,13 +98,13 @@ public final class FragmentFilterBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the error below reports the first missing view,
       // checked in the listed order.
-      id = 2131296941;
+      id = R.id.First_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131296942;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -117,37 +118,37 @@ public final class FragmentFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.secondFlexbox;
       FlexboxLayout secondFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (secondFlexbox == null) {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.thirdFlexbox;
       FlexboxLayout thirdFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (thirdFlexbox == null) {
         break missingId;
       }
 
-      id = 2131298713;
+      id = R.id.FourthText;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298814;
+      id = R.id.FifthText;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131298969;
+      id = R.id.SixthText;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.seventh_text;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;

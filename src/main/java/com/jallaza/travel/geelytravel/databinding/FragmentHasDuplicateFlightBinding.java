@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with four required TextViews. The fields are set only once all
@@ -57,7 +58,7 @@ public final class FragmentHasDuplicateFlightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root, which bind expects. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493192, parent, false);
+    View root = inflater.inflate(R.layout.fragment_approve_train_action, parent, false);
     // A true flag requires a non-null parent, as addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +72,25 @@ public final class FragmentHasDuplicateFlightBinding implements ViewBinding {
     // Breaking out leaves id at the first missing child, which the throw below resolves to its
     // resource name.
     missingId: {
-      id = 2131299255;
+      id = R.id.content_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299261;
+      id = R.id.text_first;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299563;
+      id = R.id.fifthText_0ceb;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299779;
+      id = R.id.bold_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

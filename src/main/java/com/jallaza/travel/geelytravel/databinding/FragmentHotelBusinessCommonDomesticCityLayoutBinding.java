@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DrawableCenterTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -120,7 +121,7 @@ public final class FragmentHotelBusinessCommonDomesticCityLayoutBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning this layout's root. Passing parent still lets its layout
     // params be generated.
-    View root = inflater.inflate(2131493193, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hotel_business_common_domestic_city_layout, parent, false);
     // Here parent must be non-null, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -134,37 +135,37 @@ public final class FragmentHotelBusinessCommonDomesticCityLayoutBinding implemen
     // Every lookup writes id first, so on a break id names the first child not found, checked in
     // the listed order.
     missingId: {
-      id = 2131296728;
+      id = R.id.content_frame;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131297051;
+      id = R.id.firstLinear;
       LinearLayout firstLinear = ViewBindings.findChildViewById(rootView, id);
       if (firstLinear == null) {
         break missingId;
       }
 
-      id = 2131297515;
+      id = R.id.secondLinear;
       LinearLayout secondLinear = ViewBindings.findChildViewById(rootView, id);
       if (secondLinear == null) {
         break missingId;
       }
 
-      id = 2131297535;
+      id = R.id.thirdLinear;
       LinearLayout thirdLinear = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinear == null) {
         break missingId;
       }
 
-      id = 2131297699;
+      id = R.id.fourthLinear;
       LinearLayout fourthLinear = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinear == null) {
         break missingId;
       }
 
-      id = 2131297975;
+      id = R.id.refresh_layout;
       // The view under this ID must be a SmartRefreshLayout or a subclass. Otherwise this
       // assignment throws ClassCastException before the null check.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -172,31 +173,31 @@ public final class FragmentHotelBusinessCommonDomesticCityLayoutBinding implemen
         break missingId;
       }
 
-      id = 2131298185;
+      id = R.id.firstRecycler;
       RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.secondRecycler;
       RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }
 
-      id = 2131298727;
+      id = R.id.first_text_09a7;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298833;
+      id = R.id.secondText_0a11;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298839;
+      id = R.id.firstCenterText;
       DrawableCenterTextView firstCenterText = ViewBindings.findChildViewById(rootView, id);
       if (firstCenterText == null) {
         break missingId;
@@ -217,19 +218,19 @@ public final class FragmentHotelBusinessCommonDomesticCityLayoutBinding implemen
         break missingId;
       }
 
-      id = 2131298863;
+      id = R.id.secondCenterText;
       DrawableCenterTextView secondCenterText = ViewBindings.findChildViewById(rootView, id);
       if (secondCenterText == null) {
         break missingId;
       }
 
-      id = 2131298864;
+      id = R.id.Fourth_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298880;
+      id = R.id.secondAppCompatText;
       AppCompatTextView secondAppCompatText = ViewBindings.findChildViewById(rootView, id);
       if (secondAppCompatText == null) {
         break missingId;

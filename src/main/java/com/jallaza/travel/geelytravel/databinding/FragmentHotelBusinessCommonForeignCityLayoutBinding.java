@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the RelativeLayout root and six required children. bind sets every field once, so none of
@@ -69,7 +70,7 @@ public final class FragmentHotelBusinessCommonForeignCityLayoutBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without being attached, so parent can supply layout
     // params. Attaching is done separately below.
-    View root = inflater.inflate(2131493194, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hotel_business_common_foreign_city_layout, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +85,37 @@ public final class FragmentHotelBusinessCommonForeignCityLayoutBinding implement
     // When a lookup returns null, control leaves this block with id still holding that child's id.
     // The code after the block turns it into a resource name.
     missingId: {
-      id = 2131296976;
+      id = R.id.linear_layout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297515;
+      id = R.id.secondLinear;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298185;
+      id = R.id.firstRecycler;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298204;
+      id = R.id.first_recycler_view;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298205;
+      id = R.id.secondRecyclerView;
       RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (thirdRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298880;
+      id = R.id.secondAppCompatText;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 import com.jallaza.travel.geelytravel.widget.ScrollViewWithRecyclerView;
 
@@ -114,7 +115,7 @@ public final class FragmentHotelCancelDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so parent can supply layout params. Attaching is left to
     // the step below.
-    View root = inflater.inflate(2131493195, parent, false);
+    View root = inflater.inflate(R.layout.fragment_baggage, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -129,73 +130,73 @@ public final class FragmentHotelCancelDetailBinding implements ViewBinding {
     // Lookups run in a fixed order. If several children are missing, the exception names only the
     // first one in this order.
     missingId: {
-      id = 2131296555;
+      id = R.id.FirstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296556;
+      id = R.id.first_bold_text_view;
       MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296558;
+      id = R.id.second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131296559;
+      id = R.id.thirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.fourthTextView;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.second_bold_text_view;
       MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296570;
+      id = R.id.fifthTextView;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131296571;
+      id = R.id.sixthTextView;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131297922;
+      id = R.id.fifthText;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131297923;
+      id = R.id.first_linear_layout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297924;
+      id = R.id.eighthTextView;
       TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
-      id = 2131297926;
+      id = R.id.SecondLinearLayout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
@@ -206,13 +207,13 @@ public final class FragmentHotelCancelDetailBinding implements ViewBinding {
       // twelve children above are found.
       SwipeRefreshLayout contentRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = 2131298283;
+      id = R.id.ScrollView;
       ScrollViewWithRecyclerView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299576;
+      id = R.id.third_bold_text_view;
       MediumBoldTextView thirdBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdBoldTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.selectcity.indexbar.widget.IndexBar;
 
 /**
@@ -60,7 +61,7 @@ public final class FragmentHotelChooseDomesticCityLayoutBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so parent can supply layout params, without attaching it
     // yet.
-    View root = inflater.inflate(2131493196, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hotel_choose_domestic_city_layout, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +76,13 @@ public final class FragmentHotelChooseDomesticCityLayoutBinding implements ViewB
     // On the first missing child, the block is left with id set to that child, and the code after
     // it reports the child by name.
     missingId: {
-      id = 2131297142;
+      id = R.id.indexBar;
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;
       }
 
-      id = 2131298198;
+      id = R.id.firstRecyclerView;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
@@ -89,13 +90,13 @@ public final class FragmentHotelChooseDomesticCityLayoutBinding implements ViewB
 
       // FragmentHotelChooseForeignCityLayoutBinding binds this same id as thirdRecyclerView. Field
       // names count position within each class and do not identify a view across bindings.
-      id = 2131298224;
+      id = R.id.thirdRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298987;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

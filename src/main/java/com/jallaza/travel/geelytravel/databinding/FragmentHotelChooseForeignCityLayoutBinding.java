@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a RelativeLayout root with one LinearLayout and three RecyclerViews.
@@ -58,7 +59,7 @@ public final class FragmentHotelChooseForeignCityLayoutBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so parent can supply layout params, without attaching it
     // yet.
-    View root = inflater.inflate(2131493197, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hotel_choose_foreign_city_layout, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +74,7 @@ public final class FragmentHotelChooseForeignCityLayoutBinding implements ViewBi
     missingId: {
       // FragmentHotelBusinessCommonForeignCityLayoutBinding binds this same id as
       // firstLinearLayout.
-      id = 2131296976;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -81,19 +82,19 @@ public final class FragmentHotelChooseForeignCityLayoutBinding implements ViewBi
 
       // This id is secondRecyclerView in the business foreign-city binding, and the next id is
       // that binding's thirdRecyclerView. Names are numbered by position within each class.
-      id = 2131298204;
+      id = R.id.first_recycler_view;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298205;
+      id = R.id.secondRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298224;
+      id = R.id.thirdRecyclerView;
       RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (thirdRecyclerView == null) {
         break missingId;

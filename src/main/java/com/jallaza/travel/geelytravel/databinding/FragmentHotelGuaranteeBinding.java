@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with one TextView and one nested LinearLayout.
@@ -47,7 +48,7 @@ public final class FragmentHotelGuaranteeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so parent can supply layout params, without attaching it
     // yet.
-    View root = inflater.inflate(2131493199, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_receipt_layout, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +63,13 @@ public final class FragmentHotelGuaranteeBinding implements ViewBinding {
     // If either child is missing, the block is left with id naming it, and the code after it
     // throws.
     missingId: {
-      id = 2131296375;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -119,7 +120,7 @@ public final class FragmentHotelInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so parent can supply layout params. Attaching is handled
     // separately below.
-    View root = inflater.inflate(2131493200, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_recycler_view, parent, false);
     // attachToParent set to true needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -134,97 +135,97 @@ public final class FragmentHotelInfoBinding implements ViewBinding {
     // Children are looked up in ascending id order. The first missing one leaves the block with id
     // set to it, and only that one is named in the exception.
     missingId: {
-      id = 2131296391;
+      id = R.id.approveTagLayout;
       ApproveTagLayout approveTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveTagLayout == null) {
         break missingId;
       }
 
-      id = 2131296395;
+      id = R.id.firstBoldTextView;
       MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296400;
+      id = R.id.secondBoldTextView;
       MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.thirdBoldTextView;
       MediumBoldTextView thirdBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296403;
+      id = R.id.secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131296406;
+      id = R.id.fourthBoldTextView;
       MediumBoldTextView fourthBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296407;
+      id = R.id.fifthBoldTextView;
       MediumBoldTextView fifthBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296561;
+      id = R.id.third_text_view;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131296562;
+      id = R.id.firstLinearLayout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131296563;
+      id = R.id.sixthBoldTextView;
       MediumBoldTextView sixthBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.seventhBoldTextView;
       MediumBoldTextView seventhBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131297065;
+      id = R.id.secondLinearLayout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298667;
+      id = R.id.thirdLinearLayout;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298668;
+      id = R.id.eighthBoldTextView;
       MediumBoldTextView eighthBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131299861;
+      id = R.id.ninthBoldTextView;
       MediumBoldTextView ninthBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (ninthBoldTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CheckButton;
 
 /**
@@ -79,7 +80,7 @@ public final class FragmentHotelMessageReceiverBinding implements ViewBinding {
   @NonNull
   public static FragmentHotelMessageReceiverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493201, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +94,43 @@ public final class FragmentHotelMessageReceiverBinding implements ViewBinding {
     // A null lookup breaks out of this block and skips construction. The error then names the
     // first missing view in this order, even when several are missing.
     missingId: {
-      id = 2131296502;
+      id = R.id.first_button;
       CheckButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296516;
+      id = R.id.secondCheckButton;
       CheckButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.firstSection;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.secondSection;
       RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131299154;
+      id = R.id.first_Text_View;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299155;
+      id = R.id.second_TextView;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299830;
+      id = R.id.third_TextView;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Exposes the layout's single RecyclerView. The root stays private and is reached through getRoot.
@@ -45,7 +46,7 @@ public final class FragmentHotelPictureBinding implements ViewBinding {
   @NonNull
   public static FragmentHotelPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493202, parent, false);
+    View root = inflater.inflate(R.layout.fragment_business_travel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class FragmentHotelPictureBinding implements ViewBinding {
     int id;
     // A null lookup breaks here and falls through to the error below instead of returning.
     missingId: {
-      id = 2131298236;
+      id = R.id.recycler_view_07bc;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 public final class FragmentHotelRegulationBinding implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class FragmentHotelRegulationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed so that the root gets layout params built by the parent, while
     // inflate returns the root itself rather than the parent.
-    View root = inflater.inflate(2131493203, parent, false);
+    View root = inflater.inflate(R.layout.fragment_car_cost_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class FragmentHotelRegulationBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131298309;
+      id = R.id.recycler_view_0805;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.SelectReasonView;
 
 /**
@@ -70,7 +71,7 @@ public final class FragmentHotelRequestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. The optional attach is done by addView, so bind always
     // receives the inflated root and not the parent.
-    View root = inflater.inflate(2131493204, parent, false);
+    View root = inflater.inflate(R.layout.fragment_car_order_detail_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +85,19 @@ public final class FragmentHotelRequestBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null, so only that view is named in
     // the error.
     missingId: {
-      id = 2131296908;
+      id = R.id.Edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297462;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298094;
+      id = R.id.relativeLayout_072e;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -104,13 +105,13 @@ public final class FragmentHotelRequestBinding implements ViewBinding {
 
       // FragmentHotelRequireBinding uses this same id. The two do not clash, because
       // findChildViewById only searches under the given rootView.
-      id = 2131299320;
+      id = R.id.first_text_0bf8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299645;
+      id = R.id.secondText_0d3d;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

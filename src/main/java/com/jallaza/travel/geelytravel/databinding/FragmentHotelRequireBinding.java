@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The root here is a RelativeLayout, so getRoot and the cast in bind both use that type.
@@ -67,7 +68,7 @@ public final class FragmentHotelRequireBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind receives the new root. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131493205, parent, false);
+    View root = inflater.inflate(R.layout.fragment_car_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +88,13 @@ public final class FragmentHotelRequireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296860;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131298335;
+      id = R.id.recycler_view_081f;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -101,13 +102,13 @@ public final class FragmentHotelRequireBinding implements ViewBinding {
 
       // FragmentHotelRequestBinding uses the same id. This lookup only sees views below this
       // rootView.
-      id = 2131299320;
+      id = R.id.first_text_0bf8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299365;
+      id = R.id.secondText_0c25;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -115,7 +116,7 @@ public final class FragmentHotelRequireBinding implements ViewBinding {
 
       // This is looked up last although its id is lower. When it and an earlier view are both
       // missing, the earlier one is reported.
-      id = 2131298896;
+      id = R.id.third_text_0a50;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
@@ -113,7 +114,7 @@ public final class FragmentHtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the root, not the parent. Attaching
     // is done by addView, which throws NullPointerException when parent is null.
-    View root = inflater.inflate(2131493206, parent, false);
+    View root = inflater.inflate(R.layout.fragment_car_regulation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,43 +128,43 @@ public final class FragmentHtpBinding implements ViewBinding {
     // Each null lookup breaks out of this block and skips construction. Lookups run in this order,
     // so the error names only the first missing view.
     missingId: {
-      id = 2131296506;
+      id = R.id.titleText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296620;
+      id = R.id.countryItem;
       GeelyOrderItemView firstOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (firstOrderItem == null) {
         break missingId;
       }
 
-      id = 2131296624;
+      id = R.id.dateItem;
       GeelyOrderItemView secondOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (secondOrderItem == null) {
         break missingId;
       }
 
-      id = 2131296998;
+      id = R.id.dividerFirst;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131297162;
+      id = R.id.issueItem;
       CommonItemView firstCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (firstCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297164;
+      id = R.id.nameItem;
       CommonItemView secondCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (secondCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297165;
+      id = R.id.numberItem;
       CommonItemView thirdCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdCommonItem == null) {
         break missingId;
@@ -171,44 +172,44 @@ public final class FragmentHtpBinding implements ViewBinding {
 
       // This id differs from the one FragmentIdentityCardBinding uses for its fourth item. The
       // surrounding item ids are the same in both.
-      id = 2131297170;
+      id = R.id.remarkItem;
       CommonItemView fourthCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (fourthCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.statusItem;
       CommonItemView fifthCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (fifthCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.typeItem;
       CommonItemView sixthCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (sixthCommonItem == null) {
         break missingId;
       }
 
       // Also typed as plain View, so a divider of any view class satisfies the check.
-      id = 2131297494;
+      id = R.id.separatorMiddle;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = 2131297935;
+      id = R.id.validityItem;
       GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdOrderItem == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.separatorBottom;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131299778;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

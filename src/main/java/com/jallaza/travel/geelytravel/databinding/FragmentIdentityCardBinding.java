@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
@@ -91,7 +92,7 @@ public final class FragmentIdentityCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the new root. Attaching afterwards with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(2131493207, parent, false);
+    View root = inflater.inflate(R.layout.fragment_certificate_hmt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,56 +106,56 @@ public final class FragmentIdentityCardBinding implements ViewBinding {
     // The first null lookup breaks out and skips construction, so only the earliest missing view
     // in this order is reported.
     missingId: {
-      id = 2131296506;
+      id = R.id.titleText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296620;
+      id = R.id.countryItem;
       GeelyOrderItemView firstOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (firstOrderItem == null) {
         break missingId;
       }
 
-      id = 2131296624;
+      id = R.id.dateItem;
       GeelyOrderItemView secondOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (secondOrderItem == null) {
         break missingId;
       }
 
-      id = 2131297162;
+      id = R.id.issueItem;
       CommonItemView firstCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (firstCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297164;
+      id = R.id.nameItem;
       CommonItemView secondCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (secondCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297165;
+      id = R.id.numberItem;
       CommonItemView thirdCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdCommonItem == null) {
         break missingId;
       }
 
       // Unlike the other ids here, this one differs from the fourth item id in FragmentHtpBinding.
-      id = 2131297171;
+      id = R.id.commonItemSixth;
       CommonItemView fourthCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (fourthCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.statusItem;
       CommonItemView fifthCommonItem = ViewBindings.findChildViewById(rootView, id);
       if (fifthCommonItem == null) {
         break missingId;
       }
 
-      id = 2131297494;
+      id = R.id.separatorMiddle;
       // Typed as a plain View, so only presence is checked, not the view class.
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
@@ -163,7 +164,7 @@ public final class FragmentIdentityCardBinding implements ViewBinding {
 
       // A view under this id that is not a GeelyOrderItemView throws ClassCastException at this
       // assignment.
-      id = 2131297935;
+      id = R.id.validityItem;
       GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdOrderItem == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds direct references to the views of the card-number layout. Every field is non-null once
@@ -49,7 +50,7 @@ public final class FragmentInputCardNumBinding implements ViewBinding {
         // The parent is passed with attach set to false so the inflater can build layout params
         // from it and still return the inflated root. With true it would return the parent, and
         // bind would search the wrong tree.
-        View root = inflater.inflate(2131493208, parent, false);
+        View root = inflater.inflate(R.layout.fragment_certificate_identity, parent, false);
         if (attachToParent) {
             // A true attachToParent needs a non-null parent, otherwise this call throws
             // NullPointerException.
@@ -63,13 +64,13 @@ public final class FragmentInputCardNumBinding implements ViewBinding {
         // A missing child view breaks out of the block so its resource name can be reported.
         int id;
         missingId: {
-            id = 2131296432;
+            id = R.id.cardNumEditText;
             EditText cardNumEditText = ViewBindings.findChildViewById(rootView, id);
             if (cardNumEditText == null) {
                 break missingId;
             }
 
-            id = 2131299402;
+            id = R.id.cardNumTextView;
             TextView cardNumTextView = ViewBindings.findChildViewById(rootView, id);
             if (cardNumTextView == null) {
                 break missingId;

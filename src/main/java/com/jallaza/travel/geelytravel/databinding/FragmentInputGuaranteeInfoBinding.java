@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ClearEditText;
 
 /**
@@ -78,7 +79,7 @@ public final class FragmentInputGuaranteeInfoBinding implements ViewBinding {
     @NonNull
     public static FragmentInputGuaranteeInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493209, parent, false);
+        View root = inflater.inflate(R.layout.fragment_certificate_mtp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,7 +91,7 @@ public final class FragmentInputGuaranteeInfoBinding implements ViewBinding {
         // A missing child view breaks out of the block so its resource name can be reported.
         int id;
         missingId: {
-            id = 2131296375;
+            id = R.id.textView;
             // Lookups run in this fixed order, so when several views are missing, only the first
             // one in the sequence is named in the exception.
             TextView commonCustomerTv = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +99,13 @@ public final class FragmentInputGuaranteeInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296436;
+            id = R.id.customerNameTv;
             TextView customerNameTv = ViewBindings.findChildViewById(rootView, id);
             if (customerNameTv == null) {
                 break missingId;
             }
 
-            id = 2131296437;
+            id = R.id.guaranteePhoneTv;
             TextView guaranteePhoneTv = ViewBindings.findChildViewById(rootView, id);
             if (guaranteePhoneTv == null) {
                 break missingId;
@@ -119,25 +120,25 @@ public final class FragmentInputGuaranteeInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296632;
+            id = R.id.planType;
             TextView planType = ViewBindings.findChildViewById(rootView, id);
             if (planType == null) {
                 break missingId;
             }
 
-            id = 2131296633;
+            id = R.id.reservedPhoneEt;
             ClearEditText reservedPhoneEt = ViewBindings.findChildViewById(rootView, id);
             if (reservedPhoneEt == null) {
                 break missingId;
             }
 
-            id = 2131296634;
+            id = R.id.senseVechicleNoEt;
             ClearEditText senseVechicleNoEt = ViewBindings.findChildViewById(rootView, id);
             if (senseVechicleNoEt == null) {
                 break missingId;
             }
 
-            id = 2131297014;
+            id = R.id.travlCarTypeTv;
             TextView travlCarTypeTv = ViewBindings.findChildViewById(rootView, id);
             if (travlCarTypeTv == null) {
                 break missingId;

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.transition.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -134,7 +134,7 @@ public final class FragmentLeisureTravelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. The returned view is the layout root itself,
         // which bind needs, and attaching is done separately below.
-        View root = inflater.inflate(2131493210, parent, false);
+        View root = inflater.inflate(R.layout.fragment_certificate_other, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws NullPointerException here, so
             // callers passing true must supply a parent.
@@ -150,13 +150,13 @@ public final class FragmentLeisureTravelBinding implements ViewBinding {
         missingId: {
             // Nineteen child views are looked up one by one. The first absent one stops the block,
             // and the views after it are never searched.
-            id = 2131296438;
+            id = R.id.viewPager;
             ViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
 
-            id = 2131296439;
+            id = R.id.parentConstraintLayout;
             ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
@@ -171,55 +171,55 @@ public final class FragmentLeisureTravelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297330;
+            id = R.id.iconImage_0432;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131297632;
+            id = R.id.layoutCity;
             LinearLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
             if (layoutCity == null) {
                 break missingId;
             }
 
-            id = 2131297633;
+            id = R.id.layoutLine;
             LinearLayout layoutLine = ViewBindings.findChildViewById(rootView, id);
             if (layoutLine == null) {
                 break missingId;
             }
 
-            id = 2131297634;
+            id = R.id.layoutTopic;
             LinearLayout layoutTopic = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopic == null) {
                 break missingId;
             }
 
-            id = 2131297635;
+            id = R.id.layoutTowerCard;
             LinearLayout layoutTowerCard = ViewBindings.findChildViewById(rootView, id);
             if (layoutTowerCard == null) {
                 break missingId;
             }
 
-            id = 2131297640;
+            id = R.id.layoutVoucher;
             LinearLayout layoutVoucher = ViewBindings.findChildViewById(rootView, id);
             if (layoutVoucher == null) {
                 break missingId;
             }
 
-            id = 2131298105;
+            id = R.id.productSelectSection;
             RelativeLayout productSelectSection = ViewBindings.findChildViewById(rootView, id);
             if (productSelectSection == null) {
                 break missingId;
             }
 
-            id = 2131298106;
+            id = R.id.searchBar;
             RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = 2131298107;
+            id = R.id.topSection;
             RelativeLayout topSection = ViewBindings.findChildViewById(rootView, id);
             if (topSection == null) {
                 break missingId;
@@ -234,13 +234,13 @@ public final class FragmentLeisureTravelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299151;
+            id = R.id.category;
             TextView category = ViewBindings.findChildViewById(rootView, id);
             if (category == null) {
                 break missingId;
             }
 
-            id = 2131299436;
+            id = R.id.subtitleTextView;
             TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
@@ -254,19 +254,19 @@ public final class FragmentLeisureTravelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299458;
+            id = R.id.vouchirTitleTextView;
             MediumBoldTextView vouchirTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (vouchirTitleTextView == null) {
                 break missingId;
             }
 
-            id = 2131299693;
+            id = R.id.tagImage;
             ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = 2131299815;
+            id = R.id.tag2;
             MediumBoldTextView tag2 = ViewBindings.findChildViewById(rootView, id);
             if (tag2 == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CheckButton;
 
 /**
@@ -77,7 +78,7 @@ public final class FragmentMessageReceiverBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. False keeps the return value as the
         // inflated root, so bind searches the right tree.
-        View root = inflater.inflate(2131493211, parent, false);
+        View root = inflater.inflate(R.layout.fragment_certification_frp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,7 +90,7 @@ public final class FragmentMessageReceiverBinding implements ViewBinding {
         // A missing child view breaks out of the block so its resource name can be reported.
         int id;
         missingId: {
-            id = 2131296502;
+            id = R.id.first_button;
             // CheckButton is an app widget. The layout has to declare it under this id, or the
             // assignment fails with ClassCastException.
             CheckButton firstCheckButton = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +98,37 @@ public final class FragmentMessageReceiverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296516;
+            id = R.id.secondCheckButton;
             CheckButton secondCheckButton = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckButton == null) {
                 break missingId;
             }
 
-            id = 2131297437;
+            id = R.id.firstSection;
             RelativeLayout firstSection = ViewBindings.findChildViewById(rootView, id);
             if (firstSection == null) {
                 break missingId;
             }
 
-            id = 2131297465;
+            id = R.id.secondSection;
             RelativeLayout secondSection = ViewBindings.findChildViewById(rootView, id);
             if (secondSection == null) {
                 break missingId;
             }
 
-            id = 2131299154;
+            id = R.id.first_Text_View;
             TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131299155;
+            id = R.id.second_TextView;
             TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131299830;
+            id = R.id.third_TextView;
             TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
@@ -116,7 +117,7 @@ public final class FragmentMtpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. False keeps the inflated root as the return
         // value so bind searches the layout itself.
-        View root = inflater.inflate(2131493212, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_hotel, parent, false);
         if (attachToParent) {
             // A true attachToParent requires a non-null parent, or this call throws
             // NullPointerException.
@@ -130,13 +131,13 @@ public final class FragmentMtpBinding implements ViewBinding {
         // A missing child view breaks out of the block so its resource name can be reported.
         int id;
         missingId: {
-            id = 2131296506;
+            id = R.id.titleText;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131296620;
+            id = R.id.countryItem;
             // GeelyOrderItemView is an app widget. The layout must declare that class under this
             // id, or the assignment fails with ClassCastException instead of the missing-view
             // message.
@@ -145,13 +146,13 @@ public final class FragmentMtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296624;
+            id = R.id.dateItem;
             GeelyOrderItemView secondOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (secondOrderItem == null) {
                 break missingId;
             }
 
-            id = 2131296998;
+            id = R.id.dividerFirst;
             // The dividers are typed as plain View, so any view class under these ids binds. Only
             // their absence makes bind throw.
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +160,7 @@ public final class FragmentMtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297162;
+            id = R.id.issueItem;
             // The seven CommonItemView fields are told apart only by the id each was looked up
             // with. Renaming an id in the layout without changing it here makes bind throw on that
             // view.
@@ -168,67 +169,67 @@ public final class FragmentMtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297164;
+            id = R.id.nameItem;
             CommonItemView secondItem = ViewBindings.findChildViewById(rootView, id);
             if (secondItem == null) {
                 break missingId;
             }
 
-            id = 2131297165;
+            id = R.id.numberItem;
             CommonItemView thirdItem = ViewBindings.findChildViewById(rootView, id);
             if (thirdItem == null) {
                 break missingId;
             }
 
-            id = 2131297169;
+            id = R.id.commonItemFourth;
             CommonItemView fourthItem = ViewBindings.findChildViewById(rootView, id);
             if (fourthItem == null) {
                 break missingId;
             }
 
-            id = 2131297170;
+            id = R.id.remarkItem;
             CommonItemView fifthItem = ViewBindings.findChildViewById(rootView, id);
             if (fifthItem == null) {
                 break missingId;
             }
 
-            id = 2131297173;
+            id = R.id.statusItem;
             CommonItemView sixthItem = ViewBindings.findChildViewById(rootView, id);
             if (sixthItem == null) {
                 break missingId;
             }
 
-            id = 2131297174;
+            id = R.id.typeItem;
             CommonItemView seventhItem = ViewBindings.findChildViewById(rootView, id);
             if (seventhItem == null) {
                 break missingId;
             }
 
-            id = 2131297383;
+            id = R.id.iconImage_0467;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131297494;
+            id = R.id.separatorMiddle;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = 2131297935;
+            id = R.id.validityItem;
             GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (thirdOrderItem == null) {
                 break missingId;
             }
 
-            id = 2131298495;
+            id = R.id.separatorBottom;
             View thirdDivider = ViewBindings.findChildViewById(rootView, id);
             if (thirdDivider == null) {
                 break missingId;
             }
 
-            id = 2131299778;
+            id = R.id.footer_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

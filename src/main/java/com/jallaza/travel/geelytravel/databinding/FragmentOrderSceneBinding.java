@@ -55,7 +55,7 @@ public final class FragmentOrderSceneBinding implements ViewBinding {
     // This is a numeric literal rather than an R.id reference, so it has to match the id the built
     // resources assign to the scene view. With only one view to find, the missing-view error is
     // thrown inline.
-    int id = 2131297460;
+    int id = R.id.sceneLayout;
     LinearLayout sceneLayout = ViewBindings.findChildViewById(rootView, id);
     if (sceneLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);

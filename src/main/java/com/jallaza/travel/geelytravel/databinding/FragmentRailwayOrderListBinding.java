@@ -65,13 +65,13 @@ public final class FragmentRailwayOrderListBinding implements ViewBinding {
     missingId: {
       // Here the refresh layout is a descendant found by lookup, not the root, so getRoot and
       // refreshLayout are different views.
-      id = 2131297964;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298237;
+      id = R.id.testRecycler;
       RecyclerView testRecycler = ViewBindings.findChildViewById(rootView, id);
       if (testRecycler == null) {
         break missingId;

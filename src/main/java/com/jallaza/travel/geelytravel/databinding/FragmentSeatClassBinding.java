@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the inflated seat class layout. The root is cast to LinearLayout, so a layout with another
@@ -43,7 +44,7 @@ public final class FragmentSeatClassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and nothing is attached yet. If attachToParent
     // is true, parent must not be null, or addView below throws.
-    View root = inflater.inflate(2131493233, parent, false);
+    View root = inflater.inflate(R.layout.fragment_introduce, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class FragmentSeatClassBinding implements ViewBinding {
   public static FragmentSeatClassBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298399;
+      id = R.id.seatClassContent;
       LinearLayout seatClassContent = ViewBindings.findChildViewById(rootView, id);
       if (seatClassContent == null) {
         break missingId;

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.transition.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ScrollViewWithRecyclerView;
 
 /**
@@ -127,7 +127,7 @@ public final class FragmentSeckillingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so attaching happens only through the
     // explicit addView below. A null parent is allowed only when attachToParent is false.
-    View root = inflater.inflate(2131493234, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,67 +140,67 @@ public final class FragmentSeckillingBinding implements ViewBinding {
     // not found. Views are checked in field order, and the ones after a miss are never looked up.
     int id;
     missingId: {
-      id = 2131296347;
+      id = R.id.back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296351;
+      id = R.id.backText;
       TextView backText = ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
-      id = 2131296352;
+      id = R.id.bottomLinear;
       LinearLayout bottomLinear = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinear == null) {
         break missingId;
       }
 
-      id = 2131296353;
+      id = R.id.bottomPrice;
       TextView bottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrice == null) {
         break missingId;
       }
 
-      id = 2131296348;
+      id = R.id.buyText;
       TextView buyText = ViewBindings.findChildViewById(rootView, id);
       if (buyText == null) {
         break missingId;
       }
 
-      id = 2131296354;
+      id = R.id.countdownText;
       TextView countdownText = ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = 2131296438;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.parentConstraintLayout;
       ConstraintLayout parentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentConstraintLayout == null) {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.productLinear;
       LinearLayout productLinear = ViewBindings.findChildViewById(rootView, id);
       if (productLinear == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.infoLinear;
       LinearLayout infoLinear = ViewBindings.findChildViewById(rootView, id);
       if (infoLinear == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.imageView_03e2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -214,37 +214,37 @@ public final class FragmentSeckillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298401;
+      id = R.id.recyclerScrollView;
       ScrollViewWithRecyclerView recyclerScrollView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerScrollView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.inventoryText;
       TextView inventoryText = ViewBindings.findChildViewById(rootView, id);
       if (inventoryText == null) {
         break missingId;
       }
 
-      id = 2131298690;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131298691;
+      id = R.id.title_text_0983;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298788;
+      id = R.id.typeText;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131298887;
+      id = R.id.walletImage;
       ImageView walletImage = ViewBindings.findChildViewById(rootView, id);
       if (walletImage == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.state.SelectSeatView;
 
 /**
@@ -76,7 +77,7 @@ public final class FragmentSelectSeatBinding implements ViewBinding {
   public static FragmentSelectSeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false. Otherwise addView is called on null.
-    View root = inflater.inflate(2131493235, parent, false);
+    View root = inflater.inflate(R.layout.fragment_more_trip_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,49 +90,49 @@ public final class FragmentSelectSeatBinding implements ViewBinding {
     missingId: {
       // Each seat view is looked up and null-checked on its own. The first one missing, counting
       // from one to five, stops binding and is the one named in the exception.
-      id = 2131296525;
+      id = R.id.seatView1;
       SelectSeatView seatView1 = ViewBindings.findChildViewById(rootView, id);
       if (seatView1 == null) {
         break missingId;
       }
 
-      id = 2131296526;
+      id = R.id.seatView2;
       SelectSeatView seatView2 = ViewBindings.findChildViewById(rootView, id);
       if (seatView2 == null) {
         break missingId;
       }
 
-      id = 2131296527;
+      id = R.id.seatView3;
       SelectSeatView seatView3 = ViewBindings.findChildViewById(rootView, id);
       if (seatView3 == null) {
         break missingId;
       }
 
-      id = 2131296528;
+      id = R.id.seatView4;
       SelectSeatView seatView4 = ViewBindings.findChildViewById(rootView, id);
       if (seatView4 == null) {
         break missingId;
       }
 
-      id = 2131296529;
+      id = R.id.seatView5;
       SelectSeatView seatView5 = ViewBindings.findChildViewById(rootView, id);
       if (seatView5 == null) {
         break missingId;
       }
 
-      id = 2131298532;
+      id = R.id.confirmText;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131298533;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131298534;
+      id = R.id.selectedSeatText;
       TextView selectedSeatText = ViewBindings.findChildViewById(rootView, id);
       if (selectedSeatText == null) {
         break missingId;

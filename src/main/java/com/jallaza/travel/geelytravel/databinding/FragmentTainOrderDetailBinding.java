@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout whose children are not bound. Only the FrameLayout root is kept.
@@ -34,7 +35,7 @@ public final class FragmentTainOrderDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentTainOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493236, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

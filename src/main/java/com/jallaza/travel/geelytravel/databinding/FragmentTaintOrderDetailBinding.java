@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.VivoWebView;
 
 /**
@@ -43,7 +44,7 @@ public final class FragmentTaintOrderDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentTaintOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493237, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notification_approve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class FragmentTaintOrderDetailBinding implements ViewBinding {
     missingId: {
       // If the web view is not found, control breaks out with this id still set, and the exception
       // names it.
-      id = 2131297881;
+      id = R.id.web_view;
       VivoWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
@@ -112,7 +113,7 @@ public final class FragmentTaiwanPermitCardBinding implements ViewBinding {
   @NonNull
   public static FragmentTaiwanPermitCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notify_approve_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,25 +126,25 @@ public final class FragmentTaiwanPermitCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. On the first null, id still holds that view's id, and no later
       // view is checked, so each failure reports a single missing view.
-      id = 2131296506;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296620;
+      id = R.id.countryItem;
       GeelyOrderItemView countryItem = ViewBindings.findChildViewById(rootView, id);
       if (countryItem == null) {
         break missingId;
       }
 
-      id = 2131296624;
+      id = R.id.dateItem;
       GeelyOrderItemView dateItem = ViewBindings.findChildViewById(rootView, id);
       if (dateItem == null) {
         break missingId;
       }
 
-      id = 2131296998;
+      id = R.id.dividerFirst;
       // A separator has no special type but is still required. Removing it from the layout makes
       // bind throw.
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
@@ -151,67 +152,67 @@ public final class FragmentTaiwanPermitCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297162;
+      id = R.id.issueItem;
       CommonItemView issueItem = ViewBindings.findChildViewById(rootView, id);
       if (issueItem == null) {
         break missingId;
       }
 
-      id = 2131297164;
+      id = R.id.nameItem;
       CommonItemView nameItem = ViewBindings.findChildViewById(rootView, id);
       if (nameItem == null) {
         break missingId;
       }
 
-      id = 2131297165;
+      id = R.id.numberItem;
       CommonItemView numberItem = ViewBindings.findChildViewById(rootView, id);
       if (numberItem == null) {
         break missingId;
       }
 
-      id = 2131297170;
+      id = R.id.remarkItem;
       CommonItemView remarkItem = ViewBindings.findChildViewById(rootView, id);
       if (remarkItem == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.statusItem;
       CommonItemView statusItem = ViewBindings.findChildViewById(rootView, id);
       if (statusItem == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.typeItem;
       CommonItemView typeItem = ViewBindings.findChildViewById(rootView, id);
       if (typeItem == null) {
         break missingId;
       }
 
-      id = 2131297494;
+      id = R.id.separatorMiddle;
       View separatorMiddle = ViewBindings.findChildViewById(rootView, id);
       if (separatorMiddle == null) {
         break missingId;
       }
 
-      id = 2131297935;
+      id = R.id.validityItem;
       GeelyOrderItemView validityItem = ViewBindings.findChildViewById(rootView, id);
       if (validityItem == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.separatorBottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131299778;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

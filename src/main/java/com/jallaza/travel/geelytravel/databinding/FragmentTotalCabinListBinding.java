@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a FrameLayout root with one RecyclerView. No adapter or layout manager is set here.
@@ -43,7 +44,7 @@ public final class FragmentTotalCabinListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is the explicit addView below, which needs
     // a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.fragment_total_cabin_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class FragmentTotalCabinListBinding implements ViewBinding {
   public static FragmentTotalCabinListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298269;
+      id = R.id.cabinList;
       RecyclerView cabinList = ViewBindings.findChildViewById(rootView, id);
       if (cabinList == null) {
         break missingId;

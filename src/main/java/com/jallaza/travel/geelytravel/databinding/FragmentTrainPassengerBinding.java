@@ -65,13 +65,13 @@ public final class FragmentTrainPassengerBinding implements ViewBinding {
     {
       // Lookups run in field order and stop at the first null, so only the first missing id is
       // reported.
-      id = 2131297182;
+      id = R.id.firstPassengerItem;
       OrderItemView firstPassengerItem = ViewBindings.findChildViewById(rootView, id);
       if (firstPassengerItem == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = R.id.secondPassengerItem;
       OrderItemView secondPassengerItem = ViewBindings.findChildViewById(rootView, id);
       if (secondPassengerItem == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentTrainRegulationBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = 2131298344;
+      id = R.id.regulation_list;
       RecyclerView regulationList = ViewBindings.findChildViewById(rootView, id);
       if (regulationList == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -136,7 +137,7 @@ public final class GeneralFragmentPersonalInformationBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root rather than the parent, which
     // bind needs for its cast; the parent still supplies layout params.
-    View root = inflater.inflate(2131493250, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_action_detail, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -162,109 +163,109 @@ public final class GeneralFragmentPersonalInformationBinding implements ViewBind
         break missingId;
       }
 
-      id = 2131296625;
+      id = R.id.linearLayoutC;
       LinearLayout linearLayoutC = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutC == null) {
         break missingId;
       }
 
-      id = 2131296626;
+      id = R.id.relativeLayoutD;
       RelativeLayout relativeLayoutD = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutD == null) {
         break missingId;
       }
 
-      id = 2131298080;
+      id = R.id.relativeLayoutE;
       RelativeLayout relativeLayoutE = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutE == null) {
         break missingId;
       }
 
-      id = 2131298025;
+      id = R.id.relativeLayoutF;
       RelativeLayout relativeLayoutF = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutF == null) {
         break missingId;
       }
 
-      id = 2131298104;
+      id = R.id.relativeLayoutG;
       RelativeLayout relativeLayoutG = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutG == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.relativeLayoutH;
       RelativeLayout relativeLayoutH = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutH == null) {
         break missingId;
       }
 
-      id = 2131298298;
+      id = R.id.recycler_view_07fa;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299075;
+      id = R.id.textViewJ;
       TextView textViewJ = ViewBindings.findChildViewById(rootView, id);
       if (textViewJ == null) {
         break missingId;
       }
 
-      id = 2131299076;
+      id = R.id.textViewK;
       TextView textViewK = ViewBindings.findChildViewById(rootView, id);
       if (textViewK == null) {
         break missingId;
       }
 
-      id = 2131298742;
+      id = R.id.textViewL;
       TextView textViewL = ViewBindings.findChildViewById(rootView, id);
       if (textViewL == null) {
         break missingId;
       }
 
-      id = 2131299194;
+      id = R.id.textViewM;
       TextView textViewM = ViewBindings.findChildViewById(rootView, id);
       if (textViewM == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.textViewN;
       TextView textViewN = ViewBindings.findChildViewById(rootView, id);
       if (textViewN == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.boldTextViewO;
       MediumBoldTextView boldTextViewO = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewO == null) {
         break missingId;
       }
 
-      id = 2131298807;
+      id = R.id.textViewP;
       TextView textViewP = ViewBindings.findChildViewById(rootView, id);
       if (textViewP == null) {
         break missingId;
       }
 
-      id = 2131299308;
+      id = R.id.boldTextViewQ;
       MediumBoldTextView boldTextViewQ = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewQ == null) {
         break missingId;
       }
 
-      id = 2131299581;
+      id = R.id.boldTextViewR;
       MediumBoldTextView boldTextViewR = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewR == null) {
         break missingId;
       }
 
-      id = 2131299590;
+      id = R.id.boldTextViewS;
       MediumBoldTextView boldTextViewS = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewS == null) {
         break missingId;
       }
 
-      id = 2131299841;
+      id = R.id.boldTextViewT;
       MediumBoldTextView boldTextViewT = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewT == null) {
         break missingId;

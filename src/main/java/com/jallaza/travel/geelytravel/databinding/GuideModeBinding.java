@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a RelativeLayout root with an image and a divider; both fields are non-null once built.
@@ -47,7 +48,7 @@ public final class GuideModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout's own root for bind to cast; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131493251, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_approve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class GuideModeBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = 2131297017;
+      id = R.id.ImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -67,7 +68,7 @@ public final class GuideModeBinding implements ViewBinding {
 
       // Typed as plain View, so any view class under this id is accepted. GuildPageBinding uses
       // the same id, which does not clash because each search stays beneath its own root.
-      id = 2131297419;
+      id = R.id.Divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root with one image. The image id is also used by GuildPageBinding, and
@@ -43,7 +44,7 @@ public final class GuildLeisureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root itself for bind to cast; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131493252, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_car_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class GuildLeisureBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = 2131297015;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

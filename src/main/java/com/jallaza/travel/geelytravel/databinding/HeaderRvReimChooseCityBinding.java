@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root holding one RecyclerView. The field is non-null because bind throws
@@ -46,7 +47,7 @@ public final class HeaderRvReimChooseCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root for bind's cast; attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(2131493254, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_cost_datail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class HeaderRvReimChooseCityBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = 2131298310;
+      id = R.id.recycler_view_0806;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -58,7 +59,7 @@ public final class HeaderStrokeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root so bind can cast it. A null parent with
     // attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(2131493255, parent, false);
+    View root = inflater.inflate(R.layout.header_stroke_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +80,19 @@ public final class HeaderStrokeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297618;
+      id = R.id.LinearLayoutC;
       LinearLayout linearLayoutC = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutC == null) {
         break missingId;
       }
 
-      id = 2131299363;
+      id = R.id.boldTextViewD;
       MediumBoldTextView boldTextViewD = ViewBindings.findChildViewById(rootView, id);
       if (boldTextViewD == null) {
         break missingId;
       }
 
-      id = 2131299370;
+      id = R.id.textViewE;
       TextView textViewE = ViewBindings.findChildViewById(rootView, id);
       if (textViewE == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.SelectReasonView;
 
 /**
@@ -87,7 +88,7 @@ public final class HistoryFragmentActionSelectReasonBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout's own root for bind to cast; attachToParent true requires a
     // non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131493256, parent, false);
+    View root = inflater.inflate(R.layout.history_fragment_action_select_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,43 +108,43 @@ public final class HistoryFragmentActionSelectReasonBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131297453;
+      id = R.id.linear_layout_c;
       LinearLayout linearLayoutC = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutC == null) {
         break missingId;
       }
 
-      id = 2131297463;
+      id = R.id.linearLayoutD;
       LinearLayout linearLayoutD = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutD == null) {
         break missingId;
       }
 
-      id = 2131298093;
+      id = R.id.relativeLayout_072d;
       RelativeLayout relativeLayoutE = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutE == null) {
         break missingId;
       }
 
-      id = 2131299487;
+      id = R.id.textViewF;
       TextView textViewF = ViewBindings.findChildViewById(rootView, id);
       if (textViewF == null) {
         break missingId;
       }
 
-      id = 2131299541;
+      id = R.id.textViewG;
       TextView textViewG = ViewBindings.findChildViewById(rootView, id);
       if (textViewG == null) {
         break missingId;
       }
 
-      id = 2131299610;
+      id = R.id.textViewH;
       TextView textViewH = ViewBindings.findChildViewById(rootView, id);
       if (textViewH == null) {
         break missingId;
       }
 
-      id = 2131299612;
+      id = R.id.textViewI;
       TextView textViewI = ViewBindings.findChildViewById(rootView, id);
       if (textViewI == null) {
         break missingId;

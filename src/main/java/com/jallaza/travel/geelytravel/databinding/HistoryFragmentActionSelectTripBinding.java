@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CommonItemView;
 
 /**
@@ -111,7 +112,7 @@ public final class HistoryFragmentActionSelectTripBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the inflater can build layout params for it. Attaching is done by
     // hand below, so bind always receives the inflated root and never the parent.
-    View root = inflater.inflate(2131493257, parent, false);
+    View root = inflater.inflate(R.layout.history_fragment_action_select_trip, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -127,85 +128,85 @@ public final class HistoryFragmentActionSelectTripBinding implements ViewBinding
     // reported even if several are absent. findChildViewById searches below rootView, not rootView
     // itself.
     missingId: {
-      id = 2131296669;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131297007;
+      id = R.id.second_radio_group;
       RadioGroup secondRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioGroup == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.commonItemView;
       CommonItemView commonItemView = ViewBindings.findChildViewById(rootView, id);
       if (commonItemView == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.first_Image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.Second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297438;
+      id = R.id.FirstLayout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297466;
+      id = R.id.second_layout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297595;
+      id = R.id.third_layout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297596;
+      id = R.id.fourth_layout;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.first_text_09c6;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.secondText_0ba5;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299239;
+      id = R.id.third_text_0ba7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299685;
+      id = R.id.fourthText_0d65;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout rooted at a RelativeLayout with four required children, one of them a ViewStub.
@@ -58,7 +59,7 @@ public final class HistoryViewOrderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and only when asked,
     // and then parent must be non-null.
-    View root = inflater.inflate(2131493258, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_create, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class HistoryViewOrderItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131297344;
+      id = R.id.imageView_0440;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -78,19 +79,19 @@ public final class HistoryViewOrderItemBinding implements ViewBinding {
 
       // A ViewStub removes itself from its parent when inflated, so this lookup expects a root
       // whose stub has not been inflated yet.
-      id = 2131298484;
+      id = R.id.viewStub;
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }
 
-      id = 2131299511;
+      id = R.id.first_text_0cb7;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299647;
+      id = R.id.secondText_0d3f;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveFlightView;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 
@@ -56,7 +57,7 @@ public final class HolderApprovePnrChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached by hand, so bind always gets the inflated root.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(2131493260, parent, false);
+    View root = inflater.inflate(R.layout.holder_approve_pnr_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class HolderApprovePnrChildBinding implements ViewBinding {
     // Ids are looked up only below this root, so other layouts that reuse the same ids do not
     // interfere.
     missingId: {
-      id = 2131296405;
+      id = R.id.flightView;
       ApproveFlightView flightView = ViewBindings.findChildViewById(rootView, id);
       if (flightView == null) {
         break missingId;
       }
 
-      id = 2131297436;
+      id = R.id.thirdTagLayout;
       ApproveTagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131299343;
+      id = R.id.third_text_0c0f;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

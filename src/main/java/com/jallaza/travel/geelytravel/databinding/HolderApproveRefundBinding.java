@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root with three required TextViews and no other views.
@@ -51,7 +52,7 @@ public final class HolderApproveRefundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only. Attaching is done by hand below and needs a
     // non-null parent.
-    View root = inflater.inflate(2131493261, parent, false);
+    View root = inflater.inflate(R.layout.holder_approve_refund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class HolderApproveRefundBinding implements ViewBinding {
     // Checks run in order and the first missing TextView stops the block. Its id is reported even
     // if later ones are missing too.
     missingId: {
-      id = 2131299605;
+      id = R.id.first_text_0d15;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299618;
+      id = R.id.secondText_0d22;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299706;
+      id = R.id.third_text_0d7a;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

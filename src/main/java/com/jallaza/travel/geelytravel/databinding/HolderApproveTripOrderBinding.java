@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveFlightView;
 import com.jallaza.travel.geelytravel.widget.ApproveReasonShowView;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
@@ -120,7 +121,7 @@ public final class HolderApproveTripOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The root is attached by hand below, so bind sees the
     // inflated root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493262, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_hotel_foreign_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,37 +135,37 @@ public final class HolderApproveTripOrderBinding implements ViewBinding {
     // Each lookup searches only below this root. Ids shared with HolderApprovePnrChildBinding
     // therefore resolve to this layout's own views.
     missingId: {
-      id = 2131296405;
+      id = R.id.flightView;
       ApproveFlightView flightView = ViewBindings.findChildViewById(rootView, id);
       if (flightView == null) {
         break missingId;
       }
 
-      id = 2131296510;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297026;
+      id = R.id.SecondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297322;
+      id = R.id.imageView_042a;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297434;
+      id = R.id.firstTagLayout;
       ApproveTagLayout firstTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstTagLayout == null) {
         break missingId;
       }
 
-      id = 2131297435;
+      id = R.id.secondTagLayout;
       ApproveTagLayout secondTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTagLayout == null) {
         break missingId;
@@ -172,62 +173,62 @@ public final class HolderApproveTripOrderBinding implements ViewBinding {
 
       // HolderApprovePnrChildBinding binds this same id as tagLayout. Here it is the third of
       // three tag layouts.
-      id = 2131297436;
+      id = R.id.thirdTagLayout;
       ApproveTagLayout thirdTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdTagLayout == null) {
         break missingId;
       }
 
-      id = 2131297443;
+      id = R.id.First_layout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.secondLayout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297470;
+      id = R.id.relative_layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       // HolderApprovePnrChildBinding binds this same id as textView.
-      id = 2131299343;
+      id = R.id.third_text_0c0f;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299464;
+      id = R.id.fourthText_0c88;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299568;
+      id = R.id.fifthText_0cf0;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131299569;
+      id = R.id.sixth_Text;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131299910;
+      id = R.id.secondFlightView;
       ApproveFlightView secondFlightView = ViewBindings.findChildViewById(rootView, id);
       if (secondFlightView == null) {
         break missingId;
       }
 
-      id = 2131299942;
+      id = R.id.reasonView;
       ApproveReasonShowView reasonView = ViewBindings.findChildViewById(rootView, id);
       if (reasonView == null) {
         break missingId;

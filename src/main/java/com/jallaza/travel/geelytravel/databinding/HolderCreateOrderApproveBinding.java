@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.OrderItemView;
 
 /**
@@ -40,7 +41,7 @@ public final class HolderCreateOrderApproveBinding implements ViewBinding {
   @NonNull
   public static HolderCreateOrderApproveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493263, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_hotel_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

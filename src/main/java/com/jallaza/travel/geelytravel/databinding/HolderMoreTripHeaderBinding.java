@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The layout is a single TextView, so rootView and textView refer to the same view.
@@ -38,7 +39,7 @@ public final class HolderMoreTripHeaderBinding implements ViewBinding {
   @NonNull
   public static HolderMoreTripHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493264, parent, false);
+    View root = inflater.inflate(R.layout.holder_more_trip_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

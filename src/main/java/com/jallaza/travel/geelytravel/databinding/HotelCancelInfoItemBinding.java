@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the two text views of one cancel-info item. The root must be a FrameLayout, and both
@@ -48,7 +49,7 @@ public final class HotelCancelInfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from the parent, while inflate
     // still returns the root rather than the parent. That returned view is what bind needs.
-    View root = inflater.inflate(2131493277, parent, false);
+    View root = inflater.inflate(R.layout.fragment_refund_and_change_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class HotelCancelInfoItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the message names only that one
     // ID.
     missingId: {
-      id = 2131297944;
+      id = R.id.contentText;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297945;
+      id = R.id.Title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout whose root is a LinearLayout holding emptyText. bind throws if either condition
@@ -44,7 +45,7 @@ public final class HotelEmptyViewNoDataLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent supplies layout params only. When attachToParent is true, parent must be
     // non-null, because addView is then called on it.
-    View root = inflater.inflate(2131493278, parent, false);
+    View root = inflater.inflate(R.layout.fragment_request_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,10 +56,10 @@ public final class HotelEmptyViewNoDataLayoutBinding implements ViewBinding {
   public static HotelEmptyViewNoDataLayoutBinding bind(@NonNull View rootView) {
     // Only one view is required, so its ID is passed directly and repeated in the message instead
     // of being kept in a variable.
-    TextView emptyText = ViewBindings.findChildViewById(rootView, 2131299483);
+    TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
     if (emptyText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131299483)));
+          rootView.getResources().getResourceName(R.id.empty_text)));
     }
 
     return new HotelEmptyViewNoDataLayoutBinding((LinearLayout) rootView, emptyText);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * This layout exposes no child views, so the binding holds only the RelativeLayout root.
@@ -34,7 +35,7 @@ public final class HotelPicutreMoreViewBinding implements ViewBinding {
   @NonNull
   public static HotelPicutreMoreViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493279, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reserve_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

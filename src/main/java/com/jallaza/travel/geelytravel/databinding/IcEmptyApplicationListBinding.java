@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * No child views are bound; the only requirement is that the root is a RelativeLayout.
@@ -36,7 +37,7 @@ public final class IcEmptyApplicationListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the root itself, even when a parent is
     // given.
-    View root = inflater.inflate(2131493281, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -94,7 +95,7 @@ public final class IncludeApproveItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that inflate returns it rather than the parent. The root
     // still takes layout params from parent when one is given.
-    View root = inflater.inflate(2131493283, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_seat, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -110,13 +111,13 @@ public final class IncludeApproveItemBinding implements ViewBinding {
     // secondRowLayout and remarkText are absent, only secondRowLayout's resource name appears in
     // the exception.
     missingId: {
-      id = 2131296404;
+      id = R.id.firstRowLayout;
       LinearLayout firstRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRowLayout == null) {
         break missingId;
       }
 
-      id = 2131296538;
+      id = R.id.secondRowLayout;
       LinearLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;
@@ -130,13 +131,13 @@ public final class IncludeApproveItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297650;
+      id = R.id.thirdRowLayout;
       LinearLayout thirdRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowLayout == null) {
         break missingId;
       }
 
-      id = 2131298044;
+      id = R.id.actionLayout;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -149,31 +150,31 @@ public final class IncludeApproveItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299101;
+      id = R.id.dateText;
       MediumBoldTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299120;
+      id = R.id.departmentText;
       MediumBoldTextView departmentText = ViewBindings.findChildViewById(rootView, id);
       if (departmentText == null) {
         break missingId;
       }
 
-      id = 2131299269;
+      id = R.id.nameText;
       MediumBoldTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131299585;
+      id = R.id.status_Text;
       MediumBoldTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299643;
+      id = R.id.remark_text;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ClearEditText;
 
 /**
@@ -77,7 +78,7 @@ public final class IncludeCompanyRegisterInfoLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout's own root. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131493284, parent, false);
+    View root = inflater.inflate(R.layout.include_company_register_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +100,19 @@ public final class IncludeCompanyRegisterInfoLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.contactNameInput;
       ClearEditText contactNameInput = ViewBindings.findChildViewById(rootView, id);
       if (contactNameInput == null) {
         break missingId;
       }
 
-      id = 2131296871;
+      id = R.id.contactPhoneInput;
       ClearEditText contactPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (contactPhoneInput == null) {
         break missingId;
       }
 
-      id = 2131296872;
+      id = R.id.creditCodeInput;
       ClearEditText creditCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (creditCodeInput == null) {
         break missingId;
@@ -124,19 +125,19 @@ public final class IncludeCompanyRegisterInfoLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131299630;
+      id = R.id.contactNameLabel;
       TextView contactNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactNameLabel == null) {
         break missingId;
       }
 
-      id = 2131299631;
+      id = R.id.contactPhoneLabel;
       TextView contactPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactPhoneLabel == null) {
         break missingId;
       }
 
-      id = 2131299632;
+      id = R.id.creditCodeLabel;
       TextView creditCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (creditCodeLabel == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the empty-state for the invoice history list. The root must be a ConstraintLayout holding
@@ -45,7 +46,7 @@ public final class IncludeNoInvoiceHistoryListDataLayoutBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params; attaching happens separately so the returned view stays
     // the root.
-    View root = inflater.inflate(2131493285, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stroke, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

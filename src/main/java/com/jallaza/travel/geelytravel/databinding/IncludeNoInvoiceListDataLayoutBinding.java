@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the empty-state for the invoice list. Both emptyImage and emptyText are required, under a
@@ -49,7 +50,7 @@ public final class IncludeNoInvoiceListDataLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives this layout's root; with attachToParent true, a
     // null parent throws.
-    View root = inflater.inflate(2131493286, parent, false);
+    View root = inflater.inflate(R.layout.fragment_train_passenger, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class IncludeNoInvoiceListDataLayoutBinding implements ViewBinding 
     // emptyImage is checked first, so if both views are missing, only its resource name is
     // reported.
     missingId: {
-      id = 2131297336;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
@@ -71,7 +72,7 @@ public final class IncludeNoInvoiceListDataLayoutBinding implements ViewBinding 
 
       // A view found under this ID must be a TextView or a subclass, or the assignment throws
       // ClassCastException.
-      id = 2131299483;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView;
 
 /**
@@ -43,7 +44,7 @@ public final class InflateBusinessTravelTypeDetailViewLayoutBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view as the TravelTypeInfoView root rather than the
     // parent.
-    View root = inflater.inflate(2131493288, parent, false);
+    View root = inflater.inflate(R.layout.fragment_train_search_city_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

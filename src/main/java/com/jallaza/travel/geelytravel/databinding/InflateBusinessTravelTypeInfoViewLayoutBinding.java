@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.TravelTypeInfoView;
 
 /**
@@ -43,7 +44,7 @@ public final class InflateBusinessTravelTypeInfoViewLayoutBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the returned view is the TravelTypeInfoView, not the
     // parent.
-    View root = inflater.inflate(2131493289, parent, false);
+    View root = inflater.inflate(R.layout.fragment_train_seat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

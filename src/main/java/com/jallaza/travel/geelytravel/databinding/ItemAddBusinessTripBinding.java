@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 import com.jallaza.travel.geelytravel.widget.HistoryGeelyOrderItemView;
 
@@ -136,7 +137,7 @@ public final class ItemAddBusinessTripBinding implements ViewBinding {
     // attachToRoot is always false here, so the returned view is this layout's root rather than
     // the parent. The parent still supplies layout params, and attaching happens separately just
     // below.
-    View root = inflater.inflate(2131493296, parent, false);
+    View root = inflater.inflate(R.layout.item_add_business_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,109 +155,109 @@ public final class ItemAddBusinessTripBinding implements ViewBinding {
     // A successful pass returns from inside this labeled block. Breaking out of it is the only way
     // to reach the throw below, and id then still holds the id of the failed lookup.
     missingId: {
-      id = 2131296364;
+      id = R.id.containerLayout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.orderItemFirst;
       GeelyOrderItemView orderItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (orderItemFirst == null) {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.orderItemSecond;
       GeelyOrderItemView orderItemSecond = ViewBindings.findChildViewById(rootView, id);
       if (orderItemSecond == null) {
         break missingId;
       }
 
-      id = 2131296575;
+      id = R.id.orderItemThird;
       GeelyOrderItemView orderItemThird = ViewBindings.findChildViewById(rootView, id);
       if (orderItemThird == null) {
         break missingId;
       }
 
-      id = 2131296576;
+      id = R.id.orderItemFourth;
       GeelyOrderItemView orderItemFourth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemFourth == null) {
         break missingId;
       }
 
-      id = 2131296577;
+      id = R.id.groupLayout;
       LinearLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.imageViewFirst;
       ImageView imageViewFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFirst == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297045;
+      id = R.id.orderItemFifth;
       GeelyOrderItemView orderItemFifth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemFifth == null) {
         break missingId;
       }
 
-      id = 2131297046;
+      id = R.id.orderItemSixth;
       GeelyOrderItemView orderItemSixth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemSixth == null) {
         break missingId;
       }
 
-      id = 2131297048;
+      id = R.id.orderItemSeventh;
       GeelyOrderItemView orderItemSeventh = ViewBindings.findChildViewById(rootView, id);
       if (orderItemSeventh == null) {
         break missingId;
       }
 
-      id = 2131297050;
+      id = R.id.secondGroupLayout;
       LinearLayout secondGroupLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondGroupLayout == null) {
         break missingId;
       }
 
-      id = 2131297310;
+      id = R.id.imageViewSecond;
       ImageView imageViewSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSecond == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.orderItemEighth;
       GeelyOrderItemView orderItemEighth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemEighth == null) {
         break missingId;
       }
 
-      id = 2131297857;
+      id = R.id.orderItemNinth;
       GeelyOrderItemView orderItemNinth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemNinth == null) {
         break missingId;
       }
 
-      id = 2131297860;
+      id = R.id.orderItemTenth;
       GeelyOrderItemView orderItemTenth = ViewBindings.findChildViewById(rootView, id);
       if (orderItemTenth == null) {
         break missingId;
       }
 
-      id = 2131297867;
+      id = R.id.historyOrderItem;
       HistoryGeelyOrderItemView historyOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (historyOrderItem == null) {
         break missingId;
       }
 
-      id = 2131299029;
+      id = R.id.textView_0ad5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds one required TextView under a FrameLayout root.
@@ -43,7 +44,7 @@ public final class ItemAddCardBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is this layout's root. If attachToParent is true
     // and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(2131493297, parent, false);
+    View root = inflater.inflate(R.layout.holder_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemAddCardBottomSheetBinding implements ViewBinding {
   public static ItemAddCardBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299831;
+      id = R.id.secondText_0df7;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

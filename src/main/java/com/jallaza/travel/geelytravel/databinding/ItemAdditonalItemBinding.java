@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds three required children under a LinearLayout root. containerLayout is a separate child
@@ -53,7 +54,7 @@ public final class ItemAdditonalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is this layout's own root. Attaching is done by addView,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493298, parent, false);
+    View root = inflater.inflate(R.layout.holder_fragment_tip_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class ItemAdditonalItemBinding implements ViewBinding {
     // exception names the first one in that order.
     int id;
     missingId: {
-      id = 2131296956;
+      id = R.id.ContainerLayout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131299080;
+      id = R.id.first_TextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131299081;
+      id = R.id.Second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 import com.jallaza.travel.geelytravel.widget.MyFlowLayout;
 
@@ -165,7 +166,7 @@ public final class ItemAgreementTicketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is this layout's own root. A null parent with attachToParent
     // true throws NullPointerException at addView.
-    View root = inflater.inflate(2131493299, parent, false);
+    View root = inflater.inflate(R.layout.hotel_cancel_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,7 +181,7 @@ public final class ItemAgreementTicketBinding implements ViewBinding {
   public static ItemAgreementTicketBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297253;
+      id = R.id.IconImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -192,7 +193,7 @@ public final class ItemAgreementTicketBinding implements ViewBinding {
       // The root was cast to LinearLayout just above. A root of another type therefore throws
       // ClassCastException before any of the lookups from here on, though only after imageView was
       // found.
-      id = 2131297610;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
@@ -206,109 +207,109 @@ public final class ItemAgreementTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298108;
+      id = R.id.first_relative_layout;
       RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298131;
+      id = R.id.SecondRelativeLayout;
       RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298146;
+      id = R.id.third_relative_layout;
       RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298531;
+      id = R.id.Fourth_layout;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298574;
+      id = R.id.fifthLayout;
       LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298614;
+      id = R.id.first_text_0936;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = R.id.dayTripText;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131299128;
+      id = R.id.driveTripText;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131299129;
+      id = R.id.nightText;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131299158;
+      id = R.id.fifth_text_view;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131299291;
+      id = R.id.titleTripText;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131299292;
+      id = R.id.start_text;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131299300;
+      id = R.id.endTimeText;
       TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
-      id = 2131299343;
+      id = R.id.third_text_0c0f;
       TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) {
         break missingId;
       }
 
-      id = 2131299423;
+      id = R.id.duration_text;
       TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (tenthTextView == null) {
         break missingId;
       }
 
-      id = 2131299425;
+      id = R.id.arrivalText;
       TextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (eleventhTextView == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.stopsText;
       TextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
       if (twelfthTextView == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.textView1_0c9c;
       // The same cast rule applies to MediumBoldTextView. A plain view with this id fails the cast
       // instead of being reported as missing.
       MediumBoldTextView firstMediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
@@ -316,25 +317,25 @@ public final class ItemAgreementTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299591;
+      id = R.id.sixthText_0d07;
       MediumBoldTextView secondMediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondMediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131299633;
+      id = R.id.destinationText;
       TextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131299649;
+      id = R.id.totalPriceText;
       MediumBoldTextView thirdMediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdMediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131299718;
+      id = R.id.sixthText_0d86;
       TextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourteenthTextView == null) {
         break missingId;

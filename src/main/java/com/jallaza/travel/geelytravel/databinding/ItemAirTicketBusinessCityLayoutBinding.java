@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a single required cityTextView under a LinearLayout root.
@@ -43,7 +44,7 @@ public final class ItemAirTicketBusinessCityLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is this layout's own root. When attachToParent is true, a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493300, parent, false);
+    View root = inflater.inflate(R.layout.item_air_ticket_business_city_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemAirTicketBusinessCityLayoutBinding implements ViewBinding
     // not a LinearLayout instead throws ClassCastException when the binding is built.
     int id;
     missingId: {
-      id = 2131298769;
+      id = R.id.cityText;
       TextView cityTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;

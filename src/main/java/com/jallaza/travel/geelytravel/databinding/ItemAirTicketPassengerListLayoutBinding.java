@@ -69,19 +69,19 @@ public final class ItemAirTicketPassengerListLayoutBinding implements ViewBindin
         {
             // Checked in field order. The first null stops the sequence, and its id is the one
             // reported even if later views are missing too.
-            id = 2131296623;
+            id = R.id.FirstText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131298407;
+            id = R.id.title_text_0867;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298754;
+            id = R.id.Third_text;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -87,13 +87,13 @@ public final class ItemAirTicketProxyCreateOrderStatusLayoutBinding implements V
         missingId:
         {
             // Lookups run in field order, image first. Only the first missing id is ever reported.
-            id = 2131297240;
+            id = R.id.statusIcon;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297906;
+            id = R.id.medium_bold_text_view;
             // The lookup casts to MediumBoldTextView on assignment. A view of another class with
             // this id throws ClassCastException, not the missing-view error.
             MediumBoldTextView firstMediumBoldText = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ItemAirTicketProxyCreateOrderStatusLayoutBinding implements V
                 break missingId;
             }
 
-            id = 2131297916;
+            id = R.id.secondMediumBoldText;
             MediumBoldTextView secondMediumBoldText = ViewBindings.findChildViewById(rootView, id);
             if (secondMediumBoldText == null) {
                 break missingId;
@@ -109,25 +109,25 @@ public final class ItemAirTicketProxyCreateOrderStatusLayoutBinding implements V
 
             // The four plain text views follow the two bold ones. Reordering these blocks changes
             // which id is reported when several are missing.
-            id = 2131298891;
+            id = R.id.first_text_0a4b;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131298923;
+            id = R.id.tvTip;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298925;
+            id = R.id.third_text_0a6d;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131298995;
+            id = R.id.fourthText_0ab3;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;

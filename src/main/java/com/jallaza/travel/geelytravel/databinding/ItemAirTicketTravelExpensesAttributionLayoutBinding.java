@@ -88,38 +88,38 @@ public final class ItemAirTicketTravelExpensesAttributionLayoutBinding implement
         {
             // Six lookups in field order. The first null ends the block, and later views are never
             // checked.
-            id = 2131296749;
+            id = R.id.firstOrderItem;
             GeelyOrderItemView firstOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (firstOrderItem == null) {
                 break missingId;
             }
 
-            id = 2131296856;
+            id = R.id.secondOrderItem;
             GeelyOrderItemView secondOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (secondOrderItem == null) {
                 break missingId;
             }
 
-            id = 2131298448;
+            id = R.id.separator_view;
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = 2131298669;
+            id = R.id.thirdOrderItem;
             GeelyOrderItemView thirdOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (thirdOrderItem == null) {
                 break missingId;
             }
 
-            id = 2131298670;
+            id = R.id.fourthOrderItem;
             GeelyOrderItemView fourthOrderItem = ViewBindings.findChildViewById(rootView, id);
             if (fourthOrderItem == null) {
                 break missingId;
             }
 
             // Last lookup. Its failure is reported only if the five before it succeeded.
-            id = 2131298945;
+            id = R.id.textView3_0a81;
             MediumBoldTextView mediumBoldText = ViewBindings.findChildViewById(rootView, id);
             if (mediumBoldText == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class ItemAirTicketTypeLayoutBinding implements ViewBinding {
     public static ItemAirTicketTypeLayoutBinding bind(@NonNull View rootView) {
         // A single lookup needs no labeled block. A missing view throws at once with the same
         // message format as the other bindings.
-        int id = 2131298710;
+        int id = R.id.textView_0996;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);

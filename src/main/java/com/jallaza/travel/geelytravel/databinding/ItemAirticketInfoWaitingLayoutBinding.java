@@ -72,7 +72,7 @@ public final class ItemAirticketInfoWaitingLayoutBinding implements ViewBinding 
         missingId:
         {
             // Lookups run in field order, and the first null decides the reported id.
-            id = 2131298704;
+            id = R.id.first_text_0990;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
@@ -88,13 +88,13 @@ public final class ItemAirticketInfoWaitingLayoutBinding implements ViewBinding 
 
             // This id is also used by other item bindings. The lookup is confined to this
             // rootView, so only this layout's view is found.
-            id = 2131299603;
+            id = R.id.secondText_0d13;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298993;
+            id = R.id.third_text_0ab1;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

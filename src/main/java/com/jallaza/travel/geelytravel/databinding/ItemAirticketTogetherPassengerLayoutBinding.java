@@ -90,25 +90,25 @@ public final class ItemAirticketTogetherPassengerLayoutBinding implements ViewBi
         // On the first missing child view, id holds its resource id for the error message.
         int id;
         missingId: {
-            id = 2131296650;
+            id = R.id.checkBox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = 2131297154;
+            id = R.id.Text_view3;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131297492;
+            id = R.id.FirstView;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131297906;
+            id = R.id.medium_bold_text_view;
             // The result is cast to the assigned type. A view with this id that is not a
             // MediumBoldTextView throws ClassCastException instead of being reported as missing.
             MediumBoldTextView nameText = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class ItemAirticketTogetherPassengerLayoutBinding implements ViewBi
                 break missingId;
             }
 
-            id = 2131298965;
+            id = R.id.info_text;
             TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = 2131299046;
+            id = R.id.tagText;
             TextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = 2131299047;
+            id = R.id.textView4_0ae7;
             TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;

@@ -95,49 +95,49 @@ public final class ItemAssociationTicketBinding implements ViewBinding {
     int id;
     // Lookups run in id order, and the first missing view ends the block and is the one reported.
     missingId: {
-      id = 2131299131;
+      id = R.id.first_text_0b3b;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299133;
+      id = R.id.secondText_0b3d;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299135;
+      id = R.id.third_text_0b3f;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299452;
+      id = R.id.fourthText_0c7c;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299453;
+      id = R.id.fifthText_0c7d;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131299718;
+      id = R.id.sixthText_0d86;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131299779;
+      id = R.id.bold_text;
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
-      id = 2131299885;
+      id = R.id.SeparatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemBusinessCityLayoutBinding implements ViewBinding {
     // id keeps the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = 2131298769;
+      id = R.id.cityText;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;

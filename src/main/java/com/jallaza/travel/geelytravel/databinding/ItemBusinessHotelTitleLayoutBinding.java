@@ -64,13 +64,13 @@ public final class ItemBusinessHotelTitleLayoutBinding implements ViewBinding {
     int id;
     // The title is looked up before the separator, so it is the one reported if both are missing.
     missingId: {
-      id = 2131299012;
+      id = R.id.first_text_0ac4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299885;
+      id = R.id.SeparatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemBusinessTripDetailRemarkLayoutBinding implements ViewBind
     int id;
     // firstText is checked first, and the first missing view is the one reported.
     missingId: {
-      id = 2131299012;
+      id = R.id.first_text_0ac4;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299048;
+      id = R.id.secondText_0ae8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

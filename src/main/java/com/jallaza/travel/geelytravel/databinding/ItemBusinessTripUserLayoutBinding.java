@@ -76,25 +76,25 @@ public final class ItemBusinessTripUserLayoutBinding implements ViewBinding {
     int id;
     // Lookups follow id order, not field order, and the first missing view is the one reported.
     missingId: {
-      id = 2131297154;
+      id = R.id.Text_view3;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131299044;
+      id = R.id.textView1_0ae4;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299045;
+      id = R.id.Medium_bold_text_view;
       // The view under this id must be a MediumBoldTextView, as the assignment casts to it.
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {

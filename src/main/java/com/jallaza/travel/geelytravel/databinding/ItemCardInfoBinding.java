@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the root LinearLayout and its three required TextViews. All four fields are set once, by
@@ -52,7 +53,7 @@ public final class ItemCardInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params, and the call returns this
     // row's own root instead of parent.
-    View root = inflater.inflate(2131493367, parent, false);
+    View root = inflater.inflate(R.layout.item_calendar_month, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -66,19 +67,19 @@ public final class ItemCardInfoBinding implements ViewBinding {
     // id always holds the last id tried, so after a break the message names the first view that
     // was not found.
     missingId: {
-      id = 2131299280;
+      id = R.id.first_text_0bd0;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299495;
+      id = R.id.text_fifth;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299831;
+      id = R.id.secondText_0df7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

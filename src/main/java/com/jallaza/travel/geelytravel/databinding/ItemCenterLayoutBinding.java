@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout whose LinearLayout root wraps one required TextView.
@@ -42,7 +43,7 @@ public final class ItemCenterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root. Attaching, if asked
     // for, happens next and needs a non-null parent.
-    View root = inflater.inflate(2131493368, parent, false);
+    View root = inflater.inflate(R.layout.item_center_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ItemCenterLayoutBinding implements ViewBinding {
   public static ItemCenterLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299014;
+      id = R.id.textView_0ac6;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

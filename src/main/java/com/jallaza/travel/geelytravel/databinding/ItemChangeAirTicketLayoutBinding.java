@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root with one image, four layouts and eight text views. Every view is
@@ -99,7 +100,7 @@ public final class ItemChangeAirTicketLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root, so bind receives the right view.
     // addView then attaches it only on request, and that needs a non-null parent.
-    View root = inflater.inflate(2131493369, parent, false);
+    View root = inflater.inflate(R.layout.item_change_air_ticket_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,13 +113,13 @@ public final class ItemChangeAirTicketLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Later views are never searched, and
     // the exception names only that one id.
     missingId: {
-      id = 2131296650;
+      id = R.id.checkBox;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297528;
+      id = R.id.firstLayout_04f8;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -126,67 +127,67 @@ public final class ItemChangeAirTicketLayoutBinding implements ViewBinding {
 
       // The same id number is also bound in ItemChangeHotelTicketLayoutBinding. That is fine
       // because each lookup searches only under the rootView passed in.
-      id = 2131297569;
+      id = R.id.secondLayout_0521;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131298019;
+      id = R.id.Third_layout;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131298030;
+      id = R.id.FourthLayout;
       RelativeLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131298718;
+      id = R.id.firstMediumBoldText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298719;
+      id = R.id.secondText_099f;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298720;
+      id = R.id.ThirdText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131298801;
+      id = R.id.secondText_09f1;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298858;
+      id = R.id.Fifth_text;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.sixth_text;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131298860;
+      id = R.id.seventhText;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131299024;
+      id = R.id.fourthText_0ad0;
       TextView eighthText = ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;

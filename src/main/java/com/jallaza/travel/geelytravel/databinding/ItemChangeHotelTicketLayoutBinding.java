@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root with two LinearLayouts, one RelativeLayout and five TextViews. Each is
@@ -76,7 +77,7 @@ public final class ItemChangeHotelTicketLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so this returns the layout's own root. addView then attaches it
     // only on request, and that requires a non-null parent.
-    View root = inflater.inflate(2131493371, parent, false);
+    View root = inflater.inflate(R.layout.item_car_application, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +90,7 @@ public final class ItemChangeHotelTicketLayoutBinding implements ViewBinding {
     // Each lookup records its id before searching. A miss breaks out with id naming that view, and
     // no later views are searched.
     missingId: {
-      id = 2131297521;
+      id = R.id.firstLayout_04f1;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -97,43 +98,43 @@ public final class ItemChangeHotelTicketLayoutBinding implements ViewBinding {
 
       // This id is also bound by ItemChangeAirTicketLayoutBinding. Both work because each search
       // is confined to its own rootView.
-      id = 2131297569;
+      id = R.id.secondLayout_0521;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131298023;
+      id = R.id.Relative_layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.cityText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298801;
+      id = R.id.secondText_09f1;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298835;
+      id = R.id.third_text_0a13;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299024;
+      id = R.id.fourthText_0ad0;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299030;
+      id = R.id.fifth_Text;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout root with one ImageView and two TextViews. All three are required.
@@ -52,7 +53,7 @@ public final class ItemChangeSuccessTripBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root. Attaching happens only
     // on request and needs a non-null parent.
-    View root = inflater.inflate(2131493372, parent, false);
+    View root = inflater.inflate(R.layout.item_car_order_detail_share_travel_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class ItemChangeSuccessTripBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss. id then names that view in the exception.
     missingId: {
-      id = 2131297270;
+      id = R.id.imageView_03f6;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299335;
+      id = R.id.first_text_0c07;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299343;
+      id = R.id.third_text_0c0f;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

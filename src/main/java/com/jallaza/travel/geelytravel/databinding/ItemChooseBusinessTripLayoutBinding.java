@@ -83,19 +83,19 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
     // Each lookup breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131298407;
+      id = R.id.title_text_0867;
       TextView copyTv = ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = 2131298729;
+      id = R.id.copyTv2;
       TextView copyTv2 = ViewBindings.findChildViewById(rootView, id);
       if (copyTv2 == null) {
         break missingId;
       }
 
-      id = 2131298730;
+      id = R.id.copyTv3;
       TextView copyTv3 = ViewBindings.findChildViewById(rootView, id);
       if (copyTv3 == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ItemChooseBusinessTripLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298786;
+      id = R.id.copyTv5;
       TextView copyTv5 = ViewBindings.findChildViewById(rootView, id);
       if (copyTv5 == null) {
         break missingId;
       }
 
-      id = 2131298923;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemChooseDestinationBinding implements ViewBinding {
     // Each lookup breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297413;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = 2131299294;
+      id = R.id.tvDestinationAddress;
       TextView tvDestinationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationAddress == null) {
         break missingId;
       }
 
-      id = 2131299295;
+      id = R.id.tvDestinationName;
       TextView tvDestinationName = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationName == null) {
         break missingId;

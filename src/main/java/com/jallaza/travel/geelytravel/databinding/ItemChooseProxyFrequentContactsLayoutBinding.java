@@ -73,19 +73,19 @@ public final class ItemChooseProxyFrequentContactsLayoutBinding implements ViewB
     // Each lookup breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297234;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131299045;
+      id = R.id.Medium_bold_text_view;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.textView4_0ae7;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
-import com.google.android.material.R;
-
 /**
  * Holds direct references to the views of one inflated row so callers skip repeated lookups. Every
  * field is non-null once an instance exists, because bind constructs it only after every lookup
@@ -72,7 +71,7 @@ public final class ItemChooseProxyUserLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is done
     // separately so that bind receives the inflated root and not the parent.
-    View root = inflater.inflate(2131493387, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_proxy_user_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -92,31 +91,31 @@ public final class ItemChooseProxyUserLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.avatar_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299043;
+      id = R.id.first_text_0ae3;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299044;
+      id = R.id.textView1_0ae4;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299045;
+      id = R.id.Medium_bold_text_view;
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.textView4_0ae7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.R;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a row with three images and two texts. All fields are non-null because construction
@@ -69,7 +68,7 @@ public final class ItemChooseProxyUserLayoutTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the row itself rather than the parent. That is why bind gets
     // the right root even when attaching.
-    View root = inflater.inflate(2131493388, parent, false);
+    View root = inflater.inflate(R.layout.item_chun_qiu_avition_price_detail, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -91,31 +90,31 @@ public final class ItemChooseProxyUserLayoutTestBinding implements ViewBinding {
 
       // Lookups run in field order. On failure, the id left in id is the one named in the
       // exception.
-      id = 2131297122;
+      id = R.id.firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297130;
+      id = R.id.secondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297131;
+      id = R.id.thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131299136;
+      id = R.id.first_text_0b40;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is a RelativeLayout. The layout field is that same root, not a separate
@@ -52,7 +53,7 @@ public final class ItemChooseSceneBinding implements ViewBinding {
   public static ItemChooseSceneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the returned view is the row root. Attaching is handled below.
-    View root = inflater.inflate(2131493389, parent, false);
+    View root = inflater.inflate(R.layout.item_city, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +66,7 @@ public final class ItemChooseSceneBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = 2131297381;
+      id = R.id.imageView_0465;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -75,7 +76,7 @@ public final class ItemChooseSceneBinding implements ViewBinding {
       // id unchanged.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = 2131299671;
+      id = R.id.textView_0d57;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a layout made of a single TextView. The root and text refer to the same object.
@@ -38,7 +39,7 @@ public final class ItemChooseTravelReasonBinding implements ViewBinding {
   @NonNull
   public static ItemChooseTravelReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493390, parent, false);
+    View root = inflater.inflate(R.layout.item_city_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -54,7 +55,7 @@ public final class ItemChunqiuIntroduceBinding implements ViewBinding {
   public static ItemChunqiuIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value as the row root. Attaching happens separately below.
-    View root = inflater.inflate(2131493391, parent, false);
+    View root = inflater.inflate(R.layout.item_city_mine, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +70,19 @@ public final class ItemChunqiuIntroduceBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order. The first one absent stops the search and is the one
       // reported.
-      id = 2131299150;
+      id = R.id.first_text_0b4e;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299603;
+      id = R.id.secondText_0d13;
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
-      id = 2131299831;
+      id = R.id.secondText_0df7;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

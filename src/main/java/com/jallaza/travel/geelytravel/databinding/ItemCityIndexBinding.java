@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The single TextView is both the root and the text field, so both refer to one object.
@@ -39,7 +40,7 @@ public final class ItemCityIndexBinding implements ViewBinding {
   public static ItemCityIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the row itself because false is passed. The parent only supplies layout params.
-    View root = inflater.inflate(2131493392, parent, false);
+    View root = inflater.inflate(R.layout.item_common_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

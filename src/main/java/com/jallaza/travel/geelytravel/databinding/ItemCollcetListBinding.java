@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -49,7 +50,7 @@ public final class ItemCollcetListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the row root, which bind requires. Attaching is done next if
     // requested.
-    View root = inflater.inflate(2131493393, parent, false);
+    View root = inflater.inflate(R.layout.item_cost_child, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class ItemCollcetListBinding implements ViewBinding {
     int id;
     missingId: {
       // The title is checked first, so if both views are absent the title id is the one reported.
-      id = 2131296680;
+      id = R.id.TitleText;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298219;
+      id = R.id.recycler_view_07ab;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

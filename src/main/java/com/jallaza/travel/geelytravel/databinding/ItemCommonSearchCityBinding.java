@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a search city row: a LinearLayout root wrapping a ConstraintLayout container and a
@@ -48,7 +49,7 @@ public final class ItemCommonSearchCityBinding implements ViewBinding {
   public static ItemCommonSearchCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row root is returned because false is passed. The parent only shapes layout params.
-    View root = inflater.inflate(2131493394, parent, false);
+    View root = inflater.inflate(R.layout.item_cost_detail_info, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +62,7 @@ public final class ItemCommonSearchCityBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = 2131296689;
+      id = R.id.Container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -69,7 +70,7 @@ public final class ItemCommonSearchCityBinding implements ViewBinding {
 
       // Other layouts reuse this numeric id. That causes no clash, because the search covers only
       // this root's children.
-      id = 2131299478;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

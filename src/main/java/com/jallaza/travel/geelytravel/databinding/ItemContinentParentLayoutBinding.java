@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a continent header row: a LinearLayout root holding one TextView.
@@ -42,7 +43,7 @@ public final class ItemContinentParentLayoutBinding implements ViewBinding {
   public static ItemContinentParentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the row root. Attaching happens afterwards.
-    View root = inflater.inflate(2131493395, parent, false);
+    View root = inflater.inflate(R.layout.item_continent_parent_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CreateOrderTripView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -100,7 +101,7 @@ public final class ItemCreateOrderRangeBinding implements ViewBinding {
     // The inflater is never told to attach. With attachToRoot true it would return the parent
     // rather than the inflated root, and bind() would search the wrong view. The parent is still
     // passed so the root receives matching layout params.
-    View root = inflater.inflate(2131493403, parent, false);
+    View root = inflater.inflate(R.layout.item_detail_car_trip, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this call throws
       // NullPointerException.
@@ -115,73 +116,73 @@ public final class ItemCreateOrderRangeBinding implements ViewBinding {
     // Each failed lookup breaks out of this block while id still holds the missing view's ID. If
     // several views are absent, only the first one in this order is reported.
     missingId: {
-      id = 2131297606;
+      id = R.id.linear_layout_0546;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.detail_layout;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131299277;
+      id = R.id.MediumBoldText;
       MediumBoldTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131299278;
+      id = R.id.firstTextView_0bce;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299365;
+      id = R.id.secondText_0c25;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299595;
+      id = R.id.second_Text_View;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = 2131299596;
+      id = R.id.end_text;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = 2131299603;
+      id = R.id.secondText_0d13;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299752;
+      id = R.id.FourthTextView;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131299912;
+      id = R.id.divider_0e48;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299915;
+      id = R.id.firstTripView;
       CreateOrderTripView firstTripView = ViewBindings.findChildViewById(rootView, id);
       if (firstTripView == null) {
         break missingId;
       }
 
-      id = 2131299916;
+      id = R.id.secondTripView;
       CreateOrderTripView secondTripView = ViewBindings.findChildViewById(rootView, id);
       if (secondTripView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DashView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -88,7 +89,7 @@ public final class ItemCreateOrderTripHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is always this layout's root and never the
     // parent. Attaching happens separately below.
-    View root = inflater.inflate(2131493404, parent, false);
+    View root = inflater.inflate(R.layout.item_create_order_trip_header, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -105,61 +106,61 @@ public final class ItemCreateOrderTripHeaderBinding implements ViewBinding {
       // This ID is bound here as a TextView but as a FrameLayout in
       // ItemCreateOrderTripRangeBinding. Passing that layout's root to this bind() fails on this
       // assignment with ClassCastException, not with the missing-view error.
-      id = 2131297026;
+      id = R.id.SecondText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131299277;
+      id = R.id.MediumBoldText;
       MediumBoldTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131299422;
+      id = R.id.durationText;
       TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = 2131299579;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299591;
+      id = R.id.sixthText_0d07;
       TextView wayText = ViewBindings.findChildViewById(rootView, id);
       if (wayText == null) {
         break missingId;
       }
 
-      id = 2131299603;
+      id = R.id.secondText_0d13;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299859;
+      id = R.id.name_text;
       MediumBoldTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131299861;
+      id = R.id.ninthBoldTextView;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131299917;
+      id = R.id.divider_two;
       DashView dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = 2131299943;
+      id = R.id.reason_view;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ReasonShowView;
 
 /**
@@ -205,7 +206,7 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never delegated to the inflater, because with attachToRoot true it returns the
     // parent. That would make bind() search the parent instead of this layout's root.
-    View root = inflater.inflate(2131493405, parent, false);
+    View root = inflater.inflate(R.layout.item_detail_trip_city_layout, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -219,19 +220,19 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
     // All 35 views are required. A layout missing any of them fails the whole bind, and only the
     // first gap in this order is reported through id.
     missingId: {
-      id = 2131296817;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.dividerUnderline;
       View dividerUnderline = ViewBindings.findChildViewById(rootView, id);
       if (dividerUnderline == null) {
         break missingId;
       }
 
-      id = 2131296825;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
@@ -240,121 +241,121 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
       // This ID is a FrameLayout here but a TextView (labelText) in
       // ItemCreateOrderTripHeaderBinding. Binding a root from the wrong layout throws
       // ClassCastException at this assignment before the missing-view path is reached.
-      id = 2131297026;
+      id = R.id.SecondText;
       FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = 2131297253;
+      id = R.id.IconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297452;
+      id = R.id.dayView;
       LinearLayout dayView = ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
-      id = 2131297468;
+      id = R.id.detailLayout;
       RelativeLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.driveView;
       LinearLayout driveView = ViewBindings.findChildViewById(rootView, id);
       if (driveView == null) {
         break missingId;
       }
 
-      id = 2131297577;
+      id = R.id.nightView;
       LinearLayout nightView = ViewBindings.findChildViewById(rootView, id);
       if (nightView == null) {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.tripView;
       LinearLayout tripView = ViewBindings.findChildViewById(rootView, id);
       if (tripView == null) {
         break missingId;
       }
 
-      id = 2131298147;
+      id = R.id.InfoLayout;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131298148;
+      id = R.id.extraLayout;
       RelativeLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = 2131299074;
+      id = R.id.dayText;
       TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = R.id.dayTripText;
       TextView dayTripText = ViewBindings.findChildViewById(rootView, id);
       if (dayTripText == null) {
         break missingId;
       }
 
-      id = 2131299087;
+      id = R.id.driveDayTripText;
       TextView driveDayTripText = ViewBindings.findChildViewById(rootView, id);
       if (driveDayTripText == null) {
         break missingId;
       }
 
-      id = 2131299128;
+      id = R.id.driveTripText;
       TextView driveTripText = ViewBindings.findChildViewById(rootView, id);
       if (driveTripText == null) {
         break missingId;
       }
 
-      id = 2131299129;
+      id = R.id.nightText;
       TextView nightText = ViewBindings.findChildViewById(rootView, id);
       if (nightText == null) {
         break missingId;
       }
 
-      id = 2131299130;
+      id = R.id.nightTripText;
       TextView nightTripText = ViewBindings.findChildViewById(rootView, id);
       if (nightTripText == null) {
         break missingId;
       }
 
-      id = 2131299236;
+      id = R.id.reasonTitleText;
       TextView reasonTitleText = ViewBindings.findChildViewById(rootView, id);
       if (reasonTitleText == null) {
         break missingId;
       }
 
-      id = 2131299291;
+      id = R.id.titleTripText;
       TextView titleTripText = ViewBindings.findChildViewById(rootView, id);
       if (titleTripText == null) {
         break missingId;
       }
 
-      id = 2131299292;
+      id = R.id.start_text;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = 2131299293;
+      id = R.id.endText;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = 2131299343;
+      id = R.id.third_text_0c0f;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -362,37 +363,37 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
 
       // This is the same ID that ItemCreateOrderTripHeaderBinding binds as dayText. The field
       // names are independent, so renaming one field does not affect the other class.
-      id = 2131299422;
+      id = R.id.durationText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131299424;
+      id = R.id.departureText;
       TextView departureText = ViewBindings.findChildViewById(rootView, id);
       if (departureText == null) {
         break missingId;
       }
 
-      id = 2131299425;
+      id = R.id.arrivalText;
       TextView arrivalText = ViewBindings.findChildViewById(rootView, id);
       if (arrivalText == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.textView1_0c9c;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299532;
+      id = R.id.StatusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299578;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
@@ -400,31 +401,31 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
 
       // This ID and the next one are also TextViews in the header binding. A root from that layout
       // passes these two lookups and fails only on other views or the root cast.
-      id = 2131299579;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299603;
+      id = R.id.secondText_0d13;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299606;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131299634;
+      id = R.id.note_text;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131299825;
+      id = R.id.ValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -433,7 +434,7 @@ public final class ItemCreateOrderTripRangeBinding implements ViewBinding {
       // This ID is a ReasonShowView here but a LinearLayout (container) in
       // ItemCreateOrderTripHeaderBinding. A wrong-layout root therefore fails this assignment with
       // ClassCastException.
-      id = 2131299943;
+      id = R.id.reason_view;
       ReasonShowView reasonView = ViewBindings.findChildViewById(rootView, id);
       if (reasonView == null) {
         break missingId;

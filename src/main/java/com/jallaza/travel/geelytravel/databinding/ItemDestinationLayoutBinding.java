@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding with three required views. bind() returns an instance only when all of them are found,
@@ -53,7 +54,7 @@ public final class ItemDestinationLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() always receives the inflated root. If
     // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131493406, parent, false);
+    View root = inflater.inflate(R.layout.item_destination_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class ItemDestinationLayoutBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id keeps that view's ID for the error message
     // below.
     missingId: {
-      id = 2131297210;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299603;
+      id = R.id.secondText_0d13;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

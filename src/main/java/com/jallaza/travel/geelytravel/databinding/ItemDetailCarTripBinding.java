@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DashView;
 import com.jallaza.travel.geelytravel.widget.TagTextView;
 
@@ -69,7 +70,7 @@ public final class ItemDetailCarTripBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root still gets the parent's LayoutParams, then attaches
     // below. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(2131493407, parent, false);
+    View root = inflater.inflate(R.layout.item_empty_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +83,37 @@ public final class ItemDetailCarTripBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that ID, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = 2131296420;
+      id = R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131296777;
+      id = R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.dashView;
       DashView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = 2131299174;
+      id = R.id.textView1_0b66;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299175;
+      id = R.id.tagTextView;
       TagTextView tagTextView = ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
-      id = 2131299187;
+      id = R.id.textView2_0b73;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with one plain View and one TextView, both required.
@@ -47,7 +48,7 @@ public final class ItemDialogRemarkListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to parent only when asked, so parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(2131493408, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_remark_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class ItemDialogRemarkListLayoutBinding implements ViewBinding {
   public static ItemDialogRemarkListLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297492;
+      id = R.id.FirstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131298935;
+      id = R.id.textView_0a77;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with fourteen required child views. bind fails unless all of
@@ -104,7 +105,7 @@ public final class ItemEditCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while keeping attach false lets the inflater build LayoutParams for it
     // without adding the view. addView below then uses those params.
-    View root = inflater.inflate(2131493409, parent, false);
+    View root = inflater.inflate(R.layout.item_facility, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,7 +118,7 @@ public final class ItemEditCardBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. When several IDs are absent, only the
     // first one in this sequence is reported.
     missingId: {
-      id = 2131296755;
+      id = R.id.first_view;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
@@ -131,73 +132,73 @@ public final class ItemEditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297310;
+      id = R.id.imageViewSecond;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298064;
+      id = R.id.relativeLayout_0710;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131299193;
+      id = R.id.textView1_0b79;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299196;
+      id = R.id.textView2_0b7c;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299198;
+      id = R.id.textView3_0b7e;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299428;
+      id = R.id.textView4_0c64;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299429;
+      id = R.id.text_View5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299430;
+      id = R.id.Text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299431;
+      id = R.id.Text_view7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131299432;
+      id = R.id.TextView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131299434;
+      id = R.id.text_view9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131299435;
+      id = R.id.text_view10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

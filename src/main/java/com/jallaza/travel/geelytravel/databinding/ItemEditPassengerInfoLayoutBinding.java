@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -79,7 +80,7 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by hand after inflation, so bind sees the same root whether or not
     // it is attached.
-    View root = inflater.inflate(2131493410, parent, false);
+    View root = inflater.inflate(R.layout.item_edit_passenger_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +91,31 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
   public static ItemEditPassengerInfoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296621;
+      id = R.id.TextView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.TextView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296650;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297154;
+      id = R.id.Text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297211;
+      id = R.id.image_View;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -122,19 +123,19 @@ public final class ItemEditPassengerInfoLayoutBinding implements ViewBinding {
 
       // This ID also appears in other layouts. The lookup searches only under rootView, so the
       // match here is this layout's view.
-      id = 2131297492;
+      id = R.id.FirstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131297906;
+      id = R.id.medium_bold_text_view;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.textView4_0ae7;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

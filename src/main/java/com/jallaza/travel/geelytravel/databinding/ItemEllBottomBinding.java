@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root holding a single required TextView.
@@ -42,7 +43,7 @@ public final class ItemEllBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so LayoutParams come from parent. The view is added below only
     // when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131493411, parent, false);
+    View root = inflater.inflate(R.layout.item_foreign_city_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemEllBottomBinding implements ViewBinding {
     int id;
     missingId: {
       // If this one lookup fails, id already holds its ID for the message below.
-      id = 2131299771;
+      id = R.id.textView_0dbb;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -56,7 +57,7 @@ public final class ItemEmployeeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. Attaching after inflation keeps one path into bind for both
     // cases.
-    View root = inflater.inflate(2131493412, parent, false);
+    View root = inflater.inflate(R.layout.item_employee_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +68,20 @@ public final class ItemEmployeeLayoutBinding implements ViewBinding {
   public static ItemEmployeeLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299044;
+      id = R.id.textView1_0ae4;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299045;
+      id = R.id.Medium_bold_text_view;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;
       }
 
       // The IDs are checked in order, and the first absent one ends the search.
-      id = 2131299047;
+      id = R.id.textView4_0ae7;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

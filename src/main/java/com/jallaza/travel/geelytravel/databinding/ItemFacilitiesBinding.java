@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a RelativeLayout root with an ImageView, a RecyclerView and a TextView, all
@@ -54,7 +55,7 @@ public final class ItemFacilitiesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation against parent, then an explicit addView when attachToParent is set. A
     // null parent with true fails there.
-    View root = inflater.inflate(2131493413, parent, false);
+    View root = inflater.inflate(R.layout.item_foreign_city_info_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class ItemFacilitiesBinding implements ViewBinding {
   public static ItemFacilitiesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297245;
+      id = R.id.imageView_03dd;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ItemFacilitiesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.textView_0adb;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

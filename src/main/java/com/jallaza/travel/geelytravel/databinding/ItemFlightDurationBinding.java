@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The root is kept as a plain View and never cast, so any root type is accepted. Only bind is
@@ -38,13 +39,13 @@ public final class ItemFlightDurationBinding implements ViewBinding {
   public static ItemFlightDurationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299261;
+      id = R.id.text_first;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299303;
+      id = R.id.textView2_0be7;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

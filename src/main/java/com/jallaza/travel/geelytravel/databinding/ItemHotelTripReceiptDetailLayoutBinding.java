@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the inflated receipt row and its ten child views. Once bind returns, every field is
@@ -92,7 +93,7 @@ public final class ItemHotelTripReceiptDetailLayoutBinding implements ViewBindin
   @NonNull
   public static ItemHotelTripReceiptDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493461, parent, false);
+    View root = inflater.inflate(R.layout.item_old_change_cabin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,61 +109,61 @@ public final class ItemHotelTripReceiptDetailLayoutBinding implements ViewBindin
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297062;
+      id = R.id.hotelReceiptDetailFirstTv;
       TextView hotelReceiptDetailFirstTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailFirstTv == null) {
         break missingId;
       }
 
-      id = 2131297346;
+      id = R.id.hotelReceiptDetailIv;
       ImageView hotelReceiptDetailIv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailIv == null) {
         break missingId;
       }
 
-      id = 2131297442;
+      id = R.id.hotelReceiptDetailLl;
       LinearLayout hotelReceiptDetailLl = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailLl == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.hotelReceiptDetailSecondTv;
       TextView hotelReceiptDetailSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailSecondTv == null) {
         break missingId;
       }
 
-      id = 2131297873;
+      id = R.id.hotelReceiptDetailThirdTv;
       TextView hotelReceiptDetailThirdTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailThirdTv == null) {
         break missingId;
       }
 
-      id = 2131297874;
+      id = R.id.hotelReceiptDetailFourthTv;
       TextView hotelReceiptDetailFourthTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailFourthTv == null) {
         break missingId;
       }
 
-      id = 2131297875;
+      id = R.id.hotelReceiptDetailFifthTv;
       TextView hotelReceiptDetailFifthTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailFifthTv == null) {
         break missingId;
       }
 
-      id = 2131297876;
+      id = R.id.hotelReceiptDetailSixthTv;
       TextView hotelReceiptDetailSixthTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailSixthTv == null) {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.hotelReceiptDetailSeventhTv;
       TextView hotelReceiptDetailSeventhTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptDetailSeventhTv == null) {
         break missingId;
       }
 
-      id = 2131299166;
+      id = R.id.hotelReceiptNumberTv;
       TextView hotelReceiptNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelReceiptNumberTv == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The layout is a single TextView, so the root is the only view bound and there are no children to
@@ -35,7 +36,7 @@ public final class ItemLetterBinding implements ViewBinding {
   @NonNull
   public static ItemLetterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493462, parent, false);
+    View root = inflater.inflate(R.layout.item_order_action_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a RelativeLayout row whose only required child is textRange.
@@ -44,7 +45,7 @@ public final class ItemMainFlightRangeBinding implements ViewBinding {
   @NonNull
   public static ItemMainFlightRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493463, parent, false);
+    View root = inflater.inflate(R.layout.item_order_cost_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemMainFlightRangeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131299346;
+      id = R.id.textRange;
       TextView textRange = ViewBindings.findChildViewById(rootView, id);
       if (textRange == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.R;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds two dividers typed as plain View and a Guideline, alongside an icon and two texts. Because
@@ -71,7 +70,7 @@ public final class ItemMedalShareBinding implements ViewBinding {
   @NonNull
   public static ItemMedalShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493467, parent, false);
+    View root = inflater.inflate(R.layout.item_order_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ItemMedalShareBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296460;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
@@ -102,25 +101,25 @@ public final class ItemMedalShareBinding implements ViewBinding {
       }
 
       // Same icon id as ItemMedalMainBinding; textTitle below also shares that binding's title id.
-      id = 2131297323;
+      id = R.id.image_icon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131298609;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131299277;
+      id = R.id.MediumBoldText;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = 2131299466;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

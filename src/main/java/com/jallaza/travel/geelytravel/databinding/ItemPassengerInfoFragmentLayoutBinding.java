@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -59,7 +60,7 @@ public final class ItemPassengerInfoFragmentLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root instead of the parent, which is what
     // bind needs. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493475, parent, false);
+    View root = inflater.inflate(R.layout.item_reason_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +71,25 @@ public final class ItemPassengerInfoFragmentLayoutBinding implements ViewBinding
   public static ItemPassengerInfoFragmentLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296627;
+      id = R.id.mediumBoldTextA;
       MediumBoldTextView mediumBoldTextA = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextA == null) {
         break missingId;
       }
 
-      id = 2131296628;
+      id = R.id.textA;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131296629;
+      id = R.id.mediumBoldTextB;
       MediumBoldTextView mediumBoldTextB = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextB == null) {
         break missingId;
       }
 
-      id = 2131296630;
+      id = R.id.textB;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;

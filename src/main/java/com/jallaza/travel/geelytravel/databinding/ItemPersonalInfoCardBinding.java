@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is an EasySwipeMenuLayout from the swipe-menu library. All seven child views
@@ -73,7 +74,7 @@ public final class ItemPersonalInfoCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false argument makes inflate return the swipe layout itself rather than the parent, so
     // bind receives the right view. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(2131493476, parent, false);
+    View root = inflater.inflate(R.layout.item_receipt_history_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,43 +85,43 @@ public final class ItemPersonalInfoCardBinding implements ViewBinding {
   public static ItemPersonalInfoCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297601;
+      id = R.id.content_Layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298074;
+      id = R.id.relativeLayout_071a;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131299280;
+      id = R.id.first_text_0bd0;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131299284;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131299495;
+      id = R.id.text_fifth;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131299771;
+      id = R.id.textView_0dbb;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131299831;
+      id = R.id.secondText_0df7;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -65,7 +66,7 @@ public final class ItemPersonalInfoOrganizationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeping attach false lets inflate return the layout root, which bind expects. The parent
     // only supplies layout params and must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493477, parent, false);
+    View root = inflater.inflate(R.layout.item_receipt_history_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +77,31 @@ public final class ItemPersonalInfoOrganizationBinding implements ViewBinding {
   public static ItemPersonalInfoOrganizationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298079;
+      id = R.id.relativeLayout_071f;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131299156;
+      id = R.id.medium_bold_text_a;
       MediumBoldTextView mediumBoldTextA = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextA == null) {
         break missingId;
       }
 
-      id = 2131299289;
+      id = R.id.medium_bold_text_b;
       MediumBoldTextView mediumBoldTextB = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextB == null) {
         break missingId;
       }
 
-      id = 2131299394;
+      id = R.id.Text_a;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131299395;
+      id = R.id.TextB;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.OrderItemView;
 
 /**
@@ -44,7 +45,7 @@ public final class ItemProxyCreateOrderApproveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root, not the parent, reaches bind. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493478, parent, false);
+    View root = inflater.inflate(R.layout.item_receipt_inquiry_titles_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ItemProxyCreateOrderApproveBinding implements ViewBinding {
   public static ItemProxyCreateOrderApproveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297177;
+      id = R.id.order_item_view;
       OrderItemView orderItemView = ViewBindings.findChildViewById(rootView, id);
       if (orderItemView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root that holds one ImageView.
@@ -43,7 +44,7 @@ public final class ItemProxyEmptyChooseUserLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root for bind. Attaching later needs a
     // non-null parent.
-    View root = inflater.inflate(2131493479, parent, false);
+    View root = inflater.inflate(R.layout.item_recyclerview_checkininginfo_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemProxyEmptyChooseUserLayoutBinding implements ViewBinding 
   public static ItemProxyEmptyChooseUserLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297212;
+      id = R.id.imageView_03bc;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is a RelativeLayout. That root is exposed twice, as getRoot() and as
@@ -53,7 +54,7 @@ public final class ItemRailwayFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root instead of the parent. A true
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493480, parent, false);
+    View root = inflater.inflate(R.layout.item_refund_certificate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class ItemRailwayFilterBinding implements ViewBinding {
   public static ItemRailwayFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297298;
+      id = R.id.imageView_0412;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -75,7 +76,7 @@ public final class ItemRailwayFilterBinding implements ViewBinding {
 
       // relativeLayout needs no lookup, so it cannot fail and never changes id. Only imageView or
       // textView can be reported as missing.
-      id = 2131299329;
+      id = R.id.textView_0c01;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

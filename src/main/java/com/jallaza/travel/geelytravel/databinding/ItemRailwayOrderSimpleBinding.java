@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is a LinearLayout. It needs ten child views: an image, a nested LinearLayout
@@ -84,7 +85,7 @@ public final class ItemRailwayOrderSimpleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value the layout root rather than the parent. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131493481, parent, false);
+    View root = inflater.inflate(R.layout.item_refund_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,62 +96,62 @@ public final class ItemRailwayOrderSimpleBinding implements ViewBinding {
   public static ItemRailwayOrderSimpleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297347;
+      id = R.id.imageView_0443;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297442;
+      id = R.id.hotelReceiptDetailLl;
       // This nested LinearLayout is found by ID and is a separate view from the root.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298830;
+      id = R.id.TextA;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131299516;
+      id = R.id.Text_b;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
 
-      id = 2131299517;
+      id = R.id.text_c;
       TextView textC = ViewBindings.findChildViewById(rootView, id);
       if (textC == null) {
         break missingId;
       }
 
-      id = 2131299518;
+      id = R.id.text_d;
       TextView textD = ViewBindings.findChildViewById(rootView, id);
       if (textD == null) {
         break missingId;
       }
 
-      id = 2131299523;
+      id = R.id.detailTv6;
       TextView textE = ViewBindings.findChildViewById(rootView, id);
       if (textE == null) {
         break missingId;
       }
 
-      id = 2131299528;
+      id = R.id.text_f;
       TextView textF = ViewBindings.findChildViewById(rootView, id);
       if (textF == null) {
         break missingId;
       }
 
-      id = 2131299601;
+      id = R.id.text_g;
       TextView textG = ViewBindings.findChildViewById(rootView, id);
       if (textG == null) {
         break missingId;
       }
 
-      id = 2131299602;
+      id = R.id.textH;
       TextView textH = ViewBindings.findChildViewById(rootView, id);
       if (textH == null) {
         break missingId;

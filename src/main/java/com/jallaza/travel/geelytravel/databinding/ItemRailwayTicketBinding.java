@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose root is a ConstraintLayout. It holds three Guidelines, a RecyclerView, seven
@@ -93,7 +94,7 @@ public final class ItemRailwayTicketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the ConstraintLayout root for bind. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493482, parent, false);
+    View root = inflater.inflate(R.layout.item_refund_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,19 +105,19 @@ public final class ItemRailwayTicketBinding implements ViewBinding {
   public static ItemRailwayTicketBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297020;
+      id = R.id.guidelineA;
       Guideline guidelineA = ViewBindings.findChildViewById(rootView, id);
       if (guidelineA == null) {
         break missingId;
       }
 
-      id = 2131297021;
+      id = R.id.guidelineB;
       Guideline guidelineB = ViewBindings.findChildViewById(rootView, id);
       if (guidelineB == null) {
         break missingId;
       }
 
-      id = 2131297022;
+      id = R.id.guidelineC;
       Guideline guidelineC = ViewBindings.findChildViewById(rootView, id);
       if (guidelineC == null) {
         break missingId;
@@ -130,43 +131,43 @@ public final class ItemRailwayTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298809;
+      id = R.id.text_a;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131298810;
+      id = R.id.text_b;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
 
-      id = 2131298914;
+      id = R.id.textC;
       TextView textC = ViewBindings.findChildViewById(rootView, id);
       if (textC == null) {
         break missingId;
       }
 
-      id = 2131298991;
+      id = R.id.textD;
       TextView textD = ViewBindings.findChildViewById(rootView, id);
       if (textD == null) {
         break missingId;
       }
 
-      id = 2131298992;
+      id = R.id.textE;
       TextView textE = ViewBindings.findChildViewById(rootView, id);
       if (textE == null) {
         break missingId;
       }
 
-      id = 2131299021;
+      id = R.id.textF;
       TextView textF = ViewBindings.findChildViewById(rootView, id);
       if (textF == null) {
         break missingId;
       }
 
-      id = 2131299023;
+      id = R.id.textG;
       TextView textG = ViewBindings.findChildViewById(rootView, id);
       if (textG == null) {
         break missingId;

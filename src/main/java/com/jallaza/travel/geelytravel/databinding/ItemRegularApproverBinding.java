@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the item layout whose root is a LinearLayout holding container, approverList, labelText
@@ -59,7 +60,7 @@ public final class ItemRegularApproverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root rather than the parent, and the root is
     // added by hand below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493495, parent, false);
+    View root = inflater.inflate(R.layout.item_regular_approver, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the item layout with a ConstraintLayout root and two text views, labelText and valueText.
@@ -47,7 +48,7 @@ public final class ItemRegularInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not parent, is returned. addView below does the
     // attaching, and it needs a non-null parent.
-    View root = inflater.inflate(2131493496, parent, false);
+    View root = inflater.inflate(R.layout.item_select_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,16 +60,16 @@ public final class ItemRegularInfoBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131299478;
+      id = R.id.text;
       // Lookups search below rootView. The first one that returns null ends the block and is the
       // one reported.
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131299478);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131299779;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131299779);
+      id = R.id.bold_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bold_text);
       if (valueText == null) {
         break missingId;
       }

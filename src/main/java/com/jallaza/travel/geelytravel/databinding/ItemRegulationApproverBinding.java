@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout-rooted item with labelText and valueText, both found by id under the root.
@@ -47,7 +48,7 @@ public final class ItemRegulationApproverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it is the returned view. Passing attachToParent true with
     // a null parent throws at addView.
-    View root = inflater.inflate(2131493498, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

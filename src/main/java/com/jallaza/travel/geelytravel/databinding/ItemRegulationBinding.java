@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a ConstraintLayout-rooted item with four text views and two RecyclerViews. Construction
@@ -66,7 +67,7 @@ public final class ItemRegulationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the layout root comes back. The manual addView needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493497, parent, false);
+    View root = inflater.inflate(R.layout.item_stop_station, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,8 +81,8 @@ public final class ItemRegulationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // reported.
-      id = 2131297319;
-      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131297319);
+      id = R.id.loginInUserLine;
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.loginInUserLine);
       if (firstText == null) {
         break missingId;
       }
@@ -112,8 +113,8 @@ public final class ItemRegulationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299671;
-      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131299671);
+      id = R.id.textView_0d57;
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_0d57);
       if (fourthText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -40,7 +41,7 @@ public final class ItemRegulationTitleBinding implements ViewBinding {
   @NonNull
   public static ItemRegulationTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493499, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

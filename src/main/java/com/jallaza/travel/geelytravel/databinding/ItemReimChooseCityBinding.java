@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout-rooted item with a city RecyclerView and a header text.
@@ -48,7 +49,7 @@ public final class ItemReimChooseCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. Attaching happens below and
     // requires a non-null parent.
-    View root = inflater.inflate(2131493500, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,8 +69,8 @@ public final class ItemReimChooseCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299389;
-      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, 2131299389);
+      id = R.id.indexText;
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.indexText);
       if (headerText == null) {
         break missingId;
       }

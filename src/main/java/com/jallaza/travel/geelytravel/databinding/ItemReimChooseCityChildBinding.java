@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout-rooted city row made of a name text and a divider.
@@ -47,7 +48,7 @@ public final class ItemReimChooseCityChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the binding wraps it directly. attachToParent true needs
     // a non-null parent for addView.
-    View root = inflater.inflate(2131493501, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,10 +66,10 @@ public final class ItemReimChooseCityChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299917;
+      id = R.id.divider_two;
       // The divider is kept as a plain View, so any view type with this id is accepted without a
       // cast.
-      View divider = ViewBindings.findChildViewById(rootView, 2131299917);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider_two);
       if (divider == null) {
         break missingId;
       }

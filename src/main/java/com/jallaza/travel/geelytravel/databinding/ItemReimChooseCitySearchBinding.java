@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a LinearLayout-rooted item with one text view, searchText.
@@ -43,7 +44,7 @@ public final class ItemReimChooseCitySearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout root is returned. The manual addView requires
     // parent to be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493502, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_car, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

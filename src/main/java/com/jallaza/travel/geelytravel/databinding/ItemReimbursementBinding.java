@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
-import com.huawei.hms.maps.provider.huawei.adv.R;
-
 /**
  * Binds a ConstraintLayout-rooted reimbursement item with a divider, an icon and seven text views,
  * two of which are MediumBoldTextView.
@@ -83,7 +82,7 @@ public final class ItemReimbursementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root is returned, and it is attached below only on request.
     // That path needs a non-null parent.
-    View root = inflater.inflate(2131493503, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_hotel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,10 +137,10 @@ public final class ItemReimbursementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299376;
+      id = R.id.searchText;
       // Same type rule as titleText: the view under this id must be a MediumBoldTextView.
       MediumBoldTextView subtitleText = (MediumBoldTextView) ViewBindings.findChildViewById(rootView,
-          2131299376);
+          R.id.searchText);
       if (subtitleText == null) {
         break missingId;
       }
@@ -152,8 +151,8 @@ public final class ItemReimbursementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299831;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131299831);
+      id = R.id.secondText_0df7;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondText_0df7);
       if (statusText == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class ItemRemarkInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach, so the layout root is returned. The addView below requires a
     // non-null parent.
-    View root = inflater.inflate(2131493504, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_plane, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.RemarkContainerView;
 
 /**
@@ -45,7 +46,7 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root gets its layout params; attaching is done separately
     // below.
-    View root = inflater.inflate(2131493505, parent, false);
+    View root = inflater.inflate(R.layout.item_remark_layout, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +59,7 @@ public final class ItemRemarkLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297988;
+      id = R.id.remarkContainer;
       RemarkContainerView remarkContainer = ViewBindings.findChildViewById(rootView, id);
       if (remarkContainer == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a row with a single search text view; a root lacking it makes bind throw.
@@ -44,7 +45,7 @@ public final class ItemRemiSearchHotelBinding implements ViewBinding {
   @NonNull
   public static ItemRemiSearchHotelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493506, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class ItemRemiSearchHotelBinding implements ViewBinding {
     int id;
     // A null lookup breaks out here with id still set, so the exception names that view.
     missingId: {
-      id = 2131299376;
+      id = R.id.searchText;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

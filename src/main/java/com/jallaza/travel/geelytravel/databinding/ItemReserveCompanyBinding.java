@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a company row with an icon and a name; both are required.
@@ -48,7 +49,7 @@ public final class ItemReserveCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but never attaches here; a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493507, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_train, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class ItemReserveCompanyBinding implements ViewBinding {
     // Views are checked in field order and the first missing one stops the search, so only one id
     // is reported.
     missingId: {
-      id = 2131297379;
+      id = R.id.companyIcon;
       ImageView companyIcon = ViewBindings.findChildViewById(rootView, id);
       if (companyIcon == null) {
         break missingId;
       }
 
-      id = 2131299234;
+      id = R.id.companyName;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;

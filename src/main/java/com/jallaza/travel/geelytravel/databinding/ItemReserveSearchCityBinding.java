@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a city section made of a title and a RecyclerView list; both are required.
@@ -48,7 +49,7 @@ public final class ItemReserveSearchCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the layout params come from parent here; adding to it happens below, and only when
     // asked.
-    View root = inflater.inflate(2131493508, parent, false);
+    View root = inflater.inflate(R.layout.item_sub_pio_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class ItemReserveSearchCityBinding implements ViewBinding {
     missingId: {
       // The list is looked up before the title, so when both are missing the message names the
       // list.
-      id = 2131298303;
+      id = R.id.cityList;
       RecyclerView cityList = ViewBindings.findChildViewById(rootView, id);
       if (cityList == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

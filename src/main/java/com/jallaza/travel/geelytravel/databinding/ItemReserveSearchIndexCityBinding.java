@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a city index row holding one index text view.
@@ -44,7 +45,7 @@ public final class ItemReserveSearchIndexCityBinding implements ViewBinding {
   @NonNull
   public static ItemReserveSearchIndexCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493509, parent, false);
+    View root = inflater.inflate(R.layout.item_switch_http, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class ItemReserveSearchIndexCityBinding implements ViewBinding {
     int id;
     missingId: {
       // The same id serves the index text in ItemReserveSearchIndexCompanyBinding.
-      id = 2131299389;
+      id = R.id.indexText;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a company index row holding one index text view.
@@ -42,7 +43,7 @@ public final class ItemReserveSearchIndexCompanyBinding implements ViewBinding {
   public static ItemReserveSearchIndexCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a true attachToParent needs it non-null.
-    View root = inflater.inflate(2131493510, parent, false);
+    View root = inflater.inflate(R.layout.item_system_permission_manage_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ItemReserveSearchIndexCompanyBinding implements ViewBinding {
     int id;
     missingId: {
       // Same id as the index text in ItemReserveSearchIndexCityBinding.
-      id = 2131299389;
+      id = R.id.indexText;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;

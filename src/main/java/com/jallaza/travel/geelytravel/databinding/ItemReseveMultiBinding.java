@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.R;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a two-sided row: a guideline, left and right images and containers, and five text
@@ -92,7 +91,7 @@ public final class ItemReseveMultiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching happens next, and only with a non-null
     // parent.
-    View root = inflater.inflate(2131493511, parent, false);
+    View root = inflater.inflate(R.layout.item_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,55 +113,55 @@ public final class ItemReseveMultiBinding implements ViewBinding {
 
       // Each lookup below overwrites id before its check, so a break always reports the view that
       // failed.
-      id = 2131297288;
+      id = R.id.imageLeft;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = 2131297367;
+      id = R.id.imageRight;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = 2131298056;
+      id = R.id.layoutLeft;
       RelativeLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
-      id = 2131298068;
+      id = R.id.layoutRight;
       RelativeLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = 2131299124;
+      id = R.id.textFirst;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131299451;
+      id = R.id.textSecond;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131299453;
+      id = R.id.fifthText_0c7d;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131299454;
+      id = R.id.text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131299495;
+      id = R.id.text_fifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;

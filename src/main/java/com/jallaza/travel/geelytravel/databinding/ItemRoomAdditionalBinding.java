@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a room detail row with a title and a value text, both required.
@@ -50,7 +51,7 @@ public final class ItemRoomAdditionalBinding implements ViewBinding {
   public static ItemRoomAdditionalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a true attachToParent needs it non-null.
-    View root = inflater.inflate(2131493512, parent, false);
+    View root = inflater.inflate(R.layout.item_theme_car_city_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ItemRoomAdditionalBinding implements ViewBinding {
     int id;
     missingId: {
       // These ids match those looked up by ItemRoomFacilityBinding.
-      id = 2131298782;
+      id = R.id.title_text_09de;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298877;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

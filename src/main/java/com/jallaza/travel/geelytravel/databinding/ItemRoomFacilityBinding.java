@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a room facility row with a title and a value text, both required.
@@ -47,7 +48,7 @@ public final class ItemRoomFacilityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but never attached by the inflater; the addView below
     // does that.
-    View root = inflater.inflate(2131493513, parent, false);
+    View root = inflater.inflate(R.layout.item_theme_city_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ItemRoomFacilityBinding implements ViewBinding {
     int id;
     missingId: {
       // Same title and value ids as ItemRoomAdditionalBinding.
-      id = 2131298782;
+      id = R.id.title_text_09de;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298877;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a room note row with a title and content text, both required.
@@ -48,7 +49,7 @@ public final class ItemRoomNoteBinding implements ViewBinding {
   @NonNull
   public static ItemRoomNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493514, parent, false);
+    View root = inflater.inflate(R.layout.item_theme_index, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ItemRoomNoteBinding implements ViewBinding {
     int id;
     missingId: {
       // The title is checked first, so if both views are missing the message names the title.
-      id = 2131297175;
+      id = R.id.noteTitle;
       TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
-      id = 2131297176;
+      id = R.id.noteContent;
       TextView noteContent = ViewBindings.findChildViewById(rootView, id);
       if (noteContent == null) {
         break missingId;

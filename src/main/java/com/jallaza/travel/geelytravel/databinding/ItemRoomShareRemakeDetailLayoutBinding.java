@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -53,7 +54,7 @@ public final class ItemRoomShareRemakeDetailLayoutBinding implements ViewBinding
   public static ItemRoomShareRemakeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a true attachToParent needs it non-null.
-    View root = inflater.inflate(2131493515, parent, false);
+    View root = inflater.inflate(R.layout.item_room_share_remake_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +66,20 @@ public final class ItemRoomShareRemakeDetailLayoutBinding implements ViewBinding
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297524;
+      id = R.id.Content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298448;
+      id = R.id.separator_view;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131298945;
+      id = R.id.textView3_0a81;
       // The title must be a MediumBoldTextView, or assigning the lookup result throws
       // ClassCastException.
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);

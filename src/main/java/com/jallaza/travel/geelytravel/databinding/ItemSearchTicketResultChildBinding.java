@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -113,7 +114,7 @@ public final class ItemSearchTicketResultChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards keeps the result the inflated root. Inflating
     // with true would return the parent instead. The parent still supplies layout params here.
-    View root = inflater.inflate(2131493526, parent, false);
+    View root = inflater.inflate(R.layout.item_travel_hotel, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -127,61 +128,61 @@ public final class ItemSearchTicketResultChildBinding implements ViewBinding {
     // the lookups changes which name the error reports.
     int id;
     missingId: {
-      id = 2131297955;
+      id = R.id.left_layout;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.middleLayout;
       RelativeLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131298485;
+      id = R.id.right_layout;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131298486;
+      id = R.id.title_text_08b6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299085;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299157;
+      id = R.id.startTimeText;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
-      id = 2131299300;
+      id = R.id.endTimeText;
       TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
-      id = 2131299423;
+      id = R.id.duration_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.stopsText;
       TextView stopsText = ViewBindings.findChildViewById(rootView, id);
       if (stopsText == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.textView1_0c9c;
       // The view under this id must be a MediumBoldTextView. Any other class fails with
       // ClassCastException at this assignment, not with the missing-view error.
       MediumBoldTextView priceText = ViewBindings.findChildViewById(rootView, id);
@@ -189,31 +190,31 @@ public final class ItemSearchTicketResultChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299591;
+      id = R.id.sixthText_0d07;
       TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
 
-      id = 2131299633;
+      id = R.id.destinationText;
       TextView destinationText = ViewBindings.findChildViewById(rootView, id);
       if (destinationText == null) {
         break missingId;
       }
 
-      id = 2131299649;
+      id = R.id.totalPriceText;
       MediumBoldTextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }
 
-      id = 2131299855;
+      id = R.id.discountText;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131299913;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds direct references to the 28 views of one first-level result row. detailLayout is the root
@@ -168,7 +169,7 @@ public final class ItemSearchTicketResultFirstLevelBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards keeps the result the inflated root rather than
     // the parent. The parent still supplies layout params.
-    View root = inflater.inflate(2131493527, parent, false);
+    View root = inflater.inflate(R.layout.item_travel_range, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -182,13 +183,13 @@ public final class ItemSearchTicketResultFirstLevelBinding implements ViewBindin
     // the lookups changes which name the error reports.
     int id;
     missingId: {
-      id = 2131297351;
+      id = R.id.secondImageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297616;
+      id = R.id.firstLayout_0550;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -201,151 +202,151 @@ public final class ItemSearchTicketResultFirstLevelBinding implements ViewBindin
       // root is cast above rather than looked up. That cast runs before the remaining lookups. A
       // root that is not a LinearLayout therefore fails with ClassCastException even when later
       // views are also missing.
-      id = 2131297642;
+      id = R.id.ThirdLayout;
       LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131298126;
+      id = R.id.second_relative_layout;
       RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131298127;
+      id = R.id.thirdRelativeLayout;
       RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = 2131298531;
+      id = R.id.Fourth_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131298574;
+      id = R.id.fifthLayout;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = 2131298614;
+      id = R.id.first_text_0936;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299542;
+      id = R.id.secondText_0cd6;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299543;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299544;
+      id = R.id.third_text_0cd8;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299545;
+      id = R.id.fourthText_0cd9;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131299546;
+      id = R.id.fifthText_0cda;
       TextView airportText = ViewBindings.findChildViewById(rootView, id);
       if (airportText == null) {
         break missingId;
       }
 
-      id = 2131299547;
+      id = R.id.Sixth_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131299548;
+      id = R.id.SeventhText;
       TextView flightNumberText = ViewBindings.findChildViewById(rootView, id);
       if (flightNumberText == null) {
         break missingId;
       }
 
-      id = 2131299549;
+      id = R.id.eighthText;
       TextView modelText = ViewBindings.findChildViewById(rootView, id);
       if (modelText == null) {
         break missingId;
       }
 
-      id = 2131299550;
+      id = R.id.ninthText;
       TextView seatText = ViewBindings.findChildViewById(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
-      id = 2131299551;
+      id = R.id.tenthText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299552;
+      id = R.id.priceUnitText;
       TextView priceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
-      id = 2131299553;
+      id = R.id.eleventhText;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131299554;
+      id = R.id.twelfthText;
       TextView taxText = ViewBindings.findChildViewById(rootView, id);
       if (taxText == null) {
         break missingId;
       }
 
-      id = 2131299555;
+      id = R.id.thirteenthText;
       TextView refundText = ViewBindings.findChildViewById(rootView, id);
       if (refundText == null) {
         break missingId;
       }
 
-      id = 2131299556;
+      id = R.id.changeText;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131299557;
+      id = R.id.fourteenthText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131299558;
+      id = R.id.Status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299559;
+      id = R.id.fifteenthText;
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = 2131299561;
+      id = R.id.stopText;
       TextView stopText = ViewBindings.findChildViewById(rootView, id);
       if (stopText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -153,7 +154,7 @@ public final class ItemSearchTicketResultParentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards keeps the result the inflated root rather than
     // the parent. The parent still supplies layout params.
-    View root = inflater.inflate(2131493528, parent, false);
+    View root = inflater.inflate(R.layout.item_search_ticket_result_parent, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -167,13 +168,13 @@ public final class ItemSearchTicketResultParentBinding implements ViewBinding {
     // the lookups changes which name the error reports.
     int id;
     missingId: {
-      id = 2131297327;
+      id = R.id.firstImageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297351;
+      id = R.id.secondImageView;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
@@ -185,121 +186,121 @@ public final class ItemSearchTicketResultParentBinding implements ViewBinding {
       // findChildViewById searches only the children of rootView, never rootView itself, so the
       // root is cast above rather than looked up. That cast runs first, so a root that is not a
       // LinearLayout fails with ClassCastException before any missing later view is reported.
-      id = 2131297642;
+      id = R.id.ThirdLayout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131298125;
+      id = R.id.FirstRelativeLayout;
       RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131298126;
+      id = R.id.second_relative_layout;
       RelativeLayout centerPanel = ViewBindings.findChildViewById(rootView, id);
       if (centerPanel == null) {
         break missingId;
       }
 
-      id = 2131298127;
+      id = R.id.thirdRelativeLayout;
       RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = 2131298531;
+      id = R.id.Fourth_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131298574;
+      id = R.id.fifthLayout;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = 2131298614;
+      id = R.id.first_text_0936;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299542;
+      id = R.id.secondText_0cd6;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299544;
+      id = R.id.third_text_0cd8;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299545;
+      id = R.id.fourthText_0cd9;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299546;
+      id = R.id.fifthText_0cda;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131299547;
+      id = R.id.Sixth_text;
       TextView airportText = ViewBindings.findChildViewById(rootView, id);
       if (airportText == null) {
         break missingId;
       }
 
-      id = 2131299548;
+      id = R.id.SeventhText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131299549;
+      id = R.id.eighthText;
       TextView flightText = ViewBindings.findChildViewById(rootView, id);
       if (flightText == null) {
         break missingId;
       }
 
-      id = 2131299550;
+      id = R.id.ninthText;
       TextView modelText = ViewBindings.findChildViewById(rootView, id);
       if (modelText == null) {
         break missingId;
       }
 
-      id = 2131299551;
+      id = R.id.tenthText;
       TextView seatText = ViewBindings.findChildViewById(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
-      id = 2131299553;
+      id = R.id.eleventhText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299554;
+      id = R.id.twelfthText;
       TextView priceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
-      id = 2131299555;
+      id = R.id.thirteenthText;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131299557;
+      id = R.id.fourteenthText;
       // The view under this id must be a MediumBoldTextView. Any other class fails with
       // ClassCastException at this assignment, not with the missing-view error.
       MediumBoldTextView boldPriceText = ViewBindings.findChildViewById(rootView, id);
@@ -307,7 +308,7 @@ public final class ItemSearchTicketResultParentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299559;
+      id = R.id.fifteenthText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds direct references to the views of one inflated layout so callers skip repeated lookups.
@@ -101,7 +102,7 @@ public final class ItemSearchTicketResultSecondLevelBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching stays false here
     // so bind always receives the layout's own root, not the parent.
-    View root = inflater.inflate(2131493529, parent, false);
+    View root = inflater.inflate(R.layout.item_travel_regulation, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -116,85 +117,85 @@ public final class ItemSearchTicketResultSecondLevelBinding implements ViewBindi
     // Each id is stored before its lookup so that a break leaves id naming the first view not
     // found. Lookups run in field order, so only that first one is reported.
     missingId: {
-      id = 2131297955;
+      id = R.id.left_layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.middleLayout;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131298485;
+      id = R.id.right_layout;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131298486;
+      id = R.id.title_text_08b6;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299085;
+      id = R.id.subtitle_text;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299157;
+      id = R.id.startTimeText;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299300;
+      id = R.id.endTimeText;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299423;
+      id = R.id.duration_text;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.stopsText;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.textView1_0c9c;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131299591;
+      id = R.id.sixthText_0d07;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131299633;
+      id = R.id.destinationText;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131299649;
+      id = R.id.totalPriceText;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131299855;
+      id = R.id.discountText;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

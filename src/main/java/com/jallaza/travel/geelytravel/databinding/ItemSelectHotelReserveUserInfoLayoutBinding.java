@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout root with a check box, a plain View and a text view, all required.
@@ -53,7 +54,7 @@ public final class ItemSelectHotelReserveUserInfoLayoutBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards keeps the returned root the inflated layout
     // itself. A null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(2131493530, parent, false);
+    View root = inflater.inflate(R.layout.item_select_hotel_reserve_user_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,20 +65,20 @@ public final class ItemSelectHotelReserveUserInfoLayoutBinding implements ViewBi
   public static ItemSelectHotelReserveUserInfoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296650;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131298448;
+      id = R.id.separator_view;
       // Any view type satisfies this lookup, so only an absent id can fail it.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.textView_0a7f;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

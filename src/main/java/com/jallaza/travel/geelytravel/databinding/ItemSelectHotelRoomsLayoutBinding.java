@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding with a single required text view under a ConstraintLayout root.
@@ -43,7 +44,7 @@ public final class ItemSelectHotelRoomsLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(2131493531, parent, false);
+    View root = inflater.inflate(R.layout.item_select_hotel_rooms_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class ItemSelectHotelRoomsLayoutBinding implements ViewBinding {
   public static ItemSelectHotelRoomsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298955;
+      id = R.id.textView_0a8b;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

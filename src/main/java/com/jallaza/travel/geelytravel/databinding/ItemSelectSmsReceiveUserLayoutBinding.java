@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for a LinearLayout row with a check box and three text views. bind fails if any of them
@@ -57,7 +58,7 @@ public final class ItemSelectSmsReceiveUserLayoutBinding implements ViewBinding 
   public static ItemSelectSmsReceiveUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(2131493532, parent, false);
+    View root = inflater.inflate(R.layout.item_select_sms_receive_user_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +73,25 @@ public final class ItemSelectSmsReceiveUserLayoutBinding implements ViewBinding 
     missingId: {
       // The hotel reserve user info binding looks up this same check box id. Each binding only
       // searches under its own root, so the two do not clash.
-      id = 2131296650;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131298856;
+      id = R.id.textView1_0a28;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298931;
+      id = R.id.textView2_0a73;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298942;
+      id = R.id.textView3_0a7e;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

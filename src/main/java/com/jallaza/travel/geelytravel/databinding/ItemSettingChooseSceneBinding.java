@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding whose layout field and root view are the same RelativeLayout instance.
@@ -50,7 +51,7 @@ public final class ItemSettingChooseSceneBinding implements ViewBinding {
   @NonNull
   public static ItemSettingChooseSceneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493533, parent, false);
+    View root = inflater.inflate(R.layout.item_travel_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ItemSettingChooseSceneBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only beneath the root, which is why the root-level layout is
       // taken by a cast rather than a lookup.
-      id = 2131297381;
+      id = R.id.imageView_0465;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -72,7 +73,7 @@ public final class ItemSettingChooseSceneBinding implements ViewBinding {
       // The root view itself is also exposed as a field
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = 2131299671;
+      id = R.id.textView_0d57;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -68,7 +69,7 @@ public final class ItemShareRoomExtendInfoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. attachToParent true with a null
     // parent fails in addView.
-    View root = inflater.inflate(2131493534, parent, false);
+    View root = inflater.inflate(R.layout.item_share_room_extend_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +88,25 @@ public final class ItemShareRoomExtendInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.Layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297559;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131298360;
+      id = R.id.text_View2;
       MediumBoldTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298945;
+      id = R.id.textView3_0a81;
       MediumBoldTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

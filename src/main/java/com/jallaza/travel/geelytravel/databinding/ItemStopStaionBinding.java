@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DashView;
 
 /**
@@ -65,7 +66,7 @@ public final class ItemStopStaionBinding implements ViewBinding {
   @NonNull
   public static ItemStopStaionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493535, parent, false);
+    View root = inflater.inflate(R.layout.item_trip_flight, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +79,13 @@ public final class ItemStopStaionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so later absent views go unreported
     // until the earlier ones exist.
     missingId: {
-      id = 2131297272;
+      id = R.id.imageView_03f8;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.dashView;
       // The DashView field is typed, so a different view class under this id throws
       // ClassCastException here instead of reporting a missing id.
       DashView dashView = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +93,25 @@ public final class ItemStopStaionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298618;
+      id = R.id.text_View1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.textView2_093f;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298624;
+      id = R.id.text_View3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298634;
+      id = R.id.text_View4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

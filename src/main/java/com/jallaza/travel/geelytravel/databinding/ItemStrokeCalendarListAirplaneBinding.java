@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -109,7 +110,7 @@ public final class ItemStrokeCalendarListAirplaneBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. With attach true it would return the parent rather
     // than the item root, and bind would then search the wrong view.
-    View root = inflater.inflate(2131493536, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list_airplane, parent, false);
     // A true attachToParent with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -128,43 +129,43 @@ public final class ItemStrokeCalendarListAirplaneBinding implements ViewBinding 
     // Breaking out of this block skips the return and leaves id holding the view that was not
     // found. When several views are absent, the earliest in this order is the one reported.
     missingId: {
-      id = 2131296472;
+      id = R.id.Button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297253;
+      id = R.id.IconImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.FirstImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.second_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ThirdImage;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131297508;
+      id = R.id.linear_Layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298021;
+      id = R.id.RelativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -174,31 +175,31 @@ public final class ItemStrokeCalendarListAirplaneBinding implements ViewBinding 
       // ClassCastException instead of the missing-view error.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131299344;
+      id = R.id.textView_0c10;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131299723;
+      id = R.id.textView2_0d8b;
       MediumBoldTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299734;
+      id = R.id.textView4_0d96;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299735;
+      id = R.id.text_view5_0d97;
       MediumBoldTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

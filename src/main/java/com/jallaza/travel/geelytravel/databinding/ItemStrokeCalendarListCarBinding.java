@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.DashView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -105,7 +106,7 @@ public final class ItemStrokeCalendarListCarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind always receives the item root, not
     // the parent.
-    View root = inflater.inflate(2131493537, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list_car, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -124,31 +125,31 @@ public final class ItemStrokeCalendarListCarBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it still names the view that
     // failed.
     missingId: {
-      id = 2131296420;
+      id = R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131296777;
+      id = R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.FirstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ThirdImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.dashView;
       DashView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
@@ -158,37 +159,37 @@ public final class ItemStrokeCalendarListCarBinding implements ViewBinding {
       // lookups run.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131299161;
+      id = R.id.textView_0b59;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131299162;
+      id = R.id.textView2_0b5a;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299723;
+      id = R.id.textView2_0d8b;
       MediumBoldTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299734;
+      id = R.id.textView4_0d96;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299735;
+      id = R.id.text_view5_0d97;
       MediumBoldTextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

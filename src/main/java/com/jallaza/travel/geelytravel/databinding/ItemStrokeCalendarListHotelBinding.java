@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -117,7 +118,7 @@ public final class ItemStrokeCalendarListHotelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled below rather than by the inflater, because attaching here would
     // make inflate return the parent.
-    View root = inflater.inflate(2131493538, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list_hotel, parent, false);
     // Requires a non-null parent when true, otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -134,43 +135,43 @@ public final class ItemStrokeCalendarListHotelBinding implements ViewBinding {
     int id;
     // On any break, control falls through to the exception with id still set to the failed lookup.
     missingId: {
-      id = 2131296472;
+      id = R.id.Button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.FirstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297314;
+      id = R.id.third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ThirdImage;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131297536;
+      id = R.id.linear_layout_0500;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298021;
+      id = R.id.RelativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -180,37 +181,37 @@ public final class ItemStrokeCalendarListHotelBinding implements ViewBinding {
       // missing-view error.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131299450;
+      id = R.id.textView_0c7a;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131299659;
+      id = R.id.textView2_0d4b;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299723;
+      id = R.id.textView2_0d8b;
       MediumBoldTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299734;
+      id = R.id.textView4_0d96;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299735;
+      id = R.id.text_view5_0d97;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -116,7 +117,7 @@ public final class ItemStrokeCalendarListTrainBinding implements ViewBinding {
   public static ItemStrokeCalendarListTrainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied manually after inflating so that bind always gets the item root.
-    View root = inflater.inflate(2131493539, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_calendar_list_train, parent, false);
     // A null parent together with attachToParent set to true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -135,43 +136,43 @@ public final class ItemStrokeCalendarListTrainBinding implements ViewBinding {
     // Breaking out leaves id on the lookup that failed, and the code after the block turns it into
     // a message.
     missingId: {
-      id = 2131296472;
+      id = R.id.Button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.FirstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ThirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297561;
+      id = R.id.linear_layout_0519;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297570;
+      id = R.id.Linear_layout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298021;
+      id = R.id.RelativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -181,37 +182,37 @@ public final class ItemStrokeCalendarListTrainBinding implements ViewBinding {
       // before the remaining lookups.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = 2131298400;
+      id = R.id.text_View;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298608;
+      id = R.id.footer_layout;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131299723;
+      id = R.id.textView2_0d8b;
       MediumBoldTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299731;
+      id = R.id.textView3_0d93;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299734;
+      id = R.id.textView4_0d96;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299735;
+      id = R.id.text_view5_0d97;
       MediumBoldTextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -56,7 +57,7 @@ public final class ItemStrokeListFirstLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled after inflating so that bind receives the item root rather than
     // the parent.
-    View root = inflater.inflate(2131493540, parent, false);
+    View root = inflater.inflate(R.layout.item_stroke_list_first_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +75,19 @@ public final class ItemStrokeListFirstLevelBinding implements ViewBinding {
     // id keeps the last attempted lookup, so the code after the block reports the view that was
     // not found.
     missingId: {
-      id = 2131297482;
+      id = R.id.Linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131299779;
+      id = R.id.bold_text;
       MediumBoldTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131299864;
+      id = R.id.text_subtitle;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

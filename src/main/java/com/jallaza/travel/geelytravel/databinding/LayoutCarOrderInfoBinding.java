@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 import com.jallaza.travel.geelytravel.widget.CustomTextView;
 import com.jallaza.travel.geelytravel.widget.DashView;
@@ -170,7 +171,7 @@ public final class LayoutCarOrderInfoBinding implements ViewBinding {
     // The inflater is never asked to attach. The parent is passed only so matching layout params
     // are generated. Attaching is done below, so bind always receives the layout root and not the
     // parent.
-    View root = inflater.inflate(2131493580, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_flight_stop, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException despite the Nullable annotation.
     if (attachToParent) {
@@ -196,43 +197,43 @@ public final class LayoutCarOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296419;
+      id = R.id.mediumTextTwo;
       MediumBoldTextView mediumTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextTwo == null) {
         break missingId;
       }
 
-      id = 2131296451;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296557;
+      id = R.id.customText;
       CustomTextView customText = ViewBindings.findChildViewById(rootView, id);
       if (customText == null) {
         break missingId;
       }
 
-      id = 2131296573;
+      id = R.id.container_layout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131296589;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131296596;
+      id = R.id.approve_tag_layout;
       ApproveTagLayout approveTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveTagLayout == null) {
         break missingId;
       }
 
-      id = 2131296604;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -243,97 +244,97 @@ public final class LayoutCarOrderInfoBinding implements ViewBinding {
       // checked.
       LinearLayout linearLayout1 = (LinearLayout) rootView;
 
-      id = 2131296617;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.mediumTextThree;
       MediumBoldTextView mediumTextThree = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextThree == null) {
         break missingId;
       }
 
-      id = 2131296726;
+      id = R.id.linear_layout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296782;
+      id = R.id.mediumTextFour;
       MediumBoldTextView mediumTextFour = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextFour == null) {
         break missingId;
       }
 
-      id = 2131296884;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.imageViewOne;
       ImageView imageViewOne = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOne == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.dashView;
       DashView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = 2131297939;
+      id = R.id.imageViewTwo;
       ImageView imageViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwo == null) {
         break missingId;
       }
 
-      id = 2131298467;
+      id = R.id.Text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298613;
+      id = R.id.LinearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131299167;
+      id = R.id.Text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299179;
+      id = R.id.text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299180;
+      id = R.id.TextView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131299181;
+      id = R.id.text_view8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131299182;
+      id = R.id.mediumTextFive;
       MediumBoldTextView mediumTextFive = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextFive == null) {
         break missingId;
       }
 
-      id = 2131299522;
+      id = R.id.detailTv5;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

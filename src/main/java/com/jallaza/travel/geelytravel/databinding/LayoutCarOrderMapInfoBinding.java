@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ApproveTagLayout;
 import com.jallaza.travel.geelytravel.widget.CustomTextView;
 import com.jallaza.travel.geelytravel.widget.DashView;
@@ -400,7 +401,7 @@ public final class LayoutCarOrderMapInfoBinding implements ViewBinding {
     // Always passes false to the inflater, even when the caller asks to attach. This way the
     // returned view is the layout root rather than the parent, and the parent still supplies
     // LayoutParams when it is non-null.
-    View root = inflater.inflate(2131493581, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_flight_view, parent, false);
     // The view is attached before bind runs. A missing ID therefore throws after the root has
     // already been added to parent.
     if (attachToParent) {
@@ -432,217 +433,217 @@ public final class LayoutCarOrderMapInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296573;
+      id = R.id.container_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296590;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131296593;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296594;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131296595;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131296598;
+      id = R.id.mediumBoldTextView;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131296599;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.mediumBoldTextView2;
       MediumBoldTextView mediumBoldTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView2 == null) {
         break missingId;
       }
 
-      id = 2131296605;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131296606;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131296607;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131296582;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131296583;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296615;
+      id = R.id.mediumBoldTextView3;
       MediumBoldTextView mediumBoldTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView3 == null) {
         break missingId;
       }
 
-      id = 2131296616;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = 2131296847;
+      id = R.id.circleImageView;
       CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297194;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.imageView_0406;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.imageViewOne;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297395;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.circleImageView2;
       CircleImageView circleImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView2 == null) {
         break missingId;
       }
 
-      id = 2131297590;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297591;
+      id = R.id.linearLayout6;
       LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297592;
+      id = R.id.linearLayout7;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = 2131297611;
+      id = R.id.linearLayout8;
       LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131297677;
+      id = R.id.linearLayout9;
       LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
-      id = 2131297679;
+      id = R.id.linearLayout10;
       LinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
-      id = 2131297710;
+      id = R.id.mediumBoldTextView4;
       MediumBoldTextView mediumBoldTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView4 == null) {
         break missingId;
       }
 
-      id = 2131297711;
+      id = R.id.mediumBoldTextView5;
       MediumBoldTextView mediumBoldTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView5 == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.customTextView2;
       CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView2 == null) {
         break missingId;
@@ -663,37 +664,37 @@ public final class LayoutCarOrderMapInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297715;
+      id = R.id.ApproveTagLayout;
       ApproveTagLayout approveTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveTagLayout == null) {
         break missingId;
       }
 
-      id = 2131297716;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131297717;
+      id = R.id.mediumBoldTextView6;
       MediumBoldTextView mediumBoldTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView6 == null) {
         break missingId;
       }
 
-      id = 2131297718;
+      id = R.id.linearLayout11;
       LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
-      id = 2131297720;
+      id = R.id.mediumBoldTextView7;
       MediumBoldTextView mediumBoldTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView7 == null) {
         break missingId;
       }
 
-      id = 2131297705;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
@@ -704,37 +705,37 @@ public final class LayoutCarOrderMapInfoBinding implements ViewBinding {
       // also missing. All lookups above have already run by then.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131297722;
+      id = R.id.dash_view;
       DashView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = 2131297723;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = 2131297707;
+      id = R.id.image_view4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131297708;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = 2131297940;
+      id = R.id.textView17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = 2131298020;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
@@ -747,116 +748,116 @@ public final class LayoutCarOrderMapInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298121;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131298322;
+      id = R.id.recycler_view_0812;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = 2131298413;
+      id = R.id.first_text_086d;
       CustomTextView customTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView3 == null) {
         break missingId;
       }
 
-      id = 2131298541;
+      id = R.id.divider_08ed;
       // view_3, view_4 and view_5 become fields view4, view5 and view6.
       View view_3 = ViewBindings.findChildViewById(rootView, id);
       if (view_3 == null) {
         break missingId;
       }
 
-      id = 2131298542;
+      id = R.id.view_4;
       View view_4 = ViewBindings.findChildViewById(rootView, id);
       if (view_4 == null) {
         break missingId;
       }
 
-      id = 2131298543;
+      id = R.id.view_5;
       View view_5 = ViewBindings.findChildViewById(rootView, id);
       if (view_5 == null) {
         break missingId;
       }
 
-      id = 2131298736;
+      id = R.id.mediumBoldTextView8;
       MediumBoldTextView mediumBoldTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView8 == null) {
         break missingId;
       }
 
-      id = 2131298737;
+      id = R.id.mediumBoldTextView9;
       MediumBoldTextView mediumBoldTextView9 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView9 == null) {
         break missingId;
       }
 
-      id = 2131299176;
+      id = R.id.mediumBoldTextView10;
       MediumBoldTextView mediumBoldTextView10 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView10 == null) {
         break missingId;
       }
 
-      id = 2131299177;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = 2131299183;
+      id = R.id.mediumBoldTextView11;
       MediumBoldTextView mediumBoldTextView11 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView11 == null) {
         break missingId;
       }
 
-      id = 2131298752;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = 2131298948;
+      id = R.id.customTextView4;
       CustomTextView customTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView4 == null) {
         break missingId;
       }
 
-      id = 2131299658;
+      id = R.id.mediumBoldTextView12;
       MediumBoldTextView mediumBoldTextView12 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView12 == null) {
         break missingId;
       }
 
-      id = 2131299693;
+      id = R.id.tagImage;
       MediumBoldTextView mediumBoldTextView13 = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView13 == null) {
         break missingId;
       }
 
-      id = 2131299816;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = 2131299817;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = 2131299818;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = 2131299862;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -65,7 +66,7 @@ public final class LayoutCreateAirticketHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually below so bind gets the inflated root, not the parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493583, parent, false);
+    View root = inflater.inflate(R.layout.layout_create_airticket_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +80,31 @@ public final class LayoutCreateAirticketHeaderBinding implements ViewBinding {
     // id keeps the value of the failed lookup, which the error path turns into a resource name.
     // Lookups run in ascending id order.
     missingId: {
-      id = 2131298325;
+      id = R.id.recycler_view_0815;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299484;
+      id = R.id.textView1_0c9c;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299604;
+      id = R.id.mediumTextView;
       MediumBoldTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView == null) {
         break missingId;
       }
 
-      id = 2131299620;
+      id = R.id.textView2_0d24;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299705;
+      id = R.id.textView3_0d79;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

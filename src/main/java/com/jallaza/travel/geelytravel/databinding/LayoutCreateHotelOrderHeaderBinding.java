@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.HotelTagsView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -112,7 +113,7 @@ public final class LayoutCreateHotelOrderHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is manual so bind receives the layout
     // root. With attachToParent true, a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493584, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,73 +128,73 @@ public final class LayoutCreateHotelOrderHeaderBinding implements ViewBinding {
       // Lookups run in ascending id order, so if several views are missing only the lowest id is
       // reported. A view found under an id but of another class throws ClassCastException on
       // assignment.
-      id = 2131297033;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297059;
+      id = R.id.Text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.Text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.TextView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.mediumTextView1;
       MediumBoldTextView mediumTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView1 == null) {
         break missingId;
       }
 
-      id = 2131297106;
+      id = R.id.mediumTextView2;
       MediumBoldTextView mediumTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView2 == null) {
         break missingId;
       }
 
-      id = 2131297107;
+      id = R.id.mediumTextView3;
       MediumBoldTextView mediumTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView3 == null) {
         break missingId;
       }
 
-      id = 2131297447;
+      id = R.id.tags_view;
       HotelTagsView tagsView = ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
-      id = 2131297888;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298062;
+      id = R.id.relative_Layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -203,7 +204,7 @@ public final class LayoutCreateHotelOrderHeaderBinding implements ViewBinding {
       // throws ClassCastException here, before textView6 is checked.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = 2131299371;
+      id = R.id.TextView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

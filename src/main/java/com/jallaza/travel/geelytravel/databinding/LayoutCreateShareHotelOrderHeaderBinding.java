@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.HotelTagsView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -117,7 +118,7 @@ public final class LayoutCreateShareHotelOrderHeaderBinding implements ViewBindi
     // The inflater never attaches. Attaching is done below so bind gets the layout root rather
     // than the parent. A null parent with attachToParent true throws NullPointerException at
     // addView.
-    View root = inflater.inflate(2131493585, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_trip_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,79 +132,79 @@ public final class LayoutCreateShareHotelOrderHeaderBinding implements ViewBindi
     // id always holds the id of the lookup that failed. Lookups run in ascending id order, so only
     // the lowest missing id is ever reported.
     missingId: {
-      id = 2131297033;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297059;
+      id = R.id.Text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.TextView3;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.text_view4;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297102;
+      id = R.id.TextView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.mediumTextView1;
       MediumBoldTextView mediumTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView1 == null) {
         break missingId;
       }
 
-      id = 2131297106;
+      id = R.id.mediumTextView2;
       MediumBoldTextView mediumTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView2 == null) {
         break missingId;
       }
 
-      id = 2131297107;
+      id = R.id.mediumTextView3;
       MediumBoldTextView mediumTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView3 == null) {
         break missingId;
       }
 
-      id = 2131297447;
+      id = R.id.tags_view;
       HotelTagsView tagsView = ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
-      id = 2131297492;
+      id = R.id.FirstView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297888;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298062;
+      id = R.id.relative_Layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -213,7 +214,7 @@ public final class LayoutCreateShareHotelOrderHeaderBinding implements ViewBindi
       // LinearLayout throws ClassCastException here, before textView6 is looked up.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = 2131299371;
+      id = R.id.TextView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 public final class LayoutDrawerBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
     // Passing parent with false applies its layout params without attaching. Attaching happens
     // only in the addView below, so attachToParent true with a null parent throws
     // NullPointerException there.
-    View root = inflater.inflate(2131493586, parent, false);
+    View root = inflater.inflate(R.layout.layout_physical_room_popup_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
     missingId: {
       LinearLayout layoutDrawer = (LinearLayout) rootView;
 
-      id = 2131296943;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;

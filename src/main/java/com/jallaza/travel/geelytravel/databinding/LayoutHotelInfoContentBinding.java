@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ParentRecyclerView;
 
 /**
@@ -68,7 +69,7 @@ public final class LayoutHotelInfoContentBinding implements ViewBinding {
   @NonNull
   public static LayoutHotelInfoContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493587, parent, false);
+    View root = inflater.inflate(R.layout.layout_request_wait_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +85,37 @@ public final class LayoutHotelInfoContentBinding implements ViewBinding {
   public static LayoutHotelInfoContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297271;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297306;
+      id = R.id.ivContentSecondary;
       ImageView ivContentSecondary = ViewBindings.findChildViewById(rootView, id);
       if (ivContentSecondary == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ivContentTop;
       ImageView ivContentTop = ViewBindings.findChildViewById(rootView, id);
       if (ivContentTop == null) {
         break missingId;
       }
 
-      id = 2131298074;
+      id = R.id.relativeLayout_071a;
       RelativeLayout layoutContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentContainer == null) {
         break missingId;
       }
 
-      id = 2131298243;
+      id = R.id.rvContent;
       ParentRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = 2131299011;
+      id = R.id.viewContentText;
       TextView viewContentText = ViewBindings.findChildViewById(rootView, id);
       if (viewContentText == null) {
         break missingId;

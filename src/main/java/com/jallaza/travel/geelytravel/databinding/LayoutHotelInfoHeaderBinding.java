@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.AppBarMotionLayout;
 import com.jallaza.travel.geelytravel.widget.HotelTagsView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
@@ -156,7 +157,7 @@ public final class LayoutHotelInfoHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutHotelInfoHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493588, parent, false);
+    View root = inflater.inflate(R.layout.layout_room_share_hotel_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -172,43 +173,43 @@ public final class LayoutHotelInfoHeaderBinding implements ViewBinding {
   public static LayoutHotelInfoHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296691;
+      id = R.id.container_01b3;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.hotelTagsView1;
       HotelTagsView hotelTagsView1 = ViewBindings.findChildViewById(rootView, id);
       if (hotelTagsView1 == null) {
         break missingId;
       }
 
-      id = 2131297043;
+      id = R.id.scoreContainer;
       ConstraintLayout scoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.favorite;
       ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = 2131297228;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
@@ -217,25 +218,25 @@ public final class LayoutHotelInfoHeaderBinding implements ViewBinding {
       // Lookups follow field order, not id order. This id is larger than the next one, and
       // divView's id is larger than images', so when several views are missing the one reported
       // depends on this sequence.
-      id = 2131297616;
+      id = R.id.firstLayout_0550;
       HotelTagsView hotelTagsView2 = ViewBindings.findChildViewById(rootView, id);
       if (hotelTagsView2 == null) {
         break missingId;
       }
 
-      id = 2131297560;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297700;
+      id = R.id.detailContainer;
       ConstraintLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
-      id = 2131298361;
+      id = R.id.summaryContainer;
       ConstraintLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
@@ -243,79 +244,79 @@ public final class LayoutHotelInfoHeaderBinding implements ViewBinding {
 
       // toolbar is an androidx.appcompat Toolbar. A framework android.widget.Toolbar under this id
       // fails the cast.
-      id = 2131298598;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131298793;
+      id = R.id.addressLabel;
       TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.addressValue;
       TextView addressValue = ViewBindings.findChildViewById(rootView, id);
       if (addressValue == null) {
         break missingId;
       }
 
-      id = 2131298837;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = 2131298838;
+      id = R.id.fraction;
       TextView fraction = ViewBindings.findChildViewById(rootView, id);
       if (fraction == null) {
         break missingId;
       }
 
-      id = 2131298842;
+      id = R.id.hotelTitle;
       TextView hotelTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotelTitle == null) {
         break missingId;
       }
 
-      id = 2131298843;
+      id = R.id.inOutTimeLabel;
       TextView inOutTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (inOutTimeLabel == null) {
         break missingId;
       }
 
-      id = 2131298878;
+      id = R.id.inOutTimeValue;
       TextView inOutTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (inOutTimeValue == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131298967;
+      id = R.id.market;
       MediumBoldTextView market = ViewBindings.findChildViewById(rootView, id);
       if (market == null) {
         break missingId;
       }
 
-      id = 2131299012;
+      id = R.id.first_text_0ac4;
       TextView telValue = ViewBindings.findChildViewById(rootView, id);
       if (telValue == null) {
         break missingId;
       }
 
-      id = 2131299919;
+      id = R.id.divView;
       View divView = ViewBindings.findChildViewById(rootView, id);
       if (divView == null) {
         break missingId;
       }
 
-      id = 2131299905;
+      id = R.id.images;
       ViewPager images = ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ScrollViewWithRecyclerView;
 
 /**
@@ -70,7 +70,7 @@ public final class LayoutItemHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and added to parent only when attachToParent is true. In that
     // case parent must be non-null.
-    View root = inflater.inflate(2131493591, parent, false);
+    View root = inflater.inflate(R.layout.layout_simple_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +86,25 @@ public final class LayoutItemHistoryBinding implements ViewBinding {
   public static LayoutItemHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296422;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131296704;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = 2131296706;
+      id = R.id.lyMore;
       LinearLayout lyMore = ViewBindings.findChildViewById(rootView, id);
       if (lyMore == null) {
         break missingId;
       }
 
-      id = 2131297417;
+      id = R.id.rv_history;
       ScrollViewWithRecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class LayoutItemHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298584;
+      id = R.id.tvMore;
       ImageView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

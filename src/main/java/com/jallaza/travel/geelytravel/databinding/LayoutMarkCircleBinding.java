@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 public final class LayoutMarkCircleBinding implements ViewBinding {
   @NonNull
@@ -31,7 +32,7 @@ public final class LayoutMarkCircleBinding implements ViewBinding {
   @NonNull
   public static LayoutMarkCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493592, parent, false);
+    View root = inflater.inflate(R.layout.layout_sub_order_car_info_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

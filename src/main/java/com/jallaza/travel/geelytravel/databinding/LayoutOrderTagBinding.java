@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * All three tag TextViews are required. A layout lacking any of them makes bind throw rather than
@@ -52,7 +53,7 @@ public final class LayoutOrderTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout params come from parent, but the root is added only by the addView below. Passing
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131493593, parent, false);
+    View root = inflater.inflate(R.layout.layout_toast_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class LayoutOrderTagBinding implements ViewBinding {
   public static LayoutOrderTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299508;
+      id = R.id.tagFirst;
       TextView tagFirst = ViewBindings.findChildViewById(rootView, id);
       if (tagFirst == null) {
         break missingId;
       }
 
-      id = 2131299519;
+      id = R.id.tagSecond;
       TextView tagSecond = ViewBindings.findChildViewById(rootView, id);
       if (tagSecond == null) {
         break missingId;
       }
 
-      id = 2131299527;
+      id = R.id.tagThird;
       TextView tagThird = ViewBindings.findChildViewById(rootView, id);
       if (tagThird == null) {
         break missingId;

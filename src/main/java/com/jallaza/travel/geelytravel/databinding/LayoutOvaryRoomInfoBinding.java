@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CancelPolicyView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -118,7 +119,7 @@ public final class LayoutOvaryRoomInfoBinding implements ViewBinding {
     // Always inflates detached, so the returned view is this layout's own root and not the parent.
     // Passing true would return the parent, and bind would search the wrong tree. The parent, when
     // given, still supplies layout parameters.
-    View root = inflater.inflate(2131493594, parent, false);
+    View root = inflater.inflate(R.layout.layout_trip_cost_detail_item_view, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -133,91 +134,91 @@ public final class LayoutOvaryRoomInfoBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below. At that point id still holds
     // the id that was not found.
     missingId: {
-      id = 2131296564;
+      id = R.id.cancelPolicyView;
       CancelPolicyView cancelPolicyView = ViewBindings.findChildViewById(rootView, id);
       if (cancelPolicyView == null) {
         break missingId;
       }
 
-      id = 2131298017;
+      id = R.id.roomInfoContainer;
       RelativeLayout roomInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (roomInfoContainer == null) {
         break missingId;
       }
 
-      id = 2131298171;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298697;
+      id = R.id.textView_0989;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298698;
+      id = R.id.primaryBoldText;
       MediumBoldTextView primaryBoldText = ViewBindings.findChildViewById(rootView, id);
       if (primaryBoldText == null) {
         break missingId;
       }
 
-      id = 2131298781;
+      id = R.id.secondaryBoldText;
       MediumBoldTextView secondaryBoldText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryBoldText == null) {
         break missingId;
       }
 
-      id = 2131299306;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131299307;
+      id = R.id.valueBoldText;
       MediumBoldTextView valueBoldText = ViewBindings.findChildViewById(rootView, id);
       if (valueBoldText == null) {
         break missingId;
       }
 
-      id = 2131298831;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131298849;
+      id = R.id.detailText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131298904;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.totalBoldText;
       MediumBoldTextView totalBoldText = ViewBindings.findChildViewById(rootView, id);
       if (totalBoldText == null) {
         break missingId;
       }
 
-      id = 2131299651;
+      id = R.id.amountBoldText;
       MediumBoldTextView amountBoldText = ViewBindings.findChildViewById(rootView, id);
       if (amountBoldText == null) {
         break missingId;
       }
 
-      id = 2131299890;
+      id = R.id.DividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131299891;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds eighteen child views plus the root. Because bind either finds all of them or throws, no
@@ -126,7 +127,7 @@ public final class LayoutPayRegulationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives this layout's own root. The parent, if any, only
     // supplies layout parameters here.
-    View root = inflater.inflate(2131493595, parent, false);
+    View root = inflater.inflate(R.layout.login_dialog_change_success, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -151,103 +152,103 @@ public final class LayoutPayRegulationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297623;
+      id = R.id.sectionOneLayout;
       LinearLayout sectionOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionOneLayout == null) {
         break missingId;
       }
 
-      id = 2131297662;
+      id = R.id.sectionTwoLayout;
       LinearLayout sectionTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwoLayout == null) {
         break missingId;
       }
 
-      id = 2131297663;
+      id = R.id.sectionThreeLayout;
       LinearLayout sectionThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionThreeLayout == null) {
         break missingId;
       }
 
-      id = 2131297685;
+      id = R.id.sectionFourLayout;
       LinearLayout sectionFourLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionFourLayout == null) {
         break missingId;
       }
 
-      id = 2131297686;
+      id = R.id.sectionFiveLayout;
       LinearLayout sectionFiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionFiveLayout == null) {
         break missingId;
       }
 
-      id = 2131298091;
+      id = R.id.itemOneLayout;
       RelativeLayout itemOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemOneLayout == null) {
         break missingId;
       }
 
-      id = 2131298092;
+      id = R.id.itemTwoLayout;
       RelativeLayout itemTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemTwoLayout == null) {
         break missingId;
       }
 
-      id = 2131299381;
+      id = R.id.title_text_0c35;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299382;
+      id = R.id.SubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299383;
+      id = R.id.contentOneText;
       TextView contentOneText = ViewBindings.findChildViewById(rootView, id);
       if (contentOneText == null) {
         break missingId;
       }
 
-      id = 2131299406;
+      id = R.id.contentTwoText;
       TextView contentTwoText = ViewBindings.findChildViewById(rootView, id);
       if (contentTwoText == null) {
         break missingId;
       }
 
-      id = 2131299502;
+      id = R.id.contentThreeText;
       TextView contentThreeText = ViewBindings.findChildViewById(rootView, id);
       if (contentThreeText == null) {
         break missingId;
       }
 
-      id = 2131299503;
+      id = R.id.contentFourText;
       TextView contentFourText = ViewBindings.findChildViewById(rootView, id);
       if (contentFourText == null) {
         break missingId;
       }
 
-      id = 2131299660;
+      id = R.id.contentFiveText;
       TextView contentFiveText = ViewBindings.findChildViewById(rootView, id);
       if (contentFiveText == null) {
         break missingId;
       }
 
-      id = 2131299661;
+      id = R.id.contentSixText;
       TextView contentSixText = ViewBindings.findChildViewById(rootView, id);
       if (contentSixText == null) {
         break missingId;
       }
 
-      id = 2131299857;
+      id = R.id.contentSevenText;
       TextView contentSevenText = ViewBindings.findChildViewById(rootView, id);
       if (contentSevenText == null) {
         break missingId;
       }
 
-      id = 2131299858;
+      id = R.id.contentEightText;
       TextView contentEightText = ViewBindings.findChildViewById(rootView, id);
       if (contentEightText == null) {
         break missingId;

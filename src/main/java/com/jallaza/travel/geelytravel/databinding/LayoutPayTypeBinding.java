@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a single TextView under a LinearLayout root. bind throws rather than return a binding
@@ -43,7 +44,7 @@ public final class LayoutPayTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind sees this layout's root; attaching, if requested, happens on
     // the next lines.
-    View root = inflater.inflate(2131493596, parent, false);
+    View root = inflater.inflate(R.layout.m_choose_car_item_city_header, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class LayoutPayTypeBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131298907;
+      id = R.id.payTypeText;
       TextView payTypeText = ViewBindings.findChildViewById(rootView, id);
       if (payTypeText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The root is a RelativeLayout, so bind accepts only a view of that type as the root.
@@ -50,7 +51,7 @@ public final class LayoutPopupCompanyPayBinding implements ViewBinding {
   public static LayoutPopupCompanyPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets this layout's root rather than the parent.
-    View root = inflater.inflate(2131493597, parent, false);
+    View root = inflater.inflate(R.layout.m_choose_car_item_search_city_header, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class LayoutPopupCompanyPayBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131299222;
+      id = R.id.title_text_0b96;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299223;
+      id = R.id.amountText;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
@@ -77,7 +78,7 @@ public final class LayoutPopupCompanyPayBinding implements ViewBinding {
 
       // Uses the same id as messageText in LayoutPopupViewBinding. Each binding resolves it only
       // inside its own root, so the two do not collide.
-      id = 2131298782;
+      id = R.id.title_text_09de;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

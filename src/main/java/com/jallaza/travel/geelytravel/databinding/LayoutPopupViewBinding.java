@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds one TextView under a LinearLayout root. bind fails instead of returning a binding without
@@ -42,7 +43,7 @@ public final class LayoutPopupViewBinding implements ViewBinding {
   public static LayoutPopupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind gets this layout's root and not the parent.
-    View root = inflater.inflate(2131493598, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_new, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -57,7 +58,7 @@ public final class LayoutPopupViewBinding implements ViewBinding {
     missingId: {
       // This id is also used for noteText in LayoutPopupCompanyPayBinding. The lookup stays inside
       // this root, so there is no clash.
-      id = 2131298782;
+      id = R.id.title_text_09de;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

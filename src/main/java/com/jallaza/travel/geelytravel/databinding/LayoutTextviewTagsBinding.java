@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds one TextView under a LinearLayout root. bind throws rather than return a binding without
@@ -42,7 +43,7 @@ public final class LayoutTextviewTagsBinding implements ViewBinding {
   public static LayoutTextviewTagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives this layout's own root, not the parent.
-    View root = inflater.inflate(2131493599, parent, false);
+    View root = inflater.inflate(R.layout.map_custom_overlays_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -55,7 +56,7 @@ public final class LayoutTextviewTagsBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131299191;
+      id = R.id.TagText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * contentLayout and the root are the same view, so getRoot and contentLayout always return one
@@ -57,7 +58,7 @@ public final class LayoutTravelApplyBinding implements ViewBinding {
   public static LayoutTravelApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives this layout's root, which is also contentLayout.
-    View root = inflater.inflate(2131493600, parent, false);
+    View root = inflater.inflate(R.layout.material_chip_input_combo, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -75,19 +76,19 @@ public final class LayoutTravelApplyBinding implements ViewBinding {
       // ClassCastException here, before any lookup.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131298345;
+      id = R.id.recycler_view_0829;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299090;
+      id = R.id.title_text_0b12;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299311;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.HeightView;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
@@ -94,7 +95,7 @@ public final class LayoutTravelApplyDetailBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are resolved against it. Attaching is
     // done separately below. If attachToParent is true, parent must not be null, or addView
     // throws.
-    View root = inflater.inflate(2131493601, parent, false);
+    View root = inflater.inflate(R.layout.material_clock_display, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,62 +113,62 @@ public final class LayoutTravelApplyDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was
       // missing.
-      id = 2131297031;
-      HeightView heightView = ViewBindings.findChildViewById(rootView, 2131297031);
+      id = R.id.heightView;
+      HeightView heightView = ViewBindings.findChildViewById(rootView, R.id.heightView);
       if (heightView == null) {
         break missingId;
       }
 
-      id = 2131297275;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297275);
+      id = R.id.icon_Image;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.icon_Image);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298347;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131298347);
+      id = R.id.recycler_view_082b;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_082b);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299091;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, 2131299091);
+      id = R.id.textView1_0b13;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1_0b13);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299339;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, 2131299339);
+      id = R.id.textView2_0c0b;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2_0c0b);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299340;
-      MediumBoldTextView textView3Medium = ViewBindings.findChildViewById(rootView, 2131299340);
+      id = R.id.textView3Medium;
+      MediumBoldTextView textView3Medium = ViewBindings.findChildViewById(rootView, R.id.textView3Medium);
       if (textView3Medium == null) {
         break missingId;
       }
 
-      id = 2131299455;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, 2131299455);
+      id = R.id.textView4_0c7f;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4_0c7f);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299476;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, 2131299476);
+      id = R.id.text_view5_0c94;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.text_view5_0c94);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299656;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, 2131299656);
+      id = R.id.textView6_0d48;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6_0d48);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299779;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, 2131299779);
+      id = R.id.bold_text;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.bold_text);
       if (textView7 == null) {
         break missingId;
       }

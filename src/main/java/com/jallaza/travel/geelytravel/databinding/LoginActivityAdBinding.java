@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.R;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Typed references for the login ad layout. All four views are required, and bind fails if any is
@@ -60,7 +59,7 @@ public final class LoginActivityAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. A null parent with
     // attachToParent set to true throws at addView.
-    View root = inflater.inflate(2131493603, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,20 +82,20 @@ public final class LoginActivityAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297252;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297252);
+      id = R.id.imageView_03e4;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView_03e4);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299270;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, 2131299270);
+      id = R.id.textView1_0bc6;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1_0bc6);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299335;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, 2131299335);
+      id = R.id.first_text_0c07;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.first_text_0c07);
       if (textView2 == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 
@@ -135,7 +136,7 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout params, and the root is attached below when asked.
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131493604, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,68 +151,68 @@ public final class LoginActivityLoginBinding implements ViewBinding {
   public static LoginActivityLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296457;
-      LinearLayout llAgreeBox = ViewBindings.findChildViewById(rootView, 2131296457);
+      id = R.id.llAgreeBox;
+      LinearLayout llAgreeBox = ViewBindings.findChildViewById(rootView, R.id.llAgreeBox);
       if (llAgreeBox == null) {
         break missingId;
       }
 
-      id = 2131296496;
-      Button loginByVerificationCode = ViewBindings.findChildViewById(rootView, 2131296496);
+      id = R.id.loginByVerificationCode;
+      Button loginByVerificationCode = ViewBindings.findChildViewById(rootView, R.id.loginByVerificationCode);
       if (loginByVerificationCode == null) {
         break missingId;
       }
 
-      id = 2131296509;
-      Button loginInByPassword = ViewBindings.findChildViewById(rootView, 2131296509);
+      id = R.id.loginInByPassword;
+      Button loginInByPassword = ViewBindings.findChildViewById(rootView, R.id.loginInByPassword);
       if (loginInByPassword == null) {
         break missingId;
       }
 
-      id = 2131296655;
-      CheckBox loginInDutyCheckbox = ViewBindings.findChildViewById(rootView, 2131296655);
+      id = R.id.loginInDutyCheckbox;
+      CheckBox loginInDutyCheckbox = ViewBindings.findChildViewById(rootView, R.id.loginInDutyCheckbox);
       if (loginInDutyCheckbox == null) {
         break missingId;
       }
 
-      id = 2131296897;
-      ClearEditText loginInPhone = ViewBindings.findChildViewById(rootView, 2131296897);
+      id = R.id.loginInPhoneEt;
+      ClearEditText loginInPhone = ViewBindings.findChildViewById(rootView, R.id.loginInPhoneEt);
       if (loginInPhone == null) {
         break missingId;
       }
 
-      id = 2131296916;
-      EditText loginInPswOrVerificationCode = ViewBindings.findChildViewById(rootView, 2131296916);
+      id = R.id.edit_Text;
+      EditText loginInPswOrVerificationCode = ViewBindings.findChildViewById(rootView, R.id.edit_Text);
       if (loginInPswOrVerificationCode == null) {
         break missingId;
       }
 
-      id = 2131297152;
-      ImageView loginInPswOrVerificationImage = ViewBindings.findChildViewById(rootView, 2131297152);
+      id = R.id.loginInPswOrVerificationImage;
+      ImageView loginInPswOrVerificationImage = ViewBindings.findChildViewById(rootView, R.id.loginInPswOrVerificationImage);
       if (loginInPswOrVerificationImage == null) {
         break missingId;
       }
 
-      id = 2131297262;
-      CircleImageView loginInUserIcon = ViewBindings.findChildViewById(rootView, 2131297262);
+      id = R.id.loginInUserIcon;
+      CircleImageView loginInUserIcon = ViewBindings.findChildViewById(rootView, R.id.loginInUserIcon);
       if (loginInUserIcon == null) {
         break missingId;
       }
 
-      id = 2131297319;
-      ImageView loginInUserLine = ViewBindings.findChildViewById(rootView, 2131297319);
+      id = R.id.loginInUserLine;
+      ImageView loginInUserLine = ViewBindings.findChildViewById(rootView, R.id.loginInUserLine);
       if (loginInUserLine == null) {
         break missingId;
       }
 
-      id = 2131297385;
-      AppCompatImageView rlQuit = ViewBindings.findChildViewById(rootView, 2131297385);
+      id = R.id.rlQuit;
+      AppCompatImageView rlQuit = ViewBindings.findChildViewById(rootView, R.id.rlQuit);
       if (rlQuit == null) {
         break missingId;
       }
 
-      id = 2131297962;
-      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, 2131297962);
+      id = R.id.rlTitle;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rlTitle);
       if (rlTitle == null) {
         break missingId;
       }
@@ -222,32 +223,32 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       // reported first.
       RelativeLayout rlVerificationCode = (RelativeLayout) rootView;
 
-      id = 2131298508;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, 2131298508);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131299201;
-      TextView tvAgreeTips = ViewBindings.findChildViewById(rootView, 2131299201);
+      id = R.id.tvAgreeTips;
+      TextView tvAgreeTips = ViewBindings.findChildViewById(rootView, R.id.tvAgreeTips);
       if (tvAgreeTips == null) {
         break missingId;
       }
 
-      id = 2131299358;
-      TextView tvDutyCheckLeft = ViewBindings.findChildViewById(rootView, 2131299358);
+      id = R.id.tvDutyCheckLeft;
+      TextView tvDutyCheckLeft = ViewBindings.findChildViewById(rootView, R.id.tvDutyCheckLeft);
       if (tvDutyCheckLeft == null) {
         break missingId;
       }
 
-      id = 2131299536;
-      TextView tvDutyCheckMiddle = ViewBindings.findChildViewById(rootView, 2131299536);
+      id = R.id.tvDutyCheckMiddle;
+      TextView tvDutyCheckMiddle = ViewBindings.findChildViewById(rootView, R.id.tvDutyCheckMiddle);
       if (tvDutyCheckMiddle == null) {
         break missingId;
       }
 
-      id = 2131299690;
-      TextView tvDutyCheckRight = ViewBindings.findChildViewById(rootView, 2131299690);
+      id = R.id.tvDutyCheckRight;
+      TextView tvDutyCheckRight = ViewBindings.findChildViewById(rootView, R.id.tvDutyCheckRight);
       if (tvDutyCheckRight == null) {
         break missingId;
       }

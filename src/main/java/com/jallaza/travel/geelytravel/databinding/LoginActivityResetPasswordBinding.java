@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -104,7 +105,7 @@ public final class LoginActivityResetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only resolves layout params, and attaching is done below. A null parent with
     // attachToParent set to true throws at addView.
-    View root = inflater.inflate(2131493605, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_reset_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,8 +121,8 @@ public final class LoginActivityResetPasswordBinding implements ViewBinding {
   public static LoginActivityResetPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296512;
-      Button button = ViewBindings.findChildViewById(rootView, 2131296512);
+      id = R.id.button_0100;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button_0100);
       if (button == null) {
         break missingId;
       }
@@ -133,63 +134,63 @@ public final class LoginActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296835;
-      View line2 = ViewBindings.findChildViewById(rootView, 2131296835);
+      id = R.id.Line2;
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.Line2);
       if (line2 == null) {
         break missingId;
       }
 
       // Only the id decides the match, and the view found must be an EditText.
-      id = 2131296897;
-      EditText loginInPhoneEt = ViewBindings.findChildViewById(rootView, 2131296897);
+      id = R.id.loginInPhoneEt;
+      EditText loginInPhoneEt = ViewBindings.findChildViewById(rootView, R.id.loginInPhoneEt);
       if (loginInPhoneEt == null) {
         break missingId;
       }
 
-      id = 2131296928;
-      EditText resetPwdCodeEt = ViewBindings.findChildViewById(rootView, 2131296928);
+      id = R.id.resetPwdCodeEt;
+      EditText resetPwdCodeEt = ViewBindings.findChildViewById(rootView, R.id.resetPwdCodeEt);
       if (resetPwdCodeEt == null) {
         break missingId;
       }
 
-      id = 2131298055;
-      RelativeLayout rlCodeView = ViewBindings.findChildViewById(rootView, 2131298055);
+      id = R.id.rlCodeView;
+      RelativeLayout rlCodeView = ViewBindings.findChildViewById(rootView, R.id.rlCodeView);
       if (rlCodeView == null) {
         break missingId;
       }
 
-      id = 2131298153;
-      RelativeLayout rlGetPassword = ViewBindings.findChildViewById(rootView, 2131298153);
+      id = R.id.rlGetPassword;
+      RelativeLayout rlGetPassword = ViewBindings.findChildViewById(rootView, R.id.rlGetPassword);
       if (rlGetPassword == null) {
         break missingId;
       }
 
-      id = 2131298592;
-      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, 2131298592);
+      id = R.id.TitleView;
+      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, R.id.TitleView);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299123;
-      TextView tvGetPhoneCode = ViewBindings.findChildViewById(rootView, 2131299123);
+      id = R.id.tvGetPhoneCode;
+      TextView tvGetPhoneCode = ViewBindings.findChildViewById(rootView, R.id.tvGetPhoneCode);
       if (tvGetPhoneCode == null) {
         break missingId;
       }
 
-      id = 2131299205;
-      TextView tvGetPhoneUp = ViewBindings.findChildViewById(rootView, 2131299205);
+      id = R.id.tvGetPhoneUp;
+      TextView tvGetPhoneUp = ViewBindings.findChildViewById(rootView, R.id.tvGetPhoneUp);
       if (tvGetPhoneUp == null) {
         break missingId;
       }
 
-      id = 2131299689;
-      TextView tvLoginByPsw = ViewBindings.findChildViewById(rootView, 2131299689);
+      id = R.id.tvLoginByPsw;
+      TextView tvLoginByPsw = ViewBindings.findChildViewById(rootView, R.id.tvLoginByPsw);
       if (tvLoginByPsw == null) {
         break missingId;
       }
 
-      id = 2131299854;
-      TextView tvToLogin = ViewBindings.findChildViewById(rootView, 2131299854);
+      id = R.id.tvToLogin;
+      TextView tvToLogin = ViewBindings.findChildViewById(rootView, R.id.tvToLogin);
       if (tvToLogin == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -111,7 +112,7 @@ public final class LoginActivitySetNewPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching happens below. attachToParent with
     // a null parent throws at addView.
-    View root = inflater.inflate(2131493606, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_set_new_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,8 +129,8 @@ public final class LoginActivitySetNewPasswordBinding implements ViewBinding {
   public static LoginActivitySetNewPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296508;
-      Button button = ViewBindings.findChildViewById(rootView, 2131296508);
+      id = R.id.button_00fc;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button_00fc);
       if (button == null) {
         break missingId;
       }
@@ -141,20 +142,20 @@ public final class LoginActivitySetNewPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296833;
-      View line2 = ViewBindings.findChildViewById(rootView, 2131296833);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131296913;
-      EditText loginInPsw = ViewBindings.findChildViewById(rootView, 2131296913);
+      id = R.id.loginInPsw;
+      EditText loginInPsw = ViewBindings.findChildViewById(rootView, R.id.loginInPsw);
       if (loginInPsw == null) {
         break missingId;
       }
 
-      id = 2131296919;
-      EditText loginRegisterSurePsw = ViewBindings.findChildViewById(rootView, 2131296919);
+      id = R.id.loginRegisterSurePsw;
+      EditText loginRegisterSurePsw = ViewBindings.findChildViewById(rootView, R.id.loginRegisterSurePsw);
       if (loginRegisterSurePsw == null) {
         break missingId;
       }
@@ -166,52 +167,52 @@ public final class LoginActivitySetNewPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297364;
-      ImageView loginToggleEye = ViewBindings.findChildViewById(rootView, 2131297364);
+      id = R.id.loginToggleEye;
+      ImageView loginToggleEye = ViewBindings.findChildViewById(rootView, R.id.loginToggleEye);
       if (loginToggleEye == null) {
         break missingId;
       }
 
-      id = 2131298116;
-      RelativeLayout rlSetNewPsw = ViewBindings.findChildViewById(rootView, 2131298116);
+      id = R.id.rlSetNewPsw;
+      RelativeLayout rlSetNewPsw = ViewBindings.findChildViewById(rootView, R.id.rlSetNewPsw);
       if (rlSetNewPsw == null) {
         break missingId;
       }
 
-      id = 2131298135;
-      RelativeLayout rlSetPswAgain = ViewBindings.findChildViewById(rootView, 2131298135);
+      id = R.id.rlSetPswAgain;
+      RelativeLayout rlSetPswAgain = ViewBindings.findChildViewById(rootView, R.id.rlSetPswAgain);
       if (rlSetPswAgain == null) {
         break missingId;
       }
 
-      id = 2131298592;
-      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, 2131298592);
+      id = R.id.TitleView;
+      BaseTitleView titleView = ViewBindings.findChildViewById(rootView, R.id.TitleView);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299063;
-      TextView tvPswRule = ViewBindings.findChildViewById(rootView, 2131299063);
+      id = R.id.tvPswRule;
+      TextView tvPswRule = ViewBindings.findChildViewById(rootView, R.id.tvPswRule);
       if (tvPswRule == null) {
         break missingId;
       }
 
       // tvPswRule and tvPswRuleMiddle are separate required views; removing either one from the
       // layout makes bind throw.
-      id = 2131299064;
-      TextView tvPswRuleMiddle = ViewBindings.findChildViewById(rootView, 2131299064);
+      id = R.id.tvPswRuleMiddle;
+      TextView tvPswRuleMiddle = ViewBindings.findChildViewById(rootView, R.id.tvPswRuleMiddle);
       if (tvPswRuleMiddle == null) {
         break missingId;
       }
 
-      id = 2131299696;
-      TextView tvSetNewPswTips = ViewBindings.findChildViewById(rootView, 2131299696);
+      id = R.id.tvSetNewPswTips;
+      TextView tvSetNewPswTips = ViewBindings.findChildViewById(rootView, R.id.tvSetNewPswTips);
       if (tvSetNewPswTips == null) {
         break missingId;
       }
 
-      id = 2131299771;
-      TextView tvSetPswAgainTips = ViewBindings.findChildViewById(rootView, 2131299771);
+      id = R.id.textView_0dbb;
+      TextView tvSetPswAgainTips = ViewBindings.findChildViewById(rootView, R.id.textView_0dbb);
       if (tvSetPswAgainTips == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout with no required children, so only the root is kept.
@@ -34,7 +35,7 @@ public final class MonthStrokeBinding implements ViewBinding {
   @NonNull
   public static MonthStrokeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493643, parent, false);
+    View root = inflater.inflate(R.layout.month_stroke, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Wraps a ConstraintLayout root and its one required icon view. The icon is never null after bind.
@@ -42,7 +43,7 @@ public final class NoInvoiceTitleLayoutBinding implements ViewBinding {
   @NonNull
   public static NoInvoiceTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493674, parent, false);
+    View root = inflater.inflate(R.layout.old_fragment_total_cabin_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class NoInvoiceTitleLayoutBinding implements ViewBinding {
     // Looks up the required child; its id is reported if it is missing.
     int id;
     missingId: {
-      id = 2131297337;
+      id = R.id.ivChoice;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.OrderFilterView;
 
 /**
@@ -50,7 +51,7 @@ public final class OldOrderFragmentSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view; addView does that when asked. A true flag with a null
     // parent therefore throws before bind runs.
-    View root = inflater.inflate(2131493690, parent, false);
+    View root = inflater.inflate(R.layout.popup_select_message_receiver, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class OldOrderFragmentSortBinding implements ViewBinding {
     int id;
     missingId: {
       // The filter view is checked first, so when both are missing the error names its id.
-      id = 2131297861;
+      id = R.id.orderFilterloSort;
       OrderFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = 2131297871;
+      id = R.id.webPageFl;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds ten required views from one RelativeLayout-rooted layout. bind checks them in field order
@@ -89,7 +90,7 @@ public final class OrderActivityChangeSearchTicketBinding implements ViewBinding
     // The view is inflated with attachToParent false and then added with addView, so there is one
     // attach path for all callers. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131493691, parent, false);
+    View root = inflater.inflate(R.layout.popup_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,61 +104,61 @@ public final class OrderActivityChangeSearchTicketBinding implements ViewBinding
     missingId: {
       // id is reassigned before each lookup so that, after a break, it still holds the id that
       // failed. Reordering these steps changes which id the error names.
-      id = 2131297378;
+      id = R.id.icon_0462;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297977;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298065;
+      id = R.id.content_layout_0711;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298341;
+      id = R.id.recycler_view_0825;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131299274;
+      id = R.id.first_text_0bca;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299449;
+      id = R.id.secondText_0c79;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299462;
+      id = R.id.TextFourth;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.fourthText_0c9a;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299736;
+      id = R.id.fifthText_0d98;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

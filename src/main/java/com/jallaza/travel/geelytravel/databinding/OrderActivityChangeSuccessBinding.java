@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -78,7 +79,7 @@ public final class OrderActivityChangeSuccessBinding implements ViewBinding {
   @NonNull
   public static OrderActivityChangeSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493692, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_order_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +91,19 @@ public final class OrderActivityChangeSuccessBinding implements ViewBinding {
     // Looks up each required child in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = 2131297269;
+      id = R.id.Icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298347;
+      id = R.id.recycler_view_082b;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       // This child is typed as BaseTitleView. If the view at this id is another type, the
       // assignment fails with ClassCastException rather than the missing-view error.
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -110,31 +111,31 @@ public final class OrderActivityChangeSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299203;
+      id = R.id.first_text_0b83;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299262;
+      id = R.id.secondText_0bbe;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299263;
+      id = R.id.third_text_0bbf;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299334;
+      id = R.id.first_text_0c06;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299771;
+      id = R.id.textView_0dbb;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -74,7 +75,7 @@ public final class OrderActivityStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view; addView below does that when asked. A true flag with a
     // null parent throws at addView before bind.
-    View root = inflater.inflate(2131493693, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_order_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +89,43 @@ public final class OrderActivityStatusBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so later children are not searched
       // once one is absent.
-      id = 2131297388;
+      id = R.id.imageView_046c;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298074;
+      id = R.id.relativeLayout_071a;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299147;
+      id = R.id.textView1_0b4b;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299212;
+      id = R.id.textView2_0b8c;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299470;
+      id = R.id.textView3_0c8e;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299717;
+      id = R.id.textView4_0d85;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds thirteen required children under a LinearLayout root: eight text views, three linear
@@ -101,7 +102,7 @@ public final class OrderAlipayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When given, the parent only supplies layout params and attaching is done separately. Asking
     // to attach with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131493694, parent, false);
+    View root = inflater.inflate(R.layout.order_alipay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,31 +116,31 @@ public final class OrderAlipayBinding implements ViewBinding {
     missingId: {
       // Ids are checked in the same order as the constructor's parameters. When several views are
       // absent, the error reports only the first.
-      id = 2131296355;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131296356;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.thirdText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131296358;
+      id = R.id.fourthText;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131296372;
+      id = R.id.firstLayout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -153,43 +154,43 @@ public final class OrderAlipayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297345;
+      id = R.id.icon_0441;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297605;
+      id = R.id.secondLayout_0545;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297922;
+      id = R.id.fifthText;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131299270;
+      id = R.id.textView1_0bc6;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131299575;
+      id = R.id.Seventh_text;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131299577;
+      id = R.id.eighth_text;
       TextView eighthText = ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = 2131299954;
+      id = R.id.third_Layout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.AdditionView;
 
 /**
@@ -248,7 +249,7 @@ public final class OrderFragmentDetailBinding implements ViewBinding {
     // Inflates with attach false even when attaching is wanted. With true, LayoutInflater returns
     // the parent instead of the layout root, and bind would then search the wrong view. Passing
     // parent still lets the root take layout params from it.
-    View root = inflater.inflate(2131493695, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_train_filter, parent, false);
     if (attachToParent) {
       // Added only after inflation, so the returned binding always wraps the layout root itself.
       parent.addView(root);
@@ -275,97 +276,97 @@ public final class OrderFragmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296513;
+      id = R.id.buyer;
       TextView buyer = ViewBindings.findChildViewById(rootView, id);
       if (buyer == null) {
         break missingId;
       }
 
-      id = 2131296514;
+      id = R.id.buyerContentTv;
       TextView buyerContentTv = ViewBindings.findChildViewById(rootView, id);
       if (buyerContentTv == null) {
         break missingId;
       }
 
-      id = 2131296515;
+      id = R.id.buyerOrderNumber;
       TextView buyerOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (buyerOrderNumber == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.detailFl;
       FrameLayout detailFl = ViewBindings.findChildViewById(rootView, id);
       if (detailFl == null) {
         break missingId;
       }
 
-      id = 2131297405;
+      id = R.id.detailLeft;
       ImageView detailLeft = ViewBindings.findChildViewById(rootView, id);
       if (detailLeft == null) {
         break missingId;
       }
 
-      id = 2131297406;
+      id = R.id.detailRight;
       ImageView detailRight = ViewBindings.findChildViewById(rootView, id);
       if (detailRight == null) {
         break missingId;
       }
 
-      id = 2131297454;
+      id = R.id.detailTitle1;
       LinearLayout detailTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle1 == null) {
         break missingId;
       }
 
-      id = 2131297455;
+      id = R.id.detailTitle2;
       RelativeLayout detailTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle2 == null) {
         break missingId;
       }
 
-      id = 2131297456;
+      id = R.id.detailTitle3;
       LinearLayout detailTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle3 == null) {
         break missingId;
       }
 
-      id = 2131297457;
+      id = R.id.detailTitle4;
       LinearLayout detailTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle4 == null) {
         break missingId;
       }
 
-      id = 2131297461;
+      id = R.id.detailTitle5;
       RelativeLayout detailTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle5 == null) {
         break missingId;
       }
 
-      id = 2131297506;
+      id = R.id.detailTitle6;
       LinearLayout detailTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle6 == null) {
         break missingId;
       }
 
-      id = 2131297604;
+      id = R.id.detailTitle7;
       LinearLayout detailTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle7 == null) {
         break missingId;
       }
 
-      id = 2131297678;
+      id = R.id.priceTitle1;
       LinearLayout priceTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle1 == null) {
         break missingId;
       }
 
-      id = 2131297682;
+      id = R.id.priceTitle2;
       LinearLayout priceTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle2 == null) {
         break missingId;
       }
 
-      id = 2131297839;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -373,145 +374,145 @@ public final class OrderFragmentDetailBinding implements ViewBinding {
 
       // Order follows the fields, not the id values: this is checked before tvDetailNumber
       // although its id is larger, so it is the one reported when both are missing.
-      id = 2131297977;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
-      id = 2131297976;
+      id = R.id.tvDetailNumber;
       TextView tvDetailNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailNumber == null) {
         break missingId;
       }
 
-      id = 2131298272;
+      id = R.id.vpDetail;
       RecyclerView vpDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpDetail == null) {
         break missingId;
       }
 
-      id = 2131298476;
+      id = R.id.vpDetailHint;
       View vpDetailHint = ViewBindings.findChildViewById(rootView, id);
       if (vpDetailHint == null) {
         break missingId;
       }
 
-      id = 2131298701;
+      id = R.id.vpDetailTv1;
       TextView vpDetailTv1 = ViewBindings.findChildViewById(rootView, id);
       if (vpDetailTv1 == null) {
         break missingId;
       }
 
-      id = 2131299093;
+      id = R.id.vpDetailTv2;
       TextView vpDetailTv2 = ViewBindings.findChildViewById(rootView, id);
       if (vpDetailTv2 == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.vpDetailTv3;
       TextView vpDetailTv3 = ViewBindings.findChildViewById(rootView, id);
       if (vpDetailTv3 == null) {
         break missingId;
       }
 
-      id = 2131299258;
+      id = R.id.tvAdditionTitle;
       TextView tvAdditionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionTitle == null) {
         break missingId;
       }
 
-      id = 2131299259;
+      id = R.id.tvAdditionTotalAmount;
       TextView tvAdditionTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionTotalAmount == null) {
         break missingId;
       }
 
-      id = 2131298813;
+      id = R.id.tvAdditionTotalAmountCredit;
       TextView tvAdditionTotalAmountCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionTotalAmountCredit == null) {
         break missingId;
       }
 
-      id = 2131298822;
+      id = R.id.tvAdditionTotalAmountDebit;
       TextView tvAdditionTotalAmountDebit = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionTotalAmountDebit == null) {
         break missingId;
       }
 
-      id = 2131299509;
+      id = R.id.detailTv1;
       TextView detailTv1 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv1 == null) {
         break missingId;
       }
 
-      id = 2131299515;
+      id = R.id.detailTv2;
       TextView detailTv2 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv2 == null) {
         break missingId;
       }
 
-      id = 2131299520;
+      id = R.id.detailTv3;
       TextView detailTv3 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv3 == null) {
         break missingId;
       }
 
-      id = 2131299521;
+      id = R.id.detailTv4;
       TextView detailTv4 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv4 == null) {
         break missingId;
       }
 
-      id = 2131299522;
+      id = R.id.detailTv5;
       TextView detailTv5 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv5 == null) {
         break missingId;
       }
 
-      id = 2131299523;
+      id = R.id.detailTv6;
       TextView detailTv6 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv6 == null) {
         break missingId;
       }
 
-      id = 2131299570;
+      id = R.id.detailTv7;
       TextView detailTv7 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv7 == null) {
         break missingId;
       }
 
-      id = 2131299622;
+      id = R.id.detailTv8;
       TextView detailTv8 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv8 == null) {
         break missingId;
       }
 
-      id = 2131299810;
+      id = R.id.detailTv9;
       TextView detailTv9 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv9 == null) {
         break missingId;
       }
 
-      id = 2131299811;
+      id = R.id.detailTv10;
       TextView detailTv10 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv10 == null) {
         break missingId;
       }
 
-      id = 2131299812;
+      id = R.id.detailTv11;
       TextView detailTv11 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv11 == null) {
         break missingId;
       }
 
-      id = 2131299813;
+      id = R.id.detailTv12;
       TextView detailTv12 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv12 == null) {
         break missingId;
       }
 
-      id = 2131299863;
+      id = R.id.detailTv13;
       TextView detailTv13 = ViewBindings.findChildViewById(rootView, id);
       if (detailTv13 == null) {
         break missingId;

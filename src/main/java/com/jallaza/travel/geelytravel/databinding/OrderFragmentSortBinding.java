@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.OrderFilterView;
 
 /**
@@ -55,7 +56,7 @@ public final class OrderFragmentSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the layout root, not the parent, comes back, then adds it by
     // hand. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493696, parent, false);
+    View root = inflater.inflate(R.layout.popup_wish_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class OrderFragmentSortBinding implements ViewBinding {
     // Checks views in field order and stops at the first missing one. id keeps that view's id for
     // the message below.
     missingId: {
-      id = 2131297844;
+      id = R.id.linear_Layout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297861;
+      id = R.id.orderFilterloSort;
       OrderFilterView orderFilterloSort = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterloSort == null) {
         break missingId;
       }
 
-      id = 2131297871;
+      id = R.id.webPageFl;
       FrameLayout webPageFl = ViewBindings.findChildViewById(rootView, id);
       if (webPageFl == null) {
         break missingId;

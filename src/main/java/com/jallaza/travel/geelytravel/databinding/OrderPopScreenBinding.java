@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for the order screen popup layout, with four required views under a LinearLayout root.
@@ -58,7 +59,7 @@ public final class OrderPopScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is returned, then adds it to parent if asked. parent
     // must then be non-null.
-    View root = inflater.inflate(2131493697, parent, false);
+    View root = inflater.inflate(R.layout.receipt_base_title_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class OrderPopScreenBinding implements ViewBinding {
     // Stops at the first missing view. The throw reports the id held at that moment, never a later
     // one.
     missingId: {
-      id = 2131296505;
+      id = R.id.busyTv;
       TextView busyTv = ViewBindings.findChildViewById(rootView, id);
       if (busyTv == null) {
         break missingId;
       }
 
-      id = 2131296523;
+      id = R.id.orderTv;
       TextView orderTv = ViewBindings.findChildViewById(rootView, id);
       if (orderTv == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.tlOrderPopClassification;
       FlexboxLayout tlOrderPopClassification = ViewBindings.findChildViewById(rootView, id);
       if (tlOrderPopClassification == null) {
         break missingId;
@@ -91,7 +92,7 @@ public final class OrderPopScreenBinding implements ViewBinding {
 
       // Same id value as viewHint in OrderPopSortBinding. Each lookup searches only below its own
       // root, so the two layouts do not clash.
-      id = 2131299920;
+      id = R.id.viewHint;
       View viewHint = ViewBindings.findChildViewById(rootView, id);
       if (viewHint == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for the order sort popup: a LinearLayout root with two required views.
@@ -46,7 +47,7 @@ public final class OrderPopSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is returned. When attachToParent is true, parent must
     // be non-null for addView.
-    View root = inflater.inflate(2131493698, parent, false);
+    View root = inflater.inflate(R.layout.receipt_fragment_addtitle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class OrderPopSortBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so if both views are missing this one is named in the exception.
-      id = 2131297475;
+      id = R.id.orderPopSort;
       LinearLayout orderPopSort = ViewBindings.findChildViewById(rootView, id);
       if (orderPopSort == null) {
         break missingId;
       }
 
-      id = 2131299920;
+      id = R.id.viewHint;
       View viewHint = ViewBindings.findChildViewById(rootView, id);
       if (viewHint == null) {
         break missingId;

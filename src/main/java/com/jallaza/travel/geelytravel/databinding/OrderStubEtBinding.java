@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binding for the editable order stub: a LinearLayout root holding an image and a text field, both
@@ -49,7 +50,7 @@ public final class OrderStubEtBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root comes back. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493699, parent, false);
+    View root = inflater.inflate(R.layout.recycler_referesh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class OrderStubEtBinding implements ViewBinding {
     int id;
     missingId: {
       // Only views below rootView are searched, so the root itself never satisfies either lookup.
-      id = 2131298482;
+      id = R.id.image_view3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131298483;
+      id = R.id.tiEtOrderStub;
       EditText tiEtOrderStub = ViewBindings.findChildViewById(rootView, id);
       if (tiEtOrderStub == null) {
         break missingId;

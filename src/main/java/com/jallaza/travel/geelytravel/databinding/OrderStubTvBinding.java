@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The layout is a single TextView with no id'd children, so the binding exposes only the root.
@@ -34,7 +35,7 @@ public final class OrderStubTvBinding implements ViewBinding {
   @NonNull
   public static OrderStubTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493700, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

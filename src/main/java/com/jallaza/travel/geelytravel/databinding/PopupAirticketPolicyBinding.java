@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the views of one inflated layout. Every public field is non-null once bind returns, and
@@ -60,7 +61,7 @@ public final class PopupAirticketPolicyBinding implements ViewBinding {
     // Inflating with attachToParent false returns the new root rather than the parent, and bind
     // needs that root. The parent still supplies layout params, and attaching is done by hand
     // below.
-    View root = inflater.inflate(2131493719, parent, false);
+    View root = inflater.inflate(R.layout.tag_view, parent, false);
     // Passing true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +74,25 @@ public final class PopupAirticketPolicyBinding implements ViewBinding {
     // Stops at the first missing child and reports its resource name.
     int id;
     missingId: {
-      id = 2131297206;
+      id = R.id.Image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298267;
+      id = R.id.recycler_view_07db;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298558;
+      id = R.id.title_text_08fe;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299255;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

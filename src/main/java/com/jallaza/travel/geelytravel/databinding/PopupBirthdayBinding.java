@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout with two required children, image and container, under a LinearLayout root.
@@ -46,7 +47,7 @@ public final class PopupBirthdayBinding implements ViewBinding {
   @NonNull
   public static PopupBirthdayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493720, parent, false);
+    View root = inflater.inflate(R.layout.test_action_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class PopupBirthdayBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order. When several children are missing, only the first one is named.
-      id = 2131297358;
+      id = R.id.imageView_044e;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297664;
+      id = R.id.container_0580;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

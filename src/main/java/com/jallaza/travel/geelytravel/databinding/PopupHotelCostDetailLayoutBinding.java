@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CancelPolicyView;
 import com.jallaza.travel.geelytravel.widget.ReserveRoomNestedScrollView;
 
@@ -88,7 +88,7 @@ public final class PopupHotelCostDetailLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the inflated view, which bind searches and casts.
     // Attaching is then done explicitly.
-    View root = inflater.inflate(2131493721, parent, false);
+    View root = inflater.inflate(R.layout.test_chip_zero_corner_radius, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,13 +103,13 @@ public final class PopupHotelCostDetailLayoutBinding implements ViewBinding {
       // Each lookup's declared type must match the view in the layout. A view found under the ID
       // but of another class fails with ClassCastException on assignment, not with the
       // missing-view message.
-      id = 2131296564;
+      id = R.id.cancelPolicyView;
       CancelPolicyView cancelPolicyView = ViewBindings.findChildViewById(rootView, id);
       if (cancelPolicyView == null) {
         break missingId;
       }
 
-      id = 2131298227;
+      id = R.id.recycler_view_07b3;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class PopupHotelCostDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299257;
+      id = R.id.title_text_0bb9;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299359;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299405;
+      id = R.id.PriceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299572;
+      id = R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131299012;
+      id = R.id.first_text_0ac4;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = 2131299953;
+      id = R.id.container_0e71;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a layout whose root is a RelativeLayout, so getRoot and the cast in bind both use that
@@ -64,7 +65,7 @@ public final class PopupLoginStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the inflated root, which bind must receive. Passing true
     // for attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493723, parent, false);
+    View root = inflater.inflate(R.layout.popup_login_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +79,31 @@ public final class PopupLoginStyleBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null and later IDs are never searched, so one call reports at
       // most one missing view.
-      id = 2131298541;
+      id = R.id.divider_08ed;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299586;
+      id = R.id.first_text_0d02;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299587;
+      id = R.id.secondText_0d03;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299588;
+      id = R.id.third_text_0d04;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299589;
+      id = R.id.fourthText_0d05;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds four required text views under a ConstraintLayout root.
@@ -57,7 +58,7 @@ public final class PopupReceiptSelectTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false makes inflate return the new root rather than the parent. A true flag
     // needs a non-null parent.
-    View root = inflater.inflate(2131493724, parent, false);
+    View root = inflater.inflate(R.layout.test_design_radiobutton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +71,25 @@ public final class PopupReceiptSelectTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order, so if several views are missing only the first is named.
-      id = 2131298407;
+      id = R.id.title_text_0867;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299410;
+      id = R.id.Subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299411;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131298855;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds two required images under a RelativeLayout root.
@@ -47,7 +48,7 @@ public final class PopupReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the inflated root for bind. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131493725, parent, false);
+    View root = inflater.inflate(R.layout.test_navigation_bar_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class PopupReportBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that the message after the block names the one that
       // failed.
-      id = 2131297277;
+      id = R.id.First_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297365;
+      id = R.id.second_Image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -66,7 +67,7 @@ public final class PopupSelectCompanyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps root as the inflated view, not the parent. A true flag needs a
     // non-null parent.
-    View root = inflater.inflate(2131493726, parent, false);
+    View root = inflater.inflate(R.layout.popup_select_company_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +87,25 @@ public final class PopupSelectCompanyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.Image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131297594;
+      id = R.id.linear_layout_053a;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131298327;
+      id = R.id.recycler_view_0817;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298433;
+      id = R.id.RefreshLayout;
       // SmartRefreshLayout comes from a third-party library. The layout must use that class under
       // this ID, or the assignment fails.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

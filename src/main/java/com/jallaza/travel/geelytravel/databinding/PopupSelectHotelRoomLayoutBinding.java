@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the close icon and room list of a popup. Both are required, so a layout lacking either
@@ -51,7 +52,7 @@ public final class PopupSelectHotelRoomLayoutBinding implements ViewBinding {
   @NonNull
   public static PopupSelectHotelRoomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493728, parent, false);
+    View root = inflater.inflate(R.layout.test_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class PopupSelectHotelRoomLayoutBinding implements ViewBinding {
     // The close image is checked before the list, so when both are missing the error names the
     // close image.
     missingId: {
-      id = 2131297206;
+      id = R.id.Image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131298241;
+      id = R.id.roomList;
       RecyclerView roomList = ViewBindings.findChildViewById(rootView, id);
       if (roomList == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * The root is a RelativeLayout, so bind casts to that type. Four share labels, a divider and a
@@ -71,7 +72,7 @@ public final class PopupShareBinding implements ViewBinding {
   @NonNull
   public static PopupShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493730, parent, false);
+    View root = inflater.inflate(R.layout.test_toolbar_elevation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +86,37 @@ public final class PopupShareBinding implements ViewBinding {
     // Lookups stop at the first null. Views after it are never searched, and the thrown message
     // names only that id.
     missingId: {
-      id = 2131297127;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131297727;
+      id = R.id.divider_05bf;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299698;
+      id = R.id.shareLabel1;
       TextView shareLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel1 == null) {
         break missingId;
       }
 
-      id = 2131299700;
+      id = R.id.shareLabel2;
       TextView shareLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel2 == null) {
         break missingId;
       }
 
-      id = 2131299703;
+      id = R.id.shareLabel3;
       TextView shareLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel3 == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.shareLabel4;
       TextView shareLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel4 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Seven required tag labels under a RelativeLayout root. A layout missing any one of them cannot
@@ -74,7 +75,7 @@ public final class PopupWishTagBinding implements ViewBinding {
   @NonNull
   public static PopupWishTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493731, parent, false);
+    View root = inflater.inflate(R.layout.test_toolbar_surface, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +89,43 @@ public final class PopupWishTagBinding implements ViewBinding {
     // Tags are looked up from 1 to 7, so when several are missing the error names the
     // lowest-numbered one.
     missingId: {
-      id = 2131299753;
+      id = R.id.wishTag1;
       TextView wishTag1 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag1 == null) {
         break missingId;
       }
 
-      id = 2131299754;
+      id = R.id.wishTag2;
       TextView wishTag2 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag2 == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.wishTag3;
       TextView wishTag3 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag3 == null) {
         break missingId;
       }
 
-      id = 2131299756;
+      id = R.id.wishTag4;
       TextView wishTag4 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag4 == null) {
         break missingId;
       }
 
-      id = 2131299757;
+      id = R.id.wishTag5;
       TextView wishTag5 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag5 == null) {
         break missingId;
       }
 
-      id = 2131299758;
+      id = R.id.wishTag6;
       TextView wishTag6 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag6 == null) {
         break missingId;
       }
 
-      id = 2131299759;
+      id = R.id.wishTag7;
       TextView wishTag7 = ViewBindings.findChildViewById(rootView, id);
       if (wishTag7 == null) {
         break missingId;

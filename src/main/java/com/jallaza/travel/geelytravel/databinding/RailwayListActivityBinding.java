@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -166,7 +167,7 @@ public final class RailwayListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, and parent only supplies layout parameters. addView
     // below needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493748, parent, false);
+    View root = inflater.inflate(R.layout.view_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,13 +181,13 @@ public final class RailwayListActivityBinding implements ViewBinding {
     // Twenty-five lookups run in a fixed order and stop at the first missing view. Later views are
     // never searched, and only that first id is reported.
     missingId: {
-      id = 2131296880;
+      id = R.id.image;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.imageView_03bc;
       // The local names differ from the fields they fill: ivFifth through ivThird become iconFifth
       // through iconThird, and llFilter becomes filterLayout.
       ImageView ivFifth = ViewBindings.findChildViewById(rootView, id);
@@ -194,55 +195,55 @@ public final class RailwayListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297295;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = 2131297296;
+      id = R.id.ivFourth;
       ImageView ivFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
-      id = 2131297297;
+      id = R.id.iv_second;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.iv_third;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = 2131297615;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = 2131297941;
+      id = R.id.Line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = 2131297942;
+      id = R.id.line2_0696;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131297943;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = 2131297977;
+      id = R.id.swiperefreshlayout;
       // The lookup result is cast to the declared type on assignment. A view of another class with
       // this id fails with ClassCastException rather than the missing-view error.
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -250,85 +251,85 @@ public final class RailwayListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298065;
+      id = R.id.content_layout_0711;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298341;
+      id = R.id.recycler_view_0825;
       RecyclerView railwayList = ViewBindings.findChildViewById(rootView, id);
       if (railwayList == null) {
         break missingId;
       }
 
-      id = 2131298500;
+      id = R.id.rlFilterFifth;
       RelativeLayout rlFilterFifth = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterFifth == null) {
         break missingId;
       }
 
-      id = 2131298501;
+      id = R.id.rlFilterFirst;
       RelativeLayout rlFilterFirst = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterFirst == null) {
         break missingId;
       }
 
-      id = 2131298502;
+      id = R.id.rlFilterFourth;
       RelativeLayout rlFilterFourth = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterFourth == null) {
         break missingId;
       }
 
-      id = 2131298503;
+      id = R.id.rlFilterSecond;
       RelativeLayout rlFilterSecond = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterSecond == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299274;
+      id = R.id.first_text_0bca;
       TextView tvFifth = ViewBindings.findChildViewById(rootView, id);
       if (tvFifth == null) {
         break missingId;
       }
 
-      id = 2131298808;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131299327;
+      id = R.id.tvFourth;
       TextView tvFourth = ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = 2131299328;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = 2131299330;
+      id = R.id.tvSeventh;
       TextView tvSeventh = ViewBindings.findChildViewById(rootView, id);
       if (tvSeventh == null) {
         break missingId;
       }
 
-      id = 2131299449;
+      id = R.id.secondText_0c79;
       TextView tvSixth = ViewBindings.findChildViewById(rootView, id);
       if (tvSixth == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.fourthText_0c9a;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds the root and three child views of one layout. bind either returns every field set or
@@ -54,7 +55,7 @@ public final class ReverseFragmentInternalStuffBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, but parent still supplies layout params for
     // the root. Attaching happens below, and only when asked.
-    View root = inflater.inflate(2131493763, parent, false);
+    View root = inflater.inflate(R.layout.view_reason, parent, false);
     // attachToParent true with a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +68,19 @@ public final class ReverseFragmentInternalStuffBinding implements ViewBinding {
     // Each failed lookup leaves the block so the first missing id is reported.
     int id;
     missingId: {
-      id = 2131296921;
+      id = R.id.editText_0299;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131298322;
+      id = R.id.recycler_view_0812;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299164;
+      id = R.id.first_text_0b5c;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

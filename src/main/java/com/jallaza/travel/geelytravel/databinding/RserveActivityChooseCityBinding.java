@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds the root LinearLayout and five child views. bind either fills all of them or throws, so no
@@ -69,7 +70,7 @@ public final class RserveActivityChooseCityBinding implements ViewBinding {
   @NonNull
   public static RserveActivityChooseCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493764, parent, false);
+    View root = inflater.inflate(R.layout.view_reason_show, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -83,19 +84,19 @@ public final class RserveActivityChooseCityBinding implements ViewBinding {
     // Each failed lookup leaves the block so the first missing id is reported.
     int id;
     missingId: {
-      id = 2131297366;
+      id = R.id.leftTabShow;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298374;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131298376;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -109,7 +110,7 @@ public final class RserveActivityChooseCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299946;
+      id = R.id.ViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.MediumBoldTextView;
 
 /**
@@ -85,7 +86,7 @@ public final class SeckillListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so parent still supplies layout params, then attach explicitly
     // below if requested.
-    View root = inflater.inflate(2131493765, parent, false);
+    View root = inflater.inflate(R.layout.view_remark_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +100,19 @@ public final class SeckillListBinding implements ViewBinding {
     // Lookups run in field order. If several ids are missing, only the earliest is reported, so
     // moving a block changes the error message.
     missingId: {
-      id = 2131296272;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296349;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298689;
+      id = R.id.textView2_0981;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
@@ -125,31 +126,31 @@ public final class SeckillListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298964;
+      id = R.id.textView3_0a94;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298976;
+      id = R.id.viewLine;
       TextView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = 2131298977;
+      id = R.id.viewLine2;
       TextView viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = 2131298996;
+      id = R.id.viewLine3;
       TextView viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = 2131298997;
+      id = R.id.viewLine4;
       TextView viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Binds a ConstraintLayout root with ivChoice and tvDesc. Both are non-null once bind returns.
@@ -48,7 +49,7 @@ public final class SelectNoInvoiceTitleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false defers attaching so parent only supplies layout params. A null parent with
     // attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(2131493769, parent, false);
+    View root = inflater.inflate(R.layout.view_trip_scene_detail_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class SelectNoInvoiceTitleLayoutBinding implements ViewBinding {
     // Each failed lookup leaves the block so the first missing id is reported.
     int id;
     missingId: {
-      id = 2131297337;
+      id = R.id.ivChoice;
       ImageView ivChoice = ViewBindings.findChildViewById(rootView, id);
       if (ivChoice == null) {
         break missingId;
       }
 
-      id = 2131299013;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

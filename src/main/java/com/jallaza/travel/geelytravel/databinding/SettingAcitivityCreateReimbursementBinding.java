@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -223,7 +224,7 @@ public final class SettingAcitivityCreateReimbursementBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false leaves attaching to the explicit addView below, while parent still supplies layout
     // params for the root.
-    View root = inflater.inflate(2131493770, parent, false);
+    View root = inflater.inflate(R.layout.widget_common_input_layout, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -243,7 +244,7 @@ public final class SettingAcitivityCreateReimbursementBinding implements ViewBin
     // Thirty-five lookups run in field order and stop at the first missing id. A layout lacking
     // several ids reports them one run at a time.
     missingId: {
-      id = 2131296918;
+      id = R.id.editText_0296;
       // Each result is cast to the declared class on assignment. A view of another class under an
       // id throws ClassCastException here instead of breaking to the error below.
       EditText etReimbursementNumber = ViewBindings.findChildViewById(rootView, id);
@@ -251,49 +252,49 @@ public final class SettingAcitivityCreateReimbursementBinding implements ViewBin
         break missingId;
       }
 
-      id = 2131297936;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = 2131298066;
+      id = R.id.rvMine;
       RelativeLayout rvMine = ViewBindings.findChildViewById(rootView, id);
       if (rvMine == null) {
         break missingId;
       }
 
-      id = 2131298070;
+      id = R.id.rvMine2;
       RelativeLayout rvMine2 = ViewBindings.findChildViewById(rootView, id);
       if (rvMine2 == null) {
         break missingId;
       }
 
-      id = 2131298089;
+      id = R.id.rvMine3;
       RelativeLayout rvMine3 = ViewBindings.findChildViewById(rootView, id);
       if (rvMine3 == null) {
         break missingId;
       }
 
-      id = 2131298090;
+      id = R.id.rvMine4;
       RelativeLayout rvMine4 = ViewBindings.findChildViewById(rootView, id);
       if (rvMine4 == null) {
         break missingId;
       }
 
-      id = 2131298110;
+      id = R.id.rvMine5;
       RelativeLayout rvMine5 = ViewBindings.findChildViewById(rootView, id);
       if (rvMine5 == null) {
         break missingId;
       }
 
-      id = 2131298369;
+      id = R.id.Scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       // BaseTitleView is an app widget class. The layout must use that class, or a subclass, under
       // this id or the cast fails.
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -301,151 +302,151 @@ public final class SettingAcitivityCreateReimbursementBinding implements ViewBin
         break missingId;
       }
 
-      id = 2131299369;
+      id = R.id.tvCorporate;
       TextView tvCorporate = ViewBindings.findChildViewById(rootView, id);
       if (tvCorporate == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvCorporatePlaceholder;
       TextView tvCorporatePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvCorporatePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299439;
+      id = R.id.tvNotes;
       TextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = 2131299440;
+      id = R.id.tvNotesPlaceholder;
       TextView tvNotesPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299441;
+      id = R.id.tvPrivate;
       TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = 2131299442;
+      id = R.id.tvPrivatePlaceholder;
       TextView tvPrivatePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299443;
+      id = R.id.tvPublic;
       TextView tvPublic = ViewBindings.findChildViewById(rootView, id);
       if (tvPublic == null) {
         break missingId;
       }
 
-      id = 2131299444;
+      id = R.id.tvPublicPlaceholder;
       TextView tvPublicPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvPublicPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299445;
+      id = R.id.tvReimbursementNumber;
       TextView tvReimbursementNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReimbursementNumber == null) {
         break missingId;
       }
 
-      id = 2131299446;
+      id = R.id.tvReimbursementTags;
       TextView tvReimbursementTags = ViewBindings.findChildViewById(rootView, id);
       if (tvReimbursementTags == null) {
         break missingId;
       }
 
-      id = 2131299447;
+      id = R.id.tvReimbursementTagsPlaceholder;
       TextView tvReimbursementTagsPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvReimbursementTagsPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299448;
+      id = R.id.tvTripStar;
       TextView tvTripStar = ViewBindings.findChildViewById(rootView, id);
       if (tvTripStar == null) {
         break missingId;
       }
 
-      id = 2131299474;
+      id = R.id.tvTripStarImage;
       ImageView tvTripStarImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTripStarImage == null) {
         break missingId;
       }
 
-      id = 2131299582;
+      id = R.id.tvTripStarPlaceholder;
       TextView tvTripStarPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvTripStarPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299737;
+      id = R.id.tvTripWindow;
       TextView tvTripWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvTripWindow == null) {
         break missingId;
       }
 
-      id = 2131299762;
+      id = R.id.tvTripWindowPlaceholder;
       TextView tvTripWindowPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvTripWindowPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299845;
+      id = R.id.tvVehicleNumber;
       TextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = 2131299846;
+      id = R.id.tvVehicleNumberPlaceholder;
       TextView tvVehicleNumberPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumberPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299847;
+      id = R.id.tvVehiclePurchaseTime;
       TextView tvVehiclePurchaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVehiclePurchaseTime == null) {
         break missingId;
       }
 
-      id = 2131299848;
+      id = R.id.tvVehiclePurchaseTimePlaceholder;
       TextView tvVehiclePurchaseTimePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvVehiclePurchaseTimePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299849;
+      id = R.id.tvVehicleType;
       TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleType == null) {
         break missingId;
       }
 
-      id = 2131299850;
+      id = R.id.tvVehicleTypePlaceholder;
       TextView tvVehicleTypePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleTypePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299851;
+      id = R.id.tvVehicleVin;
       EditText tvVehicleVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleVin == null) {
         break missingId;
       }
 
-      id = 2131299852;
+      id = R.id.tvVehicleVinPlaceholder;
       EditText tvVehicleVinPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleVinPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131299853;
+      id = R.id.tvVin;
       EditText tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

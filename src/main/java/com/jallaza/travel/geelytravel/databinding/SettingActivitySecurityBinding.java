@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Holds typed references into the layout inflated below. All four child views are required, so an
@@ -58,7 +59,7 @@ public final class SettingActivitySecurityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns the layout root itself, not parent. Parent
     // still supplies layout params, and attaching is done separately.
-    View root = inflater.inflate(2131493778, parent, false);
+    View root = inflater.inflate(R.layout.window_travel_apply_detail, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +73,25 @@ public final class SettingActivitySecurityBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break reports exactly the first
     // view that was not found.
     missingId: {
-      id = 2131298083;
+      id = R.id.firstRow;
       RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = 2131298087;
+      id = R.id.secondRow;
       RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = 2131298498;
+      id = R.id.setting1;
       Switch setting1 = ViewBindings.findChildViewById(rootView, id);
       if (setting1 == null) {
         break missingId;
       }
 
-      id = 2131298499;
+      id = R.id.setting2;
       Switch setting2 = ViewBindings.findChildViewById(rootView, id);
       if (setting2 == null) {
         break missingId;

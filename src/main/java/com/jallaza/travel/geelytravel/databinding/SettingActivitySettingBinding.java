@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.GeelyTravelLinearLayout;
 
 /**
@@ -96,7 +97,7 @@ public final class SettingActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. Parent only contributes layout
     // params.
-    View root = inflater.inflate(2131493779, parent, false);
+    View root = inflater.inflate(R.layout.setting_activity_setting, parent, false);
     // Parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -118,19 +119,19 @@ public final class SettingActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298016;
+      id = R.id.row2;
       RelativeLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = 2131298058;
+      id = R.id.row3;
       RelativeLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
-      id = 2131298061;
+      id = R.id.row4;
       RelativeLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
@@ -138,49 +139,49 @@ public final class SettingActivitySettingBinding implements ViewBinding {
 
       // The same ID is bound as row in SettingActvityVerifyIdentityBinding. Lookups are scoped to
       // rootView, so each layout resolves its own view.
-      id = 2131298128;
+      id = R.id.row;
       RelativeLayout row5 = ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
 
-      id = 2131298137;
+      id = R.id.row6;
       RelativeLayout row6 = ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
 
-      id = 2131298139;
+      id = R.id.row7;
       RelativeLayout row7 = ViewBindings.findChildViewById(rootView, id);
       if (row7 == null) {
         break missingId;
       }
 
-      id = 2131298037;
+      id = R.id.row8;
       RelativeLayout row8 = ViewBindings.findChildViewById(rootView, id);
       if (row8 == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131298847;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131299600;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131299671;
+      id = R.id.textView_0d57;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;

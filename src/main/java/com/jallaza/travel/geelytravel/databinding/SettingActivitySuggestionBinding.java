@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -85,19 +86,19 @@ public final class SettingActivitySuggestionBinding implements ViewBinding {
     int id;
     // The first missing view stops binding. Its ID is left in id for the error message.
     missingId: {
-      id = 2131296904;
+      id = R.id.EditText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297936;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       // Other bindings here look up this same ID as a BaseTitleView. The view must be that class
       // or the assignment throws ClassCastException.
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +106,19 @@ public final class SettingActivitySuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299582;
+      id = R.id.tvTripStarPlaceholder;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = 2131299737;
+      id = R.id.tvTripWindow;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = 2131299762;
+      id = R.id.tvTripWindowPlaceholder;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;

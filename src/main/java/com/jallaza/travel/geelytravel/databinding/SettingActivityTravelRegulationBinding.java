@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.GeelyTravelLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,13 +67,13 @@ public final class SettingActivityTravelRegulationBinding implements ViewBinding
     // Both the TabLayout and the ViewPager are required. TabLayout is checked first, so it is the
     // one reported if both are missing.
     missingId: {
-      id = 2131298508;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131299931;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -77,7 +78,7 @@ public final class SettingActvityVerifyIdentityBinding implements ViewBinding {
     int id;
     // Each ID is stored before its lookup, so breaking out names the first view not found.
     missingId: {
-      id = 2131296916;
+      id = R.id.edit_Text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -85,19 +86,19 @@ public final class SettingActvityVerifyIdentityBinding implements ViewBinding {
 
       // The same ID is row5 in SettingActivitySettingBinding. The search is limited to children of
       // rootView, so only this layout's view is found.
-      id = 2131298128;
+      id = R.id.row;
       RelativeLayout row = ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299481;
+      id = R.id.Txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;

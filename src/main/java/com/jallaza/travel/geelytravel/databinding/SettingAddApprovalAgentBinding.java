@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.BaseTitleView;
 
 /**
@@ -106,19 +107,19 @@ public final class SettingAddApprovalAgentBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends binding. id then holds that view's ID
     // for the message.
     missingId: {
-      id = 2131298057;
+      id = R.id.row1;
       RelativeLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
-      id = 2131298081;
+      id = R.id.Row2;
       RelativeLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.Row3;
       RelativeLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
@@ -126,50 +127,50 @@ public final class SettingAddApprovalAgentBinding implements ViewBinding {
 
       // This ID is shared with the titleView of other bindings. The view must be a BaseTitleView
       // or the assignment throws ClassCastException.
-      id = 2131298592;
+      id = R.id.TitleView;
       BaseTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299083;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = 2131299315;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       // txt3, txt4 and txt5 have consecutive IDs, but each is looked up and required on its own.
-      id = 2131299366;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = 2131299367;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = 2131299368;
+      id = R.id.txt5;
       TextView txt5 = ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
-      id = 2131299669;
+      id = R.id.labelThree;
       TextView txt6 = ViewBindings.findChildViewById(rootView, id);
       if (txt6 == null) {
         break missingId;
       }
 
-      id = 2131299714;
+      id = R.id.txt7;
       TextView txt7 = ViewBindings.findChildViewById(rootView, id);
       if (txt7 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * 设置-机票规章
@@ -46,7 +47,7 @@ public final class SettingFragmentAirticketRegulationBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. Parent must be non-null if attachToParent
     // is true.
-    View root = inflater.inflate(2131493784, parent, false);
+    View root = inflater.inflate(R.layout.setting_fragment_airticket_regulation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class SettingFragmentAirticketRegulationBinding implements ViewBind
     // This is the only required view. If it is absent, bind throws rather than returning a binding
     // with a null recyclerView.
     missingId: {
-      id = 2131298266;
+      id = R.id.recycler_view_07da;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.widget.CancelReasonView;
 
 /**
@@ -74,13 +75,13 @@ public final class WidgetReasonViewGroupLayoutBinding implements ViewBinding {
     View rootView) {
         // Children are checked in a fixed order, and id always holds the one being checked. The
         // exception therefore names the first missing view.
-        int id = 2131299362;
+        int id = R.id.firstReasonView;
         CancelReasonView firstReasonView = ViewBindings.findChildViewById(rootView, id);
         if (firstReasonView != null) {
-            id = 2131299580;
+            id = R.id.secondReasonView;
             CancelReasonView secondReasonView = ViewBindings.findChildViewById(rootView, id);
             if (secondReasonView != null) {
-                id = 2131299016;
+                id = R.id.reason_text;
                 TextView reasonText = ViewBindings.findChildViewById(rootView, id);
                 if (reasonText != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.

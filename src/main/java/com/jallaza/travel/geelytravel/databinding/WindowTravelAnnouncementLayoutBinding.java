@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jallaza.travel.geelytravel.R;
 
 /**
  * Public API of viewBinding.
@@ -68,10 +69,10 @@ public final class WindowTravelAnnouncementLayoutBinding implements ViewBinding 
     View rootView) {
         // The icon is checked before the list, and id holds the id being checked, so the exception
         // reports the first absent child.
-        int id = 2131297275;
+        int id = R.id.icon_Image;
         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
-            id = 2131298257;
+            id = R.id.announcementList;
             RecyclerView announcementList = ViewBindings.findChildViewById(rootView, id);
             if (announcementList != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -24,7 +24,7 @@ class OrderFlightHeader @JvmOverloads constructor(
     init {
         // Inflated with attachToRoot true, so the layout's views become children of this header
         // and the findViewById calls below resolve against it.
-        LayoutInflater.from(context).inflate(2131493528, this, true)
+        LayoutInflater.from(context).inflate(R.layout.item_search_ticket_result_parent, this, true)
     }
 
     /**

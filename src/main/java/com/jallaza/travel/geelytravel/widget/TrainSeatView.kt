@@ -22,7 +22,7 @@ class TrainSeatView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onSelect() {
-        backgroundResource = 0x7f08010c
+        backgroundResource = R.drawable.ic_switch_chinese
     }
 
     init {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.model.SendVerificationModel
 import com.jallaza.travel.geelytravel.base.BaseVMActivity
 import com.jallaza.travel.geelytravel.utils.Utils
@@ -23,7 +24,7 @@ class BindPhoneNumberActivity : BaseVMActivity<SendVerificationModel>() {
   companion object {}
 
   override fun layoutId(): Int {
-    return 2131492900
+    return R.layout.activity_bind_phone_number
   }
 
   override fun initIntent() {

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.contract.ResetPasswordContract
 import com.jallaza.travel.geelytravel.architecture.presenter.ResetPasswordPresenter
 import com.jallaza.travel.geelytravel.base.BaseActivity
@@ -33,7 +34,7 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordContract.View {
      */
     private val presenterLazy = lazy { ResetPasswordPresenter() }
 
-    override fun layoutId(): Int = 2131493337
+    override fun layoutId(): Int = R.layout.activity_reset_password
 
     override fun checkVerifySuccess() {
         // The verified contact goes to the next screen under the "contact" key. finish() drops

@@ -196,7 +196,7 @@ class VersionUpdateDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131493103, container, false)
+        return inflater.inflate(R.layout.dialog_version_update, container, false)
     }
 
 

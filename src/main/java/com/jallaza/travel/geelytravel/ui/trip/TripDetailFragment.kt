@@ -14,7 +14,7 @@ import com.jallaza.travel.geelytravel.utils.ParamValidator
 
 class TripDetailFragment : BaseExtendFragment() {
     override fun getLayoutId(): Int {
-        return 2131493495
+        return R.layout.item_regular_approver
     }
 
     override fun onDestroyView() {
@@ -59,7 +59,7 @@ class TripDetailFragment : BaseExtendFragment() {
                 verify.travelName = node.travelName
                 headerList.add(verify)
             }
-            replaceChildInFragment(GoBackTripHeaderFragment.newInstance(headerList), 2131296624)
+            replaceChildInFragment(GoBackTripHeaderFragment.newInstance(headerList), R.id.dateItem)
         }else{
             view!!.findViewById<FrameLayout>(R.id.container_ctr_trip_detail).visibility = View.VISIBLE
             for ((index, node) in tripList.withIndex()) {
@@ -68,7 +68,7 @@ class TripDetailFragment : BaseExtendFragment() {
                 verify.travelName = node.travelName
                 headerList.add(verify)
             }
-            replaceChildInFragment(MoreTripHeaderFragment.newInstance(headerList), 2131296624)
+            replaceChildInFragment(MoreTripHeaderFragment.newInstance(headerList), R.id.dateItem)
 
         }
         // The first leg's content is shown straight away, whichever header was chosen.
@@ -90,7 +90,7 @@ class TripDetailFragment : BaseExtendFragment() {
         val travelBean = tripList[index]
         val travelCost = costList[index]
          if(ParamValidator.allNonNull(travelBean,travelCost)){
-             replaceChildInFragment(TripContentFragment.newInstance(travelBean,travelCost), 2131296626)
+             replaceChildInFragment(TripContentFragment.newInstance(travelBean,travelCost), R.id.relativeLayoutD)
          }
     }
 

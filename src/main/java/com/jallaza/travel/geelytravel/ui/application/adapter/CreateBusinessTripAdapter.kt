@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.application.adapter
 
 import android.view.View
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
 import com.jallaza.travel.geelytravel.databinding.ItemAddBusinessTripBinding
@@ -18,10 +19,10 @@ class CreateBusinessTripAdapter : BaseVBQuickAdapter<ItemAddBusinessTripBinding,
         item: BusinessTrip
     ) {
         // Only the row at position 0 shows this view; every later row hides it.
-        viewHolder.setGone(2131297310, viewHolder.adapterPosition != 0)
+        viewHolder.setGone(R.id.imageViewSecond, viewHolder.adapterPosition != 0)
         // Labels are 1-based, so position 0 reads "行程1". They are recomputed on every bind, which
         // is why removal rebinds all rows.
-        viewHolder.setText(2131299029, "行程${viewHolder.adapterPosition + 1}")
+        viewHolder.setText(R.id.textView_0ad5, "行程${viewHolder.adapterPosition + 1}")
         viewBinding.historyOrderItem.setOnClickListener {
             // The position is read when the click happens, not when the row is bound, so it stays
             // correct after rows shift.

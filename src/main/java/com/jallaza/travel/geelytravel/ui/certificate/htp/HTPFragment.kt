@@ -51,7 +51,7 @@ class HTPFragment : BaseCertificateFragment() {
 
     override fun getLayoutId(): Int {
         // layout resource of this fragment
-        return 2131493069
+        return R.layout.fragment_certificate_htp
     }
 
     override fun initListener() {

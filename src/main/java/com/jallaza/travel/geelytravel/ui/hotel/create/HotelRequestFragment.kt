@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.forEach
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.common.manager.BaseContainerManager
 import com.jallaza.travel.geelytravel.common.manager.MutexContainerManager
@@ -41,7 +42,7 @@ class HotelRequestFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493067
+    override fun getLayoutId(): Int = R.layout.fragment_hotel_request
 
     override fun initData() {
         super.initData()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.utils.TextFormatter
 import kotlinx.android.synthetic.main.layout_hotel_input_card.*
@@ -27,7 +28,7 @@ class InputCardNumFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493071
+        return R.layout.layout_hotel_input_card
     }
 
     override fun initIntent(intent: Intent) {

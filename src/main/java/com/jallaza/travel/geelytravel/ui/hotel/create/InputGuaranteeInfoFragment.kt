@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.HotelGuaranteeSetting
 import com.jallaza.travel.geelytravel.bean.HotelSetting
@@ -32,7 +33,7 @@ class InputGuaranteeInfoFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493072
+        return R.layout.layout_hotel_input_guarantee_info
     }
 
     override fun initData() {

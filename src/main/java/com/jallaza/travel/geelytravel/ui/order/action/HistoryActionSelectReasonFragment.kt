@@ -271,7 +271,7 @@ class HistoryActionSelectReasonFragment: BaseExtendFragment(), OnAddPictureListe
         refreshReasonViews()
     }
 
-    override fun getLayoutId() = 2131493256
+    override fun getLayoutId() = R.layout.history_fragment_action_select_reason
 
 
     override fun initIntent(intent: Intent) {

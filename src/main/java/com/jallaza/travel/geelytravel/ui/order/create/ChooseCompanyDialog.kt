@@ -28,7 +28,7 @@ class ChooseCompanyDialog : BaseDialogFragment() {
     private val currentDataList = mutableListOf<CompanyDate>()
 
     override fun getLayoutId(): Int {
-        return 2131492952
+        return R.layout.dialog_choose_company
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

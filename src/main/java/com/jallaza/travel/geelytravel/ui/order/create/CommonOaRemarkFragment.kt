@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import java.util.HashMap
 
 class CommonOaRemarkFragment : BaseExtendFragment() {
-    override fun getLayoutId() = 2131493078
+    override fun getLayoutId() = R.layout.fragment_common_oa_remark
 
     override fun initView() {
 

@@ -58,7 +58,7 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
     private var mapFragment: CarOrderDetailMapFragment? = null
 
     override fun getLayoutId(): Int {
-        return 2131493047
+        return R.layout.car_order_detail_fragment
     }
 
     override fun initData() {

@@ -202,7 +202,7 @@ class RailwayOrderDetailFragment : BaseVMFragment<TrainOrderDetailModel>(), Swip
             })
         }
     }
-    override fun getLayoutId(): Int = 2131493085
+    override fun getLayoutId(): Int = R.layout.fragment_railway_order_detail
 
     override fun initIntent(intent: Intent) {
         super.initIntent(intent)

@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.order.detail
 
 import android.os.Bundle
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 
 /**
@@ -8,7 +9,7 @@ import com.jallaza.travel.geelytravel.base.BaseFragment
  */
 class RefundTrainTicketFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = 2131493088
+    override fun getLayoutId(): Int = R.layout.fragment_refund_train_ticket
     override fun initView() {
     }
 

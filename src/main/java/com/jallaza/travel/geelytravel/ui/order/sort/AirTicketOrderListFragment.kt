@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.collection.ArraySet
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.architecture.viewmodel.AirTicketOrderListViewModel
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMReceiverFragment
 import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail
@@ -143,7 +144,7 @@ class AirTicketOrderListFragment : BaseVBVMReceiverFragment<FragmentAirTicketOrd
 
     override fun initView(){
         //设置空视图
-        val view: View = LayoutInflater.from(requireContext()).inflate(2131493133,null)
+        val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.empty_order_list,null)
         adapter.setEmptyView(view)
         viewBinding.root.setOnRefreshLoadMoreListener(this)
         viewBinding.recyclerView.adapter = adapter

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBViewHolder
@@ -83,7 +84,7 @@ class ChooseCostCenterActivity :
         private var searchText = ""
         override fun bindItem(viewBinding: ItemCenterLayoutBinding, viewHolder: BaseVBViewHolder<ItemCenterLayoutBinding>, item: CostCenter) {
             viewBinding.textView.text = TextHighlighter.highlight(item.costCenterName, searchText,
-                ContextCompat.getColor(mContext, 2131099711))
+                ContextCompat.getColor(mContext, R.color.material_grey_850))
             viewBinding.root.setOnClickListener {
                 notifyItemClick(item, viewHolder, it)
             }

@@ -12,7 +12,7 @@ class HistoryChangeAdvancedCabinListFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493147
+        return R.layout.fragment_advamnced_cabin_list
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BasePopupWindow
 import com.jallaza.travel.geelytravel.bean.HotelFilterBean
 import com.jallaza.travel.geelytravel.common.builder.WindowBuilder
@@ -28,7 +29,7 @@ class NewHotelFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx)
     private lateinit var hotelFilterThirdAdapter: HotelFilterThirdAdapter
     private lateinit var filterData: HashMap<String, List<CommonFilterBean>>
     override fun getLayoutId(): Int {
-        return 2131493418
+        return R.layout.new_window_map_hotel_filter
     }
 
     override fun getPopupWindowBuilder(): WindowBuilder {

@@ -223,7 +223,7 @@ class NewRoomFilterPopupWindow(private val ctx: Context) : BasePopupWindow(ctx) 
     }
 
     override fun getLayoutId(): Int {
-        return 2131493424
+        return R.layout.new_window_map_room_filter
     }
 
     override fun initView(mRootView: View) {

@@ -48,7 +48,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         ChangeOptionalDateViewModel::class.java
 
     override fun getLayoutId(): Int {
-        return 2131493257
+        return R.layout.history_fragment_action_select_trip
     }
 
     companion object {

@@ -43,7 +43,7 @@ class FingerprintActivity : BaseActivity() , View.OnClickListener{
     private lateinit var keyStore: KeyStore
     private lateinit var cipher: Cipher
 
-    override fun layoutId() = 2131492914
+    override fun layoutId() = R.layout.activity_fingerprint
 
     override fun initView() {
 
