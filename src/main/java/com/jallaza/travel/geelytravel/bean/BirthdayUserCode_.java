@@ -47,13 +47,11 @@ public final class BirthdayUserCode_ implements EntityInfo<BirthdayUserCode> {
         // The id uses the primitive long type, so the id getter always yields a number and has no
         // null case.
         Class idType = Long.TYPE;
-        Property<BirthdayUserCode> idProperty = new Property<>(birthdayUserCode_, 0, 3, idType, "id", true, "id");
-        id = idProperty;
-        Property<BirthdayUserCode> userCodeProperty = new Property<>(birthdayUserCode_, 1, 2, String.class, "userCode");
-        userCode = userCodeProperty;
+        id = new Property<>(birthdayUserCode_, 0, 3, idType, "id", true, "id");
+        userCode = new Property<>(birthdayUserCode_, 1, 2, String.class, "userCode");
         // Each property's second constructor argument matches its index in this array.
-        __ALL_PROPERTIES = new Property[]{idProperty, userCodeProperty};
-        __ID_PROPERTY = idProperty;
+        __ALL_PROPERTIES = new Property[]{id, userCode};
+        __ID_PROPERTY = id;
         __ID_GETTER = new BirthdayUserCodeIdGetter();
     }
 

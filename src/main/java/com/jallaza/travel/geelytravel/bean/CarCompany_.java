@@ -58,24 +58,17 @@ public final class CarCompany_ implements EntityInfo<CarCompany> {
         // The id uses the boxed Long type, which is why both this class's id getter and the cursor
         // check for null.
         Class idType = Long.class;
-        Property<CarCompany> idProperty = new Property<>(carCompany_, 0, 1, idType, "id", true, "id");
-        id = idProperty;
+        id = new Property<>(carCompany_, 0, 1, idType, "id", true, "id");
         Class stringType = String.class;
-        Property<CarCompany> addressProperty = new Property<>(carCompany_, 1, 2, stringType, "address");
-        address = addressProperty;
-        Property<CarCompany> cityNameProperty = new Property<>(carCompany_, 2, 3, stringType, "cityName");
-        cityName = cityNameProperty;
-        Property<CarCompany> companyNameProperty = new Property<>(carCompany_, 3, 4, stringType, "companyName");
-        companyName = companyNameProperty;
-        Property<CarCompany> latitudeProperty = new Property<>(carCompany_, 4, 5, stringType, "latitude");
-        latitude = latitudeProperty;
-        Property<CarCompany> longitudeProperty = new Property<>(carCompany_, 5, 6, stringType, "longitude");
-        longitude = longitudeProperty;
-        Property<CarCompany> pCityNameProperty = new Property<>(carCompany_, 6, 7, stringType, "pCityName");
-        pCityName = pCityNameProperty;
+        address = new Property<>(carCompany_, 1, 2, stringType, "address");
+        cityName = new Property<>(carCompany_, 2, 3, stringType, "cityName");
+        companyName = new Property<>(carCompany_, 3, 4, stringType, "companyName");
+        latitude = new Property<>(carCompany_, 4, 5, stringType, "latitude");
+        longitude = new Property<>(carCompany_, 5, 6, stringType, "longitude");
+        pCityName = new Property<>(carCompany_, 6, 7, stringType, "pCityName");
         // Array order follows each property's second constructor argument, 0 through 6.
-        __ALL_PROPERTIES = new Property[]{idProperty, addressProperty, cityNameProperty, companyNameProperty, latitudeProperty, longitudeProperty, pCityNameProperty};
-        __ID_PROPERTY = idProperty;
+        __ALL_PROPERTIES = new Property[]{id, address, cityName, companyName, latitude, longitude, pCityName};
+        __ID_PROPERTY = id;
         __ID_GETTER = new CarCompanyIdGetter();
     }
 

@@ -51,24 +51,18 @@ public final class CityAirport_ implements EntityInfo<CityAirport> {
         // The id uses the primitive long type, so the id getter returns cityAirport.getId() with
         // no null check.
         Class idType = Long.TYPE;
-        Property<CityAirport> idProperty = new Property<>(cityAirport_, 0, 1, idType, "id", true, "id");
-        id = idProperty;
+        id = new Property<>(cityAirport_, 0, 1, idType, "id", true, "id");
         Class stringType = String.class;
-        Property<CityAirport> cityCodeProperty = new Property<>(cityAirport_, 1, 2, stringType, "cityCode");
-        cityCode = cityCodeProperty;
-        Property<CityAirport> cityInitialProperty = new Property<>(cityAirport_, 2, 3, stringType, "cityInitial");
-        cityInitial = cityInitialProperty;
-        Property<CityAirport> cityNameCnProperty = new Property<>(cityAirport_, 3, 4, stringType, "cityNameCn");
-        cityNameCn = cityNameCnProperty;
-        Property<CityAirport> cityNameEnProperty = new Property<>(cityAirport_, 4, 5, stringType, "cityNameEn");
-        cityNameEn = cityNameEnProperty;
+        cityCode = new Property<>(cityAirport_, 1, 2, stringType, "cityCode");
+        cityInitial = new Property<>(cityAirport_, 2, 3, stringType, "cityInitial");
+        cityNameCn = new Property<>(cityAirport_, 3, 4, stringType, "cityNameCn");
+        cityNameEn = new Property<>(cityAirport_, 4, 5, stringType, "cityNameEn");
         // hotCityStatus is the only non-string field and is declared as a primitive int, which
         // matches the cursor writing it through the numeric collect call.
-        Property<CityAirport> hotCityStatusProperty = new Property<>(cityAirport_, 5, 6, Integer.TYPE, "hotCityStatus");
-        hotCityStatus = hotCityStatusProperty;
+        hotCityStatus = new Property<>(cityAirport_, 5, 6, Integer.TYPE, "hotCityStatus");
         // Each property's position here equals its second constructor argument, 0 through 5.
-        __ALL_PROPERTIES = new Property[]{idProperty, cityCodeProperty, cityInitialProperty, cityNameCnProperty, cityNameEnProperty, hotCityStatusProperty};
-        __ID_PROPERTY = idProperty;
+        __ALL_PROPERTIES = new Property[]{id, cityCode, cityInitial, cityNameCn, cityNameEn, hotCityStatus};
+        __ID_PROPERTY = id;
         __ID_GETTER = new CityAirportIdGetter();
     }
 
