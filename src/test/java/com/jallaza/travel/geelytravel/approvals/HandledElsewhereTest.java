@@ -1,20 +1,25 @@
 package com.jallaza.travel.geelytravel.approvals;
 
+import android.app.Dialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.net.dialog.RequestDialog;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** An approval decided elsewhere (by an agent) after the list was shown: agreeing it again is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,12 @@ public class HandledElsewhereTest {
         Approvals.row(rv, "杭州吉利大厦").findViewById(R.id.tv_approve_agree).performClick();
         Approvals.confirm(main.getSupportFragmentManager());
         TestServer.await(() -> "该审批已处理".equals(ShadowToast.getTextOfLatestToast()));
+        // the submission's wait dialog closes with the refusal
+        RequestDialog wait = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof RequestDialog) wait = (RequestDialog) d;
+        }
+        assertFalse(wait.isShowing());
         assertEquals("E10002", step.get("handledBy").getAsString());
         assertEquals("4", approval.get("approvalStatus").getAsString());
     }

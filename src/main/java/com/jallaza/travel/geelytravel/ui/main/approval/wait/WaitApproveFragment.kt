@@ -182,10 +182,10 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
              *通知审批数据刷新广播
              */
             approveSuccess().observe(this@WaitApproveFragment, Observer {
+                if (mDialog.isShowing) {
+                    mDialog.dismiss()
+                }
                 if (it == true) {
-                    if (mDialog.isShowing) {
-                        mDialog.dismiss()
-                    }
                     OrderBroadcastManager.sendApproveCommitSuccess()
 
                     OrderBroadcastManager.requestApprovePendingCount()
@@ -196,6 +196,9 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
             toastMessage().observe(this@WaitApproveFragment, Observer {
 
                 approvalRefreshLayout.isRefreshing = false
+                if (mDialog.isShowing) {
+                    mDialog.dismiss()
+                }
 
                 Toast.makeText(activity!!, it, Toast.LENGTH_SHORT).show()
 
@@ -206,6 +209,9 @@ class WaitApproveFragment:BaseVMReceiverFragment<WaitApproveViewModel>(),BaseQui
                 it?.also {
                     if (it != null && activity != null) {
 
+                        if (mDialog.isShowing) {
+                            mDialog.dismiss()
+                        }
                         activity?.onNetError(it) {
                             mAdapter.setNewData(null)
                             approvalRefreshLayout.isRefreshing = false
