@@ -60,8 +60,8 @@ class CommonMessageActivity : BaseTitleActivity() {
             "1" -> {
                 val messageExt = bean.messageExt
                 val type = object : TypeToken<HashMap<String, String>>() {}.type
-                val extMap: HashMap<String, String> = GsonHolder.getGson().fromJson(messageExt, type)
-                val orderType = extMap["type"]
+                val extMap: HashMap<String, String>? = GsonHolder.getGson().fromJson(messageExt, type)
+                val orderType = extMap?.get("type")
                 val orderSeq = bean.orderSeq
                 if (ParamValidator.instance.allNotEmpty(orderSeq) && ParamValidator.instance.allNotEmpty(orderType)) {
                     startActivity<OrderDetailActivity>(
