@@ -3,6 +3,8 @@ package com.jallaza.travel.geelytravel.web;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.jallaza.travel.geelytravel.R;
@@ -16,10 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A web page sets the container's title, sends a text message through the phone's SMS app, and goes home. */
+/**
+ * A web page sets the container's title, sends a text message through the phone's SMS app, and goes home; a page of
+ * another site that it links to gets no appSdk, the app's own page again does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -37,6 +44,13 @@ public class WebBridgeTest {
         assertEquals(Uri.parse("smsto:13800000000"), sms.getData());
         assertEquals("航班已改签", sms.getStringExtra("sms_body"));
         assertFalse(Web.page.isFinishing());
+
+        WebView web = Web.page.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://www.airline.example/baggage");
+        assertNull(shadowOf(web).getJavascriptInterface("appSdk"));
+        client.shouldOverrideUrlLoading(web, System.getProperty("app.host") + "m/order/flight/INT2026120301?intl=1");
+        assertSame(Web.page, shadowOf(web).getJavascriptInterface("appSdk"));
 
         appSdk.goHome();
         Intent home = Web.find(Web.started(), MainActivity.class);

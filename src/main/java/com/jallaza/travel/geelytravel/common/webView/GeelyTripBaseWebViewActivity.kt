@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import com.jallaza.travel.geelytravel.base.geely.BaseVBActivity
 import com.jallaza.travel.geelytravel.databinding.ActivityGeelyTripCommonWebBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty as isNotEmptyText
+import com.jallaza.travel.geelytravel.net.request.HttpConfig
 
 import jsbridge.JsBridgeContract
 
@@ -84,6 +85,7 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
                         return super.shouldOverrideUrlLoading(view, url)
                     }
                 }
+                setBridgeFor(url)
                 return super.shouldOverrideUrlLoading(view, url)
             }
 
@@ -161,13 +163,24 @@ abstract class GeelyTripBaseWebViewActivity<VB : ActivityGeelyTripCommonWebBindi
     override fun initData() {
     }
 
-    @SuppressLint("JavascriptInterface")
     override fun initViews() {
         val loadUrl = getParam("url")
-        viewBinding.webView.addJavascriptInterface(this, "appSdk")
+        setBridgeFor(loadUrl)
         configureWebView()
         clearWebDatabases()
         loadUrl(loadUrl)
+    }
+
+    /** The native bridge (appSdk) is given only to pages of the app's own host, HttpConfig.httpHost; any other page loads without it. */
+    @SuppressLint("JavascriptInterface")
+    private fun setBridgeFor(url: String?) {
+        val page = Uri.parse(url ?: "")
+        val app = Uri.parse(HttpConfig.httpHost)
+        if (page.scheme == app.scheme && page.host == app.host && page.port == app.port) {
+            viewBinding.webView.addJavascriptInterface(this, "appSdk")
+        } else {
+            viewBinding.webView.removeJavascriptInterface("appSdk")
+        }
     }
 
     protected fun clearWebDatabases() {
