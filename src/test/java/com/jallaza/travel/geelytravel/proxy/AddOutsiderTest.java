@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.common.dialogfragment.CardPickerDialogFragment;
+import com.jallaza.travel.geelytravel.common.dialogfragment.SexPickerDialogFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialog;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserInfoActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.proxy.AddProxyOutsidersUserStatusActivity;
@@ -19,7 +20,9 @@ import com.jallaza.travel.geelytravel.ui.main.main.proxy.ChooseProxyUserHomeActi
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -27,7 +30,10 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Add an outside traveller with an ID card under the partner company (picked of the booker's two); confirmed, the person joins the travellers. */
+/**
+ * Add an outside traveller with an ID card under the partner company (picked of the booker's two); confirmed, the person joins the
+ * travellers. A form turned (recreated) while its sex picker shows shows the picker again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddOutsiderTest {
 
@@ -86,6 +92,15 @@ public class AddOutsiderTest {
         JsonObject card = person.getAsJsonArray("cards").get(0).getAsJsonObject();
         assertEquals("330106198808081234", card.get("identificationNumber").getAsString());
         assertEquals("1", card.get("isDefault").getAsString());
+
+        chooser.findViewById(R.id.tv_add_outsiders).performClick();
+        ActivityController<AddProxyOutsidersUserInfoActivity> again =
+                Robolectric.buildActivity(AddProxyOutsidersUserInfoActivity.class, TestServer.nextStarted()).setup();
+        again.get().findViewById(R.id.item_2).performClick();
+        String sexTag = SexPickerDialogFragment.class.getSimpleName();
+        TestServer.await(() -> again.get().getSupportFragmentManager().findFragmentByTag(sexTag) != null);
+        FragmentActivity turned = again.recreate().get();
+        TestServer.await(() -> turned.getSupportFragmentManager().findFragmentByTag(sexTag) instanceof SexPickerDialogFragment);
     }
 
     /** Taps the list row (a RecyclerView child) that shows the text. */

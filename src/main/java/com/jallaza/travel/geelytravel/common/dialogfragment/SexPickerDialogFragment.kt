@@ -4,7 +4,7 @@ import options.OptionsAdapter
 import com.contrarywind.adapter.WheelAdapter
 
 class SexPickerDialogFragment(
-    private val mPickerDialogListener: OnPickListener,
+    var mPickerDialogListener: OnPickListener? = null,
     private val mSexList: List<String> = listOf("男", "女")
 ) : GeelyOptionsPickerDialogFragment<String>() {
 
@@ -19,7 +19,7 @@ class SexPickerDialogFragment(
         } else {
             "2"
         }
-        mPickerDialogListener.onSexPicked(mSexList[position], sexCode)
+        mPickerDialogListener?.onSexPicked(mSexList[position], sexCode)
     }
 
 
