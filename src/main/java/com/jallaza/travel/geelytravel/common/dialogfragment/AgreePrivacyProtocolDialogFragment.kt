@@ -17,11 +17,11 @@ import com.jallaza.travel.geelytravel.common.builder.WindowConfig
  * Asks the user to accept the privacy protocol. onSuccess runs only when the agree button is
  * tapped. Disagree just closes the dialog.
  */
-class AgreePrivacyProtocolDialogFragment(onSuccess: () -> Unit) : BaseDialogFragment() {
+class AgreePrivacyProtocolDialogFragment(onSuccess: () -> Unit = {}) : BaseDialogFragment() {
 
     private lateinit var agreeView: TextView
     private lateinit var disagreeView: TextView
-    private val onSuccess = onSuccess
+    var onSuccess = onSuccess
 
     override fun initView(mRootView: View) {
         super.initView(mRootView)
