@@ -40,11 +40,11 @@ class SuggestionPresenter : BasePresenter<SuggestionContract.View>(), Suggestion
         requestBody.setImages(images)
         suggestionModel.addFeedback(requestBody).subscribe(object : BaseObserver<NoneResult>() {
             override fun onSuccess(t: NoneResult) {
-                refresh2()?.showUploadError()
+                refresh2()?.showUploadStart()
             }
 
             override fun onFailure(message: String, code: String) {
-                refresh2()?.showUploadStart()
+                refresh2()?.showUploadError()
             }
         })
 
