@@ -20,8 +20,9 @@ import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** An approval decided elsewhere (by an agent) after the list was shown: agreeing it again is refused with the server's message. */
+/** An approval decided elsewhere (by an agent) after the list was shown: agreeing it again is refused with the server's message; with no server, agreeing fails as a network error. */
 @RunWith(RobolectricTestRunner.class)
 public class HandledElsewhereTest {
 
@@ -47,5 +48,13 @@ public class HandledElsewhereTest {
         assertFalse(wait.isShowing());
         assertEquals("E10002", step.get("handledBy").getAsString());
         assertEquals("4", approval.get("approvalStatus").getAsString());
+
+        // with the server gone, agreeing another fails as a network error, and the wait dialog closes too
+        TestServer.get().stop();
+        Approvals.row(rv, "酒店申请").findViewById(R.id.tv_approve_agree).performClick();
+        Approvals.confirm(main.getSupportFragmentManager());
+        assertTrue(wait.isShowing());
+        RequestDialog submitted = wait;
+        TestServer.await(() -> !submitted.isShowing());
     }
 }
