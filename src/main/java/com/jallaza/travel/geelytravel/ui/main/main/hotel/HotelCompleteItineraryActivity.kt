@@ -222,19 +222,21 @@ class HotelCompleteItineraryActivity : BaseVMActivity<HotelCompleteItineraryView
                 // 设置定位监听
                 locationClient?.setLocationListener(AMapLocationListener { location ->
                     run {
-                        mViewModel.requestCityId(
-                            location.adCode,
-                            location.city,
-                            null,
-                            location.district,
-                            location.province
-                        )
-                        currentLat = location.latitude
-                        currentLng = location.longitude
-                        clearCondition()
-                        currentCityName = location.city.substring(0, location.city.length - 1)
-                        locationCityName = location.city
-                        locationPoiName = location.poiName
+                        if (location.errorCode == 0) {
+                            mViewModel.requestCityId(
+                                location.adCode,
+                                location.city,
+                                null,
+                                location.district,
+                                location.province
+                            )
+                            currentLat = location.latitude
+                            currentLng = location.longitude
+                            clearCondition()
+                            currentCityName = location.city.substring(0, location.city.length - 1)
+                            locationCityName = location.city
+                            locationPoiName = location.poiName
+                        }
                         locationClient?.stopLocation()
                     }
                 })
