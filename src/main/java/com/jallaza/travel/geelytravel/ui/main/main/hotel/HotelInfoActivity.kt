@@ -678,20 +678,20 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
             bean.ovaryRoomInfos?.forEach { bean.addSubItem(it) }
         }
 
-        var bedType = ""
+        val bedType = mutableListOf<String>()
         var roomBreakfast = ""
         val cpbedTypeList = ArrayList<PhysicalRoomListBean>()
         cpbedTypeList.addAll(physicalRoomList)
         for (i in 0 until cpbedTypeList.size) {
             cpbedTypeList[i].ovaryRoomInfos?.forEach {
                 if (filterConditions.any { templist -> templist == it.bedType }) {
-                    bedType = it.bedType!!
+                    bedType.add(it.bedType!!)
                 }
             }
         }
         for (i in 0 until cpbedTypeList.size) {
             cpbedTypeList[i].ovaryRoomInfos?.forEach {
-                if (bedType.isNotNullOrEmpty() && it.bedType != bedType) {
+                if (bedType.isNotEmpty() && it.bedType !in bedType) {
                     cpbedTypeList[i].removeSubItem(it)
                 }
             }
