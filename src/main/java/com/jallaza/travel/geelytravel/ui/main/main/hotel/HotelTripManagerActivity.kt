@@ -56,7 +56,7 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
     private val mInternationalHotelInoutControl by lazy { getStringExtra("internationalHotelInoutControl") }
     private val mIsInternationalHotelPermissions by lazy { getBooleanExtra("internationalHotelPermissions") }
     private val mCityCode by lazy { getStringExtra("cityType") }
-    private val sceneBean by lazy { getSerializableExtra2("sceneBean") as SceneBean }
+    private val sceneBean by lazy { getSerializableExtra2("sceneBean") as SceneBean? }
     private val passengerCode by lazy { getStringExtra("passengerCode") }
     private val mUnderCityFlag by lazy { getStringExtra("underCityFlag") }
     private val mHotelManagerAdapter = HotelManagerAdapter()
@@ -107,7 +107,7 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "travelCityCodes" to cityCode,
                     "resourceType" to "2",
-                    "businessCode" to sceneBean.businessCode,
+                    "businessCode" to sceneBean?.businessCode,
                     "selectIndex" to index,
                     "selectCityType" to selectCityType,
                     "cityType" to mCityCode
@@ -173,8 +173,8 @@ class HotelTripManagerActivity : BaseVBVMActivity<ActivityHotelTripManagerBindin
                             showTip("入住城市与申请单城市不符，请重新选择入住城市")
                             return@throttleClick
                         }
-                        request.companyCode = sceneBean.businessCode
-                        request.sceneId = sceneBean.sceneId
+                        request.companyCode = sceneBean?.businessCode
+                        request.sceneId = sceneBean?.sceneId ?: 0L
                         request.checkInDateStr = DateUtils.formatMillis(it.selectCheckInDate, "yyyy-MM-dd", it.timeZone ?: "Asia/Shanghai")
                         request.checkOutDateStr = DateUtils.formatMillis(it.selectCheckOutDate, "yyyy-MM-dd", it.timeZone ?: "Asia/Shanghai")
                         request.checkInDate = it.selectCheckInDate.toString()
