@@ -37,6 +37,8 @@ internal class PriceStarFilterLambda(
 
         if (starStr.isNotEmpty()) {
             activity.queryHotelListRequest?.starRatings = starStr
+        } else {
+            activity.queryHotelListRequest?.starRatings = null
         }
 
         when {
