@@ -40,7 +40,7 @@ class HotelOrderStatusActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_check_order).text = "查看订单"
             findViewById<TextView>(R.id.tv_check_order).visibility = View.VISIBLE
             // success status image
-            findViewById<ImageView>(R.id.iv_status).setImageResource(2131231208)
+            findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.drawable_2131231208)
             if (isApprove) {
                 // Only an exact "GTRIP" gets the customer-service wording. An empty or other
                 // supplierType gets the automatic-confirmation text.
@@ -60,7 +60,7 @@ class HotelOrderStatusActivity : BaseActivity() {
             }
         } else {
             // failure status image
-            findViewById<ImageView>(R.id.iv_status).setImageResource(2131231207)
+            findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.drawable_2131231207)
             findViewById<TextView>(R.id.tv_status).text = "订单提交失败"
             findViewById<TextView>(R.id.tv_message).text = "抱歉订单提交失败，请重新下单。"
             findViewById<TextView>(R.id.tv_check_order).text = "再次预订"
