@@ -2,14 +2,18 @@ package com.jallaza.travel.geelytravel.trains;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.SearchTicket;
 import com.jallaza.travel.geelytravel.bean.CarCompany;
+import com.jallaza.travel.geelytravel.ui.main.main.ChooseCommonDateActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.AssociationTicketAdapter;
 import com.jallaza.travel.geelytravel.ui.main.main.car.CarCompleteItineraryActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.CarOrderStatusActivity;
@@ -18,6 +22,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseDestinationActivity
 import com.jallaza.travel.geelytravel.ui.main.main.car.CreateCarOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.SearchDestinationActivity;
 import com.jallaza.travel.geelytravel.utils.TextFormatter;
+import com.jallaza.travel.geelytravel.widget.OrderItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order. */
+/** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order.
+ * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
 
@@ -86,5 +92,46 @@ public class CarOrderTest {
         assertEquals(before + 1, server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size());
         assertTrue(server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).stream()
                 .anyMatch(o -> o.getAsJsonObject("car") != null && flight.getAirline().equals(o.getAsJsonObject("car").get("airline").getAsString())));
+
+        // a traveller with six cost centres picks one from the list the cost centre row opens; the order keeps it
+        JsonArray organizations = server.store.find("users", "userCode", "E10001").getAsJsonArray("organizations");
+        for (int i = 2; i <= 6; i++) {
+            JsonObject org = organizations.get(0).getAsJsonObject().deepCopy();
+            org.addProperty("departmentCode", "D9" + i);
+            org.addProperty("departmentName", "成本中心" + i);
+            organizations.add(org);
+        }
+        JsonObject ride = new JsonObject();
+        ride.addProperty("tripCode", "CT-SIX");
+        ride.addProperty("userCode", "E10001");
+        ride.addProperty("sceneType", "TO_AIRPORT");
+        ride.addProperty("departureDateTime", String.valueOf(System.currentTimeMillis() + 86_400_000L));
+        ride.addProperty("departureLandMark", "吉利大厦");
+        ride.addProperty("arrivalCityName", "杭州");
+        ride.addProperty("arrivalLandMark", "杭州萧山国际机场");
+        ride.addProperty("price", 88.0);
+        server.store.array("carTrips").add(ride);
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), CreateCarOrderActivity.class)
+                .putExtra("tripCode", "CT-SIX").putExtra("scene", Trains.scene());
+        CreateCarOrderActivity sixCentres = Robolectric.buildActivity(CreateCarOrderActivity.class, again).setup().get();
+        TestServer.await(() -> TestServer.texts(sixCentres.getWindow().getDecorView()).contains("杭州萧山国际机场"));
+        sixCentres.findViewById(R.id.car_cost_center).performClick();
+        Intent chooserIntent = TestServer.nextStarted();
+        assertEquals(ChooseCommonDateActivity.class.getName(), chooserIntent.getComponent().getClassName());
+        ChooseCommonDateActivity chooser = Robolectric.buildActivity(ChooseCommonDateActivity.class, chooserIntent).setup().get();
+        View list = chooser.getWindow().getDecorView();
+        TestServer.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return TestServer.texts(list).contains("成本中心6");
+        });
+        assertEquals(View.GONE, chooser.findViewById(R.id.search_empty_layout).getVisibility());
+        shadowOf(sixCentres).receiveResult(chooserIntent, Activity.RESULT_OK, new Intent().putExtra("selectDate", "成本中心6"));
+        assertEquals("成本中心6", ((OrderItemView) sixCentres.findViewById(R.id.car_cost_center)).getItemValue());
+        sixCentres.findViewById(R.id.tv_car_to_pay).performClick();
+        TestServer.awaitScreen(CarOrderStatusActivity.class);
+        JsonArray orders = server.store.array("orders");
+        assertEquals("成本中心6", orders.get(orders.size() - 1).getAsJsonObject().get("costCenterName").getAsString());
     }
 }

@@ -81,7 +81,7 @@ class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
     }
 
     private fun gotoChooseDateActivity(costCenterName: ArrayList<String>) {
-        startActivityForResult<ChooseCommonDateActivity>(REQUEST_COST_CENTER_CODE, Pair("title", ""))
+        startActivityForResult<ChooseCommonDateActivity>(REQUEST_COST_CENTER_CODE, Pair("title", ""), Pair("keywordList", costCenterName))
     }
 
     override fun initData() {
