@@ -19,11 +19,16 @@ import com.jallaza.travel.geelytravel.ui.main.main.proxy.SelectProxyOutsidersHom
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Pick an outside traveller by company (the full company list, searched) and employee; the picker gets that person, and the hotel booking opens for them. */
+/**
+ * Pick an outside traveller by company (the full company list, searched) and employee (a search that finds no one empties
+ * the employee list); the picker gets that person, and the hotel booking opens for them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PickOutsiderTest {
 
@@ -54,6 +59,17 @@ public class PickOutsiderTest {
         Proxy.tap(companies, R.id.recyclerView, "合作伙伴甲公司");
 
         EmployeeListActivity employees = TestServer.follow(EmployeeListActivity.class);
+        TestServer.await(() -> {
+            Proxy.relayout(employees);
+            return TestServer.texts(employees.findViewById(R.id.recyclerView)).contains("钱七");
+        });
+        // a search that finds no one empties the list; cleared, the list shows the employees again
+        ShadowToast.reset();
+        ((SearchView) employees.findViewById(R.id.searchView)).setQuery("无此人", false);
+        TestServer.await(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        Proxy.relayout(employees);
+        assertFalse(TestServer.texts(employees.findViewById(R.id.recyclerView)).contains("钱七"));
+        ((SearchView) employees.findViewById(R.id.searchView)).setQuery("", false);
         Proxy.tap(employees, R.id.recyclerView, "钱七");
         TestServer.await(employees::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(employees).getResultCode());

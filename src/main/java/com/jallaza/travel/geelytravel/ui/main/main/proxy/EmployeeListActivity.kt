@@ -86,11 +86,11 @@ class EmployeeListActivity :
     }
 
     override fun initData() {
-        // First-page results replace the list. An empty first page only shows a toast and leaves
-        // the current rows in place.
+        // First-page results replace the list. An empty first page empties it and shows a toast.
         getViewModel().flaggedDetail.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
             if (it.list.isNullOrEmpty()) {
+                adapter.replaceSearchResults(it.list, searchText)
                 val toast = Toast.makeText(this@EmployeeListActivity, "没有数据", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
