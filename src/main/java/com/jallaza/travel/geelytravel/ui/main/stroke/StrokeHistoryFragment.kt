@@ -78,9 +78,9 @@ class StrokeHistoryFragment : BaseFragment(), TripListView, BaseQuickAdapter.Req
         }
         else {
             // Sub-items must be added before the data reaches the adapter so expandAll can show
-            // them; children appear as flights, then hotels, then cars.
+            // them; children appear as flights, then hotels, then cars, then trains.
             for (trip in listTrip.list) {
-                // 将机票、酒店、用车行程加为子项
+                // 将机票、酒店、用车、火车行程加为子项
                 trip.airItineraryList.forEach {
                     trip.addSubItem(it)
                 }
@@ -90,6 +90,10 @@ class StrokeHistoryFragment : BaseFragment(), TripListView, BaseQuickAdapter.Req
                 }
 
                 trip.carItineraryList.forEach {
+                    trip.addSubItem(it)
+                }
+
+                trip.trainItineraryList.forEach {
                     trip.addSubItem(it)
                 }
             }
@@ -109,7 +113,7 @@ class StrokeHistoryFragment : BaseFragment(), TripListView, BaseQuickAdapter.Req
         }
         else {
             for (trip in listTrip.list) {
-                // 将机票、酒店、用车行程加为子项
+                // 将机票、酒店、用车、火车行程加为子项
                 trip.airItineraryList.forEach {
                     trip.addSubItem(it)
                 }
@@ -119,6 +123,10 @@ class StrokeHistoryFragment : BaseFragment(), TripListView, BaseQuickAdapter.Req
                 }
 
                 trip.carItineraryList.forEach {
+                    trip.addSubItem(it)
+                }
+
+                trip.trainItineraryList.forEach {
                     trip.addSubItem(it)
                 }
             }
