@@ -1,7 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.mine.setting.regulation
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.jallaza.travel.geelytravel.base.BaseVBFragment
@@ -29,7 +28,7 @@ class AirTicketRegulationContainerFragment :
         typeAdapter.setNewData(titles)
         // Swiping is disabled, so pages change only through clicks on the title list.
         viewBinding.viewpager.isUserInputEnabled = false
-        viewBinding.viewpager.adapter = ViewPageAdapter(requireActivity(), fragments)
+        viewBinding.viewpager.adapter = ViewPageAdapter(this, fragments)
     }
 
     override fun initListener() {
@@ -43,7 +42,7 @@ class AirTicketRegulationContainerFragment :
         super.onDestroyView()
     }
 
-    class ViewPageAdapter(activity: FragmentActivity,fragmentList: List<Fragment>) : FragmentStateAdapter(activity) {
+    class ViewPageAdapter(fragment: Fragment,fragmentList: List<Fragment>) : FragmentStateAdapter(fragment) {
 
         private val fragmentList: List<Fragment> = fragmentList
 
