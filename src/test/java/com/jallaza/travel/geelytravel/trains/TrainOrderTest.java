@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.Train;
@@ -15,15 +17,19 @@ import com.jallaza.travel.geelytravel.ui.main.main.train.TrainOrderStatusActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Book a seat on G7 Beijing -> Shanghai: the order form, a seat, submit; the server keeps a TRAIN order. */
+/** Book a seat on G7 Beijing -> Shanghai: the order form, a seat, submit; the server keeps a TRAIN order;
+ * with six cost centres the cost centre row opens the chooser with their names. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainOrderTest {
 
@@ -57,5 +63,19 @@ public class TrainOrderTest {
         form.findViewById(R.id.tv_train_to_pay).performClick();
         TestServer.awaitScreen(TrainOrderStatusActivity.class);
         assertEquals(before + 1, server.store.all("orders", o -> "TRAIN".equals(o.get("productType").getAsString())).size());
+
+        // a traveller with six cost centres: the cost centre row opens the chooser with their names
+        JsonArray organizations = server.store.find("users", "userCode", "E10001").getAsJsonArray("organizations");
+        for (int i = 2; i <= 6; i++) {
+            JsonObject org = organizations.get(0).getAsJsonObject().deepCopy();
+            org.addProperty("departmentCode", "D9" + i);
+            org.addProperty("departmentName", "成本中心" + i);
+            organizations.add(org);
+        }
+        CreateTrainOrderActivity sixCentres = Robolectric.buildActivity(CreateTrainOrderActivity.class, form.getIntent()).setup().get();
+        View costCentre = sixCentres.findViewById(R.id.train_cost_center);
+        TestServer.await(costCentre::hasOnClickListeners);
+        costCentre.performClick();
+        assertTrue(((List<?>) TestServer.nextStarted().getSerializableExtra("keywordList")).contains("成本中心6"));
     }
 }

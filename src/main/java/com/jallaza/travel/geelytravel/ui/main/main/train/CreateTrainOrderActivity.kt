@@ -249,7 +249,7 @@ class CreateTrainOrderActivity : BaseVMActivity<TrainViewModel>() {
         startActivityForResult<ChooseCommonDateActivity>(
             18,
             Pair("title", ""),
-            "data" to nameArray as Serializable
+            "keywordList" to nameArray as Serializable
         )
     }
 
