@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
@@ -17,6 +18,7 @@ import com.jallaza.travel.geelytravel.bean.CityCarListBean;
 import com.jallaza.travel.geelytravel.databinding.ItemAddBusinessTripBinding;
 import com.jallaza.travel.geelytravel.databinding.ItemCreateBusinessTripRemarkLayoutBinding;
 import com.jallaza.travel.geelytravel.ui.application.BusinessApplicationFormListActivity;
+import com.jallaza.travel.geelytravel.ui.application.ChooseBusinessTripUserActivity;
 import com.jallaza.travel.geelytravel.ui.application.CreateBusinessTripActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.car.ChooseCarCityActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.train.ChooseBusinessTripTypeFragment;
@@ -35,7 +37,10 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My applications -> new business trip: scene, cost centre, custom field, a flight leg and a car leg; no reason refused, then submitted. */
+/**
+ * My applications -> new business trip: scene, cost centre, custom field, a flight leg and a car leg; no reason refused, then
+ * submitted. Then a booker with no frequent contacts opens the traveller chooser: the booker is still listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBusinessTripTest {
 
@@ -107,6 +112,15 @@ public class CreateBusinessTripTest {
         assertEquals("杭州，上海", mine.get(0).getAsJsonObject("newCarInfo").get("cityName").getAsString());
         assertEquals(2, mine.get(0).getAsJsonArray("approvers").size());
         assertEquals("CC001", mine.get(0).get("costCenterCode").getAsString());
+
+        server.store.data.add("frequentOutcasts", new JsonArray());
+        Intent open = new Intent(form, ChooseBusinessTripUserActivity.class).putExtra("companyName", "吉利商旅测试公司")
+                .putExtra("companyCode", "B001").putExtra("departmentName", "差旅部").putExtra("sceneName", "国内出差")
+                .putExtra("sceneId", "1").putExtra("chooseUserInfo", "");
+        ChooseBusinessTripUserActivity travellerChooser = Robolectric.buildActivity(ChooseBusinessTripUserActivity.class, open).setup().get();
+        RecyclerView travellers = travellerChooser.findViewById(R.id.recyclerView1);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) travellers.getAdapter()).getData().size() == 1);
+        assertEquals(View.GONE, travellerChooser.findViewById(R.id.recyclerView2).getVisibility());
     }
 
     private static Intent city(String code, String name) {

@@ -125,9 +125,11 @@ class ChooseBusinessTripUserActivity :
 
     override fun initData() {
         mViewModel.frequentOutcasts.observe(this) {
-            if (it.isNotNullOrEmpty()) {
-                viewBinding.linearLayout2.visibility = View.VISIBLE
-                viewBinding.recyclerView2.visibility = View.VISIBLE
+            if (it != null) {
+                // With no frequent contacts their section stays hidden, and the traveller list is
+                // still built below.
+                viewBinding.linearLayout2.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                viewBinding.recyclerView2.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
 
                 // Pre-select the contacts whose codes were passed in, comma separated
                 val list = ArrayList<SelectOutsidersUserEntity>()
@@ -178,8 +180,8 @@ class ChooseBusinessTripUserActivity :
                     })
                 }
 
-                // This replaces the traveller list. When there are no frequent contacts, the else
-                // branch leaves the list untouched.
+                // This replaces the traveller list. Only a missing answer takes the else branch,
+                // which leaves the list untouched.
                 businessTripUserAdapter.setNewData(list)
                 frequentContactsAdapter.setNewData(it)
             } else {
