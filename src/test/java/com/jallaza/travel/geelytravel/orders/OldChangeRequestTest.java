@@ -6,15 +6,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.bean.AirTicket;
+import com.jallaza.travel.geelytravel.bean.CabinInfo;
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment;
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2;
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeAdvancedCabinListFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeCabinPriceListActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeTotalCabinListFragment;
 import com.jallaza.travel.geelytravel.ui.order.action.OldRequestActionActivity;
@@ -30,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -40,6 +46,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * The old change chain, started as OldRefundRequestTest starts the old form: the ticket, a later day, a reason -> the
  * flights of that day -> a cabin -> confirm: the change request reaches the store and the success screen lists the trip.
+ * A flight with an economy and a business cabin: the business/first tab lists the business cabin alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldChangeRequestTest {
@@ -103,5 +110,22 @@ public class OldChangeRequestTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         assertEquals(newDay, format.format(new Date(change.get("changeDate").getAsLong())));
+
+        AirTicket flight = new AirTicket();
+        flight.setFlightNumber("MU5102");
+        for (String name : new String[]{"经济舱", "公务舱"}) {
+            CabinInfo cabin = new CabinInfo();
+            cabin.setCabinClassName(name);
+            cabin.setAvailable("A");
+            flight.getCabinInfoList().add(cabin);
+        }
+        OldChangeCabinPriceListActivity twoClasses = Robolectric.buildActivity(OldChangeCabinPriceListActivity.class,
+                new Intent(cabinIntent).putExtra("airTicket", flight)).setup().get();
+        Fragment[] business = new Fragment[1];
+        Orders.await(() -> (business[0] = Orders.fragment(twoClasses, OldChangeAdvancedCabinListFragment.class)) != null
+                && business[0].getView() != null);
+        List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) business[0].getView().findViewById(R.id.rv_advanced_cabin)).getAdapter()).getData();
+        assertEquals(1, listed.size());
+        assertEquals("公务舱", ((CabinInfo) listed.get(0)).getCabinClassName());
     }
 }

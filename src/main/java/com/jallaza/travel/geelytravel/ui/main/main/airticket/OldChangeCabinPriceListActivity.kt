@@ -136,7 +136,8 @@ class OldChangeCabinPriceListActivity : BaseVMActivity<OldChangeCabinPriceListVi
                 tab_layout.visibility = View.VISIBLE
                 tab_title.visibility = View.GONE
                 totalCabinListFragment = OldChangeTotalCabinListFragment.newInstance(this)
-                advancedCabinListFragment = OldChangeAdvancedCabinListFragment.newInstance(this)
+                // The business/first tab gets the flight with those cabins only.
+                advancedCabinListFragment = OldChangeAdvancedCabinListFragment.newInstance(this@run.copy(cabinInfoList = list.toMutableList()))
                 fragments.add(totalCabinListFragment)
                 fragments.add(advancedCabinListFragment)
             } else {
