@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.AirTicketCreateOrderChooseRemarkActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.AirTicketCreatePassengerChooseRemarkListDialogFragment;
 import com.jallaza.travel.geelytravel.widget.indexrv.IndexableLayout;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A passenger's order remark from its list (AirTicketCreateOrderChooseRemarkActivity; nothing in this version opens
  * it): started with what its code reads (the companion's extras title / passengerCode / remarkList), a search narrows
  * the index list (also after the screen is recreated) and a tap returns the remark for that field and passenger.
+ * The remark list dialog, handed its remarks, lists them and a tap hands the remark back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderRemarkChooseTest {
@@ -64,5 +68,19 @@ public class FlightOrderRemarkChooseTest {
         assertEquals("项目会议", result.getStringExtra("selectRemark"));
         assertEquals("出差事由", result.getStringExtra("title"));
         assertEquals("E10001", result.getStringExtra("passengerCode"));
+
+        AirTicketCreatePassengerChooseRemarkListDialogFragment dialog = new AirTicketCreatePassengerChooseRemarkListDialogFragment();
+        dialog.setRemarkList(Arrays.asList("客户拜访", "培训"));
+        String[] chosen = new String[1];
+        dialog.setOnSelectRemark(remark -> {
+            chosen[0] = remark;
+            return Unit.INSTANCE;
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        dialog.show(host.getSupportFragmentManager());
+        TestServer.await(() -> dialog.getView() != null && TestServer.texts(dialog.getView()).contains("培训"));
+        RecyclerView remarks = dialog.getView().findViewById(R.id.recycler_view_07c0);
+        remarks.getChildAt(1).performClick();
+        assertEquals("培训", chosen[0]);
     }
 }

@@ -17,11 +17,11 @@ class AirTicketCreatePassengerChooseRemarkListDialogFragment :
     /**
      * initView reads this list once, so it has to be set before the view is built.
      */
-    private var remarkList: List<String> = emptyList()
+    var remarkList: List<String> = emptyList()
     /**
      * Must be assigned before any remark is tapped, or this lateinit access throws.
      */
-    private lateinit var onSelectRemark: (String) -> Unit
+    lateinit var onSelectRemark: (String) -> Unit
 
     override fun getWindowBuild(): WindowConfig {
         val windowBuild = super.getWindowBuild()
