@@ -3,20 +3,31 @@ package com.jallaza.travel.geelytravel.flightorder;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketApproveInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -24,7 +35,8 @@ import static org.junit.Assert.assertTrue;
  * booking's AirTicketUserInfoEntity): a started booking of 张三 with two legs (杭州-北京 CA1701, 北京-杭州 CZ3906),
  * its card, cost centre and the scene's approvers as the form gathers them. Submitting before accepting the
  * agreements is refused once; accepted, the confirmation sheet sends the order, the stand-in keeps one held order
- * a leg, and the form goes on to the seat-holding status screen.
+ * a leg, and the form goes on to the seat-holding status screen. The form's approval part, recreated by the system (a
+ * turn of the phone), still shows the passenger's approval.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderFormSubmitTest {
@@ -73,5 +85,17 @@ public class FlightOrderFormSubmitTest {
         assertEquals("E10002", levels.get(0).getAsJsonObject().getAsJsonArray("approvalNodeList").get(0).getAsJsonObject().get("approverCode").getAsString());
         assertEquals("[\"E10001\"]", order.getAsJsonArray("recipientCodeList").toString());
         assertTrue(form.isFinishing());
+
+        BookingAirTicketDetailPassenger me = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AirTicketApproveInfoFragment) me = ((AirTicketApproveInfoFragment) f).findPassengerByCode("E10001");
+        }
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                AirTicketApproveInfoFragment.Companion.newInstance("MYSELF_BOOKING", "", me, Collections.singletonList(me))).commitNow();
+        host.recreate();
+        AirTicketApproveInfoFragment again = (AirTicketApproveInfoFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("E10001", again.findPassengerByCode("E10001").getPassengerCode());
+        assertNotNull(((RecyclerView) again.getView().findViewById(R.id.RecyclerView)).getAdapter());
     }
 }

@@ -2,6 +2,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -26,10 +27,12 @@ class AirTicketApproveInfoFragment() :
     BaseVBFragment<FragmentAirTicketApproveInfoLayoutBinding>() {
 
     private val selectedPassengers = mutableListOf<BookingAirTicketDetailPassenger>()
-    private var bookingType = ""
-    private var costRuleMode = ""
-    private var ownerPassenger: BookingAirTicketDetailPassenger? = null
-    private var passengerInfoList: List<BookingAirTicketDetailPassenger> = mutableListOf()
+    private val bookingType by lazy { arguments?.getString("bookingType") ?: "" }
+    private val costRuleMode by lazy { arguments?.getString("costRuleMode") ?: "" }
+    private val ownerPassenger by lazy { arguments?.getSerializable("ownerPassenger") as? BookingAirTicketDetailPassenger }
+    private val passengerInfoList by lazy {
+        arguments?.getSerializable("passengerInfoList") as? List<BookingAirTicketDetailPassenger> ?: mutableListOf()
+    }
 
     /**
      * The same map instance is handed to every adapter built in bindApprovalFlow. checkApprovers
@@ -43,12 +46,14 @@ class AirTicketApproveInfoFragment() :
         passengerOwnerInfo: BookingAirTicketDetailPassenger?,
         passengerInfoList: List<BookingAirTicketDetailPassenger>
     ) : this() {
-        // These are held in fields only. With the no-argument constructor they keep their defaults
-        // (empty strings, null owner, empty list), and initData then matches no branch.
-        this.bookingType = bookingType
-        this.costRuleMode = costRuleMode
-        this.ownerPassenger = passengerOwnerInfo
-        this.passengerInfoList = passengerInfoList
+        // These are held in the arguments, so a fragment that the system recreates through the
+        // no-argument constructor still has them.
+        arguments = Bundle().apply {
+            putString("bookingType", bookingType)
+            putString("costRuleMode", costRuleMode)
+            putSerializable("ownerPassenger", passengerOwnerInfo)
+            putSerializable("passengerInfoList", ArrayList(passengerInfoList))
+        }
     }
 
     companion object {
