@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * The old change chain, started as OldRefundRequestTest starts the old form: the ticket, a later day, a reason -> the
  * flights of that day -> a cabin -> confirm: the change request reaches the store and the success screen lists the trip.
- * A flight with an economy and a business cabin: the business/first tab lists the business cabin alone.
+ * A flight with an economy and a business cabin: the business/first tab lists the business cabin alone, and reserves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldChangeRequestTest {
@@ -127,5 +127,9 @@ public class OldChangeRequestTest {
         List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) business[0].getView().findViewById(R.id.rv_advanced_cabin)).getAdapter()).getData();
         assertEquals(1, listed.size());
         assertEquals("公务舱", ((CabinInfo) listed.get(0)).getCabinClassName());
+        RecyclerView businessRows = business[0].getView().findViewById(R.id.rv_advanced_cabin);
+        Orders.await(() -> businessRows.findViewHolderForAdapterPosition(0) != null);
+        businessRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reserve).performClick();
+        Orders.await(() -> twoClasses.getSupportFragmentManager().findFragmentByTag(" confirmChangeDialogFragment") != null);
     }
 }

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.base.BaseFragment
 import com.jallaza.travel.geelytravel.bean.AirTicket
+import com.jallaza.travel.geelytravel.bean.CabinInfo
 import com.jallaza.travel.geelytravel.ui.main.main.adapter.OldChangeCabinListAdapter
 
-class OldChangeAdvancedCabinListFragment :BaseFragment() {
+class OldChangeAdvancedCabinListFragment :BaseFragment(), ReserveListener {
 
     companion object {
         /**
@@ -42,7 +43,12 @@ class OldChangeAdvancedCabinListFragment :BaseFragment() {
             rv_advanced_cabin.adapter = historyChangeCabinListAdapter
             //填充数据
             historyChangeCabinListAdapter.setNewData(airTicket.cabinInfoList)
+            historyChangeCabinListAdapter.setReserveListener(this)
         }
+    }
+
+    override fun reserve(airTicket: AirTicket, cabinInfo: CabinInfo) {
+        (activity as OldChangeCabinPriceListActivity).showConfirmDialog(cabinInfo)
     }
 
     override fun onDestroyView() {
