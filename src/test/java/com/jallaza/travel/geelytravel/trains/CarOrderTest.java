@@ -94,13 +94,7 @@ public class CarOrderTest {
                 .anyMatch(o -> o.getAsJsonObject("car") != null && flight.getAirline().equals(o.getAsJsonObject("car").get("airline").getAsString())));
 
         // a traveller with six cost centres picks one from the list the cost centre row opens; the order keeps it
-        JsonArray organizations = server.store.find("users", "userCode", "E10001").getAsJsonArray("organizations");
-        for (int i = 2; i <= 6; i++) {
-            JsonObject org = organizations.get(0).getAsJsonObject().deepCopy();
-            org.addProperty("departmentCode", "D9" + i);
-            org.addProperty("departmentName", "成本中心" + i);
-            organizations.add(org);
-        }
+        Trains.sixCostCentres(server);
         JsonObject ride = new JsonObject();
         ride.addProperty("tripCode", "CT-SIX");
         ride.addProperty("userCode", "E10001");

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.Train;
@@ -65,13 +63,7 @@ public class TrainOrderTest {
         assertEquals(before + 1, server.store.all("orders", o -> "TRAIN".equals(o.get("productType").getAsString())).size());
 
         // a traveller with six cost centres: the cost centre row opens the chooser with their names
-        JsonArray organizations = server.store.find("users", "userCode", "E10001").getAsJsonArray("organizations");
-        for (int i = 2; i <= 6; i++) {
-            JsonObject org = organizations.get(0).getAsJsonObject().deepCopy();
-            org.addProperty("departmentCode", "D9" + i);
-            org.addProperty("departmentName", "成本中心" + i);
-            organizations.add(org);
-        }
+        Trains.sixCostCentres(server);
         CreateTrainOrderActivity sixCentres = Robolectric.buildActivity(CreateTrainOrderActivity.class, form.getIntent()).setup().get();
         View costCentre = sixCentres.findViewById(R.id.train_cost_center);
         TestServer.await(costCentre::hasOnClickListeners);

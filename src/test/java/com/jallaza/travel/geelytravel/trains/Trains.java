@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.CityStation;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Train search steps shared by the train tests: the search form, as the app opens it with a scene, filled in. */
 final class Trains {
     private Trains() {
+    }
+
+    /** Gives the seed employee 10001 five more cost centres (成本中心2 .. 成本中心6), six in all. */
+    static void sixCostCentres(StandInServer server) {
+        JsonArray organizations = server.store.find("users", "userCode", "E10001").getAsJsonArray("organizations");
+        for (int i = 2; i <= 6; i++) {
+            JsonObject org = organizations.get(0).getAsJsonObject().deepCopy();
+            org.addProperty("departmentCode", "D9" + i);
+            org.addProperty("departmentName", "成本中心" + i);
+            organizations.add(org);
+        }
     }
 
     static SceneBean scene() {
