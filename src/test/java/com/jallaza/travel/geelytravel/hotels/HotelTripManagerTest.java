@@ -31,13 +31,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hotel stays for the trips of a travel application (the manager started with the application's extras): a search
  * without a city is refused; the trip's city is picked on the application-city picker and its dates, the search lists
- * the city's hotels for those dates, and a hotel opens.
+ * the city's hotels for those dates, and a hotel opens. Started with no scene (which its start allows), the pickers
+ * and the search run alike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelTripManagerTest {
@@ -108,6 +110,28 @@ public class HotelTripManagerTest {
         HotelDetailParam opened = (HotelDetailParam) Hotels.openHotel(list, "杭州西湖全季酒店").getIntent()
                 .getSerializableExtra(HotelInfoActivity.Companion.getSTAY_SINGLE_PARAM());
         assertEquals(String.valueOf(in), opened.getCheckInDate());
+
+        // started with no scene, as its start allows: the city and date pickers and the search still run
+        // (the app's crash reporter, Bugly, ends the JVM on an uncaught error: let the test fail with it instead)
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught in " + t.getName(), e);
+        });
+        Intent noSceneIntent = new Intent(intent);
+        noSceneIntent.removeExtra("sceneBean");
+        HotelTripManagerActivity noScene = Robolectric.buildActivity(HotelTripManagerActivity.class, noSceneIntent).setup().get();
+        Hotels.awaitShows(noScene, "杭州项目评审", "行程1", "杭州");
+        RecyclerView noSceneRows = noScene.findViewById(R.id.recycler_view);
+        ShadowActivity noSceneShadow = shadowOf(noScene);
+        clickIn(noSceneRows, 1, R.id.geely_order_hotel_address);
+        Intent noSceneCityPick = noSceneShadow.getNextStartedActivityForResult().intent;
+        assertNull(noSceneCityPick.getStringExtra("businessCode"));
+        noSceneShadow.receiveResult(noSceneCityPick, Activity.RESULT_OK, picked);
+        clickIn(noSceneRows, 1, R.id.geely_order_hotel_checkin_time);
+        Intent noSceneDatePick = noSceneShadow.getNextStartedActivityForResult().intent;
+        noSceneShadow.receiveResult(noSceneDatePick, Activity.RESULT_OK, new Intent().putExtra("CHECK_IN_DATE", in)
+                .putExtra("CHECK_OUT_DATE", in + 2 * Hotels.DAY).putExtra("selectIndex", noSceneDatePick.getIntExtra("selectIndex", -1)));
+        noScene.findViewById(R.id.bt_search).performClick();
+        Hotels.awaitShows(Hotels.awaitScreen(HotelListActivity.class), "杭州西湖全季酒店");
     }
 
     /** Lays the trips out and taps the view in the row at that position (row 0 is the trip's title, row 1 its stay). */
