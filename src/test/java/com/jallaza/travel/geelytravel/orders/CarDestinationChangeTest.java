@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +39,7 @@ import static org.junit.Assert.assertTrue;
  * A running car order's new destination (nothing in this version hosts the search or its dialogs: the test hosts them
  * over the order's detail, as their listener, with the estimates a host would get): search, pick, the refusal's
  * reasons and "pick again", then the fee estimate with an over-policy reason; the confirmation carries the choices.
+ * A detail turned (recreated) while the refusal shows shows it again, with its reasons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDestinationChangeTest {
@@ -125,5 +127,17 @@ public class CarDestinationChangeTest {
         assertEquals("2", confirmed[0].getSelectedViolationPayType());
         assertEquals("客户要求", confirmed[0].getSelectedViolationReason());
         assertEquals("MD001", confirmed[0].getModifyInfoCode());
+
+        // the detail is turned while the refusal shows: the refusal comes back with its reasons
+        ActivityController<HistoryOrderDetailActivity> turning = Robolectric.buildActivity(HistoryOrderDetailActivity.class, open).setup();
+        Orders.await(() -> TestServer.texts(turning.get().getWindow().getDecorView()).contains("CAR2026121402"));
+        new CarAddressModifyViolationDialog(Arrays.asList("司机已到达目的地附近", "订单已修改过一次"), () -> Unit.INSTANCE)
+                .show(turning.get().getSupportFragmentManager());
+        Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarAddressModifyViolationDialog") != null);
+        HistoryOrderDetailActivity turned = turning.recreate().get();
+        Fragment[] back = new Fragment[1];
+        Orders.await(() -> (back[0] = turned.getSupportFragmentManager().findFragmentByTag("CarAddressModifyViolationDialog")) != null
+                && back[0].getView() != null);
+        assertEquals("·司机已到达目的地附近\n·订单已修改过一次", ((TextView) back[0].getView().findViewById(R.id.tv_unable_reasons)).getText().toString());
     }
 }

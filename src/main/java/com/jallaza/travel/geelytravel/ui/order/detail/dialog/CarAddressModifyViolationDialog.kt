@@ -1,18 +1,26 @@
 package com.jallaza.travel.geelytravel.ui.order.detail.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailAddressModifyViolationLayoutBinding
 
 /**
  * Lists why the destination cannot be changed; the select-location action dismisses this dialog
- * and then hands over to the caller's picker.
+ * and then hands over to the caller's picker. The reasons are kept in the arguments, so a restored
+ * dialog still lists them; a restored dialog's select-location action only dismisses it.
  */
 class CarAddressModifyViolationDialog(
-    private val unableReasons: List<String>?,
-    private val showSelectLocationDialog: () -> Unit
+    unableReasons: List<String>? = null,
+    var showSelectLocationDialog: () -> Unit = {}
 ) :
     BaseDialogVBFragment<DialogCarOrderDetailAddressModifyViolationLayoutBinding>() {
+
+    init {
+        if (unableReasons != null) arguments = Bundle().apply { putStringArrayList("unable_reasons", ArrayList(unableReasons)) }
+    }
+
+    private val unableReasons: List<String>? get() = arguments?.getStringArrayList("unable_reasons")
 
     override fun initListener() {
         viewBinding.tvCancel.setOnClickListener {
