@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
  * A running car order's new destination (nothing in this version hosts the search or its dialogs: the test hosts them
  * over the order's detail, as their listener, with the estimates a host would get): search, pick, the refusal's
  * reasons and "pick again", then the fee estimate with an over-policy reason; the confirmation carries the choices.
- * A detail turned (recreated) while the refusal shows shows it again, with its reasons.
+ * A detail turned (recreated) while the refusal or the confirmation shows shows them again, with their reasons and estimate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDestinationChangeTest {
@@ -134,10 +134,16 @@ public class CarDestinationChangeTest {
         new CarAddressModifyViolationDialog(Arrays.asList("司机已到达目的地附近", "订单已修改过一次"), () -> Unit.INSTANCE)
                 .show(turning.get().getSupportFragmentManager());
         Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarAddressModifyViolationDialog") != null);
+        new CarModifyAddressConfirmationDialog(estimate, "杭州西站", p -> Unit.INSTANCE).show(turning.get().getSupportFragmentManager());
+        Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarModifyAddressConfirmationDialog") != null);
         HistoryOrderDetailActivity turned = turning.recreate().get();
         Fragment[] back = new Fragment[1];
         Orders.await(() -> (back[0] = turned.getSupportFragmentManager().findFragmentByTag("CarAddressModifyViolationDialog")) != null
                 && back[0].getView() != null);
         assertEquals("·司机已到达目的地附近\n·订单已修改过一次", ((TextView) back[0].getView().findViewById(R.id.tv_unable_reasons)).getText().toString());
+        Orders.await(() -> (back[0] = turned.getSupportFragmentManager().findFragmentByTag("CarModifyAddressConfirmationDialog")) != null
+                && back[0].getView() != null);
+        assertTrue(TestServer.texts(back[0].getView()), TestServer.texts(back[0].getView()).contains("终点将被修改为杭州西站")
+                && TestServer.texts(back[0].getView()).contains("全程预估约68.50元"));
     }
 }

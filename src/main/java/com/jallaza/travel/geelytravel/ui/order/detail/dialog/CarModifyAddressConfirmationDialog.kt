@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.detail.dialog
 
+import android.os.Bundle
 import android.text.Html
 import android.view.View
 import com.jallaza.travel.geelytravel.R
@@ -14,14 +15,26 @@ import com.jallaza.travel.geelytravel.extend.TextColorHelper
 
 /**
  * Confirms a destination change. Pay-type and reason choices appear only when compliance is "2".
- * Confirm passes the choices and modifyInfoCode to onConfirmSuccess, then closes.
+ * Confirm passes the choices and modifyInfoCode to onConfirmSuccess, then closes. The estimate and
+ * the address are kept in the arguments, so a restored dialog still shows them; a restored
+ * dialog's confirm only closes it.
  */
 class CarModifyAddressConfirmationDialog(
-    private val dataBean: ModifyDestinationEstimateBean,
-    private val addressName: String,
-    private val onConfirmSuccess: (ConfirmModifyDestinationParam) -> Unit
+    dataBean: ModifyDestinationEstimateBean? = null,
+    addressName: String = "",
+    var onConfirmSuccess: (ConfirmModifyDestinationParam) -> Unit = {}
 ) :
     BaseDialogVBFragment<DialogCarModifyAddressConfirmationLayoutBinding>() {
+
+    init {
+        if (dataBean != null) arguments = Bundle().apply {
+            putSerializable("data_bean", dataBean)
+            putString("address_name", addressName)
+        }
+    }
+
+    private val dataBean get() = requireArguments().getSerializable("data_bean") as ModifyDestinationEstimateBean
+    private val addressName get() = requireArguments().getString("address_name")
     /**
      * An empty value means no pay type is chosen, and updateConfirmButton keeps confirm disabled.
      */
