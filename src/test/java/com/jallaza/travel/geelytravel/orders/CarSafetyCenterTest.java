@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A running car order's safety centre (nothing in this version opens the sheet: shown with its own arguments over the
- * order's detail): share the trip by SMS, then the police call page opens with the session.
+ * order's detail): share the trip by SMS, then the police call page opens with the session. A detail turned (recreated)
+ * while the sheet shows shows it again, for the same order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSafetyCenterTest {
@@ -69,5 +71,19 @@ public class CarSafetyCenterTest {
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(HttpConfig.INSTANCE.getHttpHost() + "m/taxi/callPolice/CAR2026121402?apptoken="
                 + LoginSetting.INSTANCE.getToken() + "&usercode=" + LoginSetting.INSTANCE.getUserCode() + "&statusbar="));
+
+        // the detail is turned while the sheet shows: it comes back with the order's values
+        ActivityController<HistoryOrderDetailActivity> turning = Robolectric.buildActivity(HistoryOrderDetailActivity.class, open).setup();
+        Orders.await(() -> TestServer.texts(turning.get().getWindow().getDecorView()).contains("CAR2026121402"));
+        new CarOrderDetailSafetyCenterDialog("CAR2026121402", "CAR_RUNNING", true, true, type -> Unit.INSTANCE)
+                .show(turning.get().getSupportFragmentManager());
+        Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarOrderDetailSafetyCenterDialog") != null);
+        HistoryOrderDetailActivity turned = turning.recreate().get();
+        Orders.await(() -> (safety[0] = turned.getSupportFragmentManager().findFragmentByTag("CarOrderDetailSafetyCenterDialog")) != null
+                && safety[0].getView() != null);
+        assertTrue(TestServer.texts(safety[0].getView()).contains("已设置"));
+        safety[0].getView().findViewById(R.id.fourthLayout).performClick();
+        String again = Orders.nextOf(CarOrderDetailSafetyCenterActivity.class).getStringExtra("url");
+        assertTrue(again, again.startsWith(HttpConfig.INSTANCE.getHttpHost() + "m/taxi/callPolice/CAR2026121402"));
     }
 }

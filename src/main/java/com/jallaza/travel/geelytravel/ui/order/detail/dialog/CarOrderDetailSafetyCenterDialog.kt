@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.detail.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -11,14 +12,28 @@ import com.jallaza.travel.geelytravel.net.request.HttpConfig
 import com.jallaza.travel.geelytravel.ui.order.detail.CarOrderDetailSafetyCenterActivity
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
-// 安全中心弹窗
+// 安全中心弹窗 (the order's values are kept in the arguments, so a restored sheet keeps them; its share choice is then dropped)
 class CarOrderDetailSafetyCenterDialog(
-    private val orderSeq: String,
-    private val orderStatusCode: String,
-    private val isSetEmergencyContact: Boolean,
-    private val showShareTrip: Boolean,
-    private val onItemShareType: (CarOrderDetailShareType) -> Unit
+    orderSeq: String? = null,
+    orderStatusCode: String = "",
+    isSetEmergencyContact: Boolean = false,
+    showShareTrip: Boolean = false,
+    var onItemShareType: (CarOrderDetailShareType) -> Unit = {}
 ) : BaseDialogVBFragment<DialogCarOrderDetailSafetyCenterLayoutBinding>() {
+
+    init {
+        if (orderSeq != null) arguments = Bundle().apply {
+            putString("order_seq", orderSeq)
+            putString("order_status_code", orderStatusCode)
+            putBoolean("is_set_emergency_contact", isSetEmergencyContact)
+            putBoolean("show_share_trip", showShareTrip)
+        }
+    }
+
+    private val orderSeq get() = requireArguments().getString("order_seq")
+    private val orderStatusCode get() = requireArguments().getString("order_status_code")
+    private val isSetEmergencyContact get() = requireArguments().getBoolean("is_set_emergency_contact")
+    private val showShareTrip get() = requireArguments().getBoolean("show_share_trip")
 
     override fun getWindowBuild(): WindowConfig {
         val windowBuild = super.getWindowBuild()
