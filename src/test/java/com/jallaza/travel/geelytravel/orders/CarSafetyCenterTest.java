@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A running car order's safety centre (nothing in this version opens the sheet: shown with its own arguments over the
  * order's detail): share the trip by SMS, then the police call page opens with the session. A detail turned (recreated)
- * while the sheet shows shows it again, for the same order.
+ * while the sheet and its share sheet show shows them again, the sheet for the same order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSafetyCenterTest {
@@ -72,13 +72,20 @@ public class CarSafetyCenterTest {
         assertTrue(url, url.startsWith(HttpConfig.INSTANCE.getHttpHost() + "m/taxi/callPolice/CAR2026121402?apptoken="
                 + LoginSetting.INSTANCE.getToken() + "&usercode=" + LoginSetting.INSTANCE.getUserCode() + "&statusbar="));
 
-        // the detail is turned while the sheet shows: it comes back with the order's values
+        // the detail is turned while the sheet and its share sheet show: both come back, the sheet with the order's values
         ActivityController<HistoryOrderDetailActivity> turning = Robolectric.buildActivity(HistoryOrderDetailActivity.class, open).setup();
         Orders.await(() -> TestServer.texts(turning.get().getWindow().getDecorView()).contains("CAR2026121402"));
         new CarOrderDetailSafetyCenterDialog("CAR2026121402", "CAR_RUNNING", true, true, type -> Unit.INSTANCE)
                 .show(turning.get().getSupportFragmentManager());
-        Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarOrderDetailSafetyCenterDialog") != null);
+        Orders.await(() -> (safety[0] = turning.get().getSupportFragmentManager().findFragmentByTag("CarOrderDetailSafetyCenterDialog")) != null
+                && safety[0].getView() != null);
+        safety[0].getView().findViewById(R.id.thirdLayout).performClick();
+        Orders.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag("CarOrderDetailShareTravelDialog") != null);
         HistoryOrderDetailActivity turned = turning.recreate().get();
+        Orders.await(() -> (share[0] = turned.getSupportFragmentManager().findFragmentByTag("CarOrderDetailShareTravelDialog")) != null
+                && share[0].getView() != null && Orders.count(share[0].getView().findViewById(R.id.list)) == 3);
+        Orders.open(share[0].getView().findViewById(R.id.list), 1);
+        Orders.await(() -> turned.getSupportFragmentManager().findFragmentByTag("CarOrderDetailShareTravelDialog") == null);
         Orders.await(() -> (safety[0] = turned.getSupportFragmentManager().findFragmentByTag("CarOrderDetailSafetyCenterDialog")) != null
                 && safety[0].getView() != null);
         assertTrue(TestServer.texts(safety[0].getView()).contains("已设置"));

@@ -6,8 +6,8 @@ import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
 import com.jallaza.travel.geelytravel.databinding.DialogCarOrderDetailShareTravelLayoutBinding
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
-// 行程分享弹窗
-class CarOrderDetailShareTravelDialog(private val onItemShareClickListener: (CarOrderDetailShareType) -> Unit) :
+// 行程分享弹窗 (a restored sheet's rows only close it)
+class CarOrderDetailShareTravelDialog(var onItemShareClickListener: (CarOrderDetailShareType) -> Unit = {}) :
     BaseDialogVBFragment<DialogCarOrderDetailShareTravelLayoutBinding>() {
 
     override fun getWindowBuild(): WindowConfig {
