@@ -13,8 +13,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.ApproveFlowPoint;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
+import com.jallaza.travel.geelytravel.bean.params.ApprovePersonParams;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketOrderApproveActivity;
+import com.jallaza.travel.geelytravel.ui.order.create.OrderApproveFragment;
 import com.jallaza.travel.geelytravel.utils.CacheManager;
 
 import org.junit.Test;
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Approvers (AirTicketOrderApproveActivity): the order form hands its passengers with their approval levels over in
  * CacheManager "passengerInfoList" (nothing in this version opens the form); the traveller picks the level-1 approver
- * from the list dialog and the choice goes back in the cached passengers.
+ * from the list dialog and the choice goes back in the cached passengers. A level below one with two candidates is
+ * picked the same way, on this screen and in the older order form's approval part (OrderApproveFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderApproversTest {
@@ -71,5 +75,53 @@ public class FlightOrderApproversTest {
         @SuppressWarnings("unchecked")
         List<BookingAirTicketDetailPassenger> back = (List<BookingAirTicketDetailPassenger>) CacheManager.INSTANCE.get("passengerInfoList");
         assertEquals("1", back.get(0).getApprovalConfig().getApprovalLevelDataResults().get(0).getSelectPosition());
+
+        // a level below one with two approvers: the pick is kept as for level one, and confirm goes through
+        List<BookingAirTicketDetailPassenger> below = new Gson().fromJson("[{passengerCode:'E10001',passengerName:'张三',"
+                + "selectCardName:'张三',approvalConfig:{approvalType:1,receptionName:'',approvalLevelDataResults:[{level:-1,"
+                + "approvalUserDatas:[{name:'王五',userCode:'E10005',accountInfo:'wangwu'},{name:'赵六',userCode:'E10006',accountInfo:'zhaoliu'}]}]}}]",
+                new TypeToken<List<BookingAirTicketDetailPassenger>>() { }.getType());
+        CacheManager.INSTANCE.put("passengerInfoList", below);
+        FragmentActivity second = Robolectric.buildActivity(AirTicketOrderApproveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirTicketOrderApproveActivity.class)).setup().get();
+        RecyclerView belowRows = second.findViewById(R.id.approve_recycler_view);
+        TestServer.await(() -> TestServer.texts(belowRows).contains("请选择"));
+        Dialog firstList = list[0];
+        belowRows.getChildAt(0).findViewById(R.id.order_item).performClick();
+        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing()
+                && list[0] != firstList);
+        RecyclerView belowNames = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
+        TestServer.await(() -> belowNames.findViewHolderForAdapterPosition(1) != null);
+        belowNames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.await(() -> TestServer.texts(belowRows).contains("赵六"));
+
+        second.findViewById(R.id.approve_button).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), second.isFinishing());
+        @SuppressWarnings("unchecked")
+        List<BookingAirTicketDetailPassenger> belowBack = (List<BookingAirTicketDetailPassenger>) CacheManager.INSTANCE.get("passengerInfoList");
+        assertEquals("1", belowBack.get(0).getApprovalConfig().getApprovalLevelDataResults().get(0).getSelectPosition());
+
+        // the older order form's approval part (OrderApproveFragment), the same level: the pick is what the order sends
+        List<ApproveFlowPoint> points = new Gson().fromJson("[{level:-1,approvalUserDatas:[{name:'王五',userCode:'E10005',"
+                + "accountInfo:'wangwu'},{name:'赵六',userCode:'E10006',accountInfo:'zhaoliu'}]}]",
+                new TypeToken<List<ApproveFlowPoint>>() { }.getType());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderApproveFragment part = OrderApproveFragment.Companion.newInstance(points);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, part).commitNow();
+        RecyclerView partRows = part.getView().findViewById(R.id.rv_order_approve);
+        TestServer.await(() -> TestServer.texts(partRows).contains("请选择"));
+        Dialog secondList = list[0];
+        partRows.getChildAt(0).findViewById(R.id.itemView).performClick();
+        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing()
+                && list[0] != secondList);
+        RecyclerView partNames = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
+        TestServer.await(() -> partNames.findViewHolderForAdapterPosition(1) != null);
+        partNames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.await(() -> TestServer.texts(partRows).contains("赵六"));
+        assertTrue(part.checkApprover());
+        List<ApprovePersonParams> sent = part.getPartApprove();
+        assertEquals(1, sent.size());
+        assertEquals("E10006", sent.get(0).getUserCode());
+        assertEquals("赵六", sent.get(0).getName());
     }
 }
