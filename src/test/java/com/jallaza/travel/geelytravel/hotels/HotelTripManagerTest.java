@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -132,6 +134,18 @@ public class HotelTripManagerTest {
                 .putExtra("CHECK_OUT_DATE", in + 2 * Hotels.DAY).putExtra("selectIndex", noSceneDatePick.getIntExtra("selectIndex", -1)));
         noScene.findViewById(R.id.bt_search).performClick();
         Hotels.awaitShows(Hotels.awaitScreen(HotelListActivity.class), "杭州西湖全季酒店");
+
+        // the refusal shows again, with its message, when the screen is recreated (the phone turned) while it is open
+        stay.setSelectCheckInCityName(""); // the screens above picked the city on the trip object their extras share
+        ActivityController<HotelTripManagerActivity> turned = Robolectric.buildActivity(HotelTripManagerActivity.class, intent).setup();
+        Hotels.awaitShows(turned.get(), "杭州项目评审", "行程1", "杭州");
+        turned.get().findViewById(R.id.bt_search).performClick();
+        TestServer.await(() -> Hotels.tick() && turned.get().getSupportFragmentManager().findFragmentByTag("GeelyTravelErrorDialogFragment") != null);
+        turned.recreate();
+        Hotels.tick();
+        DialogFragment refusal = (DialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("GeelyTravelErrorDialogFragment");
+        String shown = TestServer.texts(refusal.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("请选择行程1的入住城市") && shown.contains("温馨提示"));
     }
 
     /** Lays the trips out and taps the view in the row at that position (row 0 is the trip's title, row 1 its stay). */

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.widget.dialog
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
@@ -10,12 +11,23 @@ import com.jallaza.travel.geelytravel.databinding.DialogErrorLayoutBinding
 import com.jallaza.travel.geelytravel.utils.TextHighlighter
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
-class GeelyTravelErrorDialogFragment(
-    private val message: String,
-    private var spanStr: Array<String>,
-    private val titleStr: String = "温馨提示"
-) : BaseDialogVBFragment<DialogErrorLayoutBinding>() {
+class GeelyTravelErrorDialogFragment() : BaseDialogVBFragment<DialogErrorLayoutBinding>() {
+    private val message by lazy { arguments?.getString("message") ?: "" }
+    private val spanStr by lazy { arguments?.getStringArray("spanStr") ?: arrayOf() }
+    private val titleStr by lazy { arguments?.getString("titleStr") ?: "温馨提示" }
     private var clickListener: ErrorDialogClickListener? = null
+
+    /**
+     * The texts are held in the arguments, so a dialog that the system recreates through the
+     * no-argument constructor still shows them; its listener is not restored.
+     */
+    constructor(message: String, spanStr: Array<String>, titleStr: String = "温馨提示") : this() {
+        arguments = Bundle().apply {
+            putString("message", message)
+            putStringArray("spanStr", spanStr)
+            putString("titleStr", titleStr)
+        }
+    }
 
     interface ErrorDialogClickListener {
         // 确定
