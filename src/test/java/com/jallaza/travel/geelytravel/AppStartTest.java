@@ -9,6 +9,11 @@ import com.jallaza.travel.geelytravel.bean.ProtocolSetting;
 import com.jallaza.travel.geelytravel.ui.login.LoginActivity;
 import com.jallaza.travel.geelytravel.ui.login.WelcomeActivity;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +42,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void consentThenLogin() {
+    public void consentThenLogin() throws Exception {
         TestServer.get();
         WelcomeActivity first = launch();
         assertNull(TestServer.nextStarted());
@@ -55,5 +60,18 @@ public class AppStartTest {
         assertNull(consent(third));
         TestServer.follow(LoginActivity.class);
         assertNotNull(third);
+
+        // a tapped custom-action push opens the page its "protocol" names; one without it (or with no extras) opens nothing
+        Application app = RuntimeEnvironment.getApplication();
+        UmengNotificationClickHandler pushTap = (UmengNotificationClickHandler) PushAgent.getInstance(app).getNotificationClickHandler();
+        String push = "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_custom\"}";
+        pushTap.dealWithCustomAction(app, new UMessage(new JSONObject(push + ",\"extra\":{\"protocol\":\"geelytravel://order?orderSeq=S1\",\"messageId\":\"7\"}}")));
+        Intent opened = TestServer.nextStarted();
+        assertEquals("geelytravel://order?orderSeq=S1", opened.getDataString());
+        assertEquals("S1", opened.getStringExtra("key_order_seq"));
+        pushTap.dealWithCustomAction(app, new UMessage(new JSONObject(push + ",\"extra\":{\"messageId\":\"7\"}}")));
+        assertNull(TestServer.nextStarted());
+        pushTap.dealWithCustomAction(app, new UMessage(new JSONObject(push + "}")));
+        assertNull(TestServer.nextStarted());
     }
 }

@@ -110,7 +110,7 @@ object ThirdPartyUtils {
 
     private class NotificationClickHandler : UmengNotificationClickHandler() {
         override fun dealWithCustomAction(context: Context, msg: UMessage) {
-            val map = msg.extra
+            val map = msg.extra ?: return
             dealPushMessage(context, map)
         }
     }
@@ -119,7 +119,7 @@ object ThirdPartyUtils {
      * 处理推送跳转到对应的页面
      */
     private fun dealPushMessage(context: Context, pushExtra: Map<String, String>) {
-        val uri = Uri.parse(pushExtra.get("protocol"))
+        val uri = Uri.parse(pushExtra.get("protocol") ?: return)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val seq = uri.getQueryParameter("orderSeq") ?: ""
         val approvalId = uri.getQueryParameter("approvalId") ?: ""
