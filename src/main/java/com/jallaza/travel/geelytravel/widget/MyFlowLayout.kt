@@ -13,6 +13,15 @@ class MyFlowLayout(context: Context?, attrs: AttributeSet?) : ViewGroup(context,
     var childViews = mutableMapOf<Int, View>()
     private val lineSpacing = 5
 
+    // Children get MarginLayoutParams, whether inflated from XML or added without them, as the
+    // casts in onMeasure and onLayout need.
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
+
+    override fun generateDefaultLayoutParams(): LayoutParams = MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
 
     /**
      * Uses the sizes worked out in onMeasure. The local paddingTop serves as the running top edge
@@ -37,7 +46,7 @@ class MyFlowLayout(context: Context?, attrs: AttributeSet?) : ViewGroup(context,
             }
             val measuredWidth = childView.measuredWidth
             val measuredHeight = childView.measuredHeight
-            // Every child must carry MarginLayoutParams, or this cast throws ClassCastException.
+            // Every child carries MarginLayoutParams (see generateLayoutParams).
             val marginLayoutParams = childView.layoutParams as MarginLayoutParams
             //获取子view的上下左右边距
             val leftM = marginLayoutParams.leftMargin

@@ -2,6 +2,8 @@ package com.jallaza.travel.geelytravel.flightorder;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +22,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.SearchTrip;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.SuperEconomyCabinListFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.TotalCabinListFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.entity.AirTicketUserInfoEntity;
+import com.jallaza.travel.geelytravel.widget.MyFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,15 @@ public class CabinPriceListTest {
         assertEquals("W", check.get("selectCabinSign").getAsString());
         assertTrue(check.get("confirmed").getAsBoolean());
         assertFalse(server.store.array("flightCabinChecks").size() != 1);
+
+        // a cabin's tag row lays out a tag added as a plain view (no margins given), as one from XML
+        MyFlowLayout tags = fragment(screen, TotalCabinListFragment.class).getView().findViewById(R.id.layoutTag);
+        TextView tag = new TextView(screen);
+        tag.setText("协议价");
+        tags.addView(tag);
+        assertTrue(tag.getLayoutParams() instanceof ViewGroup.MarginLayoutParams);
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tags.layout(0, 0, 1000, tags.getMeasuredHeight());
     }
 
     /** The cabin list of HU7001 (杭州 -> 北京, in two days: economy, super economy, business, first) for the started booking orderSeq. */
