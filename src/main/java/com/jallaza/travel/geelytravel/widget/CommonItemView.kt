@@ -217,7 +217,7 @@ open class CommonItemView @JvmOverloads constructor(
         var keysString: String = ""
         if (inputFlags and 0x10 != 0) keysString += "0123456789"
         if (inputFlags and 0x20 != 0) keysString += "abcdefghijklmnopqrstuvwxyz"
-        if (inputFlags and 0x30 != 0) keysString += "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+        if (inputFlags and 0x40 != 0) keysString += "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         if (keysString.isNotEmpty()) {
             mEtItemEdit.keyListener = DigitsKeyListener.getInstance(keysString)
         }

@@ -1,5 +1,8 @@
 package com.jallaza.travel.geelytravel.mine;
 
+import android.text.InputFilter;
+import android.text.SpannedString;
+
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.LoginSetting;
@@ -9,11 +12,13 @@ import com.jallaza.travel.geelytravel.widget.CommonItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** A traveller's passport as an order form opens it (CertificateNavigator): the issuing country is picked, shown and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +44,14 @@ public class PassportDocumentTest {
         screen.findViewById(R.id.btn_commit_certification).performClick();
         TestServer.await(screen::isFinishing);
         assertEquals("US", server.store.find("userCards", "id", "C9002").get("cardCountry").getAsString());
+
+        // an edit item set to take digits only (editInputType 0x10), or lowercase letters only (0x20), keeps out capitals
+        for (String[] only : new String[][]{{"16", "7"}, {"32", "a"}}) {
+            CommonItemView item = new CommonItemView(screen, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.itemMode, "2").addAttribute(R.attr.editInputType, only[0]).build());
+            InputFilter keys = (InputFilter) item.getEditView().getKeyListener();
+            assertNull(keys.filter(only[1], 0, 1, new SpannedString(""), 0, 0));
+            assertEquals("", String.valueOf(keys.filter("A", 0, 1, new SpannedString(""), 0, 0)));
+        }
     }
 }
