@@ -8,14 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallaza.travel.geelytravel.R
 import com.jallaza.travel.geelytravel.ui.receipt.bean.AddressInfoList
 
-class TripReceiptArrivalAdapter(): RecyclerView.Adapter<TripReceiptViewHolder>(){
-
-    /**
-     * Both lateinit fields must be assigned before the adapter is used; getItemCount and
-     * onCreateViewHolder throw otherwise.
-     */
-    private lateinit var addresses: List<AddressInfoList>
-    private  lateinit var context : Context
+class TripReceiptArrivalAdapter(private val context: Context, private val addresses: List<AddressInfoList>): RecyclerView.Adapter<TripReceiptViewHolder>(){
 
     override fun onBindViewHolder(holder: TripReceiptViewHolder, position: Int) {
         //起点
