@@ -30,8 +30,16 @@ class SceneItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    /** Binds a remark: its key, required mark and, for a choice (type "1"), its options. */
+    fun setData(scene: OrderRemarkResult) {
+        this.mSceneBean = scene
+        setItemKey(scene.content)
+        setRequire(scene.isRequired == "1")
+        if ("1" == scene.type) setDropDownArray(scene.remark)
+    }
+
     /**
-     * mSceneBean must be assigned first, or the lateinit read throws.
+     * mSceneBean must be assigned first by setData, or the lateinit read throws.
      */
     fun getPair(): Pair<String, String> {
         val key = mSceneBean.content
