@@ -419,7 +419,7 @@ class CarCompleteItineraryActivity :
         group_car_type.visibility = View.GONE
         button_reserve.isEnabled = false
         // text color of the disabled reserve button
-        button_reserve.textColorResource = 2131099813
+        button_reserve.textColorResource = R.color.color_2131099813
     }
 
     private fun typePickUp() {
@@ -440,7 +440,7 @@ class CarCompleteItineraryActivity :
         group_car_type.visibility = View.GONE
         button_reserve.isEnabled = false
         // text color of the disabled reserve button
-        button_reserve.textColorResource = 2131099813
+        button_reserve.textColorResource = R.color.color_2131099813
     }
 
     companion object {
