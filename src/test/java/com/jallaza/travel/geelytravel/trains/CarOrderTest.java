@@ -38,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order.
- * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it. */
+ * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it.
+ * An expired ride's form answers its fee detail and pay taps without ending the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
 
@@ -127,5 +128,17 @@ public class CarOrderTest {
         TestServer.awaitScreen(CarOrderStatusActivity.class);
         JsonArray orders = server.store.array("orders");
         assertEquals("成本中心6", orders.get(orders.size() - 1).getAsJsonObject().get("costCenterName").getAsString());
+
+        // a ride that has expired: the form says so, and its fee detail and pay button then answer without data
+        // (the pay button with its message) instead of ending the app; no order is made
+        int made = orders.size();
+        Intent expired = new Intent(RuntimeEnvironment.getApplication(), CreateCarOrderActivity.class)
+                .putExtra("tripCode", "CT-GONE").putExtra("scene", Trains.scene());
+        CreateCarOrderActivity gone = Robolectric.buildActivity(CreateCarOrderActivity.class, expired).setup().get();
+        TestServer.await(() -> "行程已失效，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        gone.findViewById(R.id.car_cost_detail).performClick();
+        gone.findViewById(R.id.tv_car_to_pay).performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals(made, server.store.array("orders").size());
     }
 }

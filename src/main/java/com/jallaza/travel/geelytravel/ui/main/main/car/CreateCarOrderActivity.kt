@@ -44,7 +44,7 @@ import org.jetbrains.anko.toast
 
 class CreateCarOrderActivity : BaseVMActivity<CreateCarOrderModel>() {
     private var tripCode: String = ""
-    private lateinit var fillOrderData: FillCarOrderBean
+    private var fillOrderData: FillCarOrderBean? = null
     private var costCenterArray: List<CarCostCenter>? = null
     private var costCenterBean: CarCostCenter? = null
     private lateinit var scene: SceneBean
