@@ -228,16 +228,12 @@ class CarTimePickerDialog : BaseDialogFragment() {
 
                 minList.forEachIndexed { index, s ->
                     if (isNowDay) {
-                        if (minMin.toInt() - 9 == minList[index].substring(0, 2)
-                                .toInt()
-                        ) {
+                        if (minMin.toInt() - 9 == minList[index].toInt() * 10) {
                             minWheel.setCurrentItem(index)
                             minStr = minList[index]
                         }
                     } else {
-                        if (minMin.toInt() == minList[index].substring(0, 2)
-                                .toInt()
-                        ) {
+                        if (minMin.toInt() == minList[index].toInt() * 10) {
                             minWheel.setCurrentItem(index)
                             minStr = minList[index]
                         }
@@ -352,16 +348,12 @@ class CarTimePickerDialog : BaseDialogFragment() {
                 }
                 minList.forEachIndexed { index, s ->
                     if (isNowDay) {
-                        if (minMin.toInt() - 9 == minList[index].substring(0, 2)
-                                .toInt()
-                        ) {
+                        if (minMin.toInt() - 9 == minList[index].toInt() * 10) {
                             minWheel.setCurrentItem(index)
                             minStr = minList[index]
                         }
                     } else {
-                        if (minMin.toInt() == minList[index].substring(0, 2)
-                                .toInt()
-                        ) {
+                        if (minMin.toInt() == minList[index].toInt() * 10) {
                             minWheel.setCurrentItem(index)
                             minStr = minList[index]
                         }
