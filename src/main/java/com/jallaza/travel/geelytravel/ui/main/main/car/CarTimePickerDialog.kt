@@ -197,9 +197,7 @@ class CarTimePickerDialog : BaseDialogFragment() {
                     }
                 }
                 hourList.forEachIndexed { index, s ->
-                    if (minHour.toInt() == hourList[index].substring(0, hourList[index].length - 1)
-                            .toInt()
-                    ) {
+                    if (minHour.toInt() == hourList[index].toInt()) {
                         hourWheel.setCurrentItem(index)
                         hourStr = hourList[index]
 
@@ -323,9 +321,7 @@ class CarTimePickerDialog : BaseDialogFragment() {
                     }
                 }
                 hourList.forEachIndexed { index, s ->
-                    if (minHour.toInt() == hourList[index].substring(0, hourList[index].length - 1)
-                            .toInt()
-                    ) {
+                    if (minHour.toInt() == hourList[index].toInt()) {
                         hourWheel.setCurrentItem(index)
                         hourStr = hourList[index]
                         when (index) {
