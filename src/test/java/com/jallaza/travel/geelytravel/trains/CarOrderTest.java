@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,9 @@ public class CarOrderTest {
         assertEquals("¥" + TextFormatter.INSTANCE.formatMoney(price), ((TextView) order.findViewById(R.id.car_order_price)).getText().toString());
         int before = server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size();
         order.findViewById(R.id.tv_car_to_pay).performClick();
-        TestServer.awaitScreen(CarOrderStatusActivity.class);
+        CarOrderStatusActivity status = TestServer.awaitScreen(CarOrderStatusActivity.class);
+        // the order has no approvers: its result does not say it went to a leader for approval
+        assertFalse(TestServer.texts(status.getWindow().getDecorView()).contains("订单已发送领导审批"));
         assertEquals(before + 1, server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).size());
         assertTrue(server.store.all("orders", o -> "CAR".equals(o.get("productType").getAsString())).stream()
                 .anyMatch(o -> o.getAsJsonObject("car") != null && flight.getAirline().equals(o.getAsJsonObject("car").get("airline").getAsString())));

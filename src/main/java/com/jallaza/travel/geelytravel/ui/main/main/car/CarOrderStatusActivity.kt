@@ -51,7 +51,7 @@ class CarOrderStatusActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
+    override fun initIntent() {
         isSuccess = intent?.getBooleanExtra("isSuccess",true)?: true
         orderSeq = intent?.getStringExtra("key_order_seq")?:""
         isApprove = intent?.getBooleanExtra("isApprove",true)?:true
