@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order.
  * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it.
- * An expired ride's form answers its fee detail and pay taps without ending the app. */
+ * An expired ride's form answers its fee detail and pay taps without ending the app; so does the flight list after the phone turns. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
 
@@ -143,5 +144,18 @@ public class CarOrderTest {
         gone.findViewById(R.id.tv_car_to_pay).performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertEquals(made, server.store.array("orders").size());
+
+        // the phone turns while the flight list is open: a flight tapped in the list the app restores does not end the app
+        ActivityController<CarCompleteItineraryActivity> turning = Robolectric.buildActivity(CarCompleteItineraryActivity.class, open).setup();
+        turning.get().findViewById(R.id.tv_tab_pick_up).performClick();
+        turning.get().findViewById(R.id.tv_ticket_code).performClick();
+        TestServer.await(() -> turning.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+        CarCompleteItineraryActivity turned = turning.recreate().get();
+        TestServer.await(() -> turned.getSupportFragmentManager().findFragmentByTag(tag) instanceof ChooseAssociationTicketDialogFragment
+                && turned.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        ChooseAssociationTicketDialogFragment restored = (ChooseAssociationTicketDialogFragment) turned.getSupportFragmentManager().findFragmentByTag(tag);
+        AssociationTicketAdapter restoredList = (AssociationTicketAdapter) ((RecyclerView) restored.getView().findViewById(R.id.rv_ticket)).getAdapter();
+        restoredList.getOnAssociate().invoke(restoredList.getData().get(0));
+        assertTrue(restored.isAdded());
     }
 }

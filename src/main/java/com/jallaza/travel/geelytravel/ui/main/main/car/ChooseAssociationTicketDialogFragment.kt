@@ -28,10 +28,10 @@ class ChooseAssociationTicketDialogFragment : BottomSheetDialogFragment() {
     private lateinit var carSearchTicket: CarSearchTicket
 
     /**
-     * Must be assigned through setOnAssociateListener before a ticket is associated. Otherwise the
-     * lateinit access throws.
+     * Assigned through setOnAssociateListener. A dialog the framework restores has none: a tap on a
+     * ticket then does nothing.
      */
-    lateinit var onAssociate: ((searchTicket: SearchTicket) -> Unit)
+    var onAssociate: ((searchTicket: SearchTicket) -> Unit) = {}
 
 
     override fun onStart() {
