@@ -21,7 +21,7 @@ class CarTimePickerDialog : BaseDialogFragment() {
     private lateinit var minStr: String
     private var departureDateTime: Long = 0L
 
-    private lateinit var onSelectTime: (date: Date) -> Unit
+    private var onSelectTime: (date: Date) -> Unit = {}
 
     private fun getEndHour(l: Long): MutableList<String> {
         val currentHour = DateUtils2.formatMillisWithPattern(l, "")
