@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.HotelBaseInfo;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelAllPictureActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelDetailActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelInfoActivity;
@@ -39,5 +40,12 @@ public class HotelDetailTest {
         Hotels.awaitShows(map, "杭州钱江新城亚朵酒店");
         map.findViewById(R.id.tv_navigation).performClick();
         assertEquals("您还没有安装导航软件,无法为您导航", ShadowToast.getTextOfLatestToast());
+
+        // the hotel's base info comes without a photo list: the rooms screen shows it with no photos
+        HotelBaseInfo base = info.getMViewModel().getHotelBaseInfoData().getValue();
+        base.setHotelPhotos(null);
+        info.getMViewModel().getHotelBaseInfoData().setValue(base);
+        assertEquals("0/0", Hotels.text(info, R.id.tvCurrentPicturePosition));
+        Hotels.awaitShows(info, "杭州钱江新城亚朵酒店");
     }
 }

@@ -500,11 +500,11 @@ class HotelInfoActivity : BaseVMActivity<HotelInfoViewModel>(), AppBarLayout.OnO
                     }
                 }
             }
-        pictureSize = hotelBaseInfo.hotelPhotos?.size!!
-        if (hotelBaseInfo.hotelPhotos!!.size >= 6) {
+        pictureSize = hotelBaseInfo.hotelPhotos?.size ?: 0
+        if (pictureSize >= 6) {
             pictureAdapter.setData(hotelBaseInfo.hotelPhotos!!.subList(0, 6))
         } else {
-            pictureAdapter.setData(hotelBaseInfo.hotelPhotos!!)
+            pictureAdapter.setData(hotelBaseInfo.hotelPhotos.orEmpty())
         }
         when (hotelBaseInfo.starRating) {
             1, 2 -> {
