@@ -1082,7 +1082,7 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
                     result?.run{
                         regeocodeAddress?.run {
                             mViewModel.getCityIdByLocation(adCode, city, null, district, province
-                                    , "${city}${district}${roads[0].name}")
+                                    , "${city}${district}${roads.firstOrNull()?.name ?: ""}")
                         }
                     }
 
