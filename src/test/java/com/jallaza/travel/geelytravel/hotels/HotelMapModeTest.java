@@ -80,6 +80,16 @@ public class HotelMapModeTest {
         QueryHotelListRequest request = ReflectionHelpers.getField(list, "queryHotelListRequest");
         assertEquals("10", request.getKeywordType());
         assertEquals(30.25, request.getLat(), 1e-6);
+
+        // a second long-press, on a road: again one list request, around the new spot (the first press's answer does not come again)
+        HangzhouAddresses.road = "文三路";
+        before = listRequests();
+        TouchedMap.longPress.onMapLongClick(new LatLng(30.28, 120.13));
+        settle();
+        assertEquals(before + 1, listRequests());
+        request = ReflectionHelpers.getField(list, "queryHotelListRequest");
+        assertEquals(30.28, request.getLat(), 1e-6);
+        assertEquals(120.13, request.getLng(), 1e-6);
     }
 
     private static int listRequests() {

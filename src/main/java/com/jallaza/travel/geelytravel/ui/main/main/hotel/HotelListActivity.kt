@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -1086,6 +1087,8 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
                         }
                     }
 
+                    // a fresh LiveData per press: earlier presses' observers and the last city do not fire again
+                    mViewModel.cityId = MutableLiveData()
                     mViewModel.cityIdData().observe(this@HotelListActivity,
                             Observer<Long> {
                                 if(it ==  queryHotelListRequest?.cityId){
