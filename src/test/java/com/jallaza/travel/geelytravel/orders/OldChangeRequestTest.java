@@ -3,6 +3,8 @@ package com.jallaza.travel.geelytravel.orders;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.bean.AirTicket;
 import com.jallaza.travel.geelytravel.bean.CabinInfo;
+import com.jallaza.travel.geelytravel.bean.OrderActionInfoBean;
+import com.jallaza.travel.geelytravel.bean.RequestActionBean;
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment;
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2;
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager;
@@ -23,6 +27,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeAdvancedCa
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeCabinPriceListActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.OldChangeTotalCabinListFragment;
 import com.jallaza.travel.geelytravel.ui.order.action.OldRequestActionActivity;
+import com.jallaza.travel.geelytravel.ui.order.action.select.OldActionSelectTripFragment;
 import com.jallaza.travel.geelytravel.ui.order.change.ChangeTicketSuccessActivity;
 import com.jallaza.travel.geelytravel.ui.order.change.OldChangeSearchTicketActivity;
 
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -42,11 +48,13 @@ import java.util.TimeZone;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The old change chain, started as OldRefundRequestTest starts the old form: the ticket, a later day, a reason -> the
  * flights of that day -> a cabin -> confirm: the change request reaches the store and the success screen lists the trip.
  * A flight with an economy and a business cabin: the business/first tab lists the business cabin alone, and reserves it.
+ * An earlier trip with a ticket but no flight: the order's own ticket is still the one checked and changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldChangeRequestTest {
@@ -60,6 +68,7 @@ public class OldChangeRequestTest {
                 .putExtra("key_order_action_bean", RetrofitManager.INSTANCE.getOrderBillService().requestOrderChange(seq).blockingFirst().getResult())
                 .putExtra("key_order_regression_bean", TravelTextFormatter2.INSTANCE.toRegressionBean(
                         RetrofitManager.INSTANCE.getOrderBillService().getOrderDetail(seq).blockingFirst().getResult()));
+        RequestActionBean withEarlier = RetrofitManager.INSTANCE.getOrderBillService().requestOrderChange(seq).blockingFirst().getResult();
         OldRequestActionActivity form = Robolectric.buildActivity(OldRequestActionActivity.class, intent).setup().get();
         // the reasons and the days the ticket may move to came in
         Orders.await(() -> form.findViewById(R.id.layout_own_decide) != null
@@ -131,5 +140,19 @@ public class OldChangeRequestTest {
         Orders.await(() -> businessRows.findViewHolderForAdapterPosition(0) != null);
         businessRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reserve).performClick();
         Orders.await(() -> twoClasses.getSupportFragmentManager().findFragmentByTag(" confirmChangeDialogFragment") != null);
+
+        // an earlier trip with an open ticket but no flight adds no option: the order's ticket is still the one checked
+        String ticket = withEarlier.getApplyTicketInfo().get(0).getApplyTicket().getTicketId();
+        List<OrderActionInfoBean> trips = new ArrayList<>(withEarlier.getApplyTicketInfo());
+        trips.add(0, new OrderActionInfoBean(null,
+                new OrderActionInfoBean.ApplyTicket("202612080100", null, "4", "OPEN FOR USE", "张三", null, null), null));
+        withEarlier.setApplyTicketInfo(trips);
+        OldRequestActionActivity earlier = Robolectric.buildActivity(OldRequestActionActivity.class,
+                new Intent(intent).putExtra("key_order_action_bean", withEarlier)).setup().get();
+        Orders.await(() -> earlier.findViewById(R.id.item_select_change_time) != null
+                && earlier.findViewById(R.id.item_select_change_time).hasOnClickListeners());
+        assertTrue(((RadioButton) ((RadioGroup) earlier.findViewById(R.id.group_order_change_info)).getChildAt(0)).isChecked());
+        OldActionSelectTripFragment select = (OldActionSelectTripFragment) Orders.fragment(earlier, OldActionSelectTripFragment.class);
+        assertEquals(ticket, select.buildRequestTrip().getRequestTripList().get(0).getApplyTicket().getTicketId());
     }
 }

@@ -10,9 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
+import com.jallaza.travel.geelytravel.bean.OrderActionInfoBean;
+import com.jallaza.travel.geelytravel.bean.RequestActionBean;
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2;
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager;
 import com.jallaza.travel.geelytravel.ui.order.action.OldRequestActionActivity;
+import com.jallaza.travel.geelytravel.ui.order.action.select.OldActionSelectTripFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -29,6 +35,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The old refund form (nothing in this version opens it: started with the extras the order detail builds for its
  * request screen, from the same two calls): no reason picked is refused before any request; a reason, the fee, confirm.
+ * An earlier trip with a ticket but no flight: the one ticked option still refunds the order's own ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRefundRequestTest {
@@ -42,6 +49,7 @@ public class OldRefundRequestTest {
                 .putExtra("key_order_action_bean", RetrofitManager.INSTANCE.getOrderBillService().requestOrderRefund(seq).blockingFirst().getResult())
                 .putExtra("key_order_regression_bean", TravelTextFormatter2.INSTANCE.toRegressionBean(
                         RetrofitManager.INSTANCE.getOrderBillService().getOrderDetail(seq).blockingFirst().getResult()));
+        RequestActionBean withEarlier = RetrofitManager.INSTANCE.getOrderBillService().requestOrderRefund(seq).blockingFirst().getResult();
         OldRequestActionActivity screen = Robolectric.buildActivity(OldRequestActionActivity.class, intent).setup().get();
         // the order's one open ticket is ticked; the reasons came in
         Orders.await(() -> screen.findViewById(R.id.layout_own_decide) != null
@@ -66,5 +74,18 @@ public class OldRefundRequestTest {
 
         JsonObject order = server.store.find("orders", "orderSeq", seq);
         assertEquals("refund", order.getAsJsonArray("actionRequests").get(0).getAsJsonObject().get("action").getAsString());
+
+        // an earlier trip with a ticket but no flight adds no option: the ticked option still refunds the order's ticket
+        String ticket = withEarlier.getApplyTicketInfo().get(0).getApplyTicket().getTicketId();
+        List<OrderActionInfoBean> trips = new ArrayList<>(withEarlier.getApplyTicketInfo());
+        trips.add(0, new OrderActionInfoBean(null,
+                new OrderActionInfoBean.ApplyTicket("202612080100", null, "4", "OPEN FOR USE", "张三", null, null), null));
+        withEarlier.setApplyTicketInfo(trips);
+        OldRequestActionActivity earlier = Robolectric.buildActivity(OldRequestActionActivity.class,
+                new Intent(intent).putExtra("key_order_action_bean", withEarlier)).setup().get();
+        Orders.await(() -> earlier.findViewById(R.id.group_order_refund_info) != null
+                && ((RadioGroup) earlier.findViewById(R.id.group_order_refund_info)).getChildCount() == 1);
+        OldActionSelectTripFragment select = (OldActionSelectTripFragment) Orders.fragment(earlier, OldActionSelectTripFragment.class);
+        assertEquals(ticket, select.buildRequestTrip().getRequestTripList().get(0).getApplyTicket().getTicketId());
     }
 }

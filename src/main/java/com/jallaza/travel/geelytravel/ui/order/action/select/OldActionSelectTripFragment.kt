@@ -196,6 +196,8 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
             // The return leaves the whole function, so no trip is auto-checked once a trip without
             // a ticket is reached.
             val applyTicket = trip.applyTicket ?: return
+            // A trip without a flight adds no option, so it cannot be auto-checked.
+            if (trip.applyFlight == null) continue
 
             val ticketUserStatus = applyTicket.ticketUserStatus ?: ""
             val ticketStatus = applyTicket.ticketStatus ?: ""
@@ -209,9 +211,9 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
         }
 
         if (firstAvailableIndex >= 0) {
-            // Child position is used as the trip index here, while the listeners read the trip
-            // index from the tag.
-            val options = group.getChildAt(firstAvailableIndex) as RadioButton
+            // The option is found by its tag, the trip index, as the listeners read it; the child
+            // position differs when an earlier trip added no option.
+            val options = group.findViewWithTag<RadioButton>(firstAvailableIndex)
             options.isChecked = true
             mSelectIndexes.add(firstAvailableIndex)
 
@@ -227,7 +229,7 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
             // trips.
             val checkBox = group.getChildAt(0) as CheckBox
             checkBox.isChecked = true
-            mSelectIndexes.add(0)
+            mSelectIndexes.add(checkBox.tag as Int)
         }
     }
 
