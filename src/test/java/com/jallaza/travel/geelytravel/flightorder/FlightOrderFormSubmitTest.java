@@ -12,10 +12,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketApproveInfoFragment;
+import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  * its card, cost centre and the scene's approvers as the form gathers them. Submitting before accepting the
  * agreements is refused once; accepted, the confirmation sheet sends the order, the stand-in keeps one held order
  * a leg, and the form goes on to the seat-holding status screen. The form's approval part, recreated by the system (a
- * turn of the phone), still shows the passenger's approval.
+ * turn of the phone), still shows the passenger's approval; so does the confirmation sheet its legs and approval.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderFormSubmitTest {
@@ -97,5 +99,15 @@ public class FlightOrderFormSubmitTest {
         AirTicketApproveInfoFragment again = (AirTicketApproveInfoFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("E10001", again.findPassengerByCode("E10001").getPassengerCode());
         assertNotNull(((RecyclerView) again.getView().findViewById(R.id.RecyclerView)).getAdapter());
+
+        // the confirmation sheet, recreated by the system (a turn of the phone), still shows the legs and the approval
+        BookingAirTicketDetailInfo info = form.getViewModel().getBookingAirTicketInfo().getValue();
+        ActivityController<FragmentActivity> sheetHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new AirTicketPassengerInfoFragment(info.getPassengerList(), info, "").show(sheetHost.get().getSupportFragmentManager());
+        TestServer.await(() -> sheetHost.get().getSupportFragmentManager().findFragmentByTag("AirTicketPassengerInfoFragment").getView() != null);
+        sheetHost.recreate();
+        Fragment sheet = sheetHost.get().getSupportFragmentManager().findFragmentByTag("AirTicketPassengerInfoFragment");
+        TestServer.await(() -> sheet.getView() != null && TestServer.texts(sheet.getView()).contains("提交审批"));
+        assertTrue(TestServer.texts(sheet.getView()), TestServer.texts(sheet.getView()).contains("北京"));
     }
 }

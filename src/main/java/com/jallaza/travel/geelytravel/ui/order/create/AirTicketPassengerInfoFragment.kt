@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.create
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -25,11 +26,25 @@ import com.jallaza.travel.geelytravel.common.builder.WindowConfig
  * Bottom-anchored summary of segments, passengers and price, shown before the order is paid,
  * submitted or issued.
  */
-class AirTicketPassengerInfoFragment(
-    private var commitPassenger:List<BookingAirTicketDetailPassenger>,
-    private var airTicketDetailInfo:BookingAirTicketDetailInfo,
-    private var individualServiceFee:String
-) : BaseDialogVBFragment<FragmentAirTicketPassengerInfoLayoutBinding>() {
+class AirTicketPassengerInfoFragment() : BaseDialogVBFragment<FragmentAirTicketPassengerInfoLayoutBinding>() {
+
+    private val commitPassenger by lazy { arguments?.getSerializable("commitPassenger") as List<BookingAirTicketDetailPassenger> }
+    private val airTicketDetailInfo by lazy { arguments?.getSerializable("airTicketDetailInfo") as BookingAirTicketDetailInfo }
+    private val individualServiceFee by lazy { arguments?.getString("individualServiceFee") ?: "" }
+
+    constructor(
+        commitPassenger: List<BookingAirTicketDetailPassenger>,
+        airTicketDetailInfo: BookingAirTicketDetailInfo,
+        individualServiceFee: String
+    ) : this() {
+        // Kept in the arguments, so a sheet that the system recreates through the no-argument
+        // constructor still shows them.
+        arguments = Bundle().apply {
+            putSerializable("commitPassenger", ArrayList(commitPassenger))
+            putSerializable("airTicketDetailInfo", airTicketDetailInfo)
+            putString("individualServiceFee", individualServiceFee)
+        }
+    }
 
     private val passengerAdapter = PassengerAdapter()
 
@@ -100,8 +115,8 @@ class AirTicketPassengerInfoFragment(
             viewBinding.passengerList.visibility = View.GONE
             viewBinding.tvFlightName.text = "确认出票"
         }
-        // Every exit path dismisses first and then calls the listener. The listener must be set
-        // before the dialog is shown, or the lateinit access throws.
+        // Every exit path dismisses first and then calls the listener. A listener not set does
+        // nothing.
         viewBinding.tvFlightName.setOnClickListener {
             onPlayClick(it)
         }
@@ -165,12 +180,13 @@ class AirTicketPassengerInfoFragment(
         }
     }
 
-    private lateinit var mPlayListener: () -> Unit
+    // A recreated sheet cannot get its listeners back; its buttons then only dismiss it.
+    private var mPlayListener: () -> Unit = {}
     fun setPlayListener(playListener: () -> Unit) {
         this.mPlayListener = playListener
     }
 
-    private lateinit var mOrderPriceDetailListener: () -> Unit
+    private var mOrderPriceDetailListener: () -> Unit = {}
     fun setOrderPriceDetailListener(orderPriceDetailListener: () -> Unit) {
         this.mOrderPriceDetailListener = orderPriceDetailListener
     }
