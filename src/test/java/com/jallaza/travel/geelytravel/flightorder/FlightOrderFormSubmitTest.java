@@ -14,10 +14,12 @@ import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailInfo;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
+import com.jallaza.travel.geelytravel.bean.CompanyOption;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketApproveInfoFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +42,8 @@ import static org.junit.Assert.assertTrue;
  * its card, cost centre and the scene's approvers as the form gathers them. Submitting before accepting the
  * agreements is refused once; accepted, the confirmation sheet sends the order, the stand-in keeps one held order
  * a leg, and the form goes on to the seat-holding status screen. The form's approval part, recreated by the system (a
- * turn of the phone), still shows the passenger's approval; so does the confirmation sheet its legs and approval.
+ * turn of the phone), still shows the passenger's approval; so does the confirmation sheet its legs and approval, and
+ * the travel company chooser its companies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderFormSubmitTest {
@@ -109,5 +114,18 @@ public class FlightOrderFormSubmitTest {
         Fragment sheet = sheetHost.get().getSupportFragmentManager().findFragmentByTag("AirTicketPassengerInfoFragment");
         TestServer.await(() -> sheet.getView() != null && TestServer.texts(sheet.getView()).contains("提交审批"));
         assertTrue(TestServer.texts(sheet.getView()), TestServer.texts(sheet.getView()).contains("北京"));
+
+        // the travel company chooser (more than five companies; its index list above six), recreated by the system,
+        // still lists the companies
+        List<CompanyOption> companies = new ArrayList<>();
+        for (String name : new String[]{"吉利控股", "吉利汽车", "沃尔沃", "极氪", "领克", "路特斯", "宝腾"}) {
+            companies.add(new CompanyOption("C" + companies.size(), name));
+        }
+        ActivityController<FragmentActivity> companyHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ChooseCompanyDialogFragment(companies).show(companyHost.get().getSupportFragmentManager(), "ChooseCompanyDialogFragment");
+        TestServer.await(() -> companyHost.get().getSupportFragmentManager().findFragmentByTag("ChooseCompanyDialogFragment").getView() != null);
+        companyHost.recreate();
+        Fragment chooser = companyHost.get().getSupportFragmentManager().findFragmentByTag("ChooseCompanyDialogFragment");
+        TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("吉利控股"));
     }
 }

@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.order.create
 
 import com.jallaza.travel.geelytravel.common.adapter.CompanyDateAdapter as IndexAdapter
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -22,9 +23,16 @@ import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutMa
 import java.util.Locale
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
-class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOption>) :
+class ChooseCompanyDialogFragment() :
     BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
 
+    private val companyOptionList by lazy { arguments?.getSerializable("companyOptionList") as List<CompanyOption> }
+
+    constructor(companyOptionList: List<CompanyOption>) : this() {
+        // Kept in the arguments, so a dialog that the system recreates through the no-argument
+        // constructor still lists them.
+        arguments = Bundle().apply { putSerializable("companyOptionList", ArrayList(companyOptionList)) }
+    }
 
     private val companyDates = mutableListOf<CompanyDate>()
 
@@ -190,7 +198,8 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
             }
         })
     }
-    private lateinit var onSelectCompany: (CompanyOption) -> Unit
+    // A recreated dialog cannot get its listener back; a pick then only closes it.
+    private var onSelectCompany: (CompanyOption) -> Unit = {}
 
     fun setOnCompanySelectedListener(onCompanyOption: (CompanyOption) -> Unit) {
         this.onSelectCompany = onCompanyOption
@@ -198,8 +207,7 @@ class ChooseCompanyDialogFragment(private val companyOptionList: List<CompanyOpt
 
     private fun selectCompany(item: CompanyDate) {
         // first throws if no option has this name. With duplicate names, the earliest option
-        // always wins. onSelectCompany must be set before any item is tapped, or the lateinit
-        // access throws.
+        // always wins. Without a listener set, the pick only closes the dialog.
         onSelectCompany.invoke(companyOptionList.first { it.companyName == item.keyword })
         dismissAllowingStateLoss()
     }
