@@ -4,22 +4,33 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.CreateOrderTripBean;
+import com.jallaza.travel.geelytravel.bean.OrderCostBean;
+import com.jallaza.travel.geelytravel.bean.RangeRedisListBean;
 import com.jallaza.travel.geelytravel.ui.main.RegressionRuleDialogFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderAirTicketRangeDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** The order form's leg sheets: the refund/change rules of the booked cabin and the leg detail. */
+/**
+ * The order form's leg sheets: the refund/change rules of the booked cabin and the leg detail; a leg without its
+ * flight's times still shows its row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderRulesTest {
 
@@ -37,6 +48,16 @@ public class FlightOrderRulesTest {
 
         form.findViewById(R.id.tv_show_detail).performClick();
         sheetTexts(form, CreateOrderAirTicketRangeDialogFragment.class, "CA1701");
+
+        // a leg whose flight (and so its times) is missing still shows its row, without a duration
+        CreateOrderTripBean noTimes = new CreateOrderTripBean();
+        noTimes.setDepartCity("杭州");
+        noTimes.setArriverCity("北京");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogFragment legs = CreateOrderAirTicketRangeDialogFragment.Companion.newInstance(new ArrayList<>(Collections.singletonList(new OrderCostBean())),
+                new ArrayList<>(Collections.singletonList(new RangeRedisListBean())), new ArrayList<>(Collections.singletonList(noTimes)));
+        legs.show(host.getSupportFragmentManager(), "legs");
+        TestServer.await(() -> legs.getDialog() != null && TestServer.texts(legs.getDialog().getWindow().getDecorView()).contains("杭州 - 北京"));
     }
 
     /** Waits until a dialog fragment of the class, shown by the form's page, shows the text; answers all its texts. */

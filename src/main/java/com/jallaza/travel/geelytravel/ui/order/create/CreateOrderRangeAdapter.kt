@@ -23,14 +23,16 @@ class CreateOrderRangeAdapter(private val mCostList: List<OrderCostBean>, privat
         val week = TimeUtils.formatWeekdayFromMillis(1, startTimeMillis ?: 0L)
         val cityInfo = "${createOrderTripBean.departCity} - ${createOrderTripBean.arriverCity}"
         // the formatted duration is computed but not part of the result
-        TimeUtils.formatDurationMinutesLong(endTimeMillis!! - startTimeMillis!!)
+        TimeUtils.formatDurationMinutesLong((endTimeMillis ?: 0L) - (startTimeMillis ?: 0L))
         return "$date $week $cityInfo "
     }
 
     private fun getInterval(createOrderTripBean: CreateOrderTripBean): String {
         val startTimeMillis = createOrderTripBean.trip?.departureAirport?.dateTime
         val endTimeMillis = createOrderTripBean.trip?.arrivalAirport?.dateTime
-        return TimeUtils.formatDuration(endTimeMillis!! - startTimeMillis!!).toString()
+        // A trip without both times has no duration to show.
+        if (startTimeMillis == null || endTimeMillis == null) return ""
+        return TimeUtils.formatDuration(endTimeMillis - startTimeMillis).toString()
     }
 
     private fun getTravelType(createOrderTripBean: CreateOrderTripBean, adapterPosition: Int): String {
