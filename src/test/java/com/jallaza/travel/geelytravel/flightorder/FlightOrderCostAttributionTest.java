@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,9 @@ import com.google.gson.Gson;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
+import com.jallaza.travel.geelytravel.ui.hotel.create.bean.CostCenter;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketTravelExpensesAttributionActivity;
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseCostCenterDialogFragment;
 import com.jallaza.travel.geelytravel.utils.CacheManager;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Cost attribution per passenger (AirTicketTravelExpensesAttributionActivity): the order form hands the passengers over
  * in CacheManager "passengerInfoList" (as ExpensesChooseAction does; nothing in this version opens the form), the
- * traveller picks a company and a cost centre from the pickers, and the screen returns them.
+ * traveller picks a company and a cost centre from the pickers, and the screen returns them. The chooser for more than
+ * five cost centres, recreated by the system, still lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderCostAttributionTest {
@@ -76,6 +81,19 @@ public class FlightOrderCostAttributionTest {
         assertEquals("B002", chosen.getCompanyCode());
         assertEquals("CC02", chosen.getCostCenterCode());
         assertEquals("市场部", chosen.getCostCenterName());
+
+        // the chooser for more than five cost centres (its index list above six), recreated by the system (a turn of
+        // the phone), still lists them
+        List<CostCenter> centres = new ArrayList<>();
+        for (String name : new String[]{"研发中心", "市场部", "财务部", "采购部", "人事部", "法务部", "行政部"}) {
+            centres.add(new CostCenter("CC0" + centres.size(), name, "1", "1"));
+        }
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ChooseCostCenterDialogFragment(centres).show(host.get().getSupportFragmentManager(), "ChooseCostCenterDialogFragment");
+        TestServer.await(() -> host.get().getSupportFragmentManager().findFragmentByTag("ChooseCostCenterDialogFragment").getView() != null);
+        host.recreate();
+        Fragment chooser = host.get().getSupportFragmentManager().findFragmentByTag("ChooseCostCenterDialogFragment");
+        TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("研发中心"));
     }
 
     /** Turns the open picker's wheel to the row and taps its confirm button. */

@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.create
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -23,11 +24,20 @@ import com.jallaza.travel.geelytravel.widget.layoutmanager.MeasureLinearLayoutMa
 import com.jallaza.travel.geelytravel.common.adapter.CompanyDateAdapter as CostCenterAdapter
 import com.jallaza.travel.geelytravel.common.builder.WindowConfig
 
-class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter>) : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
+class ChooseCostCenterDialogFragment() : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
+
+    private val costCenterList by lazy { arguments?.getSerializable("costCenterList") as List<CostCenter> }
+
+    constructor(costCenterList: List<CostCenter>) : this() {
+        // Kept in the arguments, so a dialog that the system recreates through the no-argument
+        // constructor still lists them.
+        arguments = Bundle().apply { putSerializable("costCenterList", ArrayList(costCenterList)) }
+    }
 
     private lateinit var mAdapter: CostCenterAdapter
 
-    private lateinit var onCostCenter: (costCenter: CostCenter) -> Unit
+    // A recreated dialog cannot get its callback back; a pick then only closes it.
+    private var onCostCenter: (costCenter: CostCenter) -> Unit = {}
 
     private var companyDates: MutableList<CompanyDate> = mutableListOf()
 
@@ -53,8 +63,8 @@ class ChooseCostCenterDialogFragment(private val costCenterList: List<CostCenter
 
     /**
      * Matches by name only, so when two cost centers share a name the first in costCenterList is
-     * always returned. The callback must already be set through setCostCenterCallback, or reading
-     * the lateinit field throws.
+     * always returned. Without a callback set through setCostCenterCallback, the pick only
+     * closes the dialog.
      */
     private fun selectCostCenter(companyDate: CompanyDate) {
         for (costCenter in costCenterList) {
