@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.ui.main.main.AirTicketCreateOrderChooseRemarkActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.AirTicketCreatePassengerChooseRemarkListDialogFragment;
+import com.jallaza.travel.geelytravel.ui.order.create.ChooseRemarkDialogFragment;
 import com.jallaza.travel.geelytravel.widget.indexrv.IndexableLayout;
 
 import org.junit.Test;
@@ -34,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A passenger's order remark from its list (AirTicketCreateOrderChooseRemarkActivity; nothing in this version opens
  * it): started with what its code reads (the companion's extras title / passengerCode / remarkList), a search narrows
  * the index list (also after the screen is recreated) and a tap returns the remark for that field and passenger.
- * The remark list dialog, handed its remarks, lists them and a tap hands the remark back.
+ * The remark list dialog, handed its remarks, lists them and a tap hands the remark back. The passenger's remark
+ * chooser, recreated by the system, still lists its remarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderRemarkChooseTest {
@@ -82,5 +85,16 @@ public class FlightOrderRemarkChooseTest {
         RecyclerView remarks = dialog.getView().findViewById(R.id.recycler_view_07c0);
         remarks.getChildAt(1).performClick();
         assertEquals("培训", chosen[0]);
+
+        // the passenger's remark chooser (its index list above six remarks), recreated by the system (a turn of the
+        // phone), still lists the remarks
+        ActivityController<FragmentActivity> remarkHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ChooseRemarkDialogFragment("出差事由", Arrays.asList("客户拜访", "培训", "参加会议", "项目会议", "供应商考察", "展会", "审计"))
+                .show(remarkHost.get().getSupportFragmentManager(), "ChooseRemarkDialogFragment");
+        TestServer.await(() -> remarkHost.get().getSupportFragmentManager().findFragmentByTag("ChooseRemarkDialogFragment").getView() != null);
+        remarkHost.recreate();
+        Fragment chooser = remarkHost.get().getSupportFragmentManager().findFragmentByTag("ChooseRemarkDialogFragment");
+        TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("客户拜访"));
+        assertTrue(TestServer.texts(chooser.getView()), TestServer.texts(chooser.getView()).contains("请选择出差事由"));
     }
 }

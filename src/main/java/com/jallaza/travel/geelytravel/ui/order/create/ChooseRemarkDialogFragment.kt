@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.order.create
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -26,10 +27,19 @@ import java.util.Locale
  * 选择备注选项
  */
 @Suppress("NAME_SHADOWING")
-class ChooseRemarkDialogFragment(
-    private val remarkTitle: String,
-    private val remarkList: List<String>
-) : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
+class ChooseRemarkDialogFragment() : BaseDialogVBFragment<BaseBottomSheetChooseLayoutBinding>() {
+
+    private val remarkTitle by lazy { arguments?.getString("remarkTitle") ?: "" }
+    private val remarkList by lazy { arguments?.getStringArrayList("remarkList") as List<String> }
+
+    constructor(remarkTitle: String, remarkList: List<String>) : this() {
+        // Kept in the arguments, so a dialog that the system recreates through the no-argument
+        // constructor still lists them.
+        arguments = Bundle().apply {
+            putString("remarkTitle", remarkTitle)
+            putStringArrayList("remarkList", ArrayList(remarkList))
+        }
+    }
 
     private val companyDates = mutableListOf<CompanyDate>()
     private lateinit var mAdapter: IndexAdapter
@@ -191,10 +201,10 @@ class ChooseRemarkDialogFragment(
         }
     }
     /**
-     * setOnSelectRemark must be called before any item is tapped, or invoking this throws
-     * UninitializedPropertyAccessException.
+     * Without setOnSelectRemark (a recreated dialog cannot get it back), a tap only closes the
+     * dialog.
      */
-    private lateinit var onSelectRemark:(String)->Unit
+    private var onSelectRemark:(String)->Unit = {}
     fun setOnSelectRemark(onSelectRemark:(String) ->Unit){
         this.onSelectRemark = onSelectRemark
     }
