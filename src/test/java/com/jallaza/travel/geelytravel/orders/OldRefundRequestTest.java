@@ -25,17 +25,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The old refund form (nothing in this version opens it: started with the extras the order detail builds for its
  * request screen, from the same two calls): no reason picked is refused before any request; a reason, the fee, confirm.
- * An earlier trip with a ticket but no flight: the one ticked option still refunds the order's own ticket.
+ * An earlier trip with a ticket but no flight: the one ticked option still refunds the order's own ticket. A single
+ * ticket already checked in is shown as not refundable and not ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRefundRequestTest {
@@ -87,5 +90,19 @@ public class OldRefundRequestTest {
                 && ((RadioGroup) earlier.findViewById(R.id.group_order_refund_info)).getChildCount() == 1);
         OldActionSelectTripFragment select = (OldActionSelectTripFragment) Orders.fragment(earlier, OldActionSelectTripFragment.class);
         assertEquals(ticket, select.buildRequestTrip().getRequestTripList().get(0).getApplyTicket().getTicketId());
+
+        // a single ticket already checked in shows as not refundable and is not ticked for the refund
+        OrderActionInfoBean checkedIn = withEarlier.getApplyTicketInfo().get(1);
+        checkedIn.getApplyTicket().setTicketUserStatus("CHECKED IN");
+        withEarlier.setApplyTicketInfo(Collections.singletonList(checkedIn));
+        OldRequestActionActivity used = Robolectric.buildActivity(OldRequestActionActivity.class,
+                new Intent(intent).putExtra("key_order_action_bean", withEarlier)).setup().get();
+        Orders.await(() -> used.findViewById(R.id.group_order_refund_info) != null
+                && ((RadioGroup) used.findViewById(R.id.group_order_refund_info)).getChildCount() == 1);
+        android.widget.CheckBox only = (android.widget.CheckBox) ((RadioGroup) used.findViewById(R.id.group_order_refund_info)).getChildAt(0);
+        assertTrue(only.getText().toString(), only.getText().toString().contains("不可退票"));
+        assertFalse(only.isChecked());
+        OldActionSelectTripFragment usedSelect = (OldActionSelectTripFragment) Orders.fragment(used, OldActionSelectTripFragment.class);
+        assertTrue(usedSelect.buildRequestTrip().getRequestTripList().isEmpty());
     }
 }

@@ -222,8 +222,9 @@ class OldActionSelectTripFragment : BaseVMFragment<ChangeOptionalDateViewModel>(
     }
 
     private fun autoCheckSingleRefundTrip(group: RadioGroup) {
-        // Only a single refund trip is preselected; with several, the user chooses.
-        if (group.childCount == 1) {
+        // Only a single refund trip is preselected, and only when it may be refunded; with
+        // several, the user chooses.
+        if (group.childCount == 1 && group.getChildAt(0).isEnabled) {
             // Refund options are cast to CheckBox, so the factory must return one or this throws.
             // CheckBoxes in a RadioGroup are not mutually exclusive, which allows several refund
             // trips.
