@@ -49,7 +49,7 @@ public final class ItemReserveCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but never attaches here; a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout.item_stroke_train, parent, false);
+    View root = inflater.inflate(R.layout.item_reserve_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Cost attribution per passenger (AirTicketTravelExpensesAttributionActivity): the order form hands the passengers over
  * in CacheManager "passengerInfoList" (as ExpensesChooseAction does; nothing in this version opens the form), the
  * traveller picks a company and a cost centre from the pickers, and the screen returns them. The chooser for more than
- * five cost centres, recreated by the system, still lists them.
+ * five cost centres, recreated by the system, still lists them; six or fewer it shows in its plain list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderCostAttributionTest {
@@ -94,6 +94,12 @@ public class FlightOrderCostAttributionTest {
         host.recreate();
         Fragment chooser = host.get().getSupportFragmentManager().findFragmentByTag("ChooseCostCenterDialogFragment");
         TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("研发中心"));
+
+        // six cost centres (the chooser's plain list, six or fewer) are listed in its rows
+        ActivityController<FragmentActivity> sixHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ChooseCostCenterDialogFragment six = new ChooseCostCenterDialogFragment(new ArrayList<>(centres.subList(0, 6)));
+        six.show(sixHost.get().getSupportFragmentManager(), "six");
+        TestServer.await(() -> six.getView() != null && TestServer.texts(six.getView()).contains("法务部"));
     }
 
     /** Turns the open picker's wheel to the row and taps its confirm button. */
