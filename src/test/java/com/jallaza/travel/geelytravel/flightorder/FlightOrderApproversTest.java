@@ -3,6 +3,7 @@ package com.jallaza.travel.geelytravel.flightorder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,13 +47,7 @@ public class FlightOrderApproversTest {
     @Test
     public void chooseApprover() {
         TestServer.logIn();
-        List<BookingAirTicketDetailPassenger> passengers = new Gson().fromJson("[{passengerCode:'E10001',passengerName:'张三',"
-                + "selectCardName:'张三',approvalConfig:{approvalType:1,receptionName:'',approvalLevelDataResults:[{level:1,"
-                + "approvalUserDatas:[{name:'王五',userCode:'E10005',accountInfo:'wangwu'},{name:'赵六',userCode:'E10006',accountInfo:'zhaoliu'}]}]}}]",
-                new TypeToken<List<BookingAirTicketDetailPassenger>>() { }.getType());
-        CacheManager.INSTANCE.put("passengerInfoList", passengers);
-        FragmentActivity screen = Robolectric.buildActivity(AirTicketOrderApproveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AirTicketOrderApproveActivity.class)).setup().get();
+        FragmentActivity screen = openApprovers(1);
         RecyclerView rows = screen.findViewById(R.id.approve_recycler_view);
         TestServer.await(() -> TestServer.texts(rows).contains("请选择"));
         assertTrue(TestServer.texts(rows), TestServer.texts(rows).contains("张三的审批人/通知人"));
@@ -61,13 +56,7 @@ public class FlightOrderApproversTest {
         screen.findViewById(R.id.approve_button).performClick();
         assertEquals("请选择张三的一级审批人", ShadowToast.getTextOfLatestToast());
 
-        rows.getChildAt(0).findViewById(R.id.order_item).performClick();
-        Dialog[] list = new Dialog[1];
-        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing());
-        RecyclerView names = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
-        TestServer.await(() -> names.findViewHolderForAdapterPosition(1) != null);
-        names.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TestServer.await(() -> TestServer.texts(rows).contains("赵六"));
+        pickSecond(rows.getChildAt(0).findViewById(R.id.order_item), rows);
 
         screen.findViewById(R.id.approve_button).performClick();
         assertTrue(screen.isFinishing());
@@ -77,23 +66,10 @@ public class FlightOrderApproversTest {
         assertEquals("1", back.get(0).getApprovalConfig().getApprovalLevelDataResults().get(0).getSelectPosition());
 
         // a level below one with two approvers: the pick is kept as for level one, and confirm goes through
-        List<BookingAirTicketDetailPassenger> below = new Gson().fromJson("[{passengerCode:'E10001',passengerName:'张三',"
-                + "selectCardName:'张三',approvalConfig:{approvalType:1,receptionName:'',approvalLevelDataResults:[{level:-1,"
-                + "approvalUserDatas:[{name:'王五',userCode:'E10005',accountInfo:'wangwu'},{name:'赵六',userCode:'E10006',accountInfo:'zhaoliu'}]}]}}]",
-                new TypeToken<List<BookingAirTicketDetailPassenger>>() { }.getType());
-        CacheManager.INSTANCE.put("passengerInfoList", below);
-        FragmentActivity second = Robolectric.buildActivity(AirTicketOrderApproveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AirTicketOrderApproveActivity.class)).setup().get();
+        FragmentActivity second = openApprovers(-1);
         RecyclerView belowRows = second.findViewById(R.id.approve_recycler_view);
         TestServer.await(() -> TestServer.texts(belowRows).contains("请选择"));
-        Dialog firstList = list[0];
-        belowRows.getChildAt(0).findViewById(R.id.order_item).performClick();
-        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing()
-                && list[0] != firstList);
-        RecyclerView belowNames = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
-        TestServer.await(() -> belowNames.findViewHolderForAdapterPosition(1) != null);
-        belowNames.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TestServer.await(() -> TestServer.texts(belowRows).contains("赵六"));
+        pickSecond(belowRows.getChildAt(0).findViewById(R.id.order_item), belowRows);
 
         second.findViewById(R.id.approve_button).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), second.isFinishing());
@@ -110,18 +86,35 @@ public class FlightOrderApproversTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, part).commitNow();
         RecyclerView partRows = part.getView().findViewById(R.id.rv_order_approve);
         TestServer.await(() -> TestServer.texts(partRows).contains("请选择"));
-        Dialog secondList = list[0];
-        partRows.getChildAt(0).findViewById(R.id.itemView).performClick();
-        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing()
-                && list[0] != secondList);
-        RecyclerView partNames = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
-        TestServer.await(() -> partNames.findViewHolderForAdapterPosition(1) != null);
-        partNames.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TestServer.await(() -> TestServer.texts(partRows).contains("赵六"));
+        pickSecond(partRows.getChildAt(0).findViewById(R.id.itemView), partRows);
         assertTrue(part.checkApprover());
         List<ApprovePersonParams> sent = part.getPartApprove();
         assertEquals(1, sent.size());
         assertEquals("E10006", sent.get(0).getUserCode());
         assertEquals("赵六", sent.get(0).getName());
+    }
+
+    /** Hands the screen 张三 with one approval level (王五 or 赵六) in the cache, as the order form does, and opens it. */
+    private static FragmentActivity openApprovers(int level) {
+        List<BookingAirTicketDetailPassenger> passengers = new Gson().fromJson("[{passengerCode:'E10001',passengerName:'张三',"
+                + "selectCardName:'张三',approvalConfig:{approvalType:1,receptionName:'',approvalLevelDataResults:[{level:" + level + ","
+                + "approvalUserDatas:[{name:'王五',userCode:'E10005',accountInfo:'wangwu'},{name:'赵六',userCode:'E10006',accountInfo:'zhaoliu'}]}]}}]",
+                new TypeToken<List<BookingAirTicketDetailPassenger>>() { }.getType());
+        CacheManager.INSTANCE.put("passengerInfoList", passengers);
+        return Robolectric.buildActivity(AirTicketOrderApproveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirTicketOrderApproveActivity.class)).setup().get();
+    }
+
+    /** Taps the approver item, picks the second name (赵六) in the list dialog that opens and waits for it in the rows. */
+    private static void pickSecond(View item, RecyclerView rows) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        item.performClick();
+        Dialog[] list = new Dialog[1];
+        TestServer.await(() -> (list[0] = ShadowDialog.getLatestDialog()) instanceof MaterialDialog && list[0].isShowing()
+                && list[0] != before);
+        RecyclerView names = DialogListExtKt.getRecyclerView((MaterialDialog) list[0]);
+        TestServer.await(() -> names.findViewHolderForAdapterPosition(1) != null);
+        names.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.await(() -> TestServer.texts(rows).contains("赵六"));
     }
 }

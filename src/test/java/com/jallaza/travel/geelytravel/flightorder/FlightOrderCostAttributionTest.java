@@ -88,11 +88,7 @@ public class FlightOrderCostAttributionTest {
         for (String name : new String[]{"研发中心", "市场部", "财务部", "采购部", "人事部", "法务部", "行政部"}) {
             centres.add(new CostCenter("CC0" + centres.size(), name, "1", "1"));
         }
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ChooseCostCenterDialogFragment(centres).show(host.get().getSupportFragmentManager(), "ChooseCostCenterDialogFragment");
-        TestServer.await(() -> host.get().getSupportFragmentManager().findFragmentByTag("ChooseCostCenterDialogFragment").getView() != null);
-        host.recreate();
-        Fragment chooser = host.get().getSupportFragmentManager().findFragmentByTag("ChooseCostCenterDialogFragment");
+        Fragment chooser = FlightOrders.restored(new ChooseCostCenterDialogFragment(centres), "ChooseCostCenterDialogFragment");
         TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("研发中心"));
 
         // six cost centres (the chooser's plain list, six or fewer) are listed in its rows

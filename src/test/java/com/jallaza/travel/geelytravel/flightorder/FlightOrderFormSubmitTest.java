@@ -107,11 +107,7 @@ public class FlightOrderFormSubmitTest {
 
         // the confirmation sheet, recreated by the system (a turn of the phone), still shows the legs and the approval
         BookingAirTicketDetailInfo info = form.getViewModel().getBookingAirTicketInfo().getValue();
-        ActivityController<FragmentActivity> sheetHost = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new AirTicketPassengerInfoFragment(info.getPassengerList(), info, "").show(sheetHost.get().getSupportFragmentManager());
-        TestServer.await(() -> sheetHost.get().getSupportFragmentManager().findFragmentByTag("AirTicketPassengerInfoFragment").getView() != null);
-        sheetHost.recreate();
-        Fragment sheet = sheetHost.get().getSupportFragmentManager().findFragmentByTag("AirTicketPassengerInfoFragment");
+        Fragment sheet = FlightOrders.restored(new AirTicketPassengerInfoFragment(info.getPassengerList(), info, ""), "AirTicketPassengerInfoFragment");
         TestServer.await(() -> sheet.getView() != null && TestServer.texts(sheet.getView()).contains("提交审批"));
         assertTrue(TestServer.texts(sheet.getView()), TestServer.texts(sheet.getView()).contains("北京"));
 
@@ -121,11 +117,7 @@ public class FlightOrderFormSubmitTest {
         for (String name : new String[]{"吉利控股", "吉利汽车", "沃尔沃", "极氪", "领克", "路特斯", "宝腾"}) {
             companies.add(new CompanyOption("C" + companies.size(), name));
         }
-        ActivityController<FragmentActivity> companyHost = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ChooseCompanyDialogFragment(companies).show(companyHost.get().getSupportFragmentManager(), "ChooseCompanyDialogFragment");
-        TestServer.await(() -> companyHost.get().getSupportFragmentManager().findFragmentByTag("ChooseCompanyDialogFragment").getView() != null);
-        companyHost.recreate();
-        Fragment chooser = companyHost.get().getSupportFragmentManager().findFragmentByTag("ChooseCompanyDialogFragment");
+        Fragment chooser = FlightOrders.restored(new ChooseCompanyDialogFragment(companies), "ChooseCompanyDialogFragment");
         TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("吉利控股"));
     }
 }

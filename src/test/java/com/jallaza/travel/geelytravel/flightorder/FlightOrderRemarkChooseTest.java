@@ -88,12 +88,8 @@ public class FlightOrderRemarkChooseTest {
 
         // the passenger's remark chooser (its index list above six remarks), recreated by the system (a turn of the
         // phone), still lists the remarks
-        ActivityController<FragmentActivity> remarkHost = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ChooseRemarkDialogFragment("出差事由", Arrays.asList("客户拜访", "培训", "参加会议", "项目会议", "供应商考察", "展会", "审计"))
-                .show(remarkHost.get().getSupportFragmentManager(), "ChooseRemarkDialogFragment");
-        TestServer.await(() -> remarkHost.get().getSupportFragmentManager().findFragmentByTag("ChooseRemarkDialogFragment").getView() != null);
-        remarkHost.recreate();
-        Fragment chooser = remarkHost.get().getSupportFragmentManager().findFragmentByTag("ChooseRemarkDialogFragment");
+        Fragment chooser = FlightOrders.restored(new ChooseRemarkDialogFragment("出差事由",
+                Arrays.asList("客户拜访", "培训", "参加会议", "项目会议", "供应商考察", "展会", "审计")), "ChooseRemarkDialogFragment");
         TestServer.await(() -> chooser.getView() != null && TestServer.texts(chooser.getView()).contains("客户拜访"));
         assertTrue(TestServer.texts(chooser.getView()), TestServer.texts(chooser.getView()).contains("请选择出差事由"));
     }

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +37,7 @@ import com.jallaza.travel.geelytravel.ui.order.create.CreateOrderActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -178,6 +181,15 @@ final class FlightOrders {
         TestServer.await(() -> (out[0] = shadowOf(from).getNextStartedActivityForResult()) != null
                 && screen.getName().equals(out[0].intent.getComponent().getClassName()));
         return Robolectric.buildActivity(screen, out[0].intent).setup().get();
+    }
+
+    /** Shows the dialog on a plain screen under the tag, turns the phone (the screen is recreated) and returns the dialog restored. */
+    static Fragment restored(DialogFragment dialog, String tag) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        dialog.show(host.get().getSupportFragmentManager(), tag);
+        TestServer.await(() -> host.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        host.recreate();
+        return host.get().getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Waits until the app starts this screen (other screens started meanwhile are passed over) and opens it. */

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.bean.AirTicket;
 import com.jallaza.travel.geelytravel.bean.CabinInfo;
-import com.jallaza.travel.geelytravel.bean.OrderActionInfoBean;
 import com.jallaza.travel.geelytravel.bean.RequestActionBean;
 import com.jallaza.travel.geelytravel.common.dialogfragment.TimePickerDialogFragment;
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter2;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -143,12 +141,7 @@ public class OldChangeRequestTest {
 
         // an earlier trip with an open ticket but no flight adds no option: the order's ticket is still the one checked
         String ticket = withEarlier.getApplyTicketInfo().get(0).getApplyTicket().getTicketId();
-        List<OrderActionInfoBean> trips = new ArrayList<>(withEarlier.getApplyTicketInfo());
-        trips.add(0, new OrderActionInfoBean(null,
-                new OrderActionInfoBean.ApplyTicket("202612080100", null, "4", "OPEN FOR USE", "张三", null, null), null));
-        withEarlier.setApplyTicketInfo(trips);
-        OldRequestActionActivity earlier = Robolectric.buildActivity(OldRequestActionActivity.class,
-                new Intent(intent).putExtra("key_order_action_bean", withEarlier)).setup().get();
+        OldRequestActionActivity earlier = Orders.withFlightlessTripFirst(intent, withEarlier);
         Orders.await(() -> earlier.findViewById(R.id.item_select_change_time) != null
                 && earlier.findViewById(R.id.item_select_change_time).hasOnClickListeners());
         assertTrue(((RadioButton) ((RadioGroup) earlier.findViewById(R.id.group_order_change_info)).getChildAt(0)).isChecked());

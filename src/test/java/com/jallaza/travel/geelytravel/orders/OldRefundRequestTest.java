@@ -24,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -80,12 +78,7 @@ public class OldRefundRequestTest {
 
         // an earlier trip with a ticket but no flight adds no option: the ticked option still refunds the order's ticket
         String ticket = withEarlier.getApplyTicketInfo().get(0).getApplyTicket().getTicketId();
-        List<OrderActionInfoBean> trips = new ArrayList<>(withEarlier.getApplyTicketInfo());
-        trips.add(0, new OrderActionInfoBean(null,
-                new OrderActionInfoBean.ApplyTicket("202612080100", null, "4", "OPEN FOR USE", "张三", null, null), null));
-        withEarlier.setApplyTicketInfo(trips);
-        OldRequestActionActivity earlier = Robolectric.buildActivity(OldRequestActionActivity.class,
-                new Intent(intent).putExtra("key_order_action_bean", withEarlier)).setup().get();
+        OldRequestActionActivity earlier = Orders.withFlightlessTripFirst(intent, withEarlier);
         Orders.await(() -> earlier.findViewById(R.id.group_order_refund_info) != null
                 && ((RadioGroup) earlier.findViewById(R.id.group_order_refund_info)).getChildCount() == 1);
         OldActionSelectTripFragment select = (OldActionSelectTripFragment) Orders.fragment(earlier, OldActionSelectTripFragment.class);

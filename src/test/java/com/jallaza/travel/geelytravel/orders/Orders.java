@@ -15,13 +15,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
 import com.jallaza.travel.geelytravel.bean.AirTicketOrderDetail;
+import com.jallaza.travel.geelytravel.bean.OrderActionInfoBean;
+import com.jallaza.travel.geelytravel.bean.RequestActionBean;
 import com.jallaza.travel.geelytravel.ui.main.MainActivity;
 import com.jallaza.travel.geelytravel.ui.order.MyOrderActivity;
+import com.jallaza.travel.geelytravel.ui.order.action.OldRequestActionActivity;
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -131,6 +138,16 @@ final class Orders {
         await(() -> (next[0] = TestServer.nextStarted()) != null && next[0].getComponent() != null
                 && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
+    }
+
+    /** The old request screen opened with the action's trips after an earlier trip that has a ticket but no flight. */
+    static OldRequestActionActivity withFlightlessTripFirst(Intent intent, RequestActionBean action) {
+        List<OrderActionInfoBean> trips = new ArrayList<>(action.getApplyTicketInfo());
+        trips.add(0, new OrderActionInfoBean(null,
+                new OrderActionInfoBean.ApplyTicket("202612080100", null, "4", "OPEN FOR USE", "张三", null, null), null));
+        action.setApplyTicketInfo(trips);
+        return Robolectric.buildActivity(OldRequestActionActivity.class,
+                new Intent(intent).putExtra("key_order_action_bean", action)).setup().get();
     }
 
     /** The screen's fragment of this type, at any depth; null while none is added. */
