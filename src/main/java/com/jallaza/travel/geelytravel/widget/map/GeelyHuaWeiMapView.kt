@@ -135,8 +135,8 @@ class GeelyHuaWeiMapView @JvmOverloads constructor(
         if (markerOptions.title.hasText()) {
             options.title(markerOptions.title)
         }
-        options.draggable(markerOptions.isDraggable)
-        options.visible(markerOptions.isVisible)
+        options.draggable(markerOptions.draggable)
+        options.visible(markerOptions.visible)
         //处理自定义view
         markerOptions.iconView?.run {
             options.icon(BitmapDescriptorFactory.fromBitmap(viewToBitmap(this)))
