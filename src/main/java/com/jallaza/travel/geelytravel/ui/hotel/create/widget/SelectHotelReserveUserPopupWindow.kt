@@ -13,7 +13,7 @@ import com.jallaza.travel.geelytravel.ui.hotel.create.bean.PartCheckInUserInfoTe
 
 /**
  * Picks the guests of one room of the shared-room form from the travellers the form offers; confirm hands the
- * checked guests (padded to two slots) to [onSelectReserveUser].
+ * checked guests (one empty slot added when fewer than two are checked) to [onSelectReserveUser].
  */
 class SelectHotelReserveUserPopupWindow(
     context: Activity,
@@ -61,6 +61,6 @@ class SelectHotelReserveUserPopupWindow(
         mAdapter.notifyDataSetChanged()
     }
 
-    /** The checked guests, padded with an empty slot to two. */
+    /** The checked guests, with one empty slot added when fewer than two are checked. */
     fun getSelectedUserInfoList(): MutableList<PartCheckInUserInfoTemp> = mAdapter.getCheckedUsers().toMutableList()
 }
