@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.common.dialogfragment.AlipayDialogFragment;
 import com.jallaza.travel.geelytravel.common.dialogfragment.CarPayMethodDialogFragment;
+import com.jallaza.travel.geelytravel.net.dialog.RequestDialog;
+import com.jallaza.travel.geelytravel.ui.order.detail.CarOrderDetailFragment;
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
 
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -27,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * A finished ride's fee over the standard (nothing in this version opens the sheet: shown with its own arguments over the
  * car order's detail): company pay needs a reason; with one picked, the sheet hands back method "2" and that reason.
+ * Paying the fee with them (the detail's payCarFee): the wait dialog closes as the pay dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPayMethodTest {
@@ -58,5 +63,13 @@ public class CarPayMethodTest {
         v.findViewById(R.id.tv_pay_confirm).performClick();
         assertEquals("2", paid[0]);
         assertEquals("行程变更", paid[1]);
+
+        CarOrderDetailFragment car = (CarOrderDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.order_detail_fl);
+        car.payCarFee(paid[0], paid[1]);
+        RequestDialog wait = (RequestDialog) ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        AlipayDialogFragment[] pay = new AlipayDialogFragment[1];
+        Orders.await(() -> (pay[0] = (AlipayDialogFragment) Orders.childDialog(detail, "AlipayDialogFragment")) != null && pay[0].getView() != null);
+        assertFalse(wait.isShowing());
     }
 }

@@ -123,6 +123,7 @@ class CarOrderDetailFragment : BaseVMFragment<CarOrderDetailModel>(), SwipeRefre
             })
 
             getCarPayInfoBean().observe(this@CarOrderDetailFragment, Observer {
+                RequestUtils.dismissDialog(activity)
                 showAlipayDialog(it.payRecordId, it.orderNumberWithSeq ?: mOrderSeq)
             })
 
