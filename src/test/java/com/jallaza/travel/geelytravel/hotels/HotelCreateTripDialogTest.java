@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sheet that creates a hotel trip for a travel application (shown with the arguments its code reads): without a
- * city it refuses to create the trip; the check-in row opens the date picker.
+ * city it refuses to create the trip; the check-in row opens the date picker; the stay picked there fills the rows and goes
+ * out with the trip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelCreateTripDialogTest {
@@ -50,5 +51,41 @@ public class HotelCreateTripDialogTest {
         sheet.getView().findViewById(R.id.startItem).performClick();
         Intent dates = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(HotelChooseDateActivity.class.getName(), dates.getComponent().getClassName());
+        // the stay picked in the chooser fills both rows
+        long in = (System.currentTimeMillis() / Hotels.DAY + 2) * Hotels.DAY - 8 * 3_600_000L;
+        shadowOf(host).receiveResult(dates, Activity.RESULT_OK,
+                new Intent().putExtra("CHECK_IN_DATE", in).putExtra("CHECK_OUT_DATE", in + 2 * Hotels.DAY));
+        java.text.SimpleDateFormat rowDay = new java.text.SimpleDateFormat("yyyy年MM月dd日");
+        TestServer.await(() -> Hotels.tick() && TestServer.texts(sheet.getView()).contains(rowDay.format(new java.util.Date(in)))
+                && TestServer.texts(sheet.getView()).contains(rowDay.format(new java.util.Date(in + 2 * Hotels.DAY))));
+
+        // the sheet for a city already chosen: the stay picked in the chooser goes out on submit
+        CreateHotelTripParam inCity = new CreateHotelTripParam();
+        inCity.setCityCode("1003");
+        inCity.setCityName("杭州");
+        Bundle cityArgs = new Bundle(args);
+        cityArgs.putSerializable("createHotelTripParam", inCity);
+        CreateHotelTripDialogFragment citySheet = new CreateHotelTripDialogFragment();
+        citySheet.setArguments(cityArgs);
+        CreateHotelTripParam[] got = new CreateHotelTripParam[1];
+        citySheet.setOnCreateTripListener(trip -> {
+            got[0] = trip;
+            return kotlin.Unit.INSTANCE;
+        });
+        sheet.dismiss();
+        citySheet.show(((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager(), "createTripInCity");
+        TestServer.await(() -> Hotels.tick() && citySheet.getView() != null && TestServer.texts(citySheet.getView()).contains("TA-H-0001"));
+        citySheet.getView().findViewById(R.id.endItem).performClick();
+        Intent stay = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(HotelChooseDateActivity.class.getName(), stay.getComponent().getClassName());
+        shadowOf(host).receiveResult(stay, Activity.RESULT_OK,
+                new Intent().putExtra("CHECK_IN_DATE", in).putExtra("CHECK_OUT_DATE", in + 2 * Hotels.DAY));
+        TestServer.await(() -> Hotels.tick() && TestServer.texts(citySheet.getView()).contains(rowDay.format(new java.util.Date(in)))
+                && TestServer.texts(citySheet.getView()).contains(rowDay.format(new java.util.Date(in + 2 * Hotels.DAY))));
+        citySheet.getView().findViewById(R.id.submitButton).performClick();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new java.util.Date(in)), got[0].getCheckInDate());
+        assertEquals(day.format(new java.util.Date(in + 2 * Hotels.DAY)), got[0].getCheckOutDate());
+        assertEquals("1003", got[0].getCityCode());
     }
 }

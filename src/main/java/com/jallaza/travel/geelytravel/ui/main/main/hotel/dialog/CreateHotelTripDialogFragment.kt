@@ -1,5 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.main.main.hotel.dialog
 
+import android.app.Activity
+import android.content.Intent
 import android.view.Gravity
 import android.widget.Toast
 import com.jallaza.travel.geelytravel.base.geely.dialog.BaseDialogVBFragment
@@ -162,6 +164,19 @@ class CreateHotelTripDialogFragment : BaseDialogVBFragment<DialogHotelCreateTrip
             if (::mCreateTripListener.isInitialized) {
                 mCreateTripListener.invoke(createHotelTripParam)
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The date chooser (101) answers both dates in milliseconds; they fill both rows as initData does.
+        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+            val startDate = data?.getLongExtra("CHECK_IN_DATE", 0L) ?: 0L
+            val endDate = data?.getLongExtra("CHECK_OUT_DATE", 0L) ?: 0L
+            viewBinding.startItem.itemValue = DateUtils.formatDate(startDate, "yyyy年MM月dd日")
+            viewBinding.startItem.key = startDate.toString()
+            viewBinding.endItem.itemValue = DateUtils.formatDate(endDate, "yyyy年MM月dd日")
+            viewBinding.endItem.key = endDate.toString()
         }
     }
 
