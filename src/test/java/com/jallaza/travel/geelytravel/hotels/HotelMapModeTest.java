@@ -25,6 +25,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.hotel.HotelListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,11 +40,12 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The hotel list's map mode: a marker at each found hotel, the map's swipe list of the same hotels, a tap opens its rooms;
- * a long-press on the map lists the hotels around that spot.
+ * a long-press on the map lists the hotels around that spot; a search that finds none leaves no earlier hotel on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HotelMapModeTest.TouchedMap.class, HotelMapModeTest.HangzhouAddresses.class})
@@ -90,6 +92,19 @@ public class HotelMapModeTest {
         request = ReflectionHelpers.getField(list, "queryHotelListRequest");
         assertEquals(30.28, request.getLat(), 1e-6);
         assertEquals(120.13, request.getLng(), 1e-6);
+
+        // filters that no hotel meets (five stars): the map's swipe list and its markers keep none of the earlier hotels
+        list.findViewById(R.id.rlPriceAndLevel).performClick();
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.findViewById(R.id.tvFiveStar).performClick();
+        content.findViewById(R.id.btnApplyPriceFilter).performClick();
+        RecyclerView hotelList = list.findViewById(R.id.rvHotel);
+        TestServer.await(() -> Hotels.tick() && ((BaseQuickAdapter<?, ?>) hotelList.getAdapter()).getData().isEmpty());
+        settle();
+        assertTrue(((BaseQuickAdapter<?, ?>) mapList.getAdapter()).getData().isEmpty());
+        for (Marker marker : (List<Marker>) ReflectionHelpers.getField(list, "markList")) {
+            assertTrue(!(marker.getObject() instanceof HotelListBean));
+        }
     }
 
     private static int listRequests() {

@@ -802,6 +802,10 @@ class HotelListActivity : BaseVMActivity<HotelListViewModel>(), BaseQuickAdapter
                 refreshLayout.isRefreshing = false
                 if (bean.list.isNullOrEmpty()) {
                     hotelAdapter.setNewData(mutableListOf())
+                    // the map's markers and swipe list go with the list: no earlier hotel stays on the map
+                    markList.clear()
+                    map_view.map.clear(true)
+                    mapAdapter.setNewData(mutableListOf())
                     setCurrentCityLocation()
                 } else {
                     hotelAdapter.setNewData(bean.list)
