@@ -58,10 +58,11 @@ class DateAdapter(private val context: Context, private val list: List<DateEntit
         holder.itemView.setTag(R.id.endHour, dateEntity.endHour)
         holder.itemView.setTag(R.id.startHour, dateEntity.startHour)
         // maxPrice is read as a state code that picks the styling below. A reused holder keeps
-        // whatever a previous bind set unless a branch here overrides it.
+        // whatever a previous bind set unless a branch here overrides it; its frame is cleared here.
         val state = dateEntity.maxPrice
         val isDirectOnly = dateEntity.isDirectOnly
         holder.itemView.isClickable = true
+        holder.mTvDate.background = null
         // This runs before the state branches, so states 3, 5 and 6 can replace the colour or
         // background it sets.
         if (isDirectOnly) {
