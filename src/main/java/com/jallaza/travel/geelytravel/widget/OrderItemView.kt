@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -180,7 +181,18 @@ open class OrderItemView @JvmOverloads constructor(
         etItemEdit.filters = arrayOf(InputFilter.LengthFilter(size))
     }
 
-    fun setMode(value: Int) { mode = value }
+    fun setMode(value: Int) {
+        if (value == mode) return
+        // bindData inflated the stub for the earlier mode: the stub goes back in that view's place
+        // and bindData inflates it again for this mode.
+        val shown = if (mode == 1) ivItemClear.parent as View else tvItemValue
+        val parent = shown.parent as ViewGroup
+        val index = parent.indexOfChild(shown)
+        parent.removeViewAt(index)
+        parent.addView(stubOrderItem, index)
+        mode = value
+        bindData()
+    }
 
     fun setRequire(flag: Boolean) {
         require = flag

@@ -40,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order a car from the airport where the traveller's flight lands to a company address at its estimate; the server keeps a CAR order.
- * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it.
+ * A traveller with six cost centres picks one from the chooser the cost centre row opens; the order keeps it. The form's
+ * phone row, turned into an input after it was built, edits the number.
  * An expired ride's form answers its fee detail and pay taps without ending the app; so does the flight list after the phone turns. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
@@ -132,6 +133,14 @@ public class CarOrderTest {
         TestServer.awaitScreen(CarOrderStatusActivity.class);
         JsonArray orders = server.store.array("orders");
         assertEquals("成本中心6", orders.get(orders.size() - 1).getAsJsonObject().get("costCenterName").getAsString());
+        // the phone row, turned into an input after it was built, takes a hint and a length and edits its number
+        OrderItemView phone = sixCentres.findViewById(R.id.passenger_phone);
+        phone.setMode(1);
+        phone.setItemHolder("请输入手机号");
+        phone.setMaxLength(11);
+        phone.setItemValue("13800000000");
+        assertEquals("13800000000", phone.getItemEdit());
+        assertTrue(TestServer.texts(phone).contains("13800000000"));
 
         // a ride that has expired: the form says so, and its fee detail and pay button then answer without data
         // (the pay button with its message) instead of ending the app; no order is made
