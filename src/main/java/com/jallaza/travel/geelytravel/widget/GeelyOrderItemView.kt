@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -95,7 +96,8 @@ class GeelyOrderItemView : RelativeLayout {
         // touches binding.
         binding = ViewOrderItemBinding.inflate(LayoutInflater.from(context), this, true)
         readAttributes(attrs)
-        // Runs once. The public setters below update single views and never call this again.
+        // Runs here, and again from setMode for a mode's first content. The other public setters
+        // below update single views.
         applyStyles()
     }
 
@@ -150,8 +152,9 @@ class GeelyOrderItemView : RelativeLayout {
             else -> {
             }
         }
-        // Reading textValue or editText here inflates the stub. A ViewStub inflates only once, so
-        // the lazy for the other mode must never be read on the same instance.
+        // Reading textValue or editText here inflates the stub. A ViewStub inflates only while it
+        // stands in its parent, so the lazy for the other mode is read only after setMode has put
+        // the stub back.
         when (mode) {
             0 -> {
                 textValue.hint = contentHint
@@ -410,13 +413,30 @@ class GeelyOrderItemView : RelativeLayout {
     }
 
     fun setMode(mode: Int) {
-        // Does not rebuild anything. applyStyles already inflated content for the earlier mode,
-        // and the stub cannot be inflated a second time.
+        if (mode == this.mode) return
+        // applyStyles inflated the stub for the earlier mode: that content gives its place back to
+        // the stub. This mode's content takes it: inflated and styled by applyStyles (keeping the
+        // title as shown) the first time, or as it was when this mode showed before.
+        val shown = when (this.mode) { 0 -> textValue; 1 -> editTextRoot; else -> binding.stubView }
+        val parent = shown.parent as ViewGroup
+        val index = parent.indexOfChild(shown)
+        parent.removeViewAt(index)
+        parent.addView(binding.stubView, index)
         this.mode = mode
+        val next = when (mode) { 0 -> textValue; 1 -> editTextRoot; else -> binding.stubView }
+        if (next.parent == null) {
+            parent.removeViewAt(index)
+            parent.addView(next, index)
+        } else {
+            leftText = binding.titleText.text.toString()
+            leftTextColor = binding.titleText.currentTextColor
+            applyStyles()
+        }
     }
 
     private val editTextRoot: View by lazy {
-        // Shares the stub with textValue, and whichever lazy runs first consumes it.
+        // Shares the stub with textValue: whichever lazy runs first consumes it, and setMode puts
+        // it back for the other.
         binding.stubView.layoutResource = R.layout.view_order_edit_item
         binding.stubView.inflate()
     }

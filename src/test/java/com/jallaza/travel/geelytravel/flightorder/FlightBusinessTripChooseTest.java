@@ -14,6 +14,7 @@ import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrde
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChooseBusinessTripDialogFragment;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketBusinessInfoFragment;
 import com.jallaza.travel.geelytravel.ui.order.detail.OrderDetailActivity;
+import com.jallaza.travel.geelytravel.widget.GeelyOrderItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertTrue;
  * The air order form's business trip: 张三's company asks for one (service control 2) and his booking flies
  * 北京-杭州 on the day of his application TA202612001's way home. Of his three applications the first only goes out
  * (not usable, with its reason): the form chooses the first usable one; on the sheet he picks the third, which also
- * goes home; the submitted order carries it, and the form opens the order.
+ * goes home; the submitted order carries it, and the form opens the order. Its business trip row, turned into an
+ * input after it was built, shows an input with its hint, and turned back, shows its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBusinessTripChooseTest {
@@ -87,5 +89,16 @@ public class FlightBusinessTripChooseTest {
         });
         JsonObject order = TestServer.get().store.find("orders", "orderSeq", next[0].getStringExtra("key_order_seq"));
         assertEquals("TA202612003", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("businessTripNo").getAsString());
+
+        GeelyOrderItemView row = info.getView().findViewById(R.id.geelyOrderItemView);
+        row.setMode(1);
+        row.setContextHint("请输入公出单号");
+        row.setContextValue("TA202612009", null);
+        assertEquals("请输入公出单号", row.getEditTextView().getHint().toString());
+        assertTrue(TestServer.texts(row).contains("TA202612009"));
+        row.setMode(0);
+        row.setContextValue("TA202612003 (OA)", null);
+        assertEquals("TA202612003 (OA)", row.getContextValue());
+        assertTrue(TestServer.texts(row).contains("TA202612003 (OA)") && !TestServer.texts(row).contains("TA202612009"));
     }
 }
