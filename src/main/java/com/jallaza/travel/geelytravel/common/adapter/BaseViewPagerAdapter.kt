@@ -92,6 +92,10 @@ class BaseViewPagerAdapter : FragmentPagerAdapter {
         } else {
             val fragment = `object` as Fragment
             if (fragment != currentPrimaryItem) {
+                currentPrimaryItem?.setMenuVisibility(false)
+                currentPrimaryItem?.userVisibleHint = false
+                fragment.setMenuVisibility(true)
+                fragment.userVisibleHint = true
                 currentPrimaryItem = fragment
             }
         }
