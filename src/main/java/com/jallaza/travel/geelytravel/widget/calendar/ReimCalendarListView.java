@@ -260,6 +260,8 @@ public class ReimCalendarListView extends FrameLayout {
             calendar.add(Calendar.MONTH, futureMonths);
 
             Date endDate = new Date(calendar.getTimeInMillis());
+            // a range that starts in an earlier month (a past reimbursement period) is shown from its start
+            startDate = new Date(Math.min(startMillis, startDate.getTime()));
             Log.d(TAG, "startDate:" + dateFormat.format(startDate) + "----------endDate:" + dateFormat.format(endDate));
 
             endDate = dateFormat.parse(dateFormat.format(endDate));
