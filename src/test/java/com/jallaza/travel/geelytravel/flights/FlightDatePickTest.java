@@ -21,10 +21,12 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pick a date: the one-way date screen's day cell (in GMT+8) fills the departure date of the form. */
+/** Pick a date: the one-way date screen's day cell (in GMT+8) fills the departure date of the form. A framed day
+ * cell used again for a plain day shows no frame. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDatePickTest {
 
@@ -56,6 +58,20 @@ public class FlightDatePickTest {
         Intent request = shadowOf(fill).getNextStartedActivityForResult().intent;
         assertEquals(ChooseDateActivity.class.getName(), request.getComponent().getClassName());
         ChooseDateActivity dates = Robolectric.buildActivity(ChooseDateActivity.class, request).setup().get();
+
+        // a day cell framed (today's or the chosen day's), used again for a plain day, shows no frame
+        RecyclerView months = dates.findViewById(R.id.rv_calendar);
+        TestServer.await(() -> months.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView days = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_days);
+        RecyclerView.ViewHolder framed = null;
+        int plain = -1;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            RecyclerView.ViewHolder cell = days.getChildViewHolder(days.getChildAt(i));
+            if (((TextView) cell.itemView.findViewById(R.id.tv_date)).getBackground() != null) framed = cell;
+            else plain = cell.getAdapterPosition();
+        }
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) days.getAdapter()).bindViewHolder(framed, plain);
+        assertNull(((TextView) framed.itemView.findViewById(R.id.tv_date)).getBackground());
 
         Calendar day = FlightRoundTripApplyTest.day(2);
         tapDay(dates.getWindow().getDecorView(), day);

@@ -33,7 +33,8 @@ class DateAdapter(
         val state = filterState.maxPrice
         val canChoose = filterState.isDirectOnly
         // This styling is applied first, so the state branch below can override its text, colour
-        // or background.
+        // or background; a reused cell's frame is cleared before it.
+        holder.mTvDate.background = null
         if (canChoose) {
             holder.mTvDate.backgroundResource = R.drawable.bg_main_start_btn_selected
             holder.mTvDate.text = filterState.startHour.toString()
