@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -172,9 +173,8 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
 
         tvOrderKey.text = itemKey
         tvOrderKey.setTextColor(orderKeyColor)
-        // The stub can inflate only once, so the mode seen here fixes which value view exists.
-        // Later calls branch on mode, and a mode that differs from this one reaches an
-        // uninitialized lateinit view.
+        // The stub inflates the value view for the mode seen here; setMode puts the stub back
+        // before it calls this again for another mode.
         if (mode == 1) {
             stubOrderItem.layoutResource = R.layout.view_item_edit
             val view = stubOrderItem.inflate()
@@ -361,10 +361,17 @@ class HistoryGeelyOrderItemView @JvmOverloads constructor(
     }
 
     /**
-     * Only changes which branch later calls take; it does not re-inflate the stub.
+     * Puts the stub back in the place of the earlier mode's value view; updateViews inflates it again for this mode.
      */
     fun setMode(mode: Int) {
+        if (mode == this.mode) return
+        val shown = if (this.mode == 1) ivItemClear.parent as View else tvItemValue
+        val parent = shown.parent as ViewGroup
+        val index = parent.indexOfChild(shown)
+        parent.removeViewAt(index)
+        parent.addView(stubOrderItem, index)
         this.mode = mode
+        updateViews()
     }
 
     /**

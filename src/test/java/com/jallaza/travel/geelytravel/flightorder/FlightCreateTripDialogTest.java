@@ -11,6 +11,7 @@ import com.jallaza.travel.geelytravel.ui.common.BusinessCommonChooseCityActivity
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketTripManagerActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.ChooseDateActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.CreateAirTicketTripDialogFragment;
+import com.jallaza.travel.geelytravel.widget.HistoryGeelyOrderItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +20,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The create-trip dialog, shown with the arguments its code reads: the saved arrival city is shown, creating
  * without a departure city is refused, the departure city and day come from the pickers it opens, and confirming hands
- * the filled trip to its listener.
+ * the filled trip to its listener. Its day row, turned into an input after it was built, holds the day, and turned
+ * back, shows its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightCreateTripDialogTest {
@@ -72,5 +75,13 @@ public class FlightCreateTripDialogTest {
         dialog.getView().findViewById(R.id.item_create_trip_btn).performClick();
         assertEquals("HGH", got[0].getDepartCityCode());
         assertEquals(String.join("-", day), got[0].getDepartDate());
+
+        HistoryGeelyOrderItemView row = dialog.getView().findViewById(R.id.item_create_trip_start_time);
+        row.setMode(1);
+        row.setMaxLength(10);
+        assertEquals(row.getItemValue(), row.getItemEdit());
+        row.setMode(0);
+        row.setItemValue("2026/12/31");
+        assertTrue(TestServer.texts(row).contains("2026/12/31") && row.findViewById(R.id.stub_et) == null);
     }
 }
