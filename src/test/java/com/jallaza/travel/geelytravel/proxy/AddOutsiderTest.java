@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity;
 import com.jallaza.travel.geelytravel.common.dialogfragment.CardPickerDialogFragment;
 import com.jallaza.travel.geelytravel.common.dialogfragment.SexPickerDialogFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialog;
@@ -81,6 +82,8 @@ public class AddOutsiderTest {
 
         AddProxyOutsidersUserStatusActivity done = TestServer.awaitScreen(AddProxyOutsidersUserStatusActivity.class);
         assertTrue(TestServer.texts(done.getWindow().getDecorView()).contains("139****0009孙八"));
+        // the new person has no department yet (the form asks for none): the phone number is not taken for one
+        assertEquals("", ((SelectOutsidersUserEntity) done.getIntent().getSerializableExtra("userInfo")).getDepartmentName());
         done.findViewById(R.id.title_text).performClick();
         TestServer.await(done::isFinishing);
         TestServer.await(() -> {

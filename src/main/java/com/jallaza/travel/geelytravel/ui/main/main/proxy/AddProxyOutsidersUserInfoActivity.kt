@@ -118,7 +118,8 @@ class AddProxyOutsidersUserInfoActivity :
             data.businessCode = bean.businessCode
             data.phoneNumber = bean.insensitivePhoneNumber
             data.userType = bean.userType
-            data.departmentName = viewBinding.item4.key
+            // The form asks for no department (item4 is the phone); the scene picked next gives one.
+            data.departmentName = ""
             val params = arrayOf<Pair<String, Any?>>("userInfo" to data)
             Gson().toJson(params)
             AnkoInternals.internalStartActivity(this, AddProxyOutsidersUserStatusActivity::class.java, params)
