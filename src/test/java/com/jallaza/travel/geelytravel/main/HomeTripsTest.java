@@ -73,5 +73,30 @@ public class HomeTripsTest {
 
         days.getChildAt(3).performClick();
         TestServer.await(() -> Main.shown(main, "StrokeFragment") != null);
+        // the trips tab's calendar shows the day tapped; home again and a later marked day, the tab (made already) shows that one
+        TestServer.await(() -> selected(main, 3));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView().performClick();
+        TestServer.await(() -> {
+            Main.layOut(days);
+            return days.getChildCount() == 7 && days.getChildAt(6).findViewById(R.id.iv_itinerary).getVisibility() == View.VISIBLE;
+        });
+        days.getChildAt(6).performClick();
+        TestServer.await(() -> Main.shown(main, "StrokeFragment") != null && selected(main, 6));
+    }
+
+    /** Whether the trips tab's calendar has the day that many days from today selected (month and day). */
+    private static boolean selected(MainActivity main, int daysAhead) {
+        androidx.fragment.app.Fragment calendar = Main.shown(main, "StrokeCalenderFragment");
+        if (calendar == null || calendar.getView() == null) return false;
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
+        try {
+            java.lang.reflect.Field f = com.haibin.calendarview.CalendarView.class.getDeclaredField("selected");
+            f.setAccessible(true);
+            com.haibin.calendarview.Calendar c = (com.haibin.calendarview.Calendar) f.get(calendar.requireView().findViewById(R.id.calendarView));
+            return c.getMonth() == day.get(java.util.Calendar.MONTH) + 1 && c.getDay() == day.get(java.util.Calendar.DAY_OF_MONTH);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

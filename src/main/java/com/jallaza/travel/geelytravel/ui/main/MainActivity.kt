@@ -472,7 +472,7 @@ class MainActivity : BaseVMActivity<MainViewModel>() {
                 //更改沉浸式状态栏
                 StatusBarUtils.setStatusBarLightMode(this, false)
                 applyTabStyle(position)
-                strokeFragment.refresh()
+                strokeFragment.refresh(selectedMonth, selectedDay)
                 isRefreshList = false
                 //统计友盟事件
                 MobclickAgent.onEvent(this@MainActivity, "Scheduling")

@@ -38,8 +38,8 @@ class StrokeCalenderFragment : BaseVMFragment<StrokeCalendarViewModel>() {
     private val dataMap = HashMap<String, List<MultiItemEntity>>()
     private lateinit var strokeAdapter : StrokeCalendarListAdapter
 
-    private var selectedDay = 0
-    private var selectedMonth = 0
+    internal var selectedDay = 0
+    internal var selectedMonth = 0
 
     // 冒泡排序 根据出发时间 同一天行程顺序排好
     private fun doBubbleSort(list: MutableList<MultiItemEntity>) {

@@ -88,9 +88,10 @@ class StrokeFragment : BaseFragment() {
         showFragment(0)
     }
 
-    fun refresh() {
+    fun refresh(month: Int, day: Int) {
         // This only reaches the calendar, and does nothing before the calendar has been created.
-        calenderFragment?.initData()
+        // The calendar goes to the month and day picked on home (day 0: none picked).
+        calenderFragment?.let { it.selectedMonth = month; it.selectedDay = day; it.initData() }
     }
 
     private fun showFragment(index: Int) {
