@@ -21,13 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Pick an outside traveller by company (the full company list, searched) and employee (a search that finds no one empties
- * the employee list); the picker gets that person, and the hotel booking opens for them.
+ * the employee list; two tapped quickly each go with their own scenes); the picker gets them, and the hotel booking opens
+ * for the last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickOutsiderTest {
@@ -70,12 +73,22 @@ public class PickOutsiderTest {
         Proxy.relayout(employees);
         assertFalse(TestServer.texts(employees.findViewById(R.id.recyclerView)).contains("钱七"));
         ((SearchView) employees.findViewById(R.id.searchView)).setQuery("", false);
-        Proxy.tap(employees, R.id.recyclerView, "钱七");
-        TestServer.await(employees::isFinishing);
+        // 赵六 tapped, then 钱七 before 赵六's scenes are in (钱七's held back): each goes to the picker as the one asked for
+        StandInServer server = TestServer.get();
+        long asked = server.log().stream().filter(s -> s.endsWith("listScenes")).count();
+        View zhao = Proxy.row(employees, R.id.recyclerView, "赵六");
+        View qian = Proxy.row(employees, R.id.recyclerView, "钱七");
+        zhao.performClick();
+        Proxy.answered(server, "listScenes", asked + 1);
+        synchronized (server.store) {
+            qian.performClick();
+            TestServer.await(employees::isFinishing);
+        }
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(employees).getResultCode());
         TestServer.await(() -> {
             Proxy.relayout(chooser);
-            return TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("钱七");
+            String picked = TestServer.texts(chooser.findViewById(R.id.rv_proxy_user));
+            return picked.contains("赵六") && picked.contains("钱七");
         });
         assertTrue(TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("合作伙伴甲公司"));
 

@@ -49,6 +49,44 @@ final class Proxy {
         throw new AssertionError("no row shows " + text + ": " + TestServer.texts(list));
     }
 
+    /** Waits until a laid-out row of the list shows the text; returns the row. */
+    static android.view.View row(Activity screen, int listId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        android.view.View[] row = new android.view.View[1];
+        TestServer.await(() -> {
+            relayout(screen);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (TestServer.texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /**
+     * Waits, without running the app's main thread (so the app has not seen the answer yet), until the server has answered
+     * its n-th call of the path: the server answers one call at a time, so once a later call of its own is answered, so is that.
+     */
+    static void answered(standin.StandInServer server, String path, long n) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (server.log().stream().filter(s -> s.endsWith(path)).count() < n) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no call of " + path + ": " + server.log());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        try {
+            java.net.HttpURLConnection probe = (java.net.HttpURLConnection)
+                    new java.net.URL(System.getProperty("app.host") + "answered").openConnection();
+            probe.getResponseCode();
+            probe.disconnect();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Picks the scene at the position in the traveller's scene picker, once it shows. */
     static void pickScene(FragmentActivity screen, int position) {
         String tag = SelectOutsidersUserSceneNameDialogFragment.class.getSimpleName();

@@ -29,12 +29,6 @@ class EmployeeListActivity :
     BaseVBVMActivity<ActivityEmployeeListBinding, EmployeeViewModel>(), OnRefreshLoadMoreListener {
 
     private val adapter = EmployeeAdapter()
-    
-    /**
-     * Holds the last tapped row. The scene result observed below is paired with whichever user
-     * this holds when that result arrives.
-     */
-    private var selectedUser: OutcastUserInfo? = null
 
     private var searchText: String = ""
 
@@ -71,8 +65,7 @@ class EmployeeListActivity :
         })
 
         adapter.registerItemClickListener { item, index ->
-            selectedUser = item
-            getViewModel().getOutsidersUserSceneInfo(item.userCode)
+            getViewModel().getOutsidersUserSceneInfo(item)
         }
     }
 
@@ -110,7 +103,8 @@ class EmployeeListActivity :
             }
         }
 
-        getViewModel().userScenes.observe(this) { items: List<OutsidersUserScene> ->
+        // Each answer comes with the user it was asked for, so a quick second tap does not take it.
+        getViewModel().userScenes.observe(this) { (selectedUser: OutcastUserInfo?, items: List<OutsidersUserScene>) ->
             if (items.hasItems()) {
                 val selectedSceneUser = SelectOutsidersUserEntity()
                 // With exactly one scene the user is sent straight away. With several, the dialog
@@ -146,8 +140,7 @@ class EmployeeListActivity :
                     )
                 }
             } else {
-                // Without scenes nothing is sent and the screen stays open. A null selection
-                // prints as "null" in the message.
+                // Without scenes nothing is sent and the screen stays open.
                 val toast = Toast.makeText(
                     this, selectedUser?.userName + "未配置场景信息，请联系客服处理",
                     Toast.LENGTH_SHORT

@@ -3,6 +3,7 @@ package com.jallaza.travel.geelytravel.ui.main.main.proxy.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.OutcastDetailBean
+import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 
@@ -12,7 +13,7 @@ class EmployeeViewModel : BaseViewModel() {
 
     val detail = MutableLiveData<OutcastDetailBean>()
 
-    val userScenes = MutableLiveData<List<OutsidersUserScene>>()
+    val userScenes = MutableLiveData<Pair<OutcastUserInfo, List<OutsidersUserScene>>>()
 
     fun getOutcastUserList(
         companyCode: String,
@@ -41,13 +42,14 @@ class EmployeeViewModel : BaseViewModel() {
         )
     }
 
-    fun getOutsidersUserSceneInfo(userCode: String) {
+    fun getOutsidersUserSceneInfo(user: OutcastUserInfo) {
         launchRequest(
             request = {
-                RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
+                RetrofitManager.proxyOutsidersService.getUserSceneInfo(user.userCode)
             },
             onSuccess = {
-                userScenes.postValue(it)
+                // The scenes go with the user they were asked for, not with a user tapped since.
+                userScenes.postValue(user to it)
             }
         )
     }
