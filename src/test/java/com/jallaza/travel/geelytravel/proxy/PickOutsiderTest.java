@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Pick an outside traveller by company (the full company list, searched) and employee (a search that finds no one empties
- * the employee list; two tapped quickly each go with their own scenes); the picker gets them, and the hotel booking opens
- * for the last.
+ * the employee list), and two of the booker's company: two tapped quickly each go with their own scenes; the picker gets
+ * them, and the hotel booking opens for the last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickOutsiderTest {
@@ -43,6 +43,28 @@ public class PickOutsiderTest {
         company.addProperty("companyName", "合作伙伴丙公司");
         TestServer.get().store.array("partnerCompanies").add(company);
         ChooseProxyUserHomeActivity chooser = Proxy.openChooser("2");
+        StandInServer server = TestServer.get();
+
+        // on the picker's own list (the booker's company), 李四 tapped, then 王五 before 李四's scenes are in (王五's held
+        // back): each goes to the picker as the one asked for
+        chooser.findViewById(R.id.tv_select_outsiders).performClick();
+        SelectProxyOutsidersHomeActivity own = TestServer.follow(SelectProxyOutsidersHomeActivity.class);
+        long asked = server.log().stream().filter(s -> s.endsWith("listScenes")).count();
+        View li = Proxy.row(own, R.id.outsiders_list, "李四");
+        View wang = Proxy.row(own, R.id.outsiders_list, "王五");
+        li.performClick();
+        Proxy.answered(server, "listScenes", asked + 1);
+        synchronized (server.store) {
+            wang.performClick();
+            Proxy.pickScene(own, 0);
+            TestServer.await(own::isFinishing);
+        }
+        Proxy.pickScene(own, 0);
+        TestServer.await(() -> {
+            Proxy.relayout(chooser);
+            String picked = TestServer.texts(chooser.findViewById(R.id.rv_proxy_user));
+            return picked.contains("李四") && picked.contains("王五");
+        });
 
         chooser.findViewById(R.id.tv_select_outsiders).performClick();
         SelectProxyOutsidersHomeActivity home = TestServer.follow(SelectProxyOutsidersHomeActivity.class);
@@ -74,8 +96,7 @@ public class PickOutsiderTest {
         assertFalse(TestServer.texts(employees.findViewById(R.id.recyclerView)).contains("钱七"));
         ((SearchView) employees.findViewById(R.id.searchView)).setQuery("", false);
         // 赵六 tapped, then 钱七 before 赵六's scenes are in (钱七's held back): each goes to the picker as the one asked for
-        StandInServer server = TestServer.get();
-        long asked = server.log().stream().filter(s -> s.endsWith("listScenes")).count();
+        asked = server.log().stream().filter(s -> s.endsWith("listScenes")).count();
         View zhao = Proxy.row(employees, R.id.recyclerView, "赵六");
         View qian = Proxy.row(employees, R.id.recyclerView, "钱七");
         zhao.performClick();

@@ -11,6 +11,7 @@ import com.jallaza.travel.geelytravel.common.manager.DialogFactory as DialogHelp
 import org.jetbrains.anko.internals.AnkoInternals
 import com.jallaza.travel.geelytravel.base.geely.BaseVBVMActivity
 import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
+import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
 import com.jallaza.travel.geelytravel.databinding.ActivitySelectProxyOutsidersHomeBinding
 import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
@@ -68,8 +69,7 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
             AnkoInternals.internalStartActivityForResult(this, OutsidersCompanyListActivity::class.java, 18, params)
         }
         employeeAdapter.registerItemClickListener { data, _ ->
-            userInfo = data
-            getViewModel().getOutsidersUserSceneInfo(data.userCode)
+            getViewModel().getOutsidersUserSceneInfo(data)
         }
     }
 
@@ -122,29 +122,26 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
             employeeAdapter.appendSearchResults(it.list, keyword)
         }
 
-        getViewModel().userScenes.observe(this@SelectProxyOutsidersHomeActivity) {
-            if (it.isNotNullOrEmpty()) {
+        // Each answer comes with the user it was asked for, so a quick second tap does not take it.
+        getViewModel().userScenes.observe(this@SelectProxyOutsidersHomeActivity) { (userInfo: OutcastUserInfo?, scenes: List<OutsidersUserScene>) ->
+            if (scenes.isNotNullOrEmpty()) {
                 val user = SelectOutsidersUserEntity()
                 // A single scene is taken directly; otherwise the user picks one in a dialog
-                if (it.size == 1) {
-                    user.userName = this@SelectProxyOutsidersHomeActivity.userInfo?.userName
-                        ?: ""
-                    user.userCode = this@SelectProxyOutsidersHomeActivity.userInfo?.userCode
-                        ?: ""
-                    user.userType = this@SelectProxyOutsidersHomeActivity.userInfo?.userType
-                        ?: ""
-                    user.phoneNumber =
-                        this@SelectProxyOutsidersHomeActivity.userInfo?.phoneNumber ?: ""
-                    user.sceneId = it[0].sceneId
-                    user.sceneName = it[0].sceneName
-                    user.businessCode = it[0].businessCode
-                    user.businessName = it[0].businessName
-                    user.departmentName = it[0].departmentName
+                if (scenes.size == 1) {
+                    user.userName = userInfo?.userName ?: ""
+                    user.userCode = userInfo?.userCode ?: ""
+                    user.userType = userInfo?.userType ?: ""
+                    user.phoneNumber = userInfo?.phoneNumber ?: ""
+                    user.sceneId = scenes[0].sceneId
+                    user.sceneName = scenes[0].sceneName
+                    user.businessCode = scenes[0].businessCode
+                    user.businessName = scenes[0].businessName
+                    user.departmentName = scenes[0].departmentName
                     broadcastUser(user)
                 } else {
                     // Inside this lambda, it is the scene picked in the dialog, not the scene
                     // list.
-                    val dialog = DialogHelper.createSceneDialog(it, {
+                    val dialog = DialogHelper.createSceneDialog(scenes, {
                         user.userName = userInfo?.userName ?: ""
                         user.userCode = userInfo?.userCode ?: ""
                         user.userType = userInfo?.userType ?: ""
@@ -164,7 +161,7 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
             } else {
                 Toast.makeText(
                     this@SelectProxyOutsidersHomeActivity,
-                    "${this@SelectProxyOutsidersHomeActivity.userInfo?.userName}未配置场景信息，请联系客服处理",
+                    "${userInfo?.userName}未配置场景信息，请联系客服处理",
                     Toast.LENGTH_SHORT
                 ).apply {
                     setGravity(Gravity.CENTER, 0, 0)
@@ -208,7 +205,5 @@ class SelectProxyOutsidersHomeActivity : BaseVBVMActivity<ActivitySelectProxyOut
         page++
         getViewModel().getOutcastUserList(getStringExtra("businessCode"), keyword, page, false)
     }
-
-    private var userInfo: OutcastUserInfo? = null
 
 }

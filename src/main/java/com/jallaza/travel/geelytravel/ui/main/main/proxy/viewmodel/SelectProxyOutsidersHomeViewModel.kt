@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jallaza.travel.geelytravel.base.BaseViewModel
 import com.jallaza.travel.geelytravel.bean.OutcastCompany
 import com.jallaza.travel.geelytravel.bean.OutcastDetailBean
+import com.jallaza.travel.geelytravel.bean.OutcastUserInfo
 import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.net.request.RetrofitManager
 
@@ -15,7 +16,7 @@ class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
 
     val flaggedDetail = MutableLiveData<OutcastDetailBean>()
 
-    val userScenes = MutableLiveData<List<OutsidersUserScene>>()
+    val userScenes = MutableLiveData<Pair<OutcastUserInfo, List<OutsidersUserScene>>>()
 
     fun getOutcastUserList(
         companyCode: String,
@@ -41,13 +42,14 @@ class SelectProxyOutsidersHomeViewModel : BaseViewModel() {
         )
     }
 
-    fun getOutsidersUserSceneInfo(userCode: String) {
+    fun getOutsidersUserSceneInfo(user: OutcastUserInfo) {
         launchRequest(
             request = {
-                RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
+                RetrofitManager.proxyOutsidersService.getUserSceneInfo(user.userCode)
             },
             onSuccess = {
-                userScenes.postValue(it)
+                // The scenes go with the user they were asked for, not with a user tapped since.
+                userScenes.postValue(user to it)
             }
         )
     }
