@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.proxy;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jallaza.travel.geelytravel.R;
@@ -29,9 +30,20 @@ public class BookForOthersTest {
         ChooseProxyUserHomeActivity chooser = Proxy.openChooser("3");
         assertTrue(TestServer.texts(chooser.getWindow().getDecorView()).contains("最多支持5位同行人"));
 
-        Proxy.tap(chooser, R.id.rv_frequent_contacts, "赵六");
-        TestServer.await(() -> TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("赵六"));
-        Proxy.tap(chooser, R.id.rv_frequent_contacts, "李四");
+        // 赵六 tapped, then 李四 before 赵六's scenes are in (李四's held back): 赵六 is added with 赵六's scene, then 李四's picked
+        long asked = server.log().stream().filter(s -> s.endsWith("listScenes")).count();
+        View zhao = Proxy.row(chooser, R.id.rv_frequent_contacts, "赵六");
+        View li = Proxy.row(chooser, R.id.rv_frequent_contacts, "李四");
+        zhao.performClick();
+        Proxy.answered(server, "listScenes", asked + 1);
+        synchronized (server.store) {
+            li.performClick();
+            TestServer.await(() -> chooser.getViewModel().getOutsidersUserScenes().getValue() != null);
+        }
+        TestServer.await(() -> {
+            Proxy.relayout(chooser);
+            return TestServer.texts(chooser.findViewById(R.id.rv_proxy_user)).contains("赵六");
+        });
         Proxy.pickScene(chooser, 2);
         TestServer.await(() -> {
             Proxy.relayout(chooser);

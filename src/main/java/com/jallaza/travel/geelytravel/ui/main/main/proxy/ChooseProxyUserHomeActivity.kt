@@ -13,6 +13,7 @@ import com.jallaza.travel.geelytravel.bean.Cabin
 import com.jallaza.travel.geelytravel.bean.FrequentOutcast
 import com.jallaza.travel.geelytravel.bean.LoginSetting
 import com.jallaza.travel.geelytravel.bean.ModeSetting
+import com.jallaza.travel.geelytravel.bean.OutsidersUserScene
 import com.jallaza.travel.geelytravel.bean.SceneBean
 import com.jallaza.travel.geelytravel.bean.SelectOutsidersUserEntity
 import com.jallaza.travel.geelytravel.bean.params.TravelPartnerBookAgentParam
@@ -49,9 +50,6 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
 
     // 选中的人
     private lateinit var selectedOutsidersUser: SelectOutsidersUserEntity
-
-    // 常用联系人
-    private var frequentContact: FrequentOutcast? = null
 
     // 当前登录的公司编码
     private val businessCode by lazy {
@@ -203,31 +201,32 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
 
 
         // 常用联系人的场景信息：只有一个场景时直接添加，多个场景时弹出场景选择框
-        getViewModel().outsidersUserScenes.observe(this) {
+        // Each answer comes with the contact it was asked for, so a quick second tap does not take it.
+        getViewModel().outsidersUserScenes.observe(this) { (frequentContact: FrequentOutcast?, scenes: List<OutsidersUserScene>) ->
             // 出行人 相关数据
             selectedOutsidersUser = SelectOutsidersUserEntity()
             // 已配置场景
-            if (it.isNotNullOrEmpty()) {
+            if (scenes.isNotNullOrEmpty()) {
                 // A single scene is submitted at once. Two or more open a picker first. Contact
                 // fields fall back to an empty string when frequentContact is null.
-                if (it.size == 1) {
+                if (scenes.size == 1) {
                     // 只有一个 scene
                     selectedOutsidersUser.apply {
                         userCode = frequentContact?.userCode ?: ""
                         userName = frequentContact?.userName ?: ""
                         userType = frequentContact?.userType ?: ""
                         phoneNumber = frequentContact?.phoneNumber ?: ""
-                        businessCode = it[0].businessCode
-                        businessName = it[0].businessName
-                        departmentName = it[0].departmentName
-                        sceneId = it[0].sceneId
-                        sceneName = it[0].sceneName
+                        businessCode = scenes[0].businessCode
+                        businessName = scenes[0].businessName
+                        departmentName = scenes[0].departmentName
+                        sceneId = scenes[0].sceneId
+                        sceneName = scenes[0].sceneName
                     }
                     submitTravelPartners(selectedOutsidersUser)
                 } else {
                     // 多个 Scene 选择框
                     val selectOutsidersUserSceneNameDialogFragment =
-                        DialogHelper.createSceneDialog(it) { sceneInfo ->
+                        DialogHelper.createSceneDialog(scenes) { sceneInfo ->
                             selectedOutsidersUser.apply {
                                 userCode = frequentContact?.userCode ?: ""
                                 userName = frequentContact?.userName ?: ""
@@ -457,10 +456,7 @@ class ChooseProxyUserHomeActivity : BaseVBVMReceiverActivity<ActivityChooseProxy
             } else {
                 // 未达到最大人数时查询该联系人的场景信息
                 if (chooseProxyUserAdapter.data.size < getIntExtra("maxSelectUserNumber")) {
-                    // This is stored so the scenes observer knows whose scenes arrived. A second
-                    // tap before the response replaces it.
-                    frequentContact = item
-                    getViewModel().getOutsidersUserSceneInfo(item.userCode)
+                    getViewModel().getOutsidersUserSceneInfo(item)
                 } else {
                     val toast =
                         Toast.makeText(this, "仅支持${getIntExtra("maxSelectUserNumber")}位出行人", Toast.LENGTH_SHORT)

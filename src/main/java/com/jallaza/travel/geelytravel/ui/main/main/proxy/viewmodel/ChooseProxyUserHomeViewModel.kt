@@ -25,7 +25,7 @@ class ChooseProxyUserHomeViewModel : BaseViewModel() {
     val frequentOutcasts
         get() = frequentOutcastsData
 
-    private val outsidersUserScenesData = MutableLiveData<List<OutsidersUserScene>>()
+    private val outsidersUserScenesData = MutableLiveData<Pair<FrequentOutcast, List<OutsidersUserScene>>>()
     val outsidersUserScenes
         get() = outsidersUserScenesData
 
@@ -79,11 +79,12 @@ class ChooseProxyUserHomeViewModel : BaseViewModel() {
         })
     }
 
-    fun getOutsidersUserSceneInfo(userCode: String) {
+    fun getOutsidersUserSceneInfo(contact: FrequentOutcast) {
         launchRequest(request = {
-            RetrofitManager.proxyOutsidersService.getUserSceneInfo(userCode)
+            RetrofitManager.proxyOutsidersService.getUserSceneInfo(contact.userCode)
         }, onSuccess = {
-            outsidersUserScenes.postValue(it)
+            // The scenes go with the contact they were asked for, not with a contact tapped since.
+            outsidersUserScenes.postValue(contact to it)
         })
     }
 
