@@ -153,9 +153,10 @@ class StrokeCalenderFragment : BaseVMFragment<StrokeCalendarViewModel>() {
             calendarView.setCurrentMonth(month)
             calendarView.postInvalidate()
         }
-        // 0 means no day was passed in. The scroll always uses the current year.
+        // 0 means no day was passed in. The day is one of home's next seven days, so a month before
+        // the current one is in the next year (a January day picked in late December).
         if (selectedDay != 0) {
-            calendarView.scrollToCalendar(calendarView.curYear, selectedMonth, selectedDay)
+            calendarView.scrollToCalendar(calendarView.curYear + if (selectedMonth < calendarView.curMonth) 1 else 0, selectedMonth, selectedDay)
         }
     }
 
