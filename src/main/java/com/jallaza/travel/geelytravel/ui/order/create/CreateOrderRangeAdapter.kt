@@ -100,6 +100,8 @@ class CreateOrderRangeAdapter(private val mCostList: List<OrderCostBean>, privat
             helper.setBackgroundRes(R.id.tv_ccr_name, R.color.color_1a1a1a_50)
             //设置是否隐藏原因
             helper.setGone(R.id.tv_ccr_name, StringUtils.isNotEmpty(item.complianceMessage))
+            //违规行没有推荐舱位：隐藏复用的行上一行留下的推荐
+            helper.setGone(R.id.llRcm, false)
         } else {
             //合规预定背景色 —— 合规的绿色
             helper.setText(R.id.tv_complianceAllowType, "")
