@@ -127,7 +127,7 @@ class CreateOrderTripAdapter(
             helper.setText(R.id.hide,item.complianceMessage)//合规或者未查询到合规信息
             if(item.isHide.not())
                helper.setGone(R.id.hide, StringUtils.isNotEmpty(item.complianceMessage))
-            helper.setGone(R.id.tv_check_in_baggage,rangeRedisListBean.complianceAirTicket?.priceCabin?.consignBaggage!!.not())//行李的显示逻辑
+            helper.setGone(R.id.tv_check_in_baggage,rangeRedisListBean.violationAirTicket?.priceCabin?.consignBaggage!!.not())//行李的显示逻辑
             helper.setBackgroundRes(R.id.tv_flight,R.drawable.tv_red_shape)
 
         }else {
