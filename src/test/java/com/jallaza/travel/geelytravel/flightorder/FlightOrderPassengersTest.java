@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +13,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jallaza.travel.geelytravel.R;
 import com.jallaza.travel.geelytravel.TestServer;
+import com.jallaza.travel.geelytravel.bean.AirTicketPassengerCardInfo;
 import com.jallaza.travel.geelytravel.bean.BookingAirTicketDetailPassenger;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.EditAirTicketPassengerInfoActivity;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog.ChangePassengerCardDialogFragment;
 import com.jallaza.travel.geelytravel.utils.CacheManager;
 
 import org.junit.Test;
@@ -33,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Passengers and their documents (EditAirTicketPassengerInfoActivity): the order form hands its passengers over in
  * CacheManager "passengerInfoList" with the extras orderSeq / bookingType (nothing in this version opens the form);
  * the traveller swaps his ID card for his passport (ChangePassengerCardDialogFragment, cards from the stand-in) and adds
- * a colleague.
+ * a colleague. The card dialog, recreated by the system (a turn of the phone), still lists the cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderPassengersTest {
@@ -82,5 +85,14 @@ public class FlightOrderPassengersTest {
         assertTrue(back.get(0).isSelectStatus() && back.get(1).isSelectStatus());
         assertEquals("2", back.get(0).getSelectCardType());
         assertEquals("E12345678", back.get(0).getSelectCardNumber());
+
+        // the card dialog, recreated by the system (a turn of the phone), still lists the passenger's cards
+        List<AirTicketPassengerCardInfo> cardList = new Gson().fromJson("[{cardNumber:'330106199001011234',cardType:'1',"
+                + "defaultFlag:true,fullFlag:true},{cardNumber:'E12345678',cardType:'2',defaultFlag:false,fullFlag:true}]",
+                new TypeToken<List<AirTicketPassengerCardInfo>>() { }.getType());
+        Fragment restored = FlightOrders.restored(new ChangePassengerCardDialogFragment(cardList, "E10001", "2", (card, code) -> null),
+                "ChangePassengerCardDialogFragment");
+        TestServer.await(() -> restored.getView() != null && TestServer.texts(restored.getView()).contains("E12345678"));
+        assertTrue(TestServer.texts(restored.getView()), TestServer.texts(restored.getView()).contains("330106199001011234"));
     }
 }

@@ -1,6 +1,7 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket.dialog
 
 import com.jallaza.travel.geelytravel.common.manager.TravelTextFormatter as CardTypeHelper
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import com.jallaza.travel.geelytravel.base.geely.adapter.BaseVBQuickAdapter
@@ -14,12 +15,31 @@ import com.jallaza.travel.geelytravel.extend.isNotNullOrEmpty
 /**
  * Describe:修改乘客证件信息
  */
-class ChangePassengerCardDialogFragment(
-    private val cardInfoList: List<AirTicketPassengerCardInfo>,
-    private val passengerCode: String,
-    private val selectCardType: String?,
-    private val onSelectCardInfo: (AirTicketPassengerCardInfo, String) -> Unit
-) : BaseDialogVBFragment<DialogChangeCardInfoLayoutBinding>() {
+class ChangePassengerCardDialogFragment() : BaseDialogVBFragment<DialogChangeCardInfoLayoutBinding>() {
+
+    private val cardInfoList by lazy { arguments?.getSerializable("cardInfoList") as List<AirTicketPassengerCardInfo> }
+    private val passengerCode by lazy { arguments?.getString("passengerCode") ?: "" }
+    private val selectCardType by lazy { arguments?.getString("selectCardType") }
+
+    // A recreated dialog cannot get its callback back; a confirm then only closes it.
+    private var onSelectCardInfo: (AirTicketPassengerCardInfo, String) -> Unit = { _, _ -> }
+
+    constructor(
+        cardInfoList: List<AirTicketPassengerCardInfo>,
+        passengerCode: String,
+        selectCardType: String?,
+        onSelectCardInfo: (AirTicketPassengerCardInfo, String) -> Unit
+    ) : this() {
+        // Kept in the arguments, so a dialog that the system recreates through the no-argument
+        // constructor still lists them.
+        arguments = Bundle().apply {
+            putSerializable("cardInfoList", ArrayList(cardInfoList))
+            putString("passengerCode", passengerCode)
+            putString("selectCardType", selectCardType)
+        }
+        this.onSelectCardInfo = onSelectCardInfo
+    }
+
     private var selectedCard: AirTicketPassengerCardInfo? = null
     private val cardListAdapter = CardListAdapter()
 
