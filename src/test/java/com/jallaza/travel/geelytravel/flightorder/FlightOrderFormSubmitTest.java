@@ -18,6 +18,7 @@ import com.jallaza.travel.geelytravel.bean.CompanyOption;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketCreateOrderActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.AirTicketProxyCreateOrderStatusActivity;
 import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketApproveInfoFragment;
+import com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment.AirTicketTravelExpensesFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.AirTicketPassengerInfoFragment;
 import com.jallaza.travel.geelytravel.ui.order.create.ChooseCompanyDialogFragment;
 
@@ -42,8 +43,8 @@ import static org.junit.Assert.assertTrue;
  * its card, cost centre and the scene's approvers as the form gathers them. Submitting before accepting the
  * agreements is refused once; accepted, the confirmation sheet sends the order, the stand-in keeps one held order
  * a leg, and the form goes on to the seat-holding status screen. The form's approval part, recreated by the system (a
- * turn of the phone), still shows the passenger's approval; so does the confirmation sheet its legs and approval, and
- * the travel company chooser its companies.
+ * turn of the phone), still shows the passenger's approval, and its cost part the passenger's cost centre; so does the
+ * confirmation sheet its legs and approval, and the travel company chooser its companies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightOrderFormSubmitTest {
@@ -104,6 +105,14 @@ public class FlightOrderFormSubmitTest {
         AirTicketApproveInfoFragment again = (AirTicketApproveInfoFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("E10001", again.findPassengerByCode("E10001").getPassengerCode());
         assertNotNull(((RecyclerView) again.getView().findViewById(R.id.RecyclerView)).getAdapter());
+
+        // the form's cost part, recreated by the system (a turn of the phone), still shows the passenger's cost centre
+        ActivityController<FragmentActivity> costHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        costHost.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                AirTicketTravelExpensesFragment.Companion.create("MYSELF_BOOKING", "", me, new ArrayList<>(Collections.singletonList(me)))).commitNow();
+        costHost.recreate();
+        Fragment costPart = costHost.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TestServer.await(() -> TestServer.texts(costPart.getView()).contains("差旅部成本中心"));
 
         // the confirmation sheet, recreated by the system (a turn of the phone), still shows the legs and the approval
         BookingAirTicketDetailInfo info = form.getViewModel().getBookingAirTicketInfo().getValue();

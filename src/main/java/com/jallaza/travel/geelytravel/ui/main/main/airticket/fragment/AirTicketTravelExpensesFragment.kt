@@ -1,5 +1,6 @@
 package com.jallaza.travel.geelytravel.ui.main.main.airticket.fragment
 
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import androidx.core.view.isVisible
@@ -20,14 +21,16 @@ import helper.DialogHelper
 /**
  * Shows company, cost center and scene for travel expenses, laid out by bookingType and
  * costRuleMode. The no-arg primary constructor remains because Android recreates fragments through
- * it.
+ * it; the booking data is kept in the arguments, so a recreated fragment still has it.
  */
 class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravelExpensesInfoLayoutBinding>() {
 
-    private var bookingType: String = ""
-    private var costRuleMode: String = ""
-    private var passengerOwnerInfo: BookingAirTicketDetailPassenger? = null
-    private var passengerInfoList: MutableList<BookingAirTicketDetailPassenger> = mutableListOf()
+    private val bookingType by lazy { arguments?.getString("bookingType") ?: "" }
+    private val costRuleMode by lazy { arguments?.getString("costRuleMode") ?: "" }
+    private val passengerOwnerInfo by lazy { arguments?.getSerializable("passengerOwnerInfo") as? BookingAirTicketDetailPassenger }
+    private val passengerInfoList by lazy {
+        arguments?.getSerializable("passengerInfoList") as? List<BookingAirTicketDetailPassenger> ?: mutableListOf()
+    }
     private var selectedPassenger: BookingAirTicketDetailPassenger? = null
 
     private var travelExpensesListener : ChooseTravelExpensesListener? = null
@@ -38,10 +41,14 @@ class AirTicketTravelExpensesFragment() : BaseVBFragment<FragmentAirTicketTravel
     }
 
     constructor(bookingType: String,costRuleMode:String,passengerOwnerInfo: BookingAirTicketDetailPassenger?,passengerInfoList : MutableList<BookingAirTicketDetailPassenger>):this(){
-        this.bookingType = bookingType
-        this.costRuleMode = costRuleMode
-        this.passengerOwnerInfo = passengerOwnerInfo
-        this.passengerInfoList = passengerInfoList
+        // Kept in the arguments, so a fragment that the system recreates through the no-argument
+        // constructor still has them.
+        arguments = Bundle().apply {
+            putString("bookingType", bookingType)
+            putString("costRuleMode", costRuleMode)
+            putSerializable("passengerOwnerInfo", passengerOwnerInfo)
+            putSerializable("passengerInfoList", ArrayList(passengerInfoList))
+        }
     }
 
     interface ChooseTravelExpensesListener{
