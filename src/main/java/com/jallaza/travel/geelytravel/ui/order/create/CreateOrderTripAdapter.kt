@@ -101,13 +101,13 @@ class CreateOrderTripAdapter(
             helper.setText(R.id.tv_tran_city,"")
         }
         //开始、降落 日期 星期
-        helper.setText(R.id.tv_departure_date_and_week,"${DateUtils2.formatMillisWithPattern(startDate?:0,"")} ${DateUtils2.getWeekdayGmt8(startDate!!)}")
-        helper.setText(R.id.tv_arrival_date_and_week,"${DateUtils2.formatMillisWithPattern(endDate?:0,"")} ${DateUtils2.getWeekdayGmt8(endDate!!)}")
+        helper.setText(R.id.tv_departure_date_and_week,"${DateUtils2.formatMillisWithPattern(startDate?:0,"")} ${DateUtils2.getWeekdayGmt8(startDate?:0)}")
+        helper.setText(R.id.tv_arrival_date_and_week,"${DateUtils2.formatMillisWithPattern(endDate?:0,"")} ${DateUtils2.getWeekdayGmt8(endDate?:0)}")
         //开始、降落 地点 航站楼
         helper.setText(R.id.tv_departure_city,"${item.trip?.departureAirport?.location?:""}${item.trip?.departureAirport?.terminal?:""}")
         helper.setText(R.id.tv_arrival_city,"${item.trip?.arrivalAirport?.location?:""}${item.trip?.arrivalAirport?.terminal?:""}")
         //是否 共享航班
-        helper.setGone(R.id.tv_code_share,item.trip?.codeShare!!)
+        helper.setGone(R.id.tv_code_share,item.trip?.codeShare == true)
         //承运人
         helper.setText(R.id.tv_carrier,"${item.trip?.carrier?:""}")
 
